@@ -1,0 +1,196 @@
+package account
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.graphics.ColorUtils
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import analytics.AnalyticsManager
+import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.databinding.FragmentAccountBinding
+import com.elnono.tenants.tenantname.managers.AvatarManager
+import com.dorvono.peppersdk.model.users.User
+import credentials.CredentialProvider
+import dialog.CustomDialog
+import dialog.DialogType
+import events.AvatarEvents
+import extensions.setVisible
+import formatting.NameFormatter
+import app.util2.SystemUiHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.Subscribe
+import ui.DialogHelper
+
+@AndroidEntryPoint
+class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Presenter, FragmentAccountBinding>(), AccountContract.View {
+	companion object Factory {
+		fun createFragment(): AccountFragment = AccountFragment()
+	}
+
+	override val activityTitle: String by lazy { getString(R.string.account_title) }
+	/**
+	 * Stable ids have to be set before the adapter is attached. Because the adapter is lazy, this
+	 * happens at the list.adapter assignment.
+	 */
+	private val sectionsAdapter by lazy { AccountSectionsAdapter(uiDecorator, { presenter.onSectionSelected(it) }).apply { setHasStableIds(true) } }
+	@Inject lateinit var avatarManager: AvatarManager
+
+	override val mvpView: AccountFragment = this
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountBinding
+		get() = FragmentAccountBinding::inflate
+	override val screenName: String = "fragAccount"
+
+	override fun showLogoutDialog() {
+		val dialog = CustomDialog.newInstance(DialogType.DIALOG_LOGOUT)
+
+		// Button one confirms logout and button two cancels; both are tracked.
+		dialog.setButtonOneClickListener {
+			presenter.onLogoutConfirmed()
+			AnalyticsManager.trackLogoutConfirmed()
+		}
+
+		dialog.setButtonTwoClickListener {
+			AnalyticsManager.trackLogoutCancelled()
+		}
+
+		DialogHelper.showDialogSafely(dialog, childFragmentManager)
+	}
+
+	override fun showLogoutErrorDialog() {
+		val dialog = CustomDialog.newInstance(DialogType.DIALOG_ERROR_LOGOUT_OPEN_TAB)
+		DialogHelper.showDialogSafely(dialog, childFragmentManager)
+	}
+	
+	override fun showChangePhotoDialog() {
+		val dialog = CustomDialog.newInstance(DialogType.DIALOG_CHANGE_PHOTO)
+
+		dialog.setButtonOneClickListener {
+			avatarManager.onCameraClick()
+		}
+
+		dialog.setButtonTwoClickListener {
+			avatarManager.onGalleryClick()
+		}
+
+		DialogHelper.showDialogSafely(dialog, childFragmentManager)
+	}
+
+	override fun onLoadMore() = navigator.onLoadMore()
+
+	override fun onRefreshRequested() = navigator.onRefresh()
+
+	private fun navigateBack() = navigator.onBackPressedAction()
+
+	private fun onRetryClick() = presenter.onRetry()
+
+	override fun onLoadRequested() = navigator.clearBackStack()
+
+	override fun onMessage(message: String?) = showErrorDialogWithListener(message)
+
+	@SuppressLint("StringFormatInvalid")
+	private fun bindUser(user: User?) = with(binding) {
+		if (user != null) {
+			title.text = resourceManager.getString(R.string.account_full_name, NameFormatter.withFirstName(user.firstName), NameFormatter.withLastName(user.lastName))
+
+			val credential = user.primaryCredential
+
+			// Google and Apple sign-ins show the account email as the subtitle. Other providers
+			// show the credential string, which is null when there is no primary credential.
+			val subtitleText = when (credential?.providerType) {
+				CredentialProvider.GOOGLE, CredentialProvider.APPLE -> user.email
+				else -> credential?.credential
+			}
+
+			credentialTv.text = subtitleText
+			// Hide the whole row when the subtitle is null or blank, so no empty line is shown.
+			credentialContainer.setVisible(!subtitleText.isNullOrBlank())
+
+			if (credential?.providerType == CredentialProvider.GOOGLE) {
+				credentialTypeIv.setImageResource(R.drawable.ic_credential_google)
+				credentialTypeIv.setVisible(true)
+			} else if (credential?.providerType == CredentialProvider.APPLE) {
+				// Tint the logo white when white contrasts better with the background than black
+				if (ColorUtils.calculateContrast(Color.BLACK, uiDecorator.backgroundColor) < ColorUtils.calculateContrast(Color.WHITE, uiDecorator.backgroundColor)) {
+					resourceManager.getMutatedDrawable(R.drawable.ic_credential_apple)?.let {
+						DrawableCompat.setTint(it, Color.WHITE)
+						credentialTypeIv.setImageDrawable(it)
+						credentialTypeIv.setVisible(true)
+					}
+				} else {
+					credentialTypeIv.setImageResource(R.drawable.ic_credential_apple)
+					credentialTypeIv.setVisible(true)
+				}
+			} else {
+				credentialTypeIv.setVisible(false)
+			}
+
+			button.setText(R.string.account_signed_in_action)
+			button.setOnClickListener {
+				presenter.onLinkedCredentialClick()
+			}
+		} else {
+			// When signed out, the title is cleared and the button switches to opening sign-in.
+			title.text = null
+			credentialTv.setVisible(false)
+			button.setText(R.string.account_sign_in)
+			button.setOnClickListener {
+				navigator.openSignIn()
+			}
+		}
+	}
+
+	override fun initUI(): Unit = with(binding) {
+		SystemUiHelper.applyTopInsets(root)
+
+		uiDecorator.styleHeader(header)
+		uiDecorator.styleTitle(title)
+		uiDecorator.styleSubtitle(credentialTv)
+		uiDecorator.styleBackButton(backButton)
+		uiDecorator.styleButton(button)
+
+		list.adapter = sectionsAdapter
+		backButton.setOnClickListener {
+			navigateBack()
+		}
+		avatar.setOnClickListener {
+			onRetryClick()
+		}
+
+		avatarManager.bindAvatar(avatar)
+
+		lifecycleScope.launch {
+			// The block runs while the fragment is at least CREATED and is cancelled on destroy,
+			// so each run awaits sections() once.
+			repeatOnLifecycle(Lifecycle.State.CREATED) {
+				sectionsAdapter.submitList(presenter.sections().await())
+			}
+		}
+
+		lifecycleScope.launch {
+			repeatOnLifecycle(Lifecycle.State.CREATED) {
+				// Main.immediate runs the view binding without re-dispatching when already on the
+				// main thread.
+				withContext(Dispatchers.Main.immediate) {
+					bindUser(presenter.loadUser().await())
+				}
+			}
+		}
+	}
+
+	override fun onRefresh() = navigator.reload()
+
+	/**
+	 * EventBus calls this when a BitmapResult is posted, replacing the avatar with a rounded
+	 * drawable.
+	 */
+	@Subscribe
+	fun onAvatarChanged(result: AvatarEvents.BitmapResult) = binding.avatar.setImageDrawable(avatarManager.createRoundedDrawable(result.bitmap))
+}

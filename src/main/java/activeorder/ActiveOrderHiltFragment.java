@@ -1,0 +1,140 @@
+package activeorder;
+
+import Jd.d_2;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import k.L_2;
+import k.i_2;
+
+import y2.b_2;
+
+/**
+ * Base for {@link ActiveOrderOC2Fragment}: wraps the fragment's context and injects it through
+ * {@link ActiveOrderComponent}.
+ */
+public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2> extends BaseFragment<V, T, VB> implements d_2 {
+    public ContextWrapper hiltContext;
+    public boolean hasParentContext;
+    public volatile Ad.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Sets up the wrapped context and injects the fragment once it is attached.
+     *
+     * @param context android {@link Context}
+     */
+    @i_2
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Runs after super.onAttach, so super.getContext() is the host context that ensureContext
+        // wraps.
+        ensureContext();
+        inject();
+    }
+
+    /**
+     * Same as {@link #onAttach(Context)}, and also checks that the fragment is not attached again
+     * to a different activity.
+     *
+     * @param activity android {@link Activity}
+     */
+    @L_2
+    @i_2
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before ensureContext. Null means this is the first attach and passes; otherwise
+        // Ad.g_2.d of the earlier wrapper must equal this activity.
+        ContextWrapper wrappedContext = hiltContext;
+        Jd.f_2.d(wrappedContext == null || Ad.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    private void ensureContext() {
+        // Only the first call wraps. Later attaches reuse that wrapper and flag, hence the
+        // activity comparison in onAttach(Activity).
+        if (hiltContext == null) {
+            hiltContext = Ad.g_2.b(super.getContext(), this);
+            hasParentContext = vd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object B0() {
+        return i1().B0();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no context to wrap unless the flag allows it.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        ensureContext();
+        return hiltContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns an inflater whose context is wrapped for this fragment.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through the clone get the context from Ad.g_2.c, while the parent's
+        // inflater settings are kept.
+        return inflater.cloneInContext(Ad.g_2.c(inflater, this));
+    }
+
+    /**
+     * Returns the component manager for this, creating it on first use.
+     */
+    @Override
+    public final Ad.g_2 i1() {
+        // The unlocked read avoids locking after setup, and the recheck under componentLock keeps
+        // concurrent first calls from creating two managers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Overridable. i1() invokes it at most once per fragment instance.
+     */
+    public Ad.g_2 createComponentManager() {
+        return new Ad.g_2(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so repeated attaches, or a failed first injection, never
+            // trigger a second inject call.
+            injected = true;
+            ((ActiveOrderComponent) B0()).inject((ActiveOrderOC2Fragment) Jd.i_2.a(this));
+        }
+    }
+}

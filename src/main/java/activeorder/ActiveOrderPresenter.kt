@@ -1,0 +1,231 @@
+package activeorder
+
+import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
+import com.dorvono.peppersdk.model.locations.Location
+import com.dorvono.peppersdk.model.order.OrderV4
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Inject
+import ordering.journey.OrderJourney
+import app.inject.factory.ConfigDataManager
+import app.inject.factory.ProgressDialogHelper
+import app.injection.activity.Navigator
+import app.orderdetails.OrderDetailsFullItem
+import ott.LocationResult
+import pricing.itemTotal
+import app.pepper.helper.PepperSdkHelper
+
+class ActiveOrderPresenter @Inject constructor(
+    private val sdkHelper: PepperSdkHelper,
+    private val loadingManager: ProgressDialogHelper,
+    private val navigationCallback: Navigator,
+    private val configDataManager: ConfigDataManager,
+) : ActiveOrderContract.Presenter() {
+
+    /**
+     * Holds the latest order and replays it to new subscribers; refreshOrder and the show methods
+     * read its current value, which is null until the first updateOrder.
+     */
+    private val orderSubject = BehaviorSubject.create<OrderV4>()
+
+    override val orderStream: BehaviorSubject<OrderV4>
+        get() = orderSubject
+
+    override val itemsStream = orderStream
+        .map(::orderToItems)
+        .C5(Schedulers.d())
+        .observeOn(AndroidSchedulers.mainThread())
+
+    override val locationStream: Observable<Location> = orderStream
+        .map(LocationIdMapper)
+        .J1()
+        .N5(::requestLocation)
+        .i4()
+        .replay(1)
+        .refCount()
+
+    private fun requestLocation(id: String) =
+        sdkHelper.loadLocation(
+            id,
+            loadingManager.createLoadingDialogFor(
+                AppResources.StringResources.loadingLocation
+            )
+        )
+
+    private fun isTableOrder(order: OrderV4): Boolean = when (order.scenario) {
+        OrderJourney.ORDER_TO_TABLE, OrderJourney.TABLE -> true
+        else                                            -> false
+    }
+
+    private fun isPreorder(order: OrderV4): Boolean = when (order.scenario) {
+        // TAB orders take the preorder path, opening the location menu and using the preorder
+        // summary screen.
+        OrderJourney.PREORDER, OrderJourney.TAB -> true
+        else                                    -> false
+    }
+
+    private fun orderToItems(order: OrderV4): List<OrderDetailsFullItem> {
+        // A null item list is treated as empty, giving an empty item list rather than an error.
+        val items = PreOrderOC2Helper.filterItems(order.orderItems ?: emptyList())
+
+        return items.map {
+            OrderDetailsFullItem(
+                productName = it.productName,
+                itemId = it.id,
+                quantity = it.quantity,
+                price = it.itemTotal(),
+                options = PreOrderOC2Helper.modifierSummary(it),
+                currencyCode = order.currencyCode ?: configDataManager.currencyCode,
+            )
+        }
+    }
+
+    override fun onDetach() {
+        // Nothing to release on detach
+    }
+
+    override fun refreshOrder() {
+        // Does nothing before any order has been pushed. The two scenario sets are disjoint, so at
+        // most one branch runs; other scenarios get no navigation.
+        orderStream.value?.let { order ->
+            locationStream
+                .i2()
+                .subscribe(
+                    {
+                        when {
+                            isTableOrder(order) -> submitLocation(it)
+                            isPreorder(order) -> navigationCallback.openLocationMenu(it.id)
+                        }
+                    },
+                    LocationErrorLogger
+                )
+                .let(::addDisposable)
+        }
+    }
+
+    private fun submitLocation(location: Location) {
+        navigationCallback.showOttOrderStart(
+            location = location,
+        )
+            .subscribe(
+                {
+                    // Only a Success result navigates; any other result is ignored.
+                    when (it) {
+                        is LocationResult.Success -> {
+                            navigationCallback.openLocation(
+                                locationId = it.location.id,
+                                hasTable = it.isTable,
+                                hasPreorder = it.isPreorder,
+                            )
+                        }
+                        else -> Unit
+                    }
+                },
+                OrderErrorLogger
+            )
+            .let(::addDisposable)
+    }
+
+    override fun updateOrder(order: OrderV4) {
+        // Every order pushed here re-derives the items and location streams.
+        orderStream.onNext(order)
+    }
+
+    override fun showOrderDetails(order: OrderV4?) {
+        val lastOrder = orderStream.value
+
+        when {
+            // Don't do anything if the active order isn't a table order
+            lastOrder?.let(::isTableOrder) == false -> return
+
+            // If the last order is null, send close signal to view
+            lastOrder == null -> runOnView(CloseWhenNoActiveOrder)
+
+            // No new order, send close signal back
+            order == null -> runOnView(CloseWhenOrderCleared)
+
+            // A new order was initiated, send close signal back
+            lastOrder.id != order.id -> runOnView(CloseWhenOrderChanged)
+
+            // Else, send the details back
+            else -> orderStream.onNext(order)
+        }
+    }
+
+    override fun showOrderSummary(order: OrderV4?) {
+        val lastOrder = orderStream.value
+
+        when {
+            // Don't do anything if the active order isn't a preorder
+            lastOrder?.let(::isPreorder) == false -> return
+
+            // If the last order is null, send close signal to view
+            lastOrder == null -> runOnView(CloseWhenNoPreorder)
+
+            // No new order, send close signal back
+            order == null -> runOnView(CloseWhenPreorderCleared)
+
+            // A new order was initiated, send close signal back
+            lastOrder.id != order.id -> runOnView(CloseWhenPreorderChanged)
+
+            // Else, send the details back
+            else -> orderStream.onNext(order)
+        }
+    }
+
+    private object CloseWhenNoActiveOrder : (ActiveOrderContract.View) -> Unit {
+        override fun invoke(view: ActiveOrderContract.View) {
+            view.close()
+        }
+    }
+
+    // TODO: How is this different than CloseWhenNoActiveOrder???
+    private object CloseWhenOrderCleared : (ActiveOrderContract.View) -> Unit {
+        override fun invoke(view: ActiveOrderContract.View) {
+            view.close()
+        }
+    }
+
+    private object CloseWhenOrderChanged : (ActiveOrderContract.View) -> Unit {
+        override fun invoke(view: ActiveOrderContract.View) {
+            view.close()
+        }
+    }
+
+    private object CloseWhenNoPreorder : (ActiveOrderContract.View) -> Unit {
+        override fun invoke(view: ActiveOrderContract.View) {
+            view.close()
+        }
+    }
+
+    // TODO: How is this different than CloseWhenNoPreorder???
+    private object CloseWhenPreorderCleared : (ActiveOrderContract.View) -> Unit {
+        override fun invoke(view: ActiveOrderContract.View) {
+            view.close()
+        }
+    }
+
+    private object CloseWhenPreorderChanged : (ActiveOrderContract.View) -> Unit {
+        override fun invoke(view: ActiveOrderContract.View) {
+            view.close()
+        }
+    }
+
+    private object LocationIdMapper : (OrderV4) -> String {
+        override fun invoke(order: OrderV4): String = order.locationId
+    }
+
+    /**
+     * Errors are printed and not rethrown, so a failed location load leaves the screen as it was.
+     */
+    private object LocationErrorLogger : (Throwable) -> Unit {
+        override fun invoke(throwable: Throwable) = throwable.printStackTrace()
+    }
+
+    private object OrderErrorLogger : (Throwable) -> Unit {
+        override fun invoke(throwable: Throwable) = throwable.printStackTrace()
+    }
+}

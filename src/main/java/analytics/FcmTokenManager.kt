@@ -1,0 +1,49 @@
+package analytics
+
+import G6.i_2
+import android.annotation.SuppressLint
+import com.google.firebase.messaging.FirebaseMessaging
+import com.elnono.base.data.source.PepperStorageHelper
+import javax.inject.Inject
+import javax.inject.Singleton
+import logging.Logger2
+import app.pepper.helper.PepperSdkHelper
+
+@Singleton
+class FcmTokenManager @Inject constructor(
+    private val storageHelper: PepperStorageHelper,
+    private val sdkHelper: PepperSdkHelper,
+) {
+
+    @JvmOverloads
+    fun fetchAndUpdateToken(force: Boolean = false) {
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+            if (force || token != storageHelper.getGcmToken()) {
+                updateToken(token)
+            }
+        }
+            .addOnFailureListener { i_2.d().g(it) }
+    }
+
+    /**
+     * Does nothing when logged out. The token is stored only after loadUser succeeds, so after a
+     * failure the next fetch still sees a different token and retries.
+     */
+    @SuppressLint("CheckResult")
+    fun updateToken(token: String?) {
+        if (storageHelper.isLoggedIn) {
+            sdkHelper.loadUser(token, null)
+                .subscribe(
+                    { _ ->
+                        storageHelper.storeGcmToken(token)
+                        Logger2.logDebugWithTag(TAG, "Token updates successfully")
+                    },
+                    { e -> Logger2.logError(TAG, "Error updating token", e) },
+                )
+        }
+    }
+
+    companion object {
+        const val TAG = "FcmTokenManager"
+    }
+}

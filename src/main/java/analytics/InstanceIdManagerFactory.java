@@ -1,0 +1,41 @@
+package analytics;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import com.elnono.base.data.source.PepperStorageHelper;
+
+import javax.inject.Provider;
+
+/**
+ * Singleton metadata marks this binding for application-wide reuse. Yet get() itself constructs a
+ * new InstanceIdManager on every call, so reuse depends on whoever holds this factory.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+@QualifierMetadata
+public final class InstanceIdManagerFactory implements Factory<InstanceIdManager> {
+  public final Provider<PepperStorageHelper> storageHelperProvider;
+
+  public InstanceIdManagerFactory(Provider<PepperStorageHelper> storageHelperProvider) {
+    this.storageHelperProvider = storageHelperProvider;
+  }
+
+  @Override
+  public InstanceIdManager get() {
+    return newInstance(storageHelperProvider.get());
+  }
+
+  public static InstanceIdManagerFactory create(Provider<PepperStorageHelper> storageHelperProvider) {
+    return new InstanceIdManagerFactory(storageHelperProvider);
+  }
+
+  /**
+   * The only dependency is PepperStorageHelper.
+   */
+  public static InstanceIdManager newInstance(PepperStorageHelper storageHelper) {
+    return new InstanceIdManager(storageHelper);
+  }
+}

@@ -1,0 +1,41 @@
+package analytics;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import app.helper.SdkHelper;
+
+import javax.inject.Provider;
+
+/**
+ * Fragment-scoped, unlike the activity-scoped factories in this package. Each get() still builds a
+ * new StampEncryptionProvider.
+ */
+@ScopeMetadata("dagger.hilt.android.scopes.FragmentScoped")
+@DaggerGenerated
+@QualifierMetadata
+public final class StampEncryptionProviderFactory implements Factory<StampEncryptionProvider> {
+  /**
+   * configProvider supplies SdkHelper, which is passed through unchanged.
+   */
+  public final Provider<SdkHelper> configProvider;
+
+  public StampEncryptionProviderFactory(Provider<SdkHelper> configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public StampEncryptionProvider get() {
+    return newInstance(configProvider.get());
+  }
+
+  public static StampEncryptionProviderFactory create(Provider<SdkHelper> configProvider) {
+    return new StampEncryptionProviderFactory(configProvider);
+  }
+
+  public static StampEncryptionProvider newInstance(SdkHelper config) {
+    return new StampEncryptionProvider(config);
+  }
+}

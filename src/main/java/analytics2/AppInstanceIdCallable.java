@@ -1,0 +1,24 @@
+package analytics2;
+
+import annotation.Nullable;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.concurrent.Callable;
+
+public final class AppInstanceIdCallable implements Callable {
+    public final FirebaseAnalytics analytics;
+
+    public AppInstanceIdCallable(FirebaseAnalytics firebaseAnalytics) {
+        this.analytics = firebaseAnalytics;
+    }
+
+    /**
+     * The value comes from the client that FirebaseAnalytics.k returns; callers must allow null.
+     */
+    @Override
+    @Nullable
+    public final Object call() throws Exception {
+        return FirebaseAnalytics.k(analytics).M();
+    }
+}

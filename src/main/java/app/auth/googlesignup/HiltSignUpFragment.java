@@ -1,0 +1,139 @@
+package app.auth.googlesignup;
+
+import Ad.g_2;
+
+import Jd.d_2;
+import Jd.f_2;
+
+import app.base.BaseFragment;
+import base.BasePresenter;
+import app.base.BaseView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import k.L_2;
+
+import y2.b_2;
+
+/**
+ * Base for GoogleSignUpConfirmationFragment. It wraps the host context and injects the fragment
+ * once, on the first attach.
+ */
+public abstract class HiltSignUpFragment<
+        V extends BaseView,
+        T extends BasePresenter<V>,
+        VB extends b_2
+        >
+        extends BaseFragment<V, T, VB>
+        implements d_2
+{
+    public ContextWrapper contextWrapper;
+    public boolean contextInitialized;
+    public volatile g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    @k.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    @L_2
+    @k.i_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // This passes on the first attach, when there is no wrapper yet, or when g_2.d of the
+        // wrapper is this same activity. A fragment reattached to another activity fails here.
+        f_2.d(
+                contextWrapper == null || g_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained."
+        );
+        initializeContext();
+        injectIfNeeded();
+    }
+
+    private void initializeContext() {
+        // The wrapper is built only once, so a later attach cannot replace it. The check in
+        // onAttach(Activity) is what catches a different host.
+        if (contextWrapper == null) {
+            contextWrapper = g_2.b(super.getContext(), this);
+            contextInitialized = vd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object B0() {
+        return i1().B0();
+    }
+
+    @Override
+    public Context getContext() {
+        // contextInitialized is only set together with the wrapper. So once it is true, the old
+        // wrapper is still returned even when super.getContext() is null.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initializeContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views are inflated through a clone bound to g_2.c(inflater, this), not through the
+        // host's own inflater.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+
+    @Override
+    public final g_2 i1() {
+        // Double-checked creation. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock ensures only one manager is made.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting, so a re-entrant attach cannot inject twice. If
+            // injection throws, it is not retried.
+            injected = true;
+
+            SignUpInjector injector = (SignUpInjector) B0();
+
+            // This cast fails unless the concrete subclass is a GoogleSignUpConfirmationFragment.
+            GoogleSignUpConfirmationFragment genericThis = (GoogleSignUpConfirmationFragment) Jd.i_2.a(this);
+
+            injector.injectFragment(genericThis);
+        }
+    }
+}

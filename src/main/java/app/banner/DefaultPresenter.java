@@ -1,0 +1,17 @@
+package app.banner;
+
+public final class DefaultPresenter extends BaseFragmentTypes.BasePresenter {
+
+    @pe.a_2
+    public DefaultPresenter() {
+
+    }
+
+    /**
+     * Nothing to release on detach; this presenter holds no state.
+     */
+    @Override
+    public void onDetach() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.banner;
+
+import Wd.e_2;
+import Wd.h_2;
+import Wd.w_2;
+import Wd.x_2;
+
+@e_2
+@w_2
+@x_2
+public final class DefaultPresenterFactory implements h_2<DefaultPresenter> {
+    @Override
+    public DefaultPresenter get() {
+        // Returns a new presenter on every call, although the factory itself is shared.
+        return newInstance();
+    }
+
+    /**
+     * The holder class loads on first use, so the single factory is built once under class
+     * initialization.
+     */
+    public static DefaultPresenterFactory create() {
+        return DefaultPresenterHolder.getInstance();
+    }
+
+    public static DefaultPresenter newInstance() {
+        return new DefaultPresenter();
+    }
+
+    public static final class DefaultPresenterHolder {
+        public static final DefaultPresenterFactory INSTANCE = new DefaultPresenterFactory();
+
+        /**
+         * @return single instance of the class
+         */
+        public static DefaultPresenterFactory getInstance() {
+            return DefaultPresenterHolder.INSTANCE;
+        }
+    }
+}

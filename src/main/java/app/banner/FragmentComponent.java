@@ -1,0 +1,18 @@
+package app.banner;
+
+import ud.c_2;
+
+/**
+ * This component inject dependencies to the {@link NativeBannerFragment}
+ */
+@Jd.e_2
+@sd.e_2(c_2.class)
+@Hd.a_2(topLevelClass = NativeBannerFragment.class)
+public interface FragmentComponent {
+
+    /**
+     * Called only from InjectableFragment.inject, guarded by its injected flag.
+     */
+    void injectNativeFragment(NativeBannerFragment nativeFragment);
+
+}

@@ -1,0 +1,174 @@
+package app.base
+
+import A5.k_2
+import analytics.AnalyticsManager
+import android.app.Dialog
+import android.content.DialogInterface
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.disposable.colorStateListOf
+import app.inject.factory.ContextResources
+import app.rx.errors.WidgetUtils
+import app.util2.SystemUiHelper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.elnono.base.data.source.PepperStorageHelper
+import events.EventBus
+import functions.TriFunction
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+import k.i_2
+import ui.UiDecorator
+
+abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragment() {
+
+    /** To decorate UI's. */
+    @Inject
+    lateinit var uiDecorator: UiDecorator
+
+    /** To send and receive events. */
+    @Inject
+    lateinit var eventBus: EventBus
+
+    /** Global PepperStorageHelper used in everywhere. */
+    @Inject
+    lateinit var storageHelper: PepperStorageHelper
+
+    /** Gives access to all resources. */
+    @Inject
+    lateinit var resourceManager: ContextResources
+
+    /** Disposables to avoid memory leaks. */
+    val disposables = CompositeDisposable()
+
+    abstract val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, VB>
+
+    private var binding: ViewBinding? = null
+
+    abstract val screenName: String
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog : Dialog = super.onCreateDialog(savedInstanceState)
+        // Behaviour and styling are applied each time the dialog is shown, through the companion
+        // function with this fragment passed in.
+        dialog.setOnShowListener { dialog ->
+            onDialogShow(this, dialog!!)
+        }
+        return dialog
+    }
+
+    fun addDisposable(disposable: Disposable?) {
+        // Null disposables are ignored.
+        if (disposable != null) {
+            disposables.d(disposable)
+        }
+    }
+
+    open val isDraggable: Boolean
+        get() = true
+
+    open val isCancelableOnTouchOutside: Boolean
+        get() = true
+
+    fun showErrorDialog(message: String?, onBtnClickListener: View.OnClickListener? = null) {
+        // While not added, the error message is dropped and no dialog is shown.
+        if (isAdded) {
+            SystemUiHelper.showErrorDialog(message, childFragmentManager, onBtnClickListener)
+        }
+    }
+
+    fun showErrorDialog(
+        title: String?,
+        message: String?,
+        onBtnClickListener: View.OnClickListener? = null
+    ) {
+        if (isAdded) {
+            SystemUiHelper.showErrorDialogWithTitle(title, message, childFragmentManager, onBtnClickListener)
+        }
+    }
+
+    override fun onDestroyView() {
+        // This runs on every view teardown, before super, so it follows the view's life rather
+        // than the fragment's.
+        disposables.g()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // Bus registration spans only onResume to onPause, so this sheet gets no events while
+        // paused.
+        eventBus.unregister(this)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        eventBus.register(this)
+        super.onResume()
+
+        // Send screen tracking.
+        if (activity != null) {
+            // The screen is reported only while attached to an activity.
+            AnalyticsManager.onScreenViewed(screenName)
+        }
+    }
+
+    @i_2
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initViews()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToParent is false because the fragment adds the returned root itself.
+        binding = bindingInflater.invoke(inflater, container, false)
+
+        return binding!!.root
+    }
+
+    /**
+     * This method gets called from [onViewCreated]. So you can init any views in this method.
+     */
+    abstract fun initViews()
+
+    fun getBinding(): VB {
+        return binding as VB
+    }
+
+    companion object {
+
+        private fun onDialogShow(sheet: BaseBottomSheetDialog<*>, dialog: DialogInterface) {
+            // If this view is not found, no behaviour, insets or styling are applied.
+            val bottomSheet: View? = (dialog as BottomSheetDialog).findViewById(R4.a_2.h_2.e1)
+            if (bottomSheet != null) {
+                val behavior = BottomSheetBehavior.from(bottomSheet)
+                if (sheet.isDraggable) {
+                    // Only draggable sheets are set to STATE_EXPANDED on show.
+                    behavior.e(BottomSheetBehavior.STATE_EXPANDED)
+                }
+                behavior.f1(sheet.isCancelableOnTouchOutside)
+                WidgetUtils.applyBottomInsets(bottomSheet)
+
+                val background: Drawable? = bottomSheet.background
+                // Corners and colour are changed only for this background type; any other drawable
+                // keeps its default look.
+                if (background is k_2) {
+                    // Override default top corners.
+                    sheet.uiDecorator.applyCorners(background)
+
+                    // Set background colour according to style.
+                    background.p0(
+                        colorStateListOf(
+                            sheet.uiDecorator.currentStyle().backgroundColor()
+                        )
+                    )
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,123 @@
+package app.bill;
+
+import Ad.g_2;
+
+import Jd.d_2;
+import Jd.f_2;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import k.L_2;
+import k.i_2;
+
+import y2.b_2;
+
+public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2>
+    extends BaseFragment<V, T, VB> implements d_2 {
+
+  public ContextWrapper contextWrapper;
+  public boolean contextChecked;
+  public volatile g_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @i_2
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    this.initContext();
+    this.injectIfNeeded();
+  }
+
+  @L_2
+  @i_2
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // The check passes on first attach, or when attached again to the same activity the wrapper
+    // was built from.
+    f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    this.initContext();
+    this.injectIfNeeded();
+  }
+
+  /**
+   * Runs its body only once, so the wrapper keeps the context from the first attach.
+   */
+  private void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = g_2.b(super.getContext(), this);
+      contextChecked = vd.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object B0() {
+    return i1().B0();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no base context and contextChecked unset, returns null rather than building a wrapper.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    this.initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Views inflated for this fragment use a clone of the parent's inflater, not the inflater
+    // itself.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final g_2 i1() {
+    // Double-checked lazy creation of the component manager
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  public void injectIfNeeded() {
+    // The flag is set before injecting and never reset, so repeat attaches inject once. The cast
+    // requires this to be a BillSplitByItemFragment.
+    if (!injected) {
+      injected = true;
+      ((BillFragmentComponent) B0())
+          .injectFragment((BillSplitByItemFragment) Jd.i_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,1090 @@
+package app.checkout.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Typeface.BOLD
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+import android.text.TextUtils
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.ListPopupWindow
+import android.widget.TextView
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBinding
+import app.base.BaseFragment
+import app.checkout2.AwardAdapter
+import app.checkout2.CheckoutAward
+import app.checkout2.CheckoutOrderItem
+import app.checkout2.CheckoutOrderItemAdapter
+import app.checkout2.CheckoutOrderNote
+import app.checkout2.CheckoutOrderNoteAdapter
+import app.checkout2.CheckoutPaymentInfosRVAdapter
+import checkoutui.CheckoutTip
+import app.checkout2.CheckoutTipManager
+import app.checkout2.CheckoutTipsAdapter
+import checkoutui.CheckoutValidationError
+import app.checkout2.PaymentMethod
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.commons.journeys.checkout.mvp.BaseCheckoutContract
+import com.dorvono.peppersdk.model.users.Tip
+import databinding.FragmentOrderCheckoutBinding
+import dialog.CustomDialog
+import dialog.DialogType
+import app.disposable.Optional
+import extensions.addDebouncedTextListener
+import extensions.addTextChangedCallback
+import extensions.fadeInView
+import extensions.hideKeyboard
+import extensions.isKeyboardVisible
+import extensions.isVisibleView
+import extensions.setVisible
+import extensions.subscribeCompletableOnMain
+import extensions.subscribeObservableOnMainNext
+import extensions.subscribeSingleOnMainNext
+import formatting.StringDecorator
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+import io.reactivex.functions.BiFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.dialog.injection.PaymentMethodPickerDialog
+import app.injection.customtip.EnterCustomTipDialog
+import app.rx.errors.CurrencyFormatter
+import app.rx.errors.WidgetUtils
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+abstract class BaseCheckoutFragment<
+        PresenterView : BaseCheckoutContract.CheckoutView,
+        Presenter : BaseCheckoutContract.CheckoutPresenter<PresenterView>,
+        CustomViewBinding : ViewBinding,
+    > : BaseFragment<PresenterView, Presenter, CustomViewBinding>(), BaseCheckoutContract.CheckoutView {
+
+    @Inject
+    lateinit var checkoutHelper: CheckoutTipManager
+
+    private var bottomViewHiding = false
+    private var bottomViewShowing = false
+
+    open val binding: FragmentOrderCheckoutBinding get() = viewBinding as FragmentOrderCheckoutBinding
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getBindingInflater() =
+        ViewBindingInflater as (LayoutInflater, ViewGroup?, Boolean) -> CustomViewBinding
+
+    // region Adapters
+
+    private val itemsAdapter by lazy {
+        CheckoutOrderItemAdapter(uiDecorator,
+            configDataManager, itemSelectedHandler
+        )
+    }
+
+    private val awardsAdapter by lazy {
+        AwardAdapter(uiDecorator,
+            configDataManager, AwardSelectedListener(this)
+        )
+    }
+
+    private val tipsAdapter by lazy {
+        CheckoutTipsAdapter(uiDecorator,
+            TipSelectedListener(this)
+        )
+    }
+
+    private val orderNotesAdapter by lazy {
+        CheckoutOrderNoteAdapter(uiDecorator,
+            OrderNoteSelectedListener(this)
+        ).apply {
+        // Stable ids are set inside the lazy initialiser, before the adapter is attached to any
+        // RecyclerView, as RecyclerView requires.
+        setHasStableIds(true)
+    } }
+
+    private val optionsAdapter by lazy {
+        CheckoutPaymentInfosRVAdapter(uiDecorator, configDataManager).apply {
+            setHasStableIds(true)
+        }
+    }
+
+    abstract val itemSelectedHandler: ((CheckoutOrderItem) -> Unit)?
+
+    // endregion
+
+    // region Listeners
+
+    private class TipSelectedListener(
+        private val fragment: BaseCheckoutFragment<*, *,  *>
+    ) : (CheckoutTip) -> Unit {
+
+        override fun invoke(tip: CheckoutTip) {
+            fragment.presenter.updateLineItem(tip, true)
+        }
+    }
+
+    private class OrderNoteSelectedListener(
+        private val fragment: BaseCheckoutFragment<*, *, *>
+    ) : (CheckoutOrderNote) -> Unit {
+
+        override fun invoke(note: CheckoutOrderNote) {
+            fragment.presenter.onNoteChanged(note)
+        }
+
+    }
+
+    private class AwardSelectedListener(
+        private val fragment: BaseCheckoutFragment<*, *, *>
+    ) : (CheckoutAward) -> Unit {
+
+        override fun invoke(reward: CheckoutAward) {
+            fragment.presenter.selectCard(reward)
+        }
+
+    }
+
+    // endregion
+
+    // region Binders
+
+    fun setUpPaymentMethodBlock() {
+
+        uiDecorator.applyBottomInsets(
+            binding.paymentMethodContainer
+        )
+
+        uiDecorator.addTopInsets(binding.paymentMethodTitleTv)
+        uiDecorator.styleBodyText(binding.selectedPaymentMethodTv)
+        uiDecorator.styleLinkButton(binding.changePaymentMethodBtn)
+        uiDecorator.styleLinkButton(binding.selectPaymentMethodBtn)
+
+        addDisposable(presenter.observeSelectedPaymentMethod().subscribeObservableOnMainNext { selection ->
+            val payment = selection.getOrNull()
+            if (payment != null) {
+                binding.selectedPaymentMethodContainer.setVisible(true)
+                binding.selectPaymentMethodBtn.setVisible(false)
+
+                binding.selectedPaymentMethodTv.text = getPaymentMethodLabel(payment)
+                // The warning shows only for a card that has expired. Other payment types never
+                // show it.
+                binding.expiredCardWarning.root
+                    .setVisible(isPaymentMethodCard(payment))
+
+                binding.selectedPaymentMethodIv.setImageDrawable(
+                    contextResources.getDrawable(getPaymentMethodIconRes(payment))
+                )
+            } else {
+                binding.selectedPaymentMethodContainer.setVisible(false)
+                binding.selectPaymentMethodBtn.setVisible(true)
+
+                binding.selectedPaymentMethodTv.text = null
+                binding.expiredCardWarning.root.setVisible(false)
+                binding.selectedPaymentMethodIv.setImageBitmap(null)
+            }
+        })
+
+        addDisposable(presenter.observePaymentMethods().subscribeObservableOnMainNext { payments ->
+
+            val card = payments.filterIsInstance<PaymentMethod.Card2>().firstOrNull()
+            val hasCard = card != null
+
+            // A card counts as expired here only when it is the sole payment method.
+            val isExpiredCard = payments.size == 1 && card != null && card.isExpired()
+
+            // The change button is hidden only when the sole method is a card that has not
+            // expired. An empty list still shows it.
+            binding.changePaymentMethodBtn.setVisible(
+                payments.size > 1 || !hasCard || isExpiredCard
+            )
+        })
+
+        binding.selectPaymentMethodBtn.setOnClickListener {
+            onSelectPaymentMethodClicked()
+        }
+
+        binding.changePaymentMethodBtn.setOnClickListener {
+            onChangePaymentMethodClicked()
+        }
+
+    }
+
+    private fun getPaymentMethodIconRes(payment: PaymentMethod): Int {
+        return checkoutHelper.getCardLabelId(payment, sessionManager.getUser())
+    }
+
+    private fun getPaymentMethodLabel(payment: PaymentMethod): String? {
+        return checkoutHelper.getPaymentMethodLabel(payment, contextResources, sessionManager.getUser())
+    }
+
+    fun bindItems() {
+
+        uiDecorator.applyBottomInsets(
+            binding.itemsRvContainer
+        )
+        uiDecorator.styleLinkButton(binding.itemsEditBtn)
+
+        binding.itemsRv.adapter = itemsAdapter
+
+        // An error is turned into an empty list, which hides the section. The stream then ends, so
+        // later cart changes are not shown.
+        addDisposable(presenter.observeCartItems()
+            .onErrorReturn { emptyList() }
+            .subscribeObservableOnMainNext  {
+                binding.itemsRvContainer.setVisible(it.isNotEmpty())
+                itemsAdapter.submit(it)
+            })
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    fun setUpGiftCardCodeBlock() {
+        uiDecorator.applyBottomInsets(binding.giftCardContainer)
+        uiDecorator.styleTextInputLayout(binding.giftCardTil)
+        uiDecorator.applyTopInsets(binding.giftCardEt)
+        uiDecorator.addBottomInsets(binding.giftCardApplyBtn)
+        uiDecorator.styleBodyText(binding.giftCardRemainingBalanceTv)
+
+        addDisposable(presenter.observeGiftCardContainerVisible().subscribeObservableOnMainNext { visible ->
+            binding.giftCardContainer.setVisible(visible)
+        })
+
+        // Seeding with an empty value draws the apply state before the presenter's first emission,
+        // so the button has a label and listener from the start.
+        addDisposable(presenter.observeGiftCard().startWith(Optional.empty()).subscribeObservableOnMainNext { code->
+
+            val card = code.getOrNull()
+
+            val cardNumber = card?.getGiftCardNumber()
+
+            val hasCard = cardNumber.isNullOrBlank().not()
+
+            binding.giftCardTil.isEnabled = hasCard.not()
+
+            binding.giftCardApplyBtn.text = if (hasCard) contextResources.getString(R.string.gift_card_remove)
+            else contextResources.getString(R.string.gift_card_apply)
+
+            val listener = if (hasCard) View.OnClickListener { onGiftCardClicked() }
+            else View.OnClickListener { onGiftCardSubmitted() }
+
+            binding.giftCardApplyBtn.setOnClickListener(listener)
+
+            // Writing only when the text differs keeps the cursor where it is and avoids firing
+            // the text listeners again for a value that is already shown.
+            if (binding.giftCardEt.text?.toString() != cardNumber) {
+                binding.giftCardEt.setText(cardNumber)
+            }
+
+        })
+
+        addDisposable(presenter.observeGiftCard().subscribeObservableOnMainNext { balance ->
+
+            val card = balance.getOrNull()
+
+            val label = if (card == null) null
+            else getString(
+                R.string.gift_card_balance,
+                StringDecorator.formatGiftCard(CurrencyFormatter.formatAmount(configDataManager, card.getBalance()))
+            )
+
+            binding.giftCardRemainingBalanceTv.text = label
+
+            val hasBalance = label.isNullOrBlank().not()
+
+            binding.giftCardRemainingBalanceTv.setVisible(hasBalance)
+        })
+
+        // After a pause in typing, this submits through the apply button if that button is
+        // enabled, then hides the keyboard and clears focus.
+        binding.giftCardEt.addDebouncedTextListener { clearGiftCardInput() }
+
+        val suggestionsFlow = MutableStateFlow("")
+
+        binding.giftCardEt.addTextChangedCallback { code ->
+
+            val hasCode = !code.isBlank()
+
+            binding.giftCardApplyBtn.isEnabled = hasCode
+
+            suggestionsFlow.value = code
+        }
+
+        val dialog = ListPopupWindow(requireContext()).apply {
+            anchorView = binding.giftCardEt
+            setBackgroundDrawable(uiDecorator.getDropdownBackground())
+        }
+
+        val suggestions = mutableListOf<String>()
+        val adapter = GiftCardSuggestionAdapter(suggestions, this, requireContext(), R.layout.item_gift_card, R.id.gift_card_text)
+
+        dialog.setAdapter(adapter)
+
+        // Matching runs off the main thread. Only the writes to the list shared with the adapter
+        // are switched back to the main thread.
+        lifecycleScope.launch(Dispatchers.Default) {
+
+            // Collection stops while the fragment is below RESUMED and restarts with the latest
+            // values when it resumes.
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+
+                // Offers the stored codes that extend what has been typed so far
+                combine(presenter.observeGiftCardSuggestions(), suggestionsFlow) { codes, input ->
+                    if (input.isBlank()) codes
+                    else codes.filter { it.startsWith(input) && it != input }
+                }.collect { matches ->
+                    withContext(Dispatchers.Main.immediate) {
+                        // The adapter wraps this same list, so it is refilled in place and then
+                        // notified instead of being replaced.
+                        suggestions.clear()
+                        suggestions.addAll(matches)
+                        adapter.notifyDataSetChanged()
+                        refreshGiftCardPopup(dialog, suggestions)
+                    }
+                }
+
+            }
+
+        }
+
+        binding.giftCardEt.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
+            refreshGiftCardPopup(dialog, suggestions)
+        }
+
+        binding.giftCardEt.setOnClickListener {
+            refreshGiftCardPopup(dialog, suggestions)
+        }
+
+    }
+
+    /**
+     * The popup is open only while the fragment is resumed, the field has focus and there is at
+     * least one suggestion. Any call closes or opens it to match that rule.
+     */
+    private fun refreshGiftCardPopup(dialog: ListPopupWindow, suggestions: List<String>) {
+        if (!isResumed) return
+
+        if (dialog.isShowing) {
+            if (suggestions.isEmpty() || !binding.giftCardEt.isFocused) {
+                dialog.dismiss()
+            }
+        } else {
+            if (suggestions.isNotEmpty() && binding.giftCardEt.isFocused) {
+                dialog.show()
+            }
+        }
+
+    }
+
+    private fun clearGiftCardInput() {
+
+        // The apply button is enabled only for non-blank input, so blank text is never submitted
+        // from here.
+        if (binding.giftCardApplyBtn.isEnabled) {
+            binding.giftCardApplyBtn.performClick()
+        }
+
+        binding.giftCardEt.also { editText ->
+            editText.hideKeyboard()
+            editText.clearFocus()
+        }
+
+    }
+
+    fun scrollToInvalidField() {
+        // This blocks the calling thread until the validation stream emits. If the stream
+        // completes without emitting, the default empty value means there is nothing to scroll to.
+        val error = presenter.observeValidationError().blockingFirst(Optional.empty()).getOrNull() ?: return
+
+        // Used as an expression, this when must cover every error subtype, so adding a subtype
+        // needs a branch here.
+        val container = when (error) {
+            is CheckoutValidationError.PaymentMethodMissing,
+            is CheckoutValidationError.PaymentMethodInvalid -> binding.paymentMethodContainer
+            is CheckoutValidationError.PhoneNumberInvalid -> binding.phoneNumberContainer
+        }
+
+        binding.scrollingContainer.smoothScrollTo(0, container.top, 250)
+
+        // The 250 ms delay matches the scroll duration, so the fade starts once the container is
+        // in view.
+        addDisposable(Completable.timer(250L, TimeUnit.MILLISECONDS).subscribeCompletableOnMain {
+            container.fadeInView()
+        })
+
+        if (error is CheckoutValidationError.PhoneNumberInvalid) {
+            binding.phoneNumberTil.error = error.message
+        }
+    }
+
+    fun bindOptions() {
+
+        uiDecorator.applyBottomInsets(
+            binding.paymentInfosContainer
+        )
+
+        uiDecorator.addTopInsets(binding.paymentInfosTitleTv)
+        uiDecorator.styleBodyText(binding.paymentInfosDescriptionTv)
+
+        binding.paymentInfosRv.adapter = optionsAdapter
+
+        // With no item animator, submitted lists redraw without change animations.
+        binding.paymentInfosRv.itemAnimator = null
+
+        addDisposable(presenter.observePaymentInfos().subscribeObservableOnMainNext {
+            optionsAdapter.submit(it)
+        })
+    }
+
+    fun bindOrderNotes() {
+
+        uiDecorator.applyBottomInsets(
+            binding.orderNotesContainer
+        )
+        uiDecorator.addTopInsets(binding.orderNotesTitleTv)
+
+        binding.orderNotesRv.adapter = orderNotesAdapter
+
+        addDisposable(presenter.observeOrderNotes().subscribeObservableOnMainNext {
+            orderNotesAdapter.submit(it)
+            binding.orderNotesContainer.setVisible(it.isNotEmpty())
+        })
+    }
+
+    fun bindPhoneNumber() {
+
+        uiDecorator.applyBottomInsets(
+            binding.phoneNumberContainer
+        )
+        uiDecorator.addTopInsets(binding.phoneNumberTitleTv)
+        uiDecorator.styleBodyText(binding.phoneNumberDescriptionTv)
+
+        uiDecorator.styleTextInputLayout(
+            binding.phoneNumberTil
+        )
+
+        uiDecorator.applyTopInsets(binding.phoneNumberEt)
+
+        addDisposable(presenter.observePhoneVisible().subscribeObservableOnMainNext { visible ->
+            binding.phoneNumberContainer.setVisible(visible)
+        })
+
+        addDisposable(presenter.observePhone().subscribeObservableOnMainNext {
+            // Typing calls updatePhone. This check stops a value echoed back from the presenter
+            // from rewriting the field.
+            if (binding.phoneNumberEt.text.toString() != it) {
+                binding.phoneNumberEt.setText(it)
+            }
+        })
+
+        binding.phoneNumberEt.addTextChangedCallback {
+            presenter.updatePhone(it)
+            // Any edit clears the error set by scrollToInvalidField.
+            binding.phoneNumberTil.isErrorEnabled = false
+        }
+    }
+
+    fun bindTips() {
+
+        uiDecorator.applyBottomInsets(
+            binding.tipsContainer
+        )
+        uiDecorator.addTopInsets(binding.tipsTitleTv)
+        uiDecorator.styleBodyText(binding.tipsDescriptionTv)
+        uiDecorator.styleBodyText(binding.tipsNoteTv)
+
+        uiDecorator.styleTextInputLayout(
+            binding.customTipTil
+        )
+        uiDecorator.applyTopInsets(binding.customTipEt)
+
+        uiDecorator.styleCheckBox(binding.storeTipAsDefaultCb)
+
+        // Visibility is decided once, at bind time. If isActive changes later, the tips block is
+        // not rebound.
+        val shouldShow = presenter.isActive()
+
+        binding.tipsContainer.setVisible(shouldShow)
+
+        if (shouldShow) {
+        // Tips are laid out in a single row that never wraps.
+        binding.tipsRv.layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.NOWRAP)
+        binding.tipsRv.adapter = tipsAdapter
+
+        binding.tipsRv.itemAnimator = null
+
+            addDisposable(presenter.observeTipList().subscribeObservableOnMainNext {
+                tipsAdapter.submit(it)
+            // The store-as-default checkbox is shown only when there is at least one tip.
+            binding.storeTipAsDefaultCb.setVisible(it.isNotEmpty())
+            })
+
+            addDisposable(presenter.observeTipSelected().subscribeObservableOnMainNext { tip ->
+                tip.getOrNull()?.also { tipsAdapter.updateSelection(it)
+                }
+            })
+
+            addDisposable(presenter.observeTipAmount().subscribeObservableOnMainNext { amount ->
+                binding.customTipEt.setText(CurrencyFormatter.formatAmount(configDataManager, amount))
+            })
+
+            binding.customTipTil.setOnClickListener {
+            onTipsPlusClicked()
+        }
+
+            binding.customTipEt.setOnClickListener {
+            onCustomTipClicked()
+        }
+
+            binding.storeTipAsDefaultCb.setOnClickListener {
+               onStoreTipDefaultChanged()
+            }
+
+            addDisposable(presenter.observeTipsEnabled().subscribeObservableOnMainNext { tipsEnabled ->
+                binding.storeTipAsDefaultCb.isEnabled = tipsEnabled
+            })
+
+            addDisposable(presenter.observeStoreTipDefault().subscribeObservableOnMainNext { enabled ->
+            binding.storeTipAsDefaultCb.isChecked = enabled
+            })
+
+        }
+    }
+
+    fun setUpAwardsBlock() {
+
+        uiDecorator.applyBottomInsets(binding.awardsContainer)
+        uiDecorator.addTopInsets(binding.awardsTitleTv)
+
+        binding.awardsRv.adapter = awardsAdapter
+
+        // combineLatest emits only after both streams have emitted once. Each award is then paired
+        // with whether its id matches the selected award. For example, awards A and B with B
+        // selected give [(A,false),(B,true)].
+        addDisposable(Observable.combineLatest(
+            presenter.observeAwardsList(),
+            presenter.observeSelectedAwards(),
+            BiFunction<List<CheckoutAward>, Optional<CheckoutAward>, List<Pair<CheckoutAward, Boolean>>> { list, selected ->
+                val checked = selected.getOrNull()
+                if (checked == null) list.map { reward -> reward to false }
+                else list.map { reward ->
+                    reward to (checked.getId() == reward.getId())
+                }
+            }
+        ).subscribeObservableOnMainNext { choices ->
+            awardsAdapter.submit(choices)
+            binding.awardsContainer.setVisible(choices.isNotEmpty())
+        })
+    }
+
+    // endregion
+
+    @SuppressLint("ClickableViewAccessibility", "StringFormatInvalid")
+    override fun onViewReady() {
+
+        // Insets are not consumed, so both views receive them.
+        with(WidgetUtils) {
+            binding.scrollingContainer.applyWindowInsets(consume = false)
+            binding.navigateToBottomAdditionPaddingView.applyWindowInsets(consume = false)
+        }
+
+        binding.navigateToBottomAdditionPaddingView.setBackgroundColor(uiDecorator.getColors().primaryColor())
+
+        binding.navigateToBottomBtn.imageTintList = ColorStateList.valueOf(uiDecorator.getColors().onPrimaryColor())
+        binding.navigateToBottomBtn.backgroundTintList = ColorStateList.valueOf(uiDecorator.getColors().primaryColor())
+
+        uiDecorator.addBottomInsets(binding.payBtn)
+
+        addDisposable(presenter.observeTotal().subscribeObservableOnMainNext { total ->
+            binding.payBtn.text = getString(R.string.pay_button,
+                StringDecorator.formatTotal(CurrencyFormatter.formatAmount(configDataManager, total))
+            )
+        })
+
+        binding.payBtn.setOnClickListener {
+           onProceedClicked()
+        }
+
+        binding.navigateToBottomBtn.setOnClickListener {
+        onScrollToBottomClicked()
+        }
+
+        addDisposable(presenter.observeBusy().subscribeObservableOnMainNext {
+            onProgressToggled(it)
+        })
+
+        // Each block's setup adds its own subscriptions and listeners, so each must run only once
+        // per view.
+        bindItems()
+        setUpAwardsBlock()
+        bindPhoneNumber()
+        bindOrderNotes()
+        bindTips()
+        setUpPaymentMethodBlock()
+        setUpGiftCardCodeBlock()
+        bindOptions()
+
+        binding.contentContainer.addOnLayoutChangeListener(layoutChangeListener)
+        binding.scrollingContainer.setOnScrollChangeListener(scrollChangeListener)
+
+        // A disabled pay button is covered by an overlay that still takes taps and scrolls to the
+        // first invalid field.
+        addDisposable(presenter.observePayEnabled().subscribeObservableOnMainNext { enabled ->
+            binding.payBtn.isEnabled = enabled
+
+            binding.payBtnOverlay.setVisible(enabled.not())
+        })
+
+        binding.payBtnOverlay.setOnClickListener {
+            onPayButtonClicked()
+        }
+
+    }
+
+    // region Actions
+
+    override fun scrollToTips() {
+        // This centres the tips block in the viewport. For example, top 1200, viewport 800 and
+        // block height 200 give 1200 - 400 + 100 = 900.
+        binding.scrollingContainer.smoothScrollTo(
+            0,
+            binding.tipsContainer.top - binding.scrollingContainer.height / 2 + binding.tipsContainer.height / 2,
+            250
+        )
+
+        // The 250 ms delay matches the scroll duration above.
+        addDisposable(Completable.timer(250L, TimeUnit.MILLISECONDS).subscribeCompletableOnMain {
+            binding.tipsContainer.fadeInView()
+        })
+    }
+
+    override fun showError(error: String?) {
+
+        showOrQueueDialog(
+            CustomDialog.newInstance(
+                if (TextUtils.isEmpty(error)) DialogType.DIALOG_CARD_ERROR_GENERIC else DialogType.DIALOG_CARD_ERROR,
+                error
+            )
+        )
+    }
+
+    override fun showMessage(message: String) {
+
+        showOrQueueDialog(
+            CustomDialog.newInstance(
+                DialogType.DIALOG_REST_ERROR,
+                message
+            ).also {
+                it.setCancelable(false)
+            }
+        )
+    }
+
+    fun showDialogWithAction(dialog: CustomDialog) {
+        // The dialog cannot be dismissed by back or an outside tap. Button one places the order.
+        dialog.setCancelable(false)
+
+        dialog.setButtonOneClickListener {
+            onDialogActionClicked()
+        }
+
+        showOrQueueDialog(dialog)
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    override fun showTransactionLimitExceeded() {
+
+        showOrQueueDialog(
+            CustomDialog.newInstance(
+                DialogType.DIALOG_EXCEEDED_TRANSACTION_LIMIT, contextResources.getString(R.string.transaction_limit_exceeded,
+                    StringDecorator.formatLimit(
+                        CurrencyFormatter.formatAmount(configDataManager, configDataManager.getMaxTransactionAmount())
+                    )
+                )
+            ).also {
+                it.setCancelable(false)
+            }
+        )
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    override fun showInsufficientTransactionLimit() {
+
+        showOrQueueDialog(
+            CustomDialog.newInstance(
+                DialogType.DIALOG_INSUFFICIENT_TRANSACTION_LIMIT, contextResources.getString(R.string.transaction_limit_insufficient,
+                    StringDecorator.formatLimit(
+                        CurrencyFormatter.formatAmount(configDataManager, configDataManager.getMinTransactionAmount())
+                    )
+                )
+            ).also {
+                it.setCancelable(false)
+            }
+        )
+    }
+
+    private fun setProgressVisible(inProgress: Boolean) {
+        binding.scrollingContainer.setVisible(inProgress.not())
+        binding.progressBar.setVisible(inProgress)
+    }
+
+    // endregion
+
+    // region Callbacks
+
+    private fun onProceedClicked() {
+        presenter.proceed()
+    }
+
+    private fun onScrollToBottomClicked() {
+        binding.scrollingContainer.smoothScrollTo(0, binding.contentContainer.height)
+    }
+
+    private fun onPayButtonClicked() {
+        scrollToInvalidField()
+    }
+
+    private fun onProgressToggled(inProgress: Boolean) {
+        setProgressVisible(inProgress)
+    }
+
+    private val layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        onLayoutChanged()
+    }
+    private val scrollChangeListener =
+        NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+            onScrollChanged()
+        }
+
+    private fun onBottomViewShown() {
+        binding.navigateToBottomViewContainer.setVisible(true)
+    }
+
+    private fun onBottomViewShowEnded() {
+        bottomViewShowing = false
+    }
+
+    private fun onBottomViewHidden() {
+        binding.navigateToBottomViewContainer.setVisible(false)
+        bottomViewHiding = false
+    }
+
+    private fun onDialogActionClicked() {
+        onPlaceOrder()
+    }
+
+    private fun onGiftCardSubmitted() {
+        val code = binding.giftCardEt.text?.toString()
+        // An invalid code shows a non-cancelable message and leaves the field as it is.
+        if (presenter.isGiftCardCodeValid(code)) {
+            presenter.applyCode(code)
+        } else {
+            showMessage(contextResources.getString(R.string.gift_card_invalid))
+        }
+    }
+
+    private fun onGiftCardClicked() {
+        presenter.applyCode(null)
+    }
+
+    private fun onSelectPaymentMethodClicked() {
+        showPaymentMethodPicker()
+    }
+
+    private fun onChangePaymentMethodClicked() {
+        showPaymentMethodPicker()
+    }
+
+    private fun onTipsPlusClicked() {
+        showCustomTipDialog()
+    }
+
+    private fun onCustomTipClicked() {
+        showCustomTipDialog()
+    }
+
+    private fun onStoreTipDefaultChanged() {
+        // By the time this click listener runs the checkbox has already toggled, so this is the
+        // new state.
+        val shouldEnable = binding.storeTipAsDefaultCb.isChecked
+        presenter.setStoreTipDefault (shouldEnable)
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    override fun checkItem(item: CheckoutTip): Single<Boolean> {
+
+        val decimal = item.getRawValue()
+        val confirmation = contextResources.getString(R.string.tip_confirm, StringDecorator.toDecimal(decimal))
+
+        val spannable = SpannableStringBuilder(confirmation)
+        // The raw value is looked up inside the formatted text. If the formatting changes it, for
+        // example 5 shown as 5.00 so that "5" is still found but only in part, or not found at
+        // all, the emphasis covers that match or is skipped.
+        val index = confirmation.indexOf(decimal)
+
+        if (index != -1) {
+            spannable.setSpan(StyleSpan(BOLD), index, index + decimal.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(RelativeSizeSpan(1.3f), index, index + decimal.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+
+        // Button one emits true and button two emits false. Disposing dismisses the dialog, and
+        // subscribing on the main thread keeps the dialog work there.
+        return Single.create<Boolean> { emitter ->
+
+            val dialog = CustomDialog
+                .newInstance(DialogType.DIALOG_CONFIRM_FIRST_TIME_ORDER_TIP, spannable)
+
+            emitter.setCancellable { dialog.dismissAllowingStateLoss() }
+
+            dialog.setCancelable(false)
+
+            dialog.setButtonOneClickListener {
+                emitter.onSuccess(true)
+            }
+            dialog.setButtonTwoClickListener {
+                emitter.onSuccess(false)
+            }
+
+            showOrQueueDialog(dialog)
+        }.subscribeOn(mainThread())
+    }
+
+    // endregion
+
+    // region Accessors
+
+    // An expired card is the case that shows the card warning
+    private fun isPaymentMethodCard(payment: PaymentMethod): Boolean {
+
+        if (payment is PaymentMethod.Card2) return payment.isExpired()
+
+        return false
+    }
+
+    fun updateBottomViewVisibility() {
+
+        // The jump button is shown only when the content is taller than the viewport and the pay
+        // button's top is still below the visible end.
+        val hasFullScreen = binding.contentContainer.height > binding.scrollingContainer.height
+
+        val buttonTop = binding.payBtnContainer.top
+        // For example, scrollY 300, height 1000 and bottom padding 100 give 1200. A pay button top
+        // of 1500 then shows the jump button.
+        val scrollEnd = (binding.scrollingContainer.scrollY + binding.scrollingContainer.height) - binding.scrollingContainer.paddingBottom
+
+        val reachedBottom = buttonTop > scrollEnd
+
+        var shouldShow: Boolean
+
+        shouldShow = if (!hasFullScreen) false
+        else if (reachedBottom) true
+        else false
+
+        // Animations start only on a change of visibility. The showing and hiding flags stop a
+        // second animation of the same kind from restarting while one is running.
+        if (shouldShow != binding.navigateToBottomViewContainer.isVisibleView()) {
+
+            val animation = if (shouldShow) {
+
+                if (!bottomViewShowing) {
+                    bottomViewShowing = true
+
+                    // The view is made visible as the fade-in starts, so the alpha change can be
+                    // seen.
+                    binding.navigateToBottomViewContainer
+                        .animate()
+                        .alpha(1f)
+                        .withStartAction {
+                            onBottomViewShown()
+                        }
+                        .withEndAction {
+                            onBottomViewShowEnded()
+                        }
+                } else null
+
+            } else {
+                if (!bottomViewHiding) {
+                    bottomViewHiding = true
+
+                    // The view is hidden only after the fade-out ends, and the hiding flag is
+                    // cleared at the same time.
+                    binding.navigateToBottomViewContainer
+                        .animate()
+                        .alpha(0f)
+                        .withEndAction {
+                            onBottomViewHidden()
+                        }
+                } else null
+            }
+
+            animation?.setDuration(200)?.start()
+        }
+
+        // This runs on every layout and scroll change: focus is dropped from any field whose
+        // keyboard is no longer visible.
+        val focusedView = binding.root.findFocus()
+        if (focusedView != null) {
+            if (!focusedView.isKeyboardVisible()) {
+                focusedView.clearFocus()
+            }
+        }
+
+    }
+
+    private fun onLayoutChanged() {
+        updateBottomViewVisibility()
+    }
+
+    private fun onScrollChanged() {
+        updateBottomViewVisibility()
+    }
+
+    // endregion
+
+    abstract fun onPlaceOrder()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter.onCreate()
+    }
+
+    /**
+     * Listeners are detached with the view so that the old views do not call back into the
+     * fragment.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.contentContainer.removeOnLayoutChangeListener(layoutChangeListener)
+        binding.scrollingContainer.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+    }
+
+    protected fun showCustomTipDialog() {
+        // This blocks until the tip amount stream emits. If it completes empty, the dialog opens
+        // with 0.0.
+        val amount = presenter.observeTipAmount().blockingFirst(0.0)
+        EnterCustomTipDialog.newInstance(amount)
+        { decimal, text ->
+            presenter.updateLineItem(CheckoutTip(decimal, Tip.Type.ABSOLUTE, text), false)
+        }.show(childFragmentManager, "EnterCustomTipDialog")
+    }
+
+    fun showPaymentMethodPicker() {
+        // Only the current list is taken. A stream that completes without emitting makes
+        // singleOrError fail.
+        addDisposable(presenter.observePaymentMethods()
+            .take(1)
+            .singleOrError()
+            .subscribeSingleOnMainNext(::openPaymentPickerDialog))
+    }
+
+    private fun openPaymentPickerDialog(payments: List<PaymentMethod>) {
+
+        PaymentMethodPickerDialog.newInstance(payments)
+            .also {
+                it.setListener(
+                    object : PaymentMethodPickerDialog.Listener {
+
+                        override fun onAddRequested() {
+                            presenter.addPaymentMethod()
+                        }
+
+                        override fun onUpdateRequested() {
+                            presenter.refreshCheckout()
+                        }
+
+                        override fun onMethodSelected(payment: PaymentMethod) {
+                            presenter.selectPaymentMethod(payment)
+                        }
+                    }
+                )
+            }
+            .show(parentFragmentManager, "PaymentMethodPickerDialog")
+    }
+
+    /**
+     * This inflater always produces FragmentOrderCheckoutBinding, whatever CustomViewBinding is,
+     * and the binding getter casts back to that type.
+     */
+    private object ViewBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ViewBinding> {
+        override fun invoke(inf: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): ViewBinding {
+            return FragmentOrderCheckoutBinding.inflate(inf, container, attachToParent)
+        }
+    }
+
+    private class GiftCardSuggestionAdapter(
+        private val suggestions: MutableList<String>,
+        private val fragment: BaseCheckoutFragment<*, *, *>,
+        context: Context, @LayoutRes res: Int,
+        @IdRes id: Int) : ArrayAdapter<String>(context, res, id, suggestions) {
+
+        /**
+         * Tapping the text fills the field, then submits through the apply button if it is enabled
+         * and drops focus.
+         */
+        private fun onItemFilled(position: Int) {
+
+            val code = suggestions.getOrNull(position) ?: return
+
+            fragment.binding.giftCardEt.also { editText ->
+                editText.setText(code)
+            }
+
+            fragment.clearGiftCardInput()
+        }
+
+        /**
+         * Tapping the delete button passes the code to setCode.
+         */
+        private fun onItemSelected(position: Int) {
+            val code = suggestions.getOrNull(position) ?: return
+            fragment.presenter.setCode(code)
+        }
+
+        /**
+         * Listeners are set again on every bind because recycled rows keep the ones set for an
+         * earlier position.
+         */
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+            // The row layout's root must be a LinearLayout or this cast throws.
+            val view = super.getView(position, convertView, parent) as LinearLayout
+
+            val textView = view.findViewById<TextView>(R.id.gift_card_text)
+
+            fragment.uiDecorator.styleBodyText(textView)
+
+            val deleteButton = view.findViewById<ImageButton>(R.id.gift_card_remove)
+
+            fragment.uiDecorator.styleIconButton(deleteButton)
+
+            textView.setOnClickListener {
+                onItemFilled(position)
+            }
+
+            deleteButton.setOnClickListener {
+                onItemSelected(position)
+            }
+
+            return view
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.di.wiring;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+// Wiring for ActiveOrderOC2Fragment
+@AggregatedDeps(
+    components = {"dagger.hilt.android.components.FragmentComponent"},
+    entryPoints = {"com.elnono.tenants.tenantname.features.preorder_oc2.activeorder.ActiveOrderOC2Fragment_GeneratedInjector"}
+)
+public class ActiveOrderOC2FragmentEntryPoints { }

@@ -1,0 +1,10 @@
+package app.di.wiring;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+// Wiring for BillSplitByItemFragment
+@AggregatedDeps(
+    components = {"dagger.hilt.android.components.FragmentComponent"},
+    entryPoints = {"com.elnono.tenants.tenantname.features.bill.split_by_item.BillSplitByItemFragment_GeneratedInjector"}
+)
+public class BillSplitByItemFragmentEntryPoints { }

@@ -1,0 +1,10 @@
+package app.di.wiring;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+// Wiring for LocationsFragment
+@AggregatedDeps(
+    components = {"dagger.hilt.android.components.FragmentComponent"},
+    modules = {"com.elnono.tenants.tenantname.features.main.locations.locationslist.LocationsModule"}
+)
+public class LocationsHiltModule { }

@@ -1,0 +1,10 @@
+package app.di.wiring;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+// Wiring for PreOrderOC2Activity
+@AggregatedDeps(
+    components = {"dagger.hilt.android.components.ActivityComponent"},
+    entryPoints = {"com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity_GeneratedInjector"}
+)
+public class PreOrderOC2ActivityEntryPoints { }

@@ -1,0 +1,125 @@
+package app.dialog.injection;
+
+import Ad.g_2;
+
+import Jd.f_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseDialog;
+
+import app.fragment.context.a_2;
+
+import y2.b_2;
+
+/**
+ * Dialog base that wraps its context and fills fields once attached. The cast in inject() means
+ * only an EnterFieldDialogFragment may extend it; any other type throws ClassCastException.
+ */
+public abstract class EnterFieldDialogFragmentBase<VB extends b_2> extends BaseDialog<VB> implements Jd.d_2 {
+    public ContextWrapper componentContext;
+
+    public boolean contextAvailable;
+
+    public volatile g_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public EnterFieldDialogFragmentBase() {
+    }
+
+    @Override
+    @k.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    @k.i_2
+    @k.L_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
+        // The condition given to f_2.d holds only when there is no wrapper yet or g_2.d of the
+        // stored one is this same activity.
+        f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = g_2.b(super.getContext(), this);
+            this.contextAvailable = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object B0() {
+        return this.i1().B0();
+    }
+
+    @Override
+    public final g_2 i1() {
+        // Double-checked locking: volatile lets the unlocked read see a fully built object, and
+        // the lock ensures only one is created.
+        if (this.componentManager == null) {
+            synchronized(this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so a second onAttach overload skips injection, and a
+        // throwing inject is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            ((EnterFieldDialogFragmentInjector) this.B0()).inject((EnterFieldDialogFragment) Jd.i_2.a(this));
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when there is no host context and none was recorded as available;
+        // otherwise the wrapper is built if needed and returned.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned so that views it inflates use the context from g_2.c rather than the original
+        // inflater's.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+}

@@ -1,0 +1,17 @@
+package app.dialog.injection;
+
+import dagger.hilt.codegen.OriginatingElement;
+
+import ud.c_2;
+
+/**
+ * PaymentMethodPickerDialogBase casts its component to this type before injecting.
+ */
+@OriginatingElement(
+        topLevelClass = PaymentMethodPickerDialog.class
+)
+@Jd.e_2
+@sd.e_2(c_2.class)
+public interface PaymentMethodPickerDialogInjector {
+    void inject(PaymentMethodPickerDialog paymentMethodPickerDialog);
+}

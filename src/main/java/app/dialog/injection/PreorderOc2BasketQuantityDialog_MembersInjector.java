@@ -1,0 +1,72 @@
+package app.dialog.injection;
+
+import Sc.b_2;
+
+import app.base.BaseBottomSheetDialogMembersInjector;
+
+import app.inject.factory.ConfigDataManager;
+
+import app.inject.factory.ContextResources;
+
+import app.ui.UiDecorator;
+
+import com.elnono.base.data.source.PepperStorageHelper;
+
+import dagger.MembersInjector;
+
+import dagger.internal.InjectedFieldSignature;
+
+import pe.c_2;
+
+@Wd.e_2
+@Wd.w_2
+public final class PreorderOc2BasketQuantityDialog_MembersInjector implements MembersInjector<PreorderOC2BasketQuantityDialog> {
+    public final c_2<UiDecorator> baseProvider;
+
+    public final c_2<b_2> managerProvider;
+
+    public final c_2<PepperStorageHelper> storageHelperProvider;
+
+    public final c_2<ContextResources> resourceProvider;
+
+    public final c_2<ConfigDataManager> configDataManagerProvider;
+
+    public PreorderOc2BasketQuantityDialog_MembersInjector(c_2<UiDecorator> baseProvider,
+            c_2<b_2> managerProvider, c_2<PepperStorageHelper> storageHelperProvider,
+            c_2<ContextResources> resourceProvider,
+            c_2<ConfigDataManager> configDataManagerProvider) {
+        this.baseProvider = baseProvider;
+        this.managerProvider = managerProvider;
+        this.storageHelperProvider = storageHelperProvider;
+        this.resourceProvider = resourceProvider;
+        this.configDataManagerProvider = configDataManagerProvider;
+    }
+
+    public static MembersInjector<PreorderOC2BasketQuantityDialog> create(
+            c_2<UiDecorator> baseProvider, c_2<b_2> managerProvider,
+            c_2<PepperStorageHelper> storageHelperProvider,
+            c_2<ContextResources> resourceProvider,
+            c_2<ConfigDataManager> configDataManagerProvider) {
+        // Providers are only kept here. The first get() happens in injectMembers.
+        return new PreorderOc2BasketQuantityDialog_MembersInjector(baseProvider, managerProvider, storageHelperProvider, resourceProvider, configDataManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(PreorderOC2BasketQuantityDialog instance) {
+        // Bottom-sheet base fields go in first and the dialog's configDataManager last. A get()
+        // that throws leaves the later fields unset.
+        BaseBottomSheetDialogMembersInjector.setUiDecorator(instance, baseProvider.get());
+        // managerProvider's value is handed to the base as its event bus.
+        BaseBottomSheetDialogMembersInjector.setEventBus(instance, managerProvider.get());
+        BaseBottomSheetDialogMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
+        BaseBottomSheetDialogMembersInjector.setResourceManager(instance, resourceProvider.get());
+        injectConfigDataManager(instance, configDataManagerProvider.get());
+    }
+
+    @InjectedFieldSignature("com.elnono.tenants.tenantname.ui.dialogs.PreorderOC2BasketQuantityDialog.configDataManager")
+    public static void injectConfigDataManager(PreorderOC2BasketQuantityDialog instance,
+            ConfigDataManager configDataManager) {
+        // Plain field write with no null check, so a null provider result is kept.
+        instance.configDataManager = configDataManager;
+    }
+}

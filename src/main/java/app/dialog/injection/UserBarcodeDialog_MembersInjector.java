@@ -1,0 +1,98 @@
+package app.dialog.injection;
+
+import analytics.BrightnessController;
+
+import app.base.BaseDialogMembersInjector;
+
+import app.presenter.GoogleWalletManager;
+
+import app.inject.factory.ContextResources;
+
+import app.ui.UiDecorator;
+
+import app.util2.BarcodeBitmapRenderer;
+
+import dagger.MembersInjector;
+
+import dagger.internal.InjectedFieldSignature;
+
+import pe.c_2;
+
+@Wd.e_2
+@Wd.w_2
+public final class UserBarcodeDialog_MembersInjector implements MembersInjector<UserBarcodeDialog> {
+    public final c_2<UiDecorator> baseProvider;
+
+    /**
+     * Supplies the BrightnessController that ends up in screenBrightnessManager.
+     */
+    public final c_2<BrightnessController> screenBrightnessManagerProvider;
+
+    /**
+     * Supplies the BarcodeBitmapRenderer that ends up in offlineCheckInHelper.
+     */
+    public final c_2<BarcodeBitmapRenderer> offlineCheckInHelperProvider;
+
+    public final c_2<GoogleWalletManager> googleWalletManagerProvider;
+
+    public final c_2<ContextResources> resourceManagerProvider;
+
+    public UserBarcodeDialog_MembersInjector(c_2<UiDecorator> baseProvider,
+            c_2<BrightnessController> screenBrightnessManagerProvider,
+            c_2<BarcodeBitmapRenderer> offlineCheckInHelperProvider,
+            c_2<GoogleWalletManager> googleWalletManagerProvider,
+            c_2<ContextResources> resourceManagerProvider) {
+        this.baseProvider = baseProvider;
+        this.screenBrightnessManagerProvider = screenBrightnessManagerProvider;
+        this.offlineCheckInHelperProvider = offlineCheckInHelperProvider;
+        this.googleWalletManagerProvider = googleWalletManagerProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static MembersInjector<UserBarcodeDialog> create(
+            c_2<UiDecorator> baseProvider,
+            c_2<BrightnessController> screenBrightnessManagerProvider,
+            c_2<BarcodeBitmapRenderer> offlineCheckInHelperProvider,
+            c_2<GoogleWalletManager> googleWalletManagerProvider,
+            c_2<ContextResources> resourceManagerProvider) {
+        // Providers are stored, not called. Fetching waits for injectMembers.
+        return new UserBarcodeDialog_MembersInjector(baseProvider, screenBrightnessManagerProvider, offlineCheckInHelperProvider, googleWalletManagerProvider, resourceManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(UserBarcodeDialog instance) {
+        // The base decorator comes first, then the four own fields in declaration order. If one
+        // get() throws, every field after it stays unset.
+        BaseDialogMembersInjector.setUiDecorator(instance, baseProvider.get());
+        injectScreenBrightnessManager(instance, screenBrightnessManagerProvider.get());
+        injectOfflineCheckInHelper(instance, offlineCheckInHelperProvider.get());
+        injectGoogleWalletManager(instance, googleWalletManagerProvider.get());
+        injectResourceManager(instance, resourceManagerProvider.get());
+    }
+
+    @InjectedFieldSignature("com.elnono.tenants.tenantname.ui.dialogs.UserBarcodeDialog.screenBrightnessManager")
+    public static void injectScreenBrightnessManager(UserBarcodeDialog instance,
+            BrightnessController screenBrightnessManager) {
+        // Each setter here writes its field directly with no null check, so a null provider result
+        // is stored.
+        instance.screenBrightnessManager = screenBrightnessManager;
+    }
+
+    @InjectedFieldSignature("com.elnono.tenants.tenantname.ui.dialogs.UserBarcodeDialog.offlineCheckInHelper")
+    public static void injectOfflineCheckInHelper(UserBarcodeDialog instance,
+            BarcodeBitmapRenderer offlineCheckInHelper) {
+        instance.offlineCheckInHelper = offlineCheckInHelper;
+    }
+
+    @InjectedFieldSignature("com.elnono.tenants.tenantname.ui.dialogs.UserBarcodeDialog.googleWalletManager")
+    public static void injectGoogleWalletManager(UserBarcodeDialog instance,
+            GoogleWalletManager googleWalletManager) {
+        instance.googleWalletManager = googleWalletManager;
+    }
+
+    @InjectedFieldSignature("com.elnono.tenants.tenantname.ui.dialogs.UserBarcodeDialog.resourceManager")
+    public static void injectResourceManager(UserBarcodeDialog instance,
+            ContextResources resourceManager) {
+        instance.resourceManager = resourceManager;
+    }
+}

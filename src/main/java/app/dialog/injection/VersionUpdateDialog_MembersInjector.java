@@ -1,0 +1,37 @@
+package app.dialog.injection;
+
+import app.inject.factory.ConfigDataManager;
+
+import dagger.MembersInjector;
+
+import dagger.internal.InjectedFieldSignature;
+
+import pe.c_2;
+
+@Wd.e_2
+@Wd.w_2
+public final class VersionUpdateDialog_MembersInjector implements MembersInjector<VersionUpdateDialog> {
+    public final c_2<ConfigDataManager> configDataManagerProvider;
+
+    public VersionUpdateDialog_MembersInjector(
+            c_2<ConfigDataManager> configDataManagerProvider) {
+        this.configDataManagerProvider = configDataManagerProvider;
+    }
+
+    public static MembersInjector<VersionUpdateDialog> create(
+            c_2<ConfigDataManager> configDataManagerProvider) {
+        return new VersionUpdateDialog_MembersInjector(configDataManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(VersionUpdateDialog instance) {
+        // Fetched again on every call. A null result is stored as is.
+        injectConfigDataManager(instance, configDataManagerProvider.get());
+    }
+
+    @InjectedFieldSignature("com.elnono.tenants.tenantname.ui.dialogs.VersionUpdateDialog.configDataManager")
+    public static void injectConfigDataManager(VersionUpdateDialog instance,
+            ConfigDataManager configDataManager) {
+        instance.configDataManager = configDataManager;
+    }
+}

@@ -1,0 +1,125 @@
+package app.dialog.injection;
+
+import Ad.g_2;
+
+import Jd.f_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseBottomSheetDialog;
+
+import app.fragment.context.a_2;
+
+import y2.b_2;
+
+/**
+ * Bottom-sheet base that wraps its context and fills fields once attached. The cast in inject()
+ * means only a ScenarioHolder may extend it; any other type throws ClassCastException.
+ */
+public abstract class WidgetInjectedBase<VB extends b_2> extends BaseBottomSheetDialog<VB> implements Jd.d_2 {
+    public ContextWrapper componentContext;
+
+    public boolean contextAvailable;
+
+    public volatile g_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public WidgetInjectedBase() {
+    }
+
+    @Override
+    @k.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    @k.i_2
+    @k.L_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
+        // The condition given to f_2.d holds only if no wrapper exists yet or g_2.d of the stored
+        // one is this same activity.
+        f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = g_2.b(super.getContext(), this);
+            this.contextAvailable = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object B0() {
+        return this.i1().B0();
+    }
+
+    @Override
+    public final g_2 i1() {
+        // Double-checked locking: the volatile read sees a finished object, and the lock keeps
+        // creation to exactly one.
+        if (this.componentManager == null) {
+            synchronized(this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so when both onAttach overloads run, injection happens
+        // once and is not retried after a throw.
+        if (!this.injected) {
+            this.injected = true;
+            ((WidgetInjector) this.B0()).inject((ScenarioHolder) Jd.i_2.a(this));
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only with no host context and none recorded as available; otherwise returns
+        // the wrapper, created if absent.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned so that inflated views receive the context from g_2.c instead of the base
+        // inflater's.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+}

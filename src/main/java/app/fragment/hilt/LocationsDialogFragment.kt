@@ -1,0 +1,317 @@
+package app.fragment.hilt
+
+import A4.t_2
+import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.disposable.colorStateListOf
+import app.disposable.dpToPx
+import app.disposable.setVisible
+import app.holder.ImageRequestController
+import app.holder.createController
+import app.inject.factory.ConfigDataManager
+import app.injection.activity.Navigator
+import app.model.ActionType
+import app.util2.MarkerFactory
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.elnono.base.data.source.PepperStorageHelper
+import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.databinding.DialogLocationsBinding
+import com.elnono.tenants.tenantname.features.main.locations.locationslist.model.LocationsListData
+import com.dorvono.peppersdk.model.locations.Location
+import y4.b_2
+import y4.c_2
+import java.io.Serializable
+import java.lang.ref.Reference
+import java.lang.ref.SoftReference
+
+/**
+ * Dialog that lists locations and shows them on a map. Choosing a location, picking another or
+ * raising permissions each calls its listener and then dismisses.
+ */
+@td.b_2
+internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding>(), c_2.k_2 {
+
+    companion object {
+        const val KEY_LOCATIONS = "locations"
+        const val KEY_ITEM_TYPE = "itemType"
+        const val KEY_PICK_ANOTHER = "pickAnother"
+        const val KEY_INACCURATE_LOCATION = "inaccurateLocation"
+
+        fun newInstance(
+            locations: List<Location>,
+            itemType: ActionType?,
+            isPickAnother: Boolean,
+            inaccurateLocation: Boolean
+        ): LocationsDialogFragment {
+            return LocationsDialogFragment().apply {
+                arguments = Bundle().apply {
+                    // The list must be Serializable at runtime, or this cast throws
+                    // ClassCastException.
+                    putSerializable(KEY_LOCATIONS, locations as Serializable)
+                    putSerializable(KEY_ITEM_TYPE, itemType)
+                    putBoolean(KEY_PICK_ANOTHER, isPickAnother)
+                    putBoolean(KEY_INACCURATE_LOCATION, inaccurateLocation)
+                }
+            }
+        }
+    }
+
+    var locationSelectedListener: ((Location) -> Unit)? = null
+    var pickAnotherListener: (() -> Unit)? = null
+    var elevatePermissionsListener: (() -> Unit)? = null
+
+    /**
+     * Held softly, so the dialog never keeps the runnable alive. If it has been collected,
+     * dismissing runs nothing.
+     */
+    private var dismissCallback: Reference<Runnable>? = null
+    /**
+     * Lets a marker click find its location. It is cleared in setupViews so a recreated view
+     * starts with no old markers.
+     */
+    private val markerLocations: MutableMap<ImageRequestController, Location> = mutableMapOf()
+
+    @pe.a_2
+    lateinit var configDataManager: ConfigDataManager
+
+    @pe.a_2
+    lateinit var storageHelper: PepperStorageHelper
+
+    @pe.a_2
+    lateinit var navigationCallback: Navigator
+
+    var itemType: ActionType? = null
+    var locations: List<Location> = listOf()
+
+    private var mapFragment: SupportMapFragment? = null
+
+    /**
+     * Lazy so it is built after injection. Using it before configDataManager is set throws.
+     */
+    private val adapter: LocationsAdapter by lazy {
+        LocationsAdapter(
+            uiDecorator = uiDecorator,
+            onItemClick = { notifyLocationSelected(it) },
+            configDataManager = configDataManager
+        )
+    }
+
+    private val logTag: String = itemType?.let { "LocationsDialogFragment:$it" }
+        ?: "LocationsDialogFragment"
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogLocationsBinding =
+        DialogLocationsBinding::inflate
+
+    override fun getScreenName(): String = logTag
+
+    override fun isWrapContentHeight(): Boolean = true
+
+    /**
+     * Runs after onCreate, so locations and itemType are already read from the arguments.
+     */
+    override fun setupViews() {
+        markerLocations.clear()
+        with(binding) {
+
+            mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+            mapFragment?.view?.isClickable = false
+            uiDecorator.applyStatusStyle(statusText)
+            uiDecorator.applyTextStyle(nameText)
+            uiDecorator.applyButtonStyle(pickAnotherBtn)
+            uiDecorator.applyEditStyle(editButton)
+            inaccurateLocationBtn.setVisible(requireArguments().getBoolean(KEY_INACCURATE_LOCATION, false))
+            inaccurateLocationBtn.imageTintList = colorStateListOf(uiDecorator.palette.accentColor)
+            uiDecorator.applyImageStyle(inaccurateLocationBtn)
+            pickAnotherBtn.setOnClickListener { confirmPickAnother() }
+            // Dismisses without calling any listener.
+            editButton.setOnClickListener { dismissAllowingStateLoss() }
+            inaccurateLocationBtn.setOnClickListener { triggerElevatePermissions() }
+            pickAnotherBtn.setVisible(arguments?.getBoolean(KEY_PICK_ANOTHER) ?: false)
+
+            itemList.adapter = adapter
+
+            when (itemType) {
+                ActionType.TABS -> {
+                    statusText.setText(R.string.locations_dialog_tabs_title)
+                    nameText.setText(R.string.locations_dialog_tabs_description)
+                }
+
+                else -> {
+                    statusText.setText(R.string.locations_dialog_title)
+                    nameText.setText(R.string.locations_dialog_description)
+                }
+            }
+
+            bindLocations(locations)
+        }
+    }
+
+    fun setDismissCallback(callback: Runnable?) {
+        dismissCallback = callback?.let(::SoftReference)
+    }
+
+    /**
+     * The listener runs before dismissal. With no listener the dialog still closes.
+     */
+    private fun notifyLocationSelected(location: Location) {
+        locationSelectedListener?.invoke(location)
+        dismissAllowingStateLoss()
+    }
+
+    /**
+     * The branch runs only when coarse location permission is granted.
+     */
+    private fun onMapReady(googleMap: c_2, locations: List<Location>) = with(googleMap) {
+        when {
+            j0.d_2.a(
+                requireContext(),
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED -> {
+                googleMap.L(true)
+            }
+        }
+        googleMap.t().n(false)
+        addMarkers(googleMap, locations)
+
+        // Uses the first location with 13f. With no locations, bindMaps does nothing.
+        bindMaps(this, this@LocationsDialogFragment.locations.firstOrNull())
+        googleMap.U(this@LocationsDialogFragment)
+    }
+
+    private fun bindMaps(googleMap: c_2, location: Location?) {
+        when {
+            location != null -> googleMap.h(b_2.e(LatLng((location.latitude), (location.longitude)), 13f))
+            else -> Unit
+        }
+    }
+
+    /**
+     * A click on a marker that has no entry in markerLocations is ignored.
+     */
+    override fun A(marker: t_2) {
+        markerLocations[marker.createController()]?.let(::notifyLocationSelected)
+    }
+
+    /**
+     * A null result from googleMap.c adds no entry, so that location gets no click mapping.
+     */
+    fun addMarkers(googleMap: c_2, locations: List<Location>) {
+        locations.forEach { location ->
+            val marker = googleMap.c(
+                MarkerFactory.createMarker(
+                    context = context,
+                    title = location.title,
+                    lat = location.latitude,
+                    lng = location.longitude
+                )
+            )?.run {
+                createController()
+            }?.also { controller ->
+                if (!location.mapPinImageUrl.isNullOrBlank()) {
+                    controller.loadUrl(
+                        requireContext(),
+                        location.mapPinImageUrl,
+                        30f.dpToPx(resources).toInt()
+                    )
+                }
+                markerLocations[controller] = location
+            }
+
+        }
+    }
+
+    fun confirmPickAnother() {
+        pickAnotherListener?.invoke()
+        dismissAllowingStateLoss()
+    }
+
+    fun triggerElevatePermissions() {
+        elevatePermissionsListener?.invoke()
+        dismissAllowingStateLoss()
+    }
+
+    fun bindLocations(locations: List<Location>) {
+        // Skipped when not attached, because both the adapter and requireContext need the fragment
+        // added.
+        if (!isAdded) return
+
+        // Logged-out users, or a missing user, get no favourites.
+        val favourites = if (storageHelper.isLoggedIn)
+            storageHelper.user?.favouriteLocations.orEmpty()
+        else
+            listOf()
+        adapter.submitList(this.locations.map { location ->
+            LocationsListData.SummarisedLocationData(
+                location = location,
+                isFavourite = favourites.contains(location.id)
+            )
+        })
+        // The map is handled when M1 calls back, not during this call.
+        mapFragment?.M1 {
+            onMapReady(it, locations)
+        }
+    }
+
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no arguments the dialog closes, leaving locations empty and itemType null.
+        if (arguments == null) {
+            dismissAllowingStateLoss()
+            return
+        }
+        locations =
+            when {
+                // API 34 and later use the typed getSerializable. Older versions use the
+                // deprecated untyped one.
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
+                    requireArguments().getSerializable(
+                        KEY_LOCATIONS,
+                        Serializable::class.java
+                    ) as List<Location>?
+                }
+
+                else -> {
+                    requireArguments().getSerializable(
+                        KEY_LOCATIONS
+                    ) as List<Location>?
+                }
+            }.orEmpty()
+        itemType =
+            when {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
+                    requireArguments().getSerializable(
+                        KEY_ITEM_TYPE,
+                        ActionType::class.java
+                    )
+                }
+
+                else -> {
+                    requireArguments().getSerializable(
+                        KEY_ITEM_TYPE
+                    ) as? ActionType
+                }
+            }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops caller references so the destroyed fragment does not hold them.
+        locationSelectedListener = null
+        pickAnotherListener = null
+        dismissCallback = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Run, then clear, so the same reference fires at most once.
+        dismissCallback?.get()?.run()
+        dismissCallback?.clear()
+        super.onDismiss(dialog)
+    }
+}

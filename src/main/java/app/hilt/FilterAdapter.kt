@@ -1,0 +1,59 @@
+package app.hilt
+
+import adapter.binding.BindingViewHolder
+import adapter.binding.PagedBindingAdapter
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import com.elnono.tenants.tenantname.databinding.RvItemLocationFilterBinding
+import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox
+import decorator.UiDecorator
+
+class FilterAdapter(
+    private val uiDecorator: UiDecorator,
+    private val onFilterSelected: ((SelectableLocationFilterGroup.SelectableTag) -> Unit)? = null
+) : PagedBindingAdapter<SelectableLocationFilterGroup.SelectableTag, FilterAdapter.FilterViewHolder>(
+    ITEM_CALLBACK
+) {
+    /**
+     * The checked state comes only from selected. A click does not change the model here, so the
+     * owner must submit an updated list, or the next bind resets the box.
+     */
+    override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
+        with(getItem(position)) {
+            holder.checkBox.text = title
+            holder.checkBox.isChecked = selected
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
+        return FilterViewHolder(parent).also {
+            uiDecorator.decorateCheckBox(it.checkBox)
+            // The tag is looked up at click time, so it is the row this holder shows now, not the
+            // one it was created for.
+            it.checkBox.setOnClickListener { v ->
+                onFilterSelected?.invoke(getItem(it.bindingAdapterPosition))
+            }
+        }
+    }
+
+    class FilterViewHolder(parent: ViewGroup) :
+        BindingViewHolder<RvItemLocationFilterBinding>(parent, RvItemLocationFilterBinding::inflate) {
+        val checkBox: PepperCheckBox = binding.filterCb
+    }
+
+    companion object {
+        val ITEM_CALLBACK = object : DiffUtil.ItemCallback<SelectableLocationFilterGroup.SelectableTag>() {
+            override fun areItemsTheSame(
+                oldItem: SelectableLocationFilterGroup.SelectableTag,
+                newItem: SelectableLocationFilterGroup.SelectableTag
+            ): Boolean = oldItem.id == newItem.id
+
+            // Data class equality compares id, title and selected, so a flipped selection counts
+            // as a change and rebinds that row.
+            override fun areContentsTheSame(
+                oldItem: SelectableLocationFilterGroup.SelectableTag,
+                newItem: SelectableLocationFilterGroup.SelectableTag
+            ): Boolean = oldItem == newItem
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.hilt.fragment;
+
+import base.BasePresenter;
+import app.base.BaseView;
+
+import nullness.NonNull2;
+import nullness.Nullable2;
+
+/**
+ * Pairs the presenter and View2 for one fragment screen.
+ */
+public interface FragmentContract {
+
+    abstract class Presenter extends BasePresenter<View2> {
+
+        public abstract void onDataChanged(@NonNull2 String key, @NonNull2 String value);
+
+        public abstract void onFlagChanged(@NonNull2 String key, boolean flag);
+
+        /**
+         * May return null, so callers must handle a missing title.
+         */
+        public abstract @Nullable2 String getTitle();
+    }
+
+    interface View2 extends BaseView {
+        void showLoading();
+        void hideLoading();
+
+        void showMessage(@NonNull2 String message, boolean isError);
+    }
+}

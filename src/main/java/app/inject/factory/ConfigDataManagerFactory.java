@@ -1,0 +1,48 @@
+package app.inject.factory;
+
+import di.Factory;
+import di.Generated;
+import di.QualifierMetadata;
+import di.ScopeMetadata;
+
+import app.sdk.helper.SdkHelper;
+
+import com.elnono.base.data.source.PepperStorageHelper;
+
+import inject.Provider;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@Generated
+public final class ConfigDataManagerFactory implements Factory<ConfigDataManager> {
+  public final Provider<ContextResources> resourceManagerProvider;
+
+  public final Provider<SdkHelper> sdkHelperProvider;
+
+  public final Provider<PepperStorageHelper> storageHelperProvider;
+
+  public ConfigDataManagerFactory(Provider<ContextResources> resourceManagerProvider,
+      Provider<SdkHelper> sdkHelperProvider,
+      Provider<PepperStorageHelper> storageHelperProvider) {
+    this.resourceManagerProvider = resourceManagerProvider;
+    this.sdkHelperProvider = sdkHelperProvider;
+    this.storageHelperProvider = storageHelperProvider;
+  }
+
+  @Override
+  public ConfigDataManager get() {
+    return newInstance(resourceManagerProvider.get(), sdkHelperProvider.get(), storageHelperProvider.get());
+  }
+
+  public static ConfigDataManagerFactory create(
+      Provider<ContextResources> resourceManagerProvider,
+      Provider<SdkHelper> sdkHelperProvider,
+      Provider<PepperStorageHelper> storageHelperProvider) {
+    return new ConfigDataManagerFactory(resourceManagerProvider, sdkHelperProvider, storageHelperProvider);
+  }
+
+  public static ConfigDataManager newInstance(ContextResources resourceManager,
+      SdkHelper sdkHelper, PepperStorageHelper storageHelper) {
+    return new ConfigDataManager(resourceManager, sdkHelper, storageHelper);
+  }
+}

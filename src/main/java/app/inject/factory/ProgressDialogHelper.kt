@@ -1,0 +1,94 @@
+package app.inject.factory
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Handler
+import annotations.StringResourceId
+import app.resources2.ResourceIds
+import decorators.UiDecorator
+import injection.InjectConstructor
+import qualifiers.AppContext
+import scopes.PerDialog
+import ui.dialog.LoadingDialog
+
+@PerDialog
+class ProgressDialogHelper @InjectConstructor constructor(
+	@AppContext private val context: Context,
+	private val decorator: UiDecorator
+) {
+	companion object {
+		@JvmField
+		val DEFAULT_TITLE_RES = ResourceIds.StringIds.progress_dialog_default_title
+
+		fun showNow(dialog: LoadingDialog) {
+			dialog.show()
+		}
+	}
+
+	/**
+	 * Resolved once at construction from the app context.
+	 */
+	private val defaultTitle: String = context.getString(DEFAULT_TITLE_RES)
+
+	/**
+	 * Bound to the main looper, so showDialogOnMainThread can be called from any thread.
+	 */
+	private val handler = Handler(context.mainLooper)
+
+	fun buildDialog(message: String? = null, title: String = defaultTitle, cancelable: Boolean = false, listener: DialogInterface.OnCancelListener? = null): LoadingDialog {
+		return LoadingDialog(context, decorator, cancelable, listener).apply {
+			setHeadline(title)
+			setMessage(message)
+		}
+	}
+
+	/**
+	 * Without messageRes, the message shows the default title text. Pass 0 for an empty message.
+	 */
+	fun buildDialogFromResIds(titleRes: Int, messageRes: Int = DEFAULT_TITLE_RES, cancelable: Boolean = false, listener: DialogInterface.OnCancelListener? = null): LoadingDialog {
+		val message = resolveTitle(messageRes)
+		val title = resolveTitle(titleRes)
+		return buildDialog(message, title, cancelable, listener)
+	}
+
+	/**
+	 * Returns an empty string for a null or zero [integer] and the cached default title for [DEFAULT_TITLE_RES].
+	 */
+	private fun resolveTitle(@StringResourceId integer: Int?): String {
+		return when (integer) {
+			null, 0 -> ""
+			DEFAULT_TITLE_RES -> defaultTitle
+			else -> context.getString(integer)
+		}
+	}
+
+	/**
+	 * Showing is posted, so the dialog is returned before it is visible.
+	 */
+	fun showDialogOnMainThread(message: String? = null, title: String = defaultTitle, cancelable: Boolean = false, listener: DialogInterface.OnCancelListener? = null): LoadingDialog {
+		val dialog = buildDialog(message, title, cancelable, listener)
+		handler.post { showNow(dialog) }
+		return dialog
+	}
+
+	fun createDialogWithTitles(titleRes: Int?, messageRes: Int = DEFAULT_TITLE_RES, cancelable: Boolean = false, listener: DialogInterface.OnCancelListener? = null): LoadingDialog {
+		val message = resolveTitle(messageRes)
+		val title = resolveTitle(titleRes)
+		return showDialogOnMainThread(message, title, cancelable, listener)
+	}
+
+	/**
+	 * Always non-cancelable, with the default title text as message.
+	 */
+	fun createLoadingDialog(titleRes: Int, onLoadingCanceled: DialogInterface.OnCancelListener): LoadingDialog {
+		return createDialogWithTitles(titleRes, DEFAULT_TITLE_RES, false, onLoadingCanceled)
+	}
+
+	/**
+	 * logoutScreenVisible is passed as the cancelable flag, and no cancel listener is set.
+	 */
+	fun createLoadingDialogFor(titleRes: Int?, logoutScreenVisible: Boolean = false): LoadingDialog {
+		return createDialogWithTitles(titleRes, DEFAULT_TITLE_RES, logoutScreenVisible)
+	}
+
+}

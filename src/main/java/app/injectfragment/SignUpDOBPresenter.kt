@@ -1,0 +1,35 @@
+package app.injectfragment
+
+import analytics.AnalyticsManager
+import app.util2.DateUtils
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract
+import com.elnono.tenants.tenantname.managers.SignUpValidationManager
+import java.util.Calendar
+import java.util.Date
+import pe.a_2
+
+class SignUpDOBPresenter @a_2 constructor(private val signUpValidationManager: SignUpValidationManager,
+                                          private val parentPresenter: SignUpContract.Presenter)
+    : FragmentContract.FragmentPresenter() {
+    override fun start() {}
+
+    override fun onStateChanged(day: Int, month: Int, year: Int) {
+        // Invalid dates are dropped silently; the parent receives nothing.
+        if (onRequestChange(day, month, year)) {
+            val date = Date()
+            val calendar =  Calendar.getInstance()
+            // Yes, months are zero indexed and days aren't. Bloody Java
+            calendar.set(year, month, day)
+            date.time = calendar.timeInMillis
+            parentPresenter.onDobEntered(DateUtils.formatIsoDate(date))
+            AnalyticsManager.onPreLoginDobSucceeded()
+        }
+    }
+
+    /**
+     * The fragment uses this same check to enable the submit button.
+     */
+    override fun onRequestChange(day: Int, month: Int, year: Int): Boolean {
+        return signUpValidationManager.isBirthDateValid(day, month, year)
+    }
+}

@@ -1,0 +1,125 @@
+package app.injection;
+
+import Ad.g_2;
+
+import Jd.d_2;
+import Jd.f_2;
+
+import app.base.BaseDialogFragment;
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import k.L_2;
+import k.i_2;
+
+/**
+ * Injection casts Jd.i_2.a(this) to PhysicalStampAwardDialog, so it only works when that call
+ * yields that type.
+ */
+public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends y2.b_2> extends BaseDialogFragment<V, T, VB> implements d_2 {
+  public final Object componentLock = new Object();
+
+  public volatile g_2 componentManager;
+
+  public ContextWrapper hiltContext;
+
+  public boolean hasRetainedContext;
+
+  public boolean injected = false;
+
+  @i_2
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    injectIfNeeded();
+  }
+
+  @L_2
+  @i_2
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapped context is built once and kept, so attaching to a different activity must fail
+    // this check.
+    f_2.d(hiltContext == null || g_2.d(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    injectIfNeeded();
+  }
+
+  private void initContext() {
+    if (hiltContext == null) {
+      hiltContext = g_2.b(super.getContext(), /* fragment=*/this);
+      hasRetainedContext = vd.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object B0() {
+    return i1().B0();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached unless hasRetainedContext was set when the wrapper was built.
+    if (super.getContext() == null && !hasRetainedContext) {
+      return null;
+    }
+    initContext();
+    return hiltContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(g_2.c(inflater, /* fragment=*/this));
+  }
+
+  /**
+   * Creates the component manager for this class.
+   */
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  /**
+   * Get the component manager for this class, creating it on first use.
+   */
+  @Override
+  public final g_2 i1() {
+    // Double-checked locking: componentManager must stay volatile so other threads never see a
+    // partly constructed manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void injectIfNeeded() {
+    // Both onAttach overloads call this. The flag is set before injecting and never reset, so
+    // injection runs at most once per instance, even if it throws.
+    if (!injected) {
+      injected = true;
+      ((FragmentInjector) B0()).inject((PhysicalStampAwardDialog) Jd.i_2.a(this));
+    }
+  }
+}

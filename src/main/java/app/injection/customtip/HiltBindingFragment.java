@@ -1,0 +1,125 @@
+package app.injection.customtip;
+
+import Ad.g_2;
+
+import Jd.d_2;
+import Jd.f_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseBottomSheetDialog;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import k.L_2;
+import k.i_2;
+
+import app.fragment.context.a_2;
+
+import y2.b_2;
+
+/**
+ * Bottom-sheet base whose members are injected in onAttach. inject() passes this to
+ * injectCustomTipDialog, which accepts only an EnterCustomTipDialog.
+ */
+public abstract class HiltBindingFragment<VB extends b_2> extends BaseBottomSheetDialog<VB> implements d_2 {
+  public ContextWrapper contextWrapper;
+
+  public boolean contextInjected;
+
+  /**
+   * volatile lets the double-checked read in i1() see a fully constructed manager from any thread.
+   */
+  public volatile g_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @i_2
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @L_2
+  @i_2
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach to a different activity fails here. The wrapper is built only once and would
+    // otherwise still point at the first activity.
+    f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  private void initContextWrapper() {
+    // Only the first attach builds the wrapper; later attaches and getContext() calls reuse it.
+    if (contextWrapper == null) {
+      contextWrapper = g_2.b(super.getContext(),this);
+      contextInjected = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object B0() {
+    return i1().B0();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, with no base context and no injected context, this returns null like a plain
+    // fragment instead of wrapping a null context.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(g_2.c(inflater,this));
+  }
+
+  // Double-checked locking so the component manager is created only once.
+  @Override
+  public final g_2 i1() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  // Member injection runs at most once per instance.
+  public void inject() {
+    if (!injected) {
+      // The flag is set before the call, so a nested inject() during injection does nothing.
+      injected = true;
+      ((CustomTipDialogComponent) B0()).injectCustomTipDialog(Jd.i_2.<EnterCustomTipDialog>a(this));
+    }
+  }
+}

@@ -1,0 +1,115 @@
+package app.injectview;
+
+import app.base2.ProductRecommendationContract;
+import app.base2.RecommendationBaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Base for a fragment injected once, on first attach. inject() casts this to
+ * PreOrderMenuCategoriesFragment, so only that subclass may extend it.
+ */
+public abstract class InjectableMvpFragment<
+        View extends ProductRecommendationContract.View2,
+        Presenter extends ProductRecommendationContract.Presenter<View>,
+        VB extends y2.b_2>
+        extends RecommendationBaseFragment<View, Presenter, VB> implements Jd.d_2 {
+    public ContextWrapper componentContext;
+    public boolean contextAttached;
+    public volatile Ad.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @k.i_2
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @k.L_2
+    @k.i_2
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The check passes on first attach, while componentContext is still null, or when the
+        // activity matches the one behind componentContext.
+        Jd.f_2.d(
+                componentContext == null || Ad.g_2.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        inject();
+    }
+
+    private void ensureComponentContext() {
+        // Built once; later attaches and getContext calls reuse the first wrapper.
+        if (componentContext == null) {
+            componentContext = Ad.g_2.b(super.getContext(), this);
+            contextAttached = vd.a_2.a(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so the second onAttach overload never injects twice.
+        if (!injected) {
+            injected = true;
+            PreOrderComponent component = ((PreOrderComponent) B0());
+            component.inject((PreOrderMenuCategoriesFragment) Jd.i_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object B0() {
+        return i1().B0();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only while super has no context and contextAttached is false. Otherwise
+        // callers always get componentContext, created here if needed.
+        if (super.getContext() == null && !contextAttached) {
+            return null;
+        }
+
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
+        return base.cloneInContext(Ad.g_2.c(base, this));
+    }
+
+    @Override
+    public final Ad.g_2 i1() {
+        // Double-checked locking. The field is volatile, so other threads see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public Ad.g_2 createComponentManager() {
+        return new Ad.g_2(this);
+    }
+}

@@ -1,0 +1,143 @@
+package app.locations;
+
+import Cf.I_2;
+import Cf.U_2;
+import Cf.i_2;
+
+import J1.x0_2;
+
+import android.location.Location;
+
+import app.hilt.SelectedLocationFilter;
+
+import app.model.ActionType;
+
+import base.BasePresenter;
+import app.base.BaseView;
+
+import app.disposable.Optional;
+
+import app.locations.model.LocationGroup;
+
+import locationdata.SummarisedLocationData;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.List;
+
+/**
+ * Pairs the view and presenter of the locations screen so each side depends only on the other's
+ * abstract type.
+ */
+public interface LocationsContract {
+
+    public interface LocationsView extends BaseView {
+        /**
+         * hasFilters is passed separately from siteLocations. An empty siteLocations list does not
+         * by itself mean no filters.
+         */
+        void showLocations(@NotNull List<? extends LocationGroup> tags, boolean refresh, @NotNull List<SelectedLocationFilter> siteLocations, boolean hasFilters);
+        /**
+         * Show message
+         */
+        void showMessage(@Nullable String message);
+    }
+
+    /**
+     * Abstract so LocationsModule can bind LocationsPresenter to this type.
+     */
+    public static abstract class Presenter extends BasePresenter<LocationsView> {
+
+        /**
+         * @return flow with current location
+         */
+        @NotNull public abstract i_2<Optional<Location>> getCurrentLocationFlow();
+
+        // -------------------------------------------------------------------------------------
+        //  Get Data
+        // -------------------------------------------------------------------------------------
+
+        /**
+         * @return filter that listens to selected locations filter
+         */
+        @NotNull public abstract i_2<Optional<SummarisedLocationData.Filter>> getFilterFlow();
+
+        /**
+         * @return messages for the ui
+         */
+        @NotNull public abstract I_2<String> getMessageFlow();
+
+        /**
+         * @return flow whether fragment is loading data
+         */
+        @NotNull public abstract i_2<Boolean> isLoadingFlow();
+
+        @NotNull public abstract i_2<Boolean> isEmptyFlow();
+
+        /**
+         * @return flow whether the locations list should be refreshed
+         */
+        @NotNull public abstract i_2<Boolean> isRefreshingFlow();
+
+        @NotNull public abstract U_2<List<ActionType>> getEventFlow();
+
+        @NotNull public abstract i_2<Boolean> hasPermissionFlow();
+
+        @NotNull public abstract i_2<x0_2<SummarisedLocationData>> getPagingFlow();
+
+        @NotNull public abstract i_2<List<LocationGroup>> getTagsFlow();
+
+        /**
+         * Declared with the same type as getCurrentLocationFlow. Implementations decide which
+         * source feeds each.
+         */
+        @NotNull public abstract i_2<Optional<Location>> getLocationFlow();
+
+        @NotNull public abstract i_2<Integer> getLocationCount();
+
+        @NotNull public abstract i_2<List<SelectedLocationFilter>> getLocations();
+
+        // -------------------------------------------------------------------------------------
+        //  Set Data
+        // -------------------------------------------------------------------------------------
+
+        public abstract void setLoading(boolean active, boolean refresh);
+
+        /**
+         * Null is accepted here, while getFilterFlow wraps its value in Optional.
+         */
+        public abstract void setFilter(@Nullable SummarisedLocationData.Filter filter);
+
+        /**
+         * Both lists may be null. The selected flag applies to the whole call, not to each
+         * element.
+         */
+        public abstract void updateTags(@Nullable List<? extends ActionType> selectedTags, @Nullable List<SelectedLocationFilter> selectedLocations, boolean selected);
+
+        public abstract void refresh();
+
+        // -------------------------------------------------------------------------------------
+        //  Events
+        // -------------------------------------------------------------------------------------
+
+        public abstract void setMapMode(boolean isMapMode);
+
+        /**
+         * The query may be null.
+         */
+        public abstract void onSearchQuery(@Nullable String query);
+
+        /**
+         * Takes raw latitude and longitude in degrees; no range is enforced at this level.
+         */
+        public abstract void onMapMoved(double latitude, double longitude);
+
+        /**
+         * The list must not be null. The removed flag applies to every entry in it.
+         */
+        public abstract void onLocationsChanged(@NotNull List<SelectedLocationFilter> locations, boolean removed);
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package app.scripting;
+
+public interface ResultProvider<T> {
+    /**
+     * The function is handed over uncalled; implementations decide whether and when it runs.
+     */
+    T provide(@bh.l_2 Oe.a_2<? extends T> function0);
+}

@@ -1,0 +1,120 @@
+package app.signup;
+
+import Ad.l_2;
+
+import Jd.i_2;
+
+import app.auth.BaseAuthActivity;
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Base activity that injects itself once a context is available, then wires the lifecycle helper
+ * in onCreate.
+ */
+public abstract class InjectableActivity<View extends BaseView, Presenter extends BasePresenter<View>> extends BaseAuthActivity<View, Presenter> implements Jd.d_2 {
+   public volatile Ad.a_2 componentManager;
+   public final Object componentLock;
+   public l_2 activityLifecycleHelper;
+   public boolean injected;
+
+   public InjectableActivity() {
+      componentLock = new Object();
+      injected = false;
+      // Registered in the constructor so the listener is in place before the context becomes
+      // available.
+      registerInjectionListener();
+   }
+
+   // Injection runs as soon as a context becomes available.
+   private void registerInjectionListener() {
+      this.addOnContextAvailableListener(new g.d_2() {
+         @Override
+         public final void a(Context context) {
+            InjectableActivity.this.inject();
+         }
+      });
+   }
+
+   private void injectIfNeeded() {
+      // Skipped unless the application is a Jd.c_2. In that case activityLifecycleHelper stays
+      // null and onDestroy leaves it alone.
+      if (getApplication() instanceof Jd.c_2) {
+         l_2 helper = i1().b();
+         activityLifecycleHelper = helper;
+         if (helper.c()) {
+            helper.d(getDefaultViewModelCreationExtras());
+         }
+      }
+   }
+
+   @Override
+   public final Object B0() {
+      return this.i1().B0();
+   }
+
+   // Lazily creates the component manager with double-checked locking.
+   @Override
+   public final Ad.a_2 i1() {
+      // The volatile field plus the lock ensure only one component manager is ever created, even
+      // when several threads call this.
+      if (componentManager == null) {
+         Object obj = componentLock;
+         synchronized (obj) {
+            if (componentManager == null) {
+               componentManager = createComponentManager();
+            }
+         }
+      }
+      return componentManager;
+   }
+
+   public Ad.a_2 createComponentManager() {
+      return new Ad.a_2(this);
+   }
+
+   public void inject() {
+      // Injects at most once per instance. The flag is set before injecting, so a throw below
+      // leaves it true and there is no retry.
+      if (!injected) {
+         injected = true;
+         
+         // Throws ClassCastException if the component does not implement SignUpActivityInjector.
+         SignUpActivityInjector injector = (SignUpActivityInjector)this.B0();
+         
+         SignUpActivity activity = (SignUpActivity)i_2.a(this);
+         
+         injector.injectSignUpActivity(activity);
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   @k.i_2
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      injectIfNeeded();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // Null when injectIfNeeded did not set the helper.
+      if (activityLifecycleHelper != null) {
+         activityLifecycleHelper.a();
+      }
+   }
+}

@@ -1,0 +1,148 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.elnono.base.ui.custom_views.DefaultFontTextView;
+import com.elnono.base.ui.custom_views.PepperButton;
+import com.elnono.tenants.tenantname.AppResources;
+
+import y2.b_2;
+import y2.c_2;
+
+/**
+ * Holds references to the views of the layout it inflates or binds.
+ */
+public final class CoordinatorScreenBinding implements b_2 {
+	public final @k.O_2
+	CoordinatorLayout root;
+	public final @k.O_2
+	MaterialCardView card;
+	public final @k.O_2
+	ToolbarBinding header;
+	public final @k.O_2
+	RecyclerView list;
+	public final @k.O_2
+	MaterialCardView summaryCard;
+	public final @k.O_2
+	MaterialCardView detailCard;
+	public final @k.O_2
+	DefaultFontTextView title;
+	public final @k.O_2
+	RecyclerView historyList;
+	public final @k.O_2
+	CoordinatorLayout contentLayout;
+	public final @k.O_2
+	NestedScrollView scrollView;
+	public final @k.O_2
+	PepperButton button;
+	public CoordinatorScreenBinding(@k.O_2 CoordinatorLayout root, @k.O_2 MaterialCardView card, @k.O_2 ToolbarBinding header, @k.O_2 RecyclerView list,
+			@k.O_2 MaterialCardView summaryCard, @k.O_2 MaterialCardView detailCard, @k.O_2 DefaultFontTextView title, @k.O_2 RecyclerView historyList,
+			@k.O_2 CoordinatorLayout contentLayout, @k.O_2 NestedScrollView scrollView, @k.O_2 PepperButton button) {
+		this.root = root;
+		this.card = card;
+		this.header = header;
+		this.list = list;
+		this.summaryCard = summaryCard;
+		this.detailCard = detailCard;
+		this.title = title;
+		this.historyList = historyList;
+		this.contentLayout = contentLayout;
+		this.scrollView = scrollView;
+		this.button = button;
+	}
+
+	@Override
+	public @k.O_2
+	CoordinatorLayout g0() {
+		return root;
+	}
+
+	public static @k.O_2
+	CoordinatorScreenBinding inflate(@k.O_2 LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static @k.O_2
+	CoordinatorScreenBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
+			boolean attachToParent) {
+		// The parent is used only for layout parameters. Attaching is done separately below.
+		View root = inflater.inflate(AppResources.LayoutRes.coordinator_screen, parent, false);
+		// attachToParent requires a non-null parent, because addView is called on it.
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	public static @k.O_2
+	CoordinatorScreenBinding bind(@k.O_2 View rootView) {
+		int id;
+		// Each lookup writes its ID to id first. A break therefore reports the first view that was
+		// not found, and later lookups are skipped.
+		missingId: {
+			id = AppResources.IdRes.card;
+			MaterialCardView card = (MaterialCardView) c_2.a(rootView, id);
+			if (card == null) {
+				break missingId;
+			}
+			id = AppResources.IdRes.toolbar;
+			View header = c_2.a(rootView, id);
+			if (header == null) {
+				break missingId;
+			}
+			// The toolbar view is passed to ToolbarBinding.bind before the remaining lookups run.
+			ToolbarBinding headerBinding = ToolbarBinding.bind(header);
+			id = AppResources.IdRes.list;
+			RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+			if (list == null) {
+				break missingId;
+			}
+			id = AppResources.IdRes.summary_card;
+			MaterialCardView summaryCard = (MaterialCardView) c_2.a(rootView, id);
+			if (summaryCard == null) {
+				break missingId;
+			}
+			id = AppResources.IdRes.detail_card;
+			MaterialCardView detailCard = (MaterialCardView) c_2.a(rootView, id);
+			if (detailCard == null) {
+				break missingId;
+			}
+			id = AppResources.IdRes.screen_title;
+			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
+			if (title == null) {
+				break missingId;
+			}
+			id = AppResources.IdRes.history_list;
+			RecyclerView historyList = (RecyclerView) c_2.a(rootView, id);
+			if (historyList == null) {
+				break missingId;
+			}
+			// contentLayout is the root view cast, not a lookup, so id is not updated. A top
+			// element that is not a CoordinatorLayout throws ClassCastException here rather than
+			// the missing-view exception.
+			CoordinatorLayout contentLayout = (CoordinatorLayout) rootView;
+			id = AppResources.IdRes.scroll_view;
+			NestedScrollView scrollView = (NestedScrollView) c_2.a(rootView, id);
+			if (scrollView == null) {
+				break missingId;
+			}
+			id = AppResources.IdRes.action_button;
+			PepperButton button = (PepperButton) c_2.a(rootView, id);
+			if (button == null) {
+				break missingId;
+			}
+			// contentLayout fills both the root and contentLayout slots, so the two fields hold
+			// the same object.
+			return new CoordinatorScreenBinding(contentLayout, card, headerBinding, list, summaryCard, detailCard, title, historyList, contentLayout, scrollView, button);
+		}
+		String resourceName = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+}

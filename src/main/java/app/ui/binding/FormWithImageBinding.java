@@ -1,0 +1,146 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.elnono.base.ui.custom_views.DefaultFontTextView;
+import com.elnono.base.ui.custom_views.PepperButton;
+import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
+import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
+import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
+
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
+
+/**
+ * Holds the views of the formWithImage layout. bind fills every final field once, and none of them
+ * is ever null.
+ */
+public final class FormWithImageBinding implements b_2 {
+  @O_2
+  public final LinearLayout rootView;
+
+  @O_2
+  public final DefaultFontTextView textView;
+
+  @O_2
+  public final PepperButton positiveButton;
+
+  @O_2
+  public final PepperButton negativeButton;
+
+  @O_2
+  public final PepperEditText editText;
+
+  @O_2
+  public final PepperTextInputLayout inputLayout;
+
+  @O_2
+  public final ImageView imageView;
+
+  @O_2
+  public final CustomFontTextView subtitleText;
+
+  public FormWithImageBinding(@O_2 LinearLayout rootView, @O_2 DefaultFontTextView textView,
+      @O_2 PepperButton positiveButton, @O_2 PepperButton negativeButton,
+      @O_2 PepperEditText editText, @O_2 PepperTextInputLayout inputLayout,
+      @O_2 ImageView imageView, @O_2 CustomFontTextView subtitleText) {
+    this.rootView = rootView;
+    this.textView = textView;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+    this.editText = editText;
+    this.inputLayout = inputLayout;
+    this.imageView = imageView;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @O_2
+  public LinearLayout g0() {
+    return rootView;
+  }
+
+  @O_2
+  public static FormWithImageBinding inflate(@O_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @O_2
+  public static FormWithImageBinding inflate(@O_2 LayoutInflater inflater,
+      @Q_2 ViewGroup parent, boolean attachToParent) {
+    // Inflating against parent with attach set to false lets parent supply layout parameters, but
+    // the view is added only when attachToParent asks for it.
+    View root = inflater.inflate(AppResources.LayoutRes.formWithImage, parent, false);
+    // When attachToParent is true, parent must not be null, or addView throws a
+    // NullPointerException. The one-argument inflate always passes null and false.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @O_2
+  public static FormWithImageBinding bind(@O_2 View rootView) {
+    // Keeps the ID of the latest lookup, so after a break it names the first view that was not
+    // found.
+    int id;
+    missingId: {
+      id = AppResources.IdRes.textView;
+      DefaultFontTextView textView = c_2.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.positiveButton;
+      PepperButton positiveButton = c_2.a(rootView, id);
+      if (positiveButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.negativeButton;
+      PepperButton negativeButton = c_2.a(rootView, id);
+      if (negativeButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.editText;
+      PepperEditText editText = c_2.a(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.inputLayout;
+      PepperTextInputLayout inputLayout = c_2.a(rootView, id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.imageView;
+      ImageView imageView = c_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.subtitleText;
+      CustomFontTextView subtitleText = c_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every lookup succeeds. A root that is not a LinearLayout
+      // throws ClassCastException here.
+      return new FormWithImageBinding((LinearLayout) rootView, textView, positiveButton,
+          negativeButton, editText, inputLayout, imageView, subtitleText);
+    }
+    // getResourceName throws Resources.NotFoundException if the ID has no resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

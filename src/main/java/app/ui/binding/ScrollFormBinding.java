@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.elnono.base.ui.custom_views.DefaultFontTextView;
+import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
+import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
+
+import y2.b_2;
+import y2.c_2;
+
+/**
+ * View binding for a scrollable form with two texts, an input field and a floating action button.
+ */
+public final class ScrollFormBinding implements b_2 {
+    @k.O_2
+    public final ScrollView rootView;
+
+    /**
+     * The same view as the root.
+     */
+    @k.O_2
+    public final ScrollView scrollView;
+
+    @k.O_2
+    public final FloatingActionButton fab;
+
+    @k.O_2
+    public final DefaultFontTextView titleText;
+
+    @k.O_2
+    public final DefaultFontTextView messageText;
+
+    @k.O_2
+    public final PepperEditText input;
+
+    @k.O_2
+    public final PepperTextInputLayout inputLayout;
+
+    public ScrollFormBinding(@k.O_2 ScrollView rootView, @k.O_2 ScrollView scrollView, @k.O_2 FloatingActionButton fab, @k.O_2 DefaultFontTextView titleText, @k.O_2 DefaultFontTextView messageText, @k.O_2 PepperEditText input, @k.O_2 PepperTextInputLayout inputLayout) {
+        this.rootView = rootView;
+        this.scrollView = scrollView;
+        this.fab = fab;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.input = input;
+        this.inputLayout = inputLayout;
+    }
+
+    @Override
+    @k.O_2
+    public ScrollView g0() {
+        return rootView;
+    }
+
+    @k.O_2
+    public static ScrollFormBinding bind(@k.O_2 View rootView) {
+        // The root itself is the scroll view and is cast before any lookup. A root of another type
+        // therefore throws ClassCastException before any missing id can be reported.
+        ScrollView scrollView = (ScrollView) rootView;
+        // Lookups run fab, titleText, messageText, formInput, formInputLayout. The first null
+        // stops the chain, and i keeps that id for the message below.
+        int i = AppResources.IdRes.fab;
+        FloatingActionButton fab = (FloatingActionButton) c_2.a(rootView, i);
+        if (fab != null) {
+            i = AppResources.IdRes.titleText;
+            DefaultFontTextView titleText = (DefaultFontTextView) c_2.a(rootView, i);
+            if (titleText != null) {
+                i = AppResources.IdRes.messageText;
+                DefaultFontTextView messageText = (DefaultFontTextView) c_2.a(rootView, i);
+                if (messageText != null) {
+                    // The input is checked before its enclosing input layout, so it is the one
+                    // reported when both are missing.
+                    i = AppResources.IdRes.formInput;
+                    PepperEditText input = (PepperEditText) c_2.a(rootView, i);
+                    if (input != null) {
+                        i = AppResources.IdRes.formInputLayout;
+                        PepperTextInputLayout inputLayout = (PepperTextInputLayout) c_2.a(rootView, i);
+                        if (inputLayout != null) {
+                            // The same ScrollView is passed as both rootView and scrollView, so
+                            // those two fields always refer to one object.
+                            return new ScrollFormBinding(scrollView, scrollView, fab, titleText, messageText, input, inputLayout);
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @k.O_2
+    public static ScrollFormBinding inflate(@k.O_2 LayoutInflater inflater) {
+        // Without a parent, the root's layout_ attributes are not turned into layout params, and
+        // the caller must set them when adding the view.
+        return inflate(inflater, null, false);
+    }
+
+    @k.O_2
+    public static ScrollFormBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot stays false so bind gets the ScrollView root and not the parent.
+        View root = inflater.inflate(AppResources.LayoutRes.scroll_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import com.elnono.base.ui.custom_views.DefaultFontTextView;
+import com.elnono.base.ui.custom_views.PepperButton;
+import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
+import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
+
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
+
+/**
+ * Holds a ScrollView root with a button, an edit text, its input layout and a message text, all
+ * required.
+ */
+public final class ScrollFormBinding2 implements b_2 {
+  @O_2
+  public final ScrollView rootView;
+
+  @O_2
+  public final PepperButton primaryButton;
+
+  @O_2
+  public final PepperEditText formEditText;
+
+  @O_2
+  public final PepperTextInputLayout formInputLayout;
+
+  @O_2
+  public final DefaultFontTextView formMessageText;
+
+  public ScrollFormBinding2(@O_2 ScrollView rootView, @O_2 PepperButton primaryButton,
+      @O_2 PepperEditText formEditText, @O_2 PepperTextInputLayout formInputLayout,
+      @O_2 DefaultFontTextView formMessageText) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.formEditText = formEditText;
+    this.formInputLayout = formInputLayout;
+    this.formMessageText = formMessageText;
+  }
+
+  @Override
+  @O_2
+  public ScrollView g0() {
+    return rootView;
+  }
+
+  @O_2
+  public static ScrollFormBinding2 inflate(@O_2 LayoutInflater inflater) {
+    // A null parent and false mean the root is neither attached nor given parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @O_2
+  public static ScrollFormBinding2 inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup parent,
+      boolean attachToParent) {
+    // With true, inflate would return the parent instead of the layout root, and bind would search
+    // and cast the wrong view. Attaching is therefore done by addView below.
+    View root = inflater.inflate(AppResources.LayoutRes.scrollFormLayout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @O_2
+  public static ScrollFormBinding2 bind(@O_2 View rootView) {
+    int id;
+    // Lookups run in the order below and stop at the first null. id still holds that view's ID for
+    // the message.
+    missingId: {
+      id = AppResources.IdRes.primaryButton;
+      PepperButton primaryButton = c_2.a(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.formEditText;
+      PepperEditText formEditText = c_2.a(rootView, id);
+      if (formEditText == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.formInputLayout;
+      PepperTextInputLayout formInputLayout = c_2.a(rootView, id);
+      if (formInputLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdRes.formMessageText;
+      DefaultFontTextView formMessageText = c_2.a(rootView, id);
+      if (formMessageText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ScrollView.
+      return new ScrollFormBinding2((ScrollView) rootView, primaryButton, formEditText,
+          formInputLayout, formMessageText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.elnono.tenants.tenantname.AppResources;
+
+import y2.b_2;
+import y2.c_2;
+
+/**
+ * View binding for a row with a label and a switch.
+ */
+public final class SwitchRowBinding implements b_2 {
+    @k.O_2
+    public final LinearLayout rootView;
+
+    @k.O_2
+    public final TextView label;
+
+    @k.O_2
+    public final SwitchCompat toggle;
+
+    public SwitchRowBinding(@k.O_2 LinearLayout rootView, @k.O_2 TextView label, @k.O_2 SwitchCompat toggle) {
+        this.rootView = rootView;
+        this.label = label;
+        this.toggle = toggle;
+    }
+
+    @Override
+    @k.O_2
+    public LinearLayout g0() {
+        return rootView;
+    }
+
+    @k.O_2
+    public static SwitchRowBinding bind(@k.O_2 View rootView) {
+        // label is checked before toggle, so when both are absent the message names label.
+        int i = AppResources.IdRes.label;
+        TextView label = (TextView) c_2.a(rootView, i);
+        if (label != null) {
+            i = AppResources.IdRes.toggle;
+            SwitchCompat toggle = (SwitchCompat) c_2.a(rootView, i);
+            if (toggle != null) {
+                // The cast to LinearLayout happens only after both children were found. A root of
+                // another type throws ClassCastException here.
+                return new SwitchRowBinding((LinearLayout) rootView, label, toggle);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @k.O_2
+    public static SwitchRowBinding inflate(@k.O_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @k.O_2
+    public static SwitchRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
+        // attachToRoot stays false so bind receives this layout's root. Attaching happens below,
+        // only when requested.
+        View root = inflater.inflate(AppResources.LayoutRes.switch_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

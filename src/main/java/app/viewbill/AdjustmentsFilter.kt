@@ -1,0 +1,12 @@
+package app.viewbill
+
+import menu.BillItemType
+import menu.PaymentItem
+
+/**
+ * Keeps only ADJUSTMENT entries in their original order; empty input gives empty output.
+ */
+object AdjustmentsFilter : (List<PaymentItem>) -> List<PaymentItem> {
+  override fun invoke(list: List<PaymentItem>) =
+      list.filter { it.itemKind == BillItemType.ADJUSTMENT }
+}

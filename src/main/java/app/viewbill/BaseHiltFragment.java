@@ -1,0 +1,141 @@
+package app.viewbill;
+
+import Ad.g_2;
+
+import Jd.d_2;
+import Jd.f_2;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import k.L_2;
+import k.i_2;
+
+import y2.b_2;
+
+/**
+ * Sets up the context wrapper and component manager for each instance. inject() casts to
+ * ViewBillFragment, so any other subclass throws ClassCastException on attach.
+ */
+public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2>
+        extends BaseFragment<V, T, VB> implements d_2 {
+    // ContextWrapper for injected components
+    public ContextWrapper componentContext;
+
+    public boolean contextInjected;
+
+    // Hilt components
+    public volatile g_2 componentManager;
+
+    public final Object componentLock = new Object();
+    /**
+     * Set before the injection call, so injection runs at most once per instance even when
+     * onAttach runs again.
+     */
+    public boolean injected = false;
+
+    @Override
+    @i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @L_2
+    @i_2
+    @Override
+    public void onAttach(Activity activity) {
+        // The condition passed to f_2.d holds only on the first attach, or when the stored wrapper
+        // resolves to this same activity.
+        super.onAttach(activity);
+        // Ensure Hilt Context consistency
+        f_2.d(
+                componentContext == null || g_2.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        initContext();
+        inject();
+    }
+
+    /**
+     * Only the first call builds the wrapper. Later attaches keep it, and contextInjected reflects
+     * the context present at that first call.
+     */
+    private void initContext() {
+        if (componentContext == null) {
+            componentContext = g_2.b(super.getContext(), this);
+            contextInjected = vd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object B0() {
+        return i1().B0();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before any attach, with no injected context recorded, this returns null instead of
+        // building a wrapper.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The base factory is passed in as the delegate.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning leaves the base inflater untouched, and inflated views get the context returned
+        // by g_2.c.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+
+    @Override
+    public final g_2 i1() {
+        // volatile plus the second check under componentLock make createComponentManager run at
+        // most once, and other threads see the finished result.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new instance of the {@link g_2} for the fragment.
+     */
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((FragmentComponent) B0()).inject((ViewBillFragment) Jd.i_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package auth.signup.activation;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.BaseView;
+import app.fragment.context.FragmentContextFix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.ViewBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import injection.internal.Casts;
+import injection.internal.Checks;
+import injection.internal.ComponentManagerHolder;
+import injection.managers.FragmentInjectionManager;
+
+import uiannotations.MainThreadOnly;
+import uiannotations.MustCallSuper;
+
+/**
+ * Base view, performs injection of fragments.
+ */
+
+public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresenter<V>,
+        VB extends ViewBinding> extends BaseFragment<V, T, VB> implements ComponentManagerHolder {
+
+    /**
+     * Set once on first attach and kept after detach, so getContext can keep returning it.
+     */
+    public ContextWrapper componentContext;
+    public boolean contextCreated;
+    public final Object componentLock = new Object();
+
+    /**
+     * Volatile so a thread that skips the lock still sees a fully built manager.
+     */
+    public volatile FragmentInjectionManager componentManager;
+    /**
+     * Set before injecting, so injection is never repeated, even if it throws.
+     */
+    public boolean injected = false;
+
+
+    @MustCallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        // Runs after super.onAttach; both overloads may fire for one attach, and the injected flag
+        // keeps injection to once.
+        injectIfNeeded();
+    }
+
+    @MainThreadOnly
+    @MustCallSuper
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Throws on reattach to a different activity, since the wrapped context from the first
+        // attach is kept.
+        Checks.checkState(
+                componentContext == null || FragmentInjectionManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeContext();
+        injectIfNeeded();
+    }
+
+    /**
+     * Fragment initialization context, updates the component context
+     */
+    private void initializeContext() {
+
+        if (componentContext == null) {
+
+            componentContext = FragmentInjectionManager.wrapContext(super.getContext(), this);
+            contextCreated = FragmentContextFix.isContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    /**
+     * provide universal fragment context
+     */
+    @Override
+    public Context getContext() {
+        // Null before attach; after detach, null only if the context fix was off at first attach,
+        // else the stored wrapper.
+        if (super.getContext() == null && !contextCreated) {
+            return null;
+        }
+        initializeContext();
+        return componentContext;
+    }
+
+    /**
+     * provides default view model factory
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * clones the inflater into the wrapped component context
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Views inflated here see a context tied to this fragment.
+        return layoutInflater.cloneInContext(FragmentInjectionManager.wrapInflaterContext(layoutInflater, this));
+    }
+
+    /**
+     * lazily creates the component manager, once per fragment.
+     */
+    @Override
+    public final FragmentInjectionManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager ..
+     */
+    public FragmentInjectionManager createComponentManager() {
+        return new FragmentInjectionManager(this);
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // The cast fails unless this is an ActivationFragment and the component implements
+            // SignUpInjector.
+            injected = true;
+            ((SignUpInjector) getComponent()).inject((ActivationFragment) Casts.unsafeCast(this));
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package auth.signup.activation;
+
+import generated.DaggerGenerated;
+import generated.Factory;
+import generated.QualifierMetadata;
+import generated.ScopeMetadata;
+
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpMainContract;
+import com.elnono.tenants.tenantname.managers.SignUpManager;
+
+import provision.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SignUpPresenterFactory implements Factory<LoadingManager> {
+  public final Provider<SignUpMainContract.Presenter> presenterProvider;
+
+  public final Provider<SignUpManager> managerProvider;
+
+  public SignUpPresenterFactory(Provider<SignUpMainContract.Presenter> presenterProvider,
+      Provider<SignUpManager> managerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  public static SignUpPresenterFactory create(
+      Provider<SignUpMainContract.Presenter> presenterProvider,
+      Provider<SignUpManager> managerProvider) {
+    return new SignUpPresenterFactory(presenterProvider, managerProvider);
+  }
+
+  /**
+   * Usable without providers; argument order matches the LoadingManager constructor.
+   */
+  public static LoadingManager newInstance(SignUpMainContract.Presenter presenter,
+      SignUpManager manager) {
+    return new LoadingManager(presenter, manager);
+  }
+
+  @Override
+  public LoadingManager get() {
+    // A new LoadingManager on every call; reuse depends on the binding's scope.
+    return newInstance(presenterProvider.get(), managerProvider.get());
+  }
+}

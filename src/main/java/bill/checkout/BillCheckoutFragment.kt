@@ -1,0 +1,102 @@
+package bill.checkout
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.StyleSpan
+import android.view.View
+import app.annotations.BindingTarget
+import bill.checkout.BillCheckoutContract.BillCheckoutPresenter
+import bill.checkout.BillCheckoutContract.BillCheckoutView
+import app.checkout2.CheckoutOrderItem
+import app.checkout2.CheckoutPaymentInfo2
+import app.placeholders.Placeholder
+import app.rx.errors.PriceUtils
+import app.ui.binding.FormScreenBinding
+import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
+import dialog.CustomDialog
+import dialog.DialogType
+import kotlin.jvm.JvmStatic
+
+@BindingTarget
+class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckoutPresenter, FormScreenBinding>(), BillCheckoutView {
+
+    override val screenName = TAG
+    private val activityTitleText by lazy { getString(AppResources.StringResources.bill_checkout_title) }
+
+    private var resultCallback: ((CheckoutOrderItem) -> Unit)? = null
+
+    /**
+     * Returned by getMvpView, so the presenter's view is this fragment itself.
+     */
+    private val self = this
+
+    companion object {
+        const val TAG = "BillCheckoutFragment"
+
+        @JvmStatic
+        fun newInstance(): BillCheckoutFragment = BillCheckoutFragment()
+    }
+
+    override fun getActivityTitle() = activityTitleText
+    override fun getItemSelectedHandler() = resultCallback
+    override fun getMvpView() = self
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.onViewDestroyed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        uiDecorator.decorate(view)
+    }
+
+    override fun showPaymentResult(paymentResult: CheckoutPaymentInfo2) {
+        // Used as an expression, this when must cover every payment info type, so a new type needs
+        // its own dialog here.
+        val dialog = when (paymentResult) {
+            is CheckoutPaymentInfo2.BasicCheckoutPaymentInfo -> {
+                CustomDialog.newInstance(DialogType.DIALOG_TAB_PAYMENT_WITH_CARD_SUCCESSFUL)
+            }
+            is CheckoutPaymentInfo2.GooglePayCheckoutPaymentInfo -> {
+                val paymentLabel = paymentResult.googlePayPayment
+                val paymentText = resourceManager.getString(AppResources.StringResources.gpay_card_description, paymentLabel.paymentLabel, paymentLabel.paymentDetails)
+                val text = resourceManager.getString(AppResources.StringResources.gpay_payment_successful_message, Placeholder.withPaymentMethod(paymentText))
+                val def = SpannableStringBuilder(text)
+                // Bold the payment method description inside the message
+                val labelIndex = text.indexOf(paymentText)
+                // indexOf gives -1 when the translated message does not contain the description
+                // unchanged; the message is then shown without bold.
+                if (labelIndex != -1) {
+                    // The end is exclusive, e.g. labelIndex 10 with a 12-character description
+                    // bolds characters 10 to 21; text typed at either edge stays plain.
+                    def.setSpan(StyleSpan(Typeface.BOLD), labelIndex, paymentText.length + labelIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+                CustomDialog.newInstance(DialogType.DIALOG_TAB_PAYMENT_WITH_GPAY_SUCCESSFUL, def)
+            }
+        }
+        showDialogWithAction(dialog)
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    override fun showOverpaymentError(error: BillUseCase.JourneyError.OverpaymentError) {
+        CustomDialog.newInstance(DialogType.DIALOG_OVERPAYMENT_ERROR).apply {
+            // Not cancelable, so the user has to pick one of the two adjustments.
+            setCancelable(false)
+            setButtonOneText(resourceManager.getString(AppResources.StringResources.overpayment_tip_button, Placeholder.withTip(PriceUtils.formatAmountForConfig(configDataManager, error.overpaymentAmount))))
+            setButtonTwoText(resourceManager.getString(AppResources.StringResources.overpayment_pay_amount_button, Placeholder.withAmount(PriceUtils.formatAmountForConfig(configDataManager, error.correctPaymentAmount))))
+            // Both buttons send the same excess, e.g. overpayment 5.00 and correct amount 20.00:
+            // button one offers a 5.00 tip, button two pays 20.00, and both pass 5.00.
+            setButtonOneClickListener { presenter.onBillActionSelected(BillUseCase.PaymentAdjustment.Surcharge(error.overpaymentAmount)) }
+            setButtonTwoClickListener { presenter.onBillActionSelected(BillUseCase.PaymentAdjustment.Discount(error.overpaymentAmount)) }
+        }.also { showOrQueueDialog(it) }
+    }
+
+    override fun onPlaceOrder() {
+        presenter.onPayClicked()
+    }
+}

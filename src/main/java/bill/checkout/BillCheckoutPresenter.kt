@@ -1,0 +1,281 @@
+package bill.checkout
+
+import analytics.AnalyticsManager
+import analytics.AppReviewManager
+import analytics.GiftCardSuggestionsManager
+import analytics.LoggingManager
+import analytics.TipManager
+import app.checkout2.CheckoutAward
+import app.checkout2.CheckoutOrderItem
+import app.checkout2.CheckoutOrderNote
+import app.checkout2.CheckoutPaymentInfo
+import app.checkout2.CheckoutPaymentInfo2
+import app.checkout2.CheckoutTip
+import app.checkout2.CheckoutTipManager
+import app.checkout2.PaymentMethod
+import app.checkout2.fromOrderItemModel
+import app.disposable.Optional
+import app.inject.factory.ConfigDataManager
+import app.inject.factory.ContextResources
+import app.inject.factory.ProgressDialogHelper
+import app.util2.CredentialUtils
+import com.elnono.base.data.errors.NoInternetException
+import com.elnono.base.data.errors.RetryCanceledException
+import com.elnono.base.data.source.PepperStorageHelper
+import com.elnono.payments.base.gpay.GooglePayManager
+import com.elnono.payments.base.payment_method_manager.PaymentMethodManager
+import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.features.bill.main.BillContract
+import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
+import com.dorvono.peppersdk.model.error.PepperError
+import com.dorvono.peppersdk.model.order.GiftCardDataResponse
+import com.dorvono.peppersdk.model.users.Tip
+import inject.Inject
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import kotlin.math.absoluteValue
+import menu.BillItemType
+
+class BillCheckoutPresenter @Inject
+internal constructor(
+        private val configDataManager: ConfigDataManager,
+        tipManager: TipManager,
+        googlePayManager: GooglePayManager,
+        storageHelper: PepperStorageHelper,
+        paymentMethodManager: PaymentMethodManager,
+        resourceManager: ContextResources,
+        credentialUtils: CredentialUtils,
+        checkoutHelper: CheckoutTipManager,
+        private val billUseCase: BillUseCase,
+        private val parentPresenter: BillContract.BillMainPresenter,
+        private val uiLoadingManager: ProgressDialogHelper,
+        appReviewManager: AppReviewManager,
+        giftCardSuggestionsManager: GiftCardSuggestionsManager
+) : BillCheckoutContract.BillCheckoutPresenter(
+        configDataManager,
+        tipManager,
+        googlePayManager,
+        storageHelper,
+        paymentMethodManager,
+        checkoutHelper,
+        resourceManager,
+        credentialUtils,
+        appReviewManager,
+        giftCardSuggestionsManager
+) {
+    private val emptyItems: Observable<List<CheckoutOrderNote>> = Observable.just(emptyList())
+    private val loadingState: Observable<Boolean> = Observable.just(false)
+    // Only ITEM entries become line items, so payment records and other kinds are excluded.
+    private val itemsStream: Observable<List<CheckoutOrderItem>> = billUseCase.checkoutItems
+            .map { orderItems ->
+                orderItems.filter { it.itemKind == BillItemType.ITEM }
+                        .map { fromOrderItemModel(it) }
+            }
+            .subscribeOn(Schedulers.a())
+    private val tipStream: Observable<Optional<CheckoutTip>> = billUseCase.tipStream
+            .map { tip ->
+                val mapper: (Tip) -> CheckoutTip = {
+                    CheckoutTip(it.amount, it.scheme, tipManager.formatTipOf(it))
+                }
+                // An empty tip stays empty, and a present tip is mapped with its formatted text.
+                tip.map(mapper)
+            }
+    private val paymentMethodsStream2 = billUseCase.selectedPaymentMethod
+    private val checkoutAwardsStream: Observable<List<CheckoutAward>> = billUseCase.checkoutPaymentItems
+    private val giftCardStream: Observable<Optional<GiftCardDataResponse>> = billUseCase.giftCardDataStream
+    private val toPayStream: Observable<Double> = billUseCase.totalToPay
+    // Seven use-case streams feed one list of cost lines. observeStatusEvents() is called while
+    // this property initializes, so tipStream must stay declared above it or it would still be
+    // null here.
+    private val totalsLinesStream = Observable
+            .a0(billUseCase.checkoutItems,
+                    billUseCase.orderTotals,
+                    billUseCase.paymentChoice,
+                    billUseCase.selectedPaymentMethod,
+                    observeStatusEvents(),
+                    billUseCase.giftCardDataStream,
+                    billUseCase.totalToPay,
+                    { paymentItems, totals, split, _: Optional<CheckoutAward>, tip, giftCard, toPay ->
+                        val paymentSplit: BillUseCase.PaymentSplit? = split.value
+                        val tipValue: CheckoutTip? = tip.value
+                        val giftCardResponse: GiftCardDataResponse? = giftCard.value
+                        // With no tip selected, the tip line is left out even if totals.tipValue
+                        // is nonzero.
+                        val tipAmount: Double = if (tipValue == null) {
+                            0.0
+                        } else {
+                            totals.tipValue
+                        }
+                        val costLine = mutableListOf<CheckoutPaymentInfo>()
+                        // Seat and amount splits share one label, item splits have their own, and
+                        // a bill with no split uses the default label. All of them show
+                        // totals.costValue.
+                        val firstLine: CheckoutPaymentInfo = when (paymentSplit) {
+                            is BillUseCase.PaymentSplit.SeatSplit -> CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.splitAmountLabel), totals.costValue)
+                            is BillUseCase.PaymentSplit.AmountSplit -> CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.splitAmountLabel), totals.costValue)
+                            is BillUseCase.PaymentSplit.ItemSplit -> CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.splitItemLabel), totals.costValue)
+                            else -> CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.defaultLabel), totals.costValue)
+                        }
+                        costLine.add(firstLine)
+                        // Null or zero discounts add no line. Charges below follow the same rule.
+                        if (totals.discountsValue != null && totals.discountsValue != 0.0) {
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.discountLabel), totals.discountsValue))
+                        }
+                        // Payment records are listed only when the bill is not split. They are
+                        // summed as price × quantity and shown as a negative line. For example,
+                        // records of -10 × 1 and -5 × 2 sum to -20, giving a line of -20. With no
+                        // records the sum is 0, so no line is added.
+                        if (paymentSplit == null) {
+                            val paymentRecordTotal = paymentItems.filter { it.itemKind == BillItemType.PAYMENT_RECORD }.map { it.itemPrice * it.quantity }.sum().absoluteValue
+                            if (paymentRecordTotal > 0.0) {
+                                costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.paymentRecordLabel), -paymentRecordTotal))
+                            }
+                        }
+                        if (totals.chargesValue != null && totals.chargesValue != 0.0) {
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.chargeLabel), totals.chargesValue))
+                        }
+                        // One line per tax, in list order. A null list adds nothing.
+                        totals.taxToAddList?.forEach {
+                            costLine.add(CheckoutPaymentInfo(it.name, it.amount))
+                        }
+                        if (tipAmount > 0) {
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.tipLabel), tipAmount))
+                        }
+                        // The gift card line is shown negated, and only when a card response
+                        // exists and its payment is above zero.
+                        if (giftCardResponse != null && totals.giftCardPaymentValue != null && totals.giftCardPaymentValue > 0.0) {
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.giftCardLabel), -totals.giftCardPaymentValue))
+                        }
+                        // The to-pay line is always added. Only it and the remaining-balance line
+                        // pass true as the third argument.
+                        costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.toPayLabel), toPay, true))
+                        if (totals.remainingBalanceValue != null && totals.remainingBalanceValue > 0.0) {
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.remainingBalanceLabel), totals.remainingBalanceValue, true))
+                        }
+                        costLine
+                    })
+            .subscribeOn(Schedulers.a())
+
+    override fun observeLineItems(): Observable<List<CheckoutOrderItem>> {
+        return itemsStream
+    }
+    override fun observeTips(): Observable<List<CheckoutOrderNote>> {
+        return emptyItems
+    }
+    override fun observeDiscounts(): Observable<List<CheckoutPaymentInfo>> {
+        return totalsLinesStream
+    }
+    override fun observeAmountEvents(): Observable<Optional<CheckoutAward>> {
+        return paymentMethodsStream2
+    }
+    override fun observeStatusEvents(): Observable<Optional<CheckoutTip>> {
+        return tipStream
+    }
+    override fun observeBusy(): Observable<Boolean> {
+        return loadingState
+    }
+
+    override fun observeSubtotal(): Observable<Double> {
+        return billUseCase.orderTotals.map { it.subTotalValue }
+    }
+
+    override fun observeTipAmount(): Observable<Double> {
+        return toPayStream
+    }
+
+    override fun selectCard(award: CheckoutAward?) {
+        if (award == null) {
+            billUseCase.setTip(null)
+        } else {
+            billUseCase.setTip(award)
+        }
+    }
+
+    override fun reportError(error: Throwable) {
+        // A retry canceled because there is no internet goes to the parent presenter instead of
+        // the generic error path.
+        if (error is RetryCanceledException && error.cause is NoInternetException) {
+            parentPresenter.onNoInternetError()
+        } else if (error is BillUseCase.JourneyError.OverpaymentError) {
+            LoggingManager.logError("Overpayment Error", error)
+            runOnView {
+                showOverpayment(error)
+            }
+        } else if (error !is GooglePayManager.PaymentCanceledException) {
+            LoggingManager.logError("Bill Payment Error", error)
+            super.reportError(error)
+        }
+    }
+
+    override fun applyState(result: CheckoutPaymentInfo2) {
+        // The base state is applied before the view shows the result.
+        super.applyState(result)
+        runOnView {
+            showResult(result)
+        }
+    }
+
+    override fun refreshTotals() {
+        // Analytics uses the scenario from the first order emission. Payment then starts with no
+        // adjustment.
+        addDisposable(billUseCase.order
+                .T5(1)
+                .j5()
+                .subscribe({
+                    AnalyticsManager.onOrderCheckoutPayTapped(it.scenario)
+                }, Functions.h()))
+
+        onBillActionSelected(null)
+    }
+
+    override fun updateLineItem(tip: CheckoutTip, reset: Boolean) {
+        billUseCase.updateTip(Tip(tip.schemeType, tip.amount))
+    }
+
+    override fun onViewDestroyed() {
+        // Payment selections are reset when the view is destroyed.
+        billUseCase.resetPaymentSelections()
+    }
+
+    override fun onBillActionSelected(adjustment: BillUseCase.PaymentAdjustment?) {
+        addDisposable(completeCheckout()
+                .j(observePaymentEvents())
+                .T5(1)
+                .j5()
+                .Z {
+                    // With no payment method the payment fails with IllegalArgumentException. An
+                    // expired Card2 fails with "Card has expired" before billUseCase.pay is
+                    // called.
+                    val method = it.value
+                    when {
+                        method == null -> Single.W(IllegalArgumentException())
+                        method is PaymentMethod.Card2 && method.isExpired
+                        -> Single.W(PepperError("Card has expired"))
+                        else -> billUseCase.pay(method, adjustment, uiLoadingManager.withLoading(AppResources.StringResources.processingMessage, cancelable = false))
+                    }
+                }
+                .subscribe({
+                    applyState(it)
+                }, {
+                    reportError(it)
+                }))
+    }
+
+    override fun onPayClicked() {
+        parentPresenter.onPayCompleted()
+    }
+
+    override fun setCode(code: String?) {
+        billUseCase.loadGiftCardBalance(code)
+    }
+
+    override fun observeGiftCards(): Observable<Optional<GiftCardDataResponse>> {
+        return giftCardStream
+    }
+
+    override fun observeCardList(): Observable<List<CheckoutAward>> {
+        return checkoutAwardsStream
+    }
+}

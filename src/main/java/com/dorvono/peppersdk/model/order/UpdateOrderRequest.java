@@ -1,0 +1,44 @@
+package com.dorvono.peppersdk.model.order;
+
+import serialization.JsonKey;
+
+import io.reactivex.annotations.Nullable;
+
+public class UpdateOrderRequest {
+
+    @serialization.Exposed
+    @JsonKey("isOpen")
+    @Nullable
+    private final Boolean open;
+
+    /**
+     * Sent under the key "splitNumber".
+     */
+    @serialization.Exposed
+    @JsonKey("splitNumber")
+    @Nullable
+    private final Integer splitCovers;
+
+    @serialization.Exposed
+    @JsonKey("deliveryLocation")
+    @Nullable
+    private final String deliveryLocation;
+
+    /**
+     * A bare null literal passed to a one-argument constructor does not compile, because both
+     * overloads match. Use the three-argument form instead.
+     */
+    public UpdateOrderRequest(Boolean open) {
+        this(open, null, null);
+    }
+
+    public UpdateOrderRequest(Integer splitCovers) {
+        this(null, null, splitCovers);
+    }
+
+    public UpdateOrderRequest(@Nullable Boolean open, @Nullable String deliveryLocation, @Nullable Integer splitCovers) {
+        this.open = open;
+        this.deliveryLocation = deliveryLocation;
+        this.splitCovers = splitCovers;
+    }
+}

@@ -1,0 +1,53 @@
+package com.dorvono.peppersdk.model.view;
+
+import serialization.SerialField;
+import serialization.SerialName;
+
+import annotation.NonNull;
+
+/**
+ * Immutable point given by latitude and longitude plus a width, each serialized under its own
+ * field name. No range check is done, so any double, including NaN, is kept.
+ */
+public class Region {
+
+    @SerialName("latitude")
+    @SerialField
+    private final double latitude;
+
+    @SerialName("longitude")
+    @SerialField
+    private final double longitude;
+
+    @SerialName("width")
+    @SerialField
+    private final double width;
+
+    public Region(double latitude, double longitude, double width) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.width = width;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "Region{" +
+                "latitude=" + latitude +
+                ", longitude=" + longitude +
+                ", width=" + width +
+                '}';
+    }
+}

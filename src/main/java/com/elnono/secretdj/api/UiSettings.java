@@ -1,0 +1,221 @@
+package com.elnono.secretdj.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k.l_2;
+import k.v_2;
+
+/**
+ * Image and colour settings used to customise the UI.
+ */
+public class UiSettings implements Parcelable {
+
+    /**
+     * All fields are final and set once by a constructor; there are no setters, so a changed look
+     * needs a new instance.
+     */
+    @v_2 private final int imageResId;
+    @l_2 private final int tintColour;
+    @l_2 private final int anchorBackgroundColour;
+    @l_2 private final int anchorBackgroundAlphaColour;
+    @l_2 private final int anchorTextColor;
+    @l_2 private final int anchorTextColorLight;
+    @l_2 private final int primaryActionTextColour;
+    @l_2 private final int primaryActionBackgroundColour;
+    @l_2 private final int primaryActionBackgroundColourDisabled;
+    @l_2 private final int primaryActionBackgroundColourPressed;
+    @l_2 private final int primaryActionTextColourDisabled;
+    @l_2 private final int secondaryActionBackgroundColour;
+    @l_2 private final int secondaryActionBackgroundColourDisabled;
+    @l_2 private final int secondaryActionBackgroundColourPressed;
+    private final boolean roundCorners;
+
+    /**
+     * Every colour and the image id are 0 and corners are square; the values are stored as given,
+     * with no fallback applied here.
+     */
+    public UiSettings() {
+        this(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false);
+    }
+
+    /**
+     * Fourteen ints are taken by position in the same order as the fields, so swapping two
+     * arguments still compiles but moves a colour to the wrong slot.
+     */
+    public UiSettings(@v_2 int imageResId,
+                      @l_2 int tintColour,
+                      @l_2 int anchorBackgroundColour,
+                      @l_2 int anchorBackgroundAlphaColour,
+                      @l_2 int anchorTextColor,
+                      @l_2 int anchorTextColorLight,
+                      @l_2 int primaryActionTextColour,
+                      @l_2 int primaryActionBackgroundColour,
+                      @l_2 int primaryActionBackgroundColourDisabled,
+                      @l_2 int primaryActionBackgroundColourPressed,
+                      @l_2 int primaryActionTextColourDisabled,
+                      @l_2 int secondaryActionBackgroundColour,
+                      @l_2 int secondaryActionBackgroundColourDisabled,
+                      @l_2 int secondaryActionBackgroundColourPressed,
+                      boolean roundCorners) {
+        this.imageResId = imageResId;
+        this.tintColour = tintColour;
+        this.anchorBackgroundColour = anchorBackgroundColour;
+        this.anchorBackgroundAlphaColour = anchorBackgroundAlphaColour;
+        this.anchorTextColor = anchorTextColor;
+        this.anchorTextColorLight = anchorTextColorLight;
+        this.primaryActionTextColour = primaryActionTextColour;
+        this.primaryActionBackgroundColour = primaryActionBackgroundColour;
+        this.primaryActionBackgroundColourDisabled = primaryActionBackgroundColourDisabled;
+        this.primaryActionBackgroundColourPressed = primaryActionBackgroundColourPressed;
+        this.primaryActionTextColourDisabled = primaryActionTextColourDisabled;
+        this.secondaryActionBackgroundColour = secondaryActionBackgroundColour;
+        this.secondaryActionBackgroundColourDisabled = secondaryActionBackgroundColourDisabled;
+        this.secondaryActionBackgroundColourPressed = secondaryActionBackgroundColourPressed;
+        this.roundCorners = roundCorners;
+    }
+
+    /**
+     * Reads back in exactly the order writeToParcel writes; adding or reordering a field in one
+     * place and not the other shifts every later value.
+     */
+    public UiSettings(Parcel in) {
+        imageResId = in.readInt();
+        tintColour = in.readInt();
+        anchorBackgroundColour = in.readInt();
+        anchorBackgroundAlphaColour = in.readInt();
+        anchorTextColor = in.readInt();
+        anchorTextColorLight = in.readInt();
+        primaryActionTextColour = in.readInt();
+        primaryActionBackgroundColour = in.readInt();
+        primaryActionBackgroundColourDisabled = in.readInt();
+        primaryActionBackgroundColourPressed = in.readInt();
+        primaryActionTextColourDisabled = in.readInt();
+        secondaryActionBackgroundColour = in.readInt();
+        secondaryActionBackgroundColourDisabled = in.readInt();
+        secondaryActionBackgroundColourPressed = in.readInt();
+        // Any non-zero byte counts as true.
+        roundCorners = in.readByte() != 0;
+    }
+
+    /**
+     * Android needs this public static CREATOR to rebuild instances from a Parcel.
+     */
+    public static final Creator<UiSettings> CREATOR = new Creator<UiSettings>() {
+        @Override
+        public UiSettings createFromParcel(Parcel in) {
+            return new UiSettings(in);
+        }
+
+        @Override
+        public UiSettings[] newArray(int size) {
+            return new UiSettings[size];
+        }
+    };
+
+    /**
+     * Getters only return the stored ints; nothing is checked or converted.
+     */
+    @l_2
+    public int getAnchorBackgroundAlphaColour() {
+        return anchorBackgroundAlphaColour;
+    }
+
+    @l_2
+    public int getAnchorBackgroundColour() {
+        return anchorBackgroundColour;
+    }
+
+    @l_2
+    public int getAnchorTextColor() {
+        return anchorTextColor;
+    }
+
+    @l_2
+    public int getAnchorTextColorLight() {
+        return anchorTextColorLight;
+    }
+
+    @v_2
+    public int getImageResId() {
+        return imageResId;
+    }
+
+    @l_2
+    public int getPrimaryActionBackgroundColour() {
+        return primaryActionBackgroundColour;
+    }
+
+    @l_2
+    public int getPrimaryActionBackgroundColourDisabled() {
+        return primaryActionBackgroundColourDisabled;
+    }
+
+    @l_2
+    public int getPrimaryActionBackgroundColourPressed() {
+        return primaryActionBackgroundColourPressed;
+    }
+
+    @l_2
+    public int getPrimaryActionTextColour() {
+        return primaryActionTextColour;
+    }
+
+    @l_2
+    public int getPrimaryActionTextColourDisabled() {
+        return primaryActionTextColourDisabled;
+    }
+
+    @l_2
+    public int getSecondaryActionBackgroundColour() {
+        return secondaryActionBackgroundColour;
+    }
+
+    @l_2
+    public int getSecondaryActionBackgroundColourDisabled() {
+        return secondaryActionBackgroundColourDisabled;
+    }
+
+    @l_2
+    public int getSecondaryActionBackgroundColourPressed() {
+        return secondaryActionBackgroundColourPressed;
+    }
+
+    @l_2
+    public int getTintColour() {
+        return tintColour;
+    }
+
+    public boolean isRoundCorners() {
+        return roundCorners;
+    }
+
+    @Override
+    public int describeContents() {
+        // No file descriptors are written, so no content flags are reported.
+        return 0;
+    }
+
+    /**
+     * Writes fourteen ints and then one byte; flags are ignored.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(imageResId);
+        dest.writeInt(tintColour);
+        dest.writeInt(anchorBackgroundColour);
+        dest.writeInt(anchorBackgroundAlphaColour);
+        dest.writeInt(anchorTextColor);
+        dest.writeInt(anchorTextColorLight);
+        dest.writeInt(primaryActionTextColour);
+        dest.writeInt(primaryActionBackgroundColour);
+        dest.writeInt(primaryActionBackgroundColourDisabled);
+        dest.writeInt(primaryActionBackgroundColourPressed);
+        dest.writeInt(primaryActionTextColourDisabled);
+        dest.writeInt(secondaryActionBackgroundColour);
+        dest.writeInt(secondaryActionBackgroundColourDisabled);
+        dest.writeInt(secondaryActionBackgroundColourPressed);
+        // True is written as 1 and false as 0, matching the non-zero test on read.
+        dest.writeByte((byte) (roundCorners ? 1 : 0));
+    }
+}

@@ -1,0 +1,8 @@
+package com.elnono.secretdj.ui;
+
+/**
+ * Has no members and, being final, cannot be subclassed.
+ */
+final public class UiPlaceholderB {
+
+}

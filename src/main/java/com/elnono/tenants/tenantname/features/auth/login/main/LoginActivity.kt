@@ -1,0 +1,120 @@
+package com.elnono.tenants.tenantname.features.auth.login.main
+
+import Cf.k_2
+import L5.p_2
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.ActivityOptions
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.asLiveData
+import app.activity.BaseMvpActivity
+import app.annotations.BindingTarget
+import app.base.BaseFragment
+import app.hilt.fragment.VerifiedLoginFragment
+import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginPresenter
+import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginStep
+import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginView
+import f.L_2
+import login.LoginFragment
+import xf.k0_2
+
+@BindingTarget
+class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
+    LoginView {
+
+    companion object {
+
+        /**
+         * Passes a scene-transition bundle so the activity animates in. finishAfterTransition in
+         * showScreen plays the matching exit.
+         */
+        fun start(activity: Activity) {
+            activity.startActivity(
+                Intent(activity, LoginActivity::class.java),
+                ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
+            )
+        }
+    }
+
+    override val host: LoginActivity = this
+    override val logTag: String = "LoginActivity"
+
+    private val backCallback = object : L_2(true) {
+        // Back pops one fragment while the back stack has entries. With none left, back goes to
+        // the presenter instead of closing the activity.
+        override fun d() {
+            if (supportFragmentManager.backStackEntryCount > 0) {
+                supportFragmentManager.popBackStack()
+            } else {
+                presenter.submit()
+            }
+        }
+    }
+
+
+    @SuppressLint("CommitTransaction")
+    fun showScreen(newScreen: LoginStep) {
+        // Undefined has no screen to show, so the activity closes with its exit transition.
+        if (newScreen == LoginStep.Undefined) {
+            finishAfterTransition()
+        } else {
+            // Only the first fragment is checked; it is null while the container is still empty.
+            val existingFragment = supportFragmentManager.fragments.getOrNull(0)
+            // Reuse the displayed fragment when it already shows the requested step
+            var screen: BaseFragment? = existingFragment?.let {
+                when (newScreen) {
+                    is LoginStep.LoginForm -> it as? LoginFragment
+                    is LoginStep.VerifiedLogin -> it as? VerifiedLoginFragment
+                    // Unreachable, since Undefined returns earlier; kept so the when stays
+                    // exhaustive.
+                    LoginStep.Undefined -> throw IllegalArgumentException("Unhandled step")
+                }
+            }
+
+            if (screen == null) {
+                screen = when (newScreen) {
+                    is LoginStep.LoginForm -> LoginFragment.create(newScreen.credential)
+                        .also {
+                            // The first form shown gets a different enter transition from a form
+                            // that replaces an existing screen.
+                            it.enterTransition = if (existingFragment == null) p_2(
+                                1,
+                                true
+                            ) else p_2(0, false)
+                            it.exitTransition = p_2(0, true)
+                        }
+
+                    is LoginStep.VerifiedLogin -> VerifiedLoginFragment.create(newScreen.credential)
+                        .also {
+                            it.enterTransition = p_2(0, true)
+                            it.exitTransition = p_2(0, false)
+                        }
+
+                    LoginStep.Undefined -> throw IllegalArgumentException("Unhandled step")
+                }
+            }
+
+            // Runs for a reused fragment too, tagging it with its screenName.
+            supportFragmentManager.beginTransaction()
+                .replace(fragmentContainerId, screen, screen.screenName)
+                .commit()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.h(this, backCallback)
+    }
+
+    override fun setupBindings() {
+        super.setupBindings()
+        // LiveData delivers steps only while this activity is at least started.
+        k_2.a0(presenter.observeForm(), 200L)
+            .asLiveData(
+                k0_2.e()
+                    .Z()
+            ).observe(this) { showScreen(it) }
+    }
+
+}

@@ -1,0 +1,212 @@
+package com.elnono.tenants.tenantname.features.auth.sign_up.main
+
+import Cf.t0
+import auth.signup.activation.ActivationFragment
+import app.annotations.BindingTarget
+import app.signup.InjectableActivity
+import com.google.android.material.transition.MaterialSharedAxis
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.SignUpPresenter
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.SignUpStep
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.SignUpView
+import databinding.ActivityContainerBinding
+import dialog.CustomDialog
+import dialog.DialogType
+import app.injectfragment.SignUpDOBFragment
+import extensions.dpToPx
+import extensions.isVisibleView
+import extensions.setVisible
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import kotlinx.coroutines.Dispatchers
+import se.G2
+import app.auth.signup.SignUpSecondaryCredentialFragment
+import signup.SignUpFormFragment
+import stepper.StepperView
+import app.util2.SystemUiHelper
+import android.app.Activity
+import android.app.ActivityOptions
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asLiveData
+
+@BindingTarget
+class SignUpActivity : InjectableActivity<SignUpView, SignUpPresenter>(), SignUpView {
+
+    /**
+     * Assigned in initViews; updateNavigationVisibility reads it, so back stack changes must not
+     * arrive before then.
+     */
+    lateinit var stepperView: StepperView
+    override val self = this
+    override val logTag: String = "SignUpActivity"
+    private var currentStep: SignUpStep? = null
+
+    override fun showLoading() {
+        showDialogWhenStarted(CustomDialog.newInstance(DialogType.DIALOG_FORM_INCOMPLETE))
+    }
+
+    override fun showMessage2(message: String) {
+        showMessage(message)
+    }
+
+    override fun deliverIntentExtras() {
+        navigator.onIntentExtras(intent.extras)
+    }
+
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // Back first pops pushed fragments; only when the back stack is empty does the
+            // presenter decide what back means for the current step.
+            if (supportFragmentManager.backStackEntryCount > 0) {
+                supportFragmentManager.popBackStack()
+            } else {
+                presenter.onBackClicked()
+            }
+        }
+    }
+
+    override fun onBackStackChanged() {
+        updateNavigationVisibility()
+    }
+
+    override fun initViews() {
+        super.initViews()
+        stepperView = StepperView(this).apply {
+            id = View.generateViewId()
+            stepsCount = presenter.stepIndex
+            setCurrentStep(0, false)
+            val resources = this@SignUpActivity.resources
+            setPadding(
+                32f.dpToPx(resources).toInt(),
+                1f.dpToPx(resources).toInt(),
+                32f.dpToPx(resources).toInt(),
+                8f.dpToPx(resources).toInt()
+            )
+            setColors(uiDecorator.stepperStyle.activeColor, uiDecorator.stepperStyle.inactiveColor)
+        }
+        (binding as ActivityContainerBinding).includedBar.root.clipChildren = false
+        (binding as ActivityContainerBinding).includedBar.root.addView(
+            stepperView,
+            1,
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        )
+        updateNavigationVisibility()
+        // Every new step moves the stepper and swaps in the matching fragment
+        presenter.steps.t0().asLiveData(Dispatchers.Main.immediate)
+            .observe(this) { step ->
+                stepperView.setCurrentStep(
+                    step.index,
+                    stepperView.isVisibleView() && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+                )
+                showStep(step)
+            }
+    }
+
+
+    private fun updateNavigationVisibility() {
+        // The stepper shows only for flows of more than two steps, and hides while any fragment
+        // sits on the back stack.
+        stepperView.setVisible(stepperView.stepsCount > 2 && supportFragmentManager.backStackEntryCount == 0)
+    }
+
+    private fun showStep(step: SignUpStep) {
+        // An Unknown step closes the sign-up screen, reversing the scene transition used by start.
+        if (step == SignUpStep.Unknown) {
+            finishAfterTransition()
+        } else {
+            val nextFragment = when (step) {
+                is SignUpStep.MainForm -> SignUpFormFragment.newInstance(
+                    step.firstNameValue,
+                    step.lastNameValue,
+                    step.credentialValue,
+                    step.passwordValue,
+                    step.repeatPasswordValue,
+                    step.refCodeValue,
+                    step.isMarketingConsent,
+                    step.isDataConsent
+                )
+
+                is SignUpStep.DobCapture -> {
+                    SignUpDOBFragment.newInstance(step.dobValue)
+                }
+
+                SignUpStep.Activation -> ActivationFragment.newInstance()
+
+                SignUpStep.SecondaryCredential -> SignUpSecondaryCredentialFragment.newInstance()
+
+                else -> throw IllegalArgumentException("Unhandled step")
+            }
+            val activeFragment = supportFragmentManager.fragments
+                .G2()
+            val previousStep = currentStep
+            // The first step shown has nothing to slide from, so it appears without transitions.
+            if (previousStep == null) {
+                nextFragment.enterTransition = null
+                nextFragment.exitTransition = null
+            } else if (previousStep.index < step.index) {
+                nextFragment.enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+                nextFragment.exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+                activeFragment?.exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+            } else {
+                nextFragment.enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+                nextFragment.exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+                activeFragment?.exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+            }
+            supportFragmentManager.beginTransaction()
+                .D(layoutResource, nextFragment, nextFragment.screenName)
+                .r()
+        }
+        supportActionBar?.Y(step != SignUpStep.SecondaryCredential)
+        // Recorded after transitions are chosen, so the next step is compared against this one; an
+        // Unknown step is recorded too.
+        currentStep = step
+    }
+
+    override fun isCredentialAvailable(pendingCredential: String): Single<Boolean> {
+        return Single.create { emitter: SingleEmitter<Boolean> ->
+            val confirmDialog = CustomDialog.newInstance(
+                DialogType.DIALOG_PENDING_ACCOUNT
+            )
+            // Each button completes the Single exactly once; the dialog cannot be cancelled, so
+            // one of them must be pressed.
+            confirmDialog.setButtonOneClickListener { emitter.onSuccess(true) }
+            confirmDialog.setButtonTwoClickListener { emitter.onSuccess(false) }
+            confirmDialog.setCancelable(false)
+            SystemUiHelper.showDialogSafely(confirmDialog, supportFragmentManager)
+            // Disposing the subscription closes a still-visible dialog; state loss is allowed
+            // because this can run after the state is saved.
+            emitter.setCancellable {
+                if (confirmDialog.isVisible) {
+                    confirmDialog.dismissAllowingStateLoss()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The pending credential is null when start was called without one.
+        presenter.handleResult(intent.extras?.getString(PENDING_CREDENTIAL_EXTRA), savedInstanceState)
+        // Bound to this activity's lifecycle, so the callback is removed when it is destroyed.
+        onBackPressedDispatcher.addCallback(this, backCallback)
+    }
+
+    companion object {
+        const val PENDING_CREDENTIAL_EXTRA = "pending_credential"
+        fun start(activity: Activity, pendingCredential: String? = null) {
+            val intent = Intent(activity, SignUpActivity::class.java).apply {
+                // The extra is only written when a credential is given, so onCreate reads null
+                // otherwise.
+                if (pendingCredential != null) {
+                    putExtra(PENDING_CREDENTIAL_EXTRA, pendingCredential)
+                }
+            }
+            activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(activity).toBundle())
+        }
+    }
+}

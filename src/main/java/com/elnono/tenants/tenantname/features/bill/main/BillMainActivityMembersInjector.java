@@ -1,0 +1,125 @@
+package com.elnono.tenants.tenantname.features.bill.main;
+
+import analytics.ActivityEventHandler;
+import analytics.LogoutManager;
+
+import app.base.BaseActivityMembersInjector;
+import app.holder2.TemplatedUiSettings;
+import app.inject.factory.ConfigDataManager;
+import app.injection.activity.FragmentNavigationManager;
+import app.injection.activity.Navigator;
+
+import codegen.Generated;
+import codegen.InjectedFieldSignature;
+import codegen.QualifierMetadata;
+
+import com.elnono.base.data.source.PepperStorageHelper;
+
+import decoration.UiDecorator;
+
+import app.inject.factory.ContextResources;
+import app.inject.factory.ProgressDialogHelper;
+
+import provider.Provider;
+
+import di.MembersInjector;
+
+import events.EventBus;
+
+@Generated
+@QualifierMetadata
+public final class BillMainActivityMembersInjector implements MembersInjector<BillMainActivity> {
+
+	public final Provider<PepperStorageHelper> pepperStorageHelperProvider;
+
+	public final Provider<EventBus> eventBusProvider;
+
+	public final Provider<FragmentNavigationManager> fragmentNavigationManagerProvider;
+
+	public final Provider<Navigator> navigatorProvider;
+
+	public final Provider<UiDecorator> uiDecoratorProvider;
+
+	public final Provider<TemplatedUiSettings> templatedUiSettingsProvider;
+
+	public final Provider<LogoutManager> logoutManagerProvider;
+
+	public final Provider<ActivityEventHandler> globalEventHandlerProvider;
+
+	public final Provider<ConfigDataManager> configDataManagerProvider;
+
+	public final Provider<BillContract.BillMainPresenter> presenterProvider;
+
+	public final Provider<ProgressDialogHelper> uiLoadingManagerProvider;
+
+	public final Provider<ContextResources> resourceManagerProvider;
+
+	public BillMainActivityMembersInjector(
+		Provider<PepperStorageHelper> pepperStorageHelperProvider,
+		Provider<EventBus> eventBusProvider,
+		Provider<FragmentNavigationManager> fragmentNavigationManagerProvider,
+		Provider<Navigator> navigatorProvider,
+		Provider<UiDecorator> uiDecoratorProvider,
+		Provider<TemplatedUiSettings> templatedUiSettingsProvider,
+		Provider<LogoutManager> logoutManagerProvider,
+		Provider<ActivityEventHandler> globalEventHandlerProvider,
+		Provider<ConfigDataManager> configDataManagerProvider,
+		Provider<BillContract.BillMainPresenter> presenterProvider,
+		Provider<ProgressDialogHelper> uiLoadingManagerProvider,
+		Provider<ContextResources> resourceManagerProvider) {
+		this.pepperStorageHelperProvider = pepperStorageHelperProvider;
+		this.eventBusProvider = eventBusProvider;
+		this.fragmentNavigationManagerProvider = fragmentNavigationManagerProvider;
+		this.navigatorProvider = navigatorProvider;
+		this.uiDecoratorProvider = uiDecoratorProvider;
+		this.templatedUiSettingsProvider = templatedUiSettingsProvider;
+		this.logoutManagerProvider = logoutManagerProvider;
+		this.globalEventHandlerProvider = globalEventHandlerProvider;
+		this.configDataManagerProvider = configDataManagerProvider;
+		this.presenterProvider = presenterProvider;
+		this.uiLoadingManagerProvider = uiLoadingManagerProvider;
+		this.resourceManagerProvider = resourceManagerProvider;
+	}
+
+	public static MembersInjector<BillMainActivity> create(
+		Provider<PepperStorageHelper> pepperStorageHelperProvider,
+		Provider<EventBus> eventBusProvider,
+		Provider<FragmentNavigationManager> fragmentNavigationManagerProvider,
+		Provider<Navigator> navigatorProvider,
+		Provider<UiDecorator> uiDecoratorProvider,
+		Provider<TemplatedUiSettings> templatedUiSettingsProvider,
+		Provider<LogoutManager> logoutManagerProvider,
+		Provider<ActivityEventHandler> globalEventHandlerProvider,
+		Provider<ConfigDataManager> configDataManagerProvider,
+		Provider<BillContract.BillMainPresenter> presenterProvider,
+		Provider<ProgressDialogHelper> uiLoadingManagerProvider,
+		Provider<ContextResources> resourceManagerProvider) {
+		return new BillMainActivityMembersInjector(
+				pepperStorageHelperProvider, eventBusProvider, fragmentNavigationManagerProvider, navigatorProvider, uiDecoratorProvider, templatedUiSettingsProvider, logoutManagerProvider, globalEventHandlerProvider, configDataManagerProvider, presenterProvider, uiLoadingManagerProvider, resourceManagerProvider);}
+
+	@Override
+	public void injectMembers(BillMainActivity instance) {
+		BaseActivityMembersInjector.setStorageHelper(instance, pepperStorageHelperProvider.get());
+		BaseActivityMembersInjector.setEventBus(instance, eventBusProvider.get());
+		BaseActivityMembersInjector.setFragmentNavigationManager(instance, fragmentNavigationManagerProvider.get());
+		BaseActivityMembersInjector.setNavigationCallback(instance, navigatorProvider.get());
+		BaseActivityMembersInjector.setUiDecorator(instance, uiDecoratorProvider.get());
+		BaseActivityMembersInjector.setTemplatedUiSettings(instance, templatedUiSettingsProvider.get());
+		BaseActivityMembersInjector.setLogoutManager(instance, logoutManagerProvider.get());
+		BaseActivityMembersInjector.setGlobalEventHandler(instance, globalEventHandlerProvider.get());
+		BaseActivityMembersInjector.setConfigDataManager(instance, configDataManagerProvider.get());
+		BaseActivityMembersInjector.setPresenter(instance, presenterProvider.get());
+		injectUiLoadingManager(instance, uiLoadingManagerProvider.get());
+		injectResourceManager(instance, resourceManagerProvider.get());
+	}
+
+	@InjectedFieldSignature("com.elnono.tenants.tenantname.features.bill.main.BillMainActivity.uiLoadingManager")
+	public static void injectUiLoadingManager(BillMainActivity instance, ProgressDialogHelper uiLoadingManager) {
+		instance.uiLoadingManager = uiLoadingManager;
+	}
+
+	@InjectedFieldSignature("com.elnono.tenants.tenantname.features.bill.main.BillMainActivity.resourceManager")
+	public static void injectResourceManager(BillMainActivity instance, ContextResources resourceManager) {
+		instance.resourceManager = resourceManager;
+	}
+}

@@ -1,0 +1,44 @@
+package com.elnono.tenants.tenantname.features.main
+
+import analytics.AnalyticsManager
+import analytics.FcmTokenManager
+import app.inject.factory.ConfigDataManager
+import app.pepper.helper.PepperSdkHelper
+import com.elnono.base.data.source.PepperStorageHelper
+import io.reactivex.internal.functions.Functions
+import javax.inject.Inject
+
+class ReferralClaimPresenter @Inject constructor(
+    private val sdkHelper: PepperSdkHelper,
+    private val storageHelper: PepperStorageHelper,
+    private val fcmTokenManager: FcmTokenManager,
+    private val configDataManager: ConfigDataManager
+) : MainContract.BasePresenter() {
+    fun loadUserProfile() {
+        if (storageHelper.isLoggedIn()) {
+            addDisposable(sdkHelper.refreshUser(null)
+                .subscribe({ user ->
+                    if (!user.isHasAgreedToShareData)   runOnView { navigateBack() }
+                    else {
+                        fcmTokenManager.fetchAndUpdateToken(triggeredByAppLaunch = true)
+                        if (!user.hasBirthdate() && configDataManager.isBirthdateCollectionEnabled() && configDataManager.isBirthdateRequired()) { runOnView { showProgress() } } } }, Functions.emptyConsumer()))
+        }
+    }
+    override fun onDetach() { loadUserProfile() }
+    override fun loadTitle(incodetitle: String?) {
+        if (!incodetitle.isNullOrBlank()) {
+            addDisposable(sdkHelper.claimReferral(incodetitle, null)
+                .doOnSubscribe { AnalyticsManager.onReferralCodeEntered() }
+                .doOnSuccess { AnalyticsManager.onReferralCodeRedeemed() }
+                .doOnError { throwable -> AnalyticsManager.onReferralCodeFailed(throwable.message) }
+                .doFinally { storageHelper.clearReferralCode() }
+                .subscribe({ claimReferalResponse ->
+                    runOnView { hideProgress() }
+                },
+                    { throwable ->
+                        runOnView { showMessage3(throwable.message) } }
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.elnono.tenants.tenantname.features.preorder_oc2.main;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.scopes.ActivityScoped;
+
+import holder.HolderModule;
+
+import org.jetbrains.annotations.NotNull;
+
+import payment.PaymentMethodManagerModule;
+
+/**
+ * Adds HolderModule and PaymentMethodManagerModule bindings to this activity's graph.
+ */
+@Module(includes = {HolderModule.class, PaymentMethodManagerModule.class})
+@InstallIn(ActivityComponent.class)
+public interface PreOrderOC2Component {
+
+    // Activity-scoped: each PreOrderOC2Activity gets one view and one presenter instance.
+    @Binds
+    @ActivityScoped
+    @NotNull
+    PreorderContract.EmptyState viewBuilder(@NotNull PreOrderOC2Activity paymentAddActivity);
+
+    @Binds
+    @ActivityScoped
+    @NotNull
+    PreorderContract.PreorderPresenter presenterBuilder(@NotNull PreOrderPresenter addPresenter);
+
+}

@@ -1,0 +1,12 @@
+package com.elnono.tenants.tenantname.features.preorder_oc2.model
+
+import analytics.LoggingManager
+
+/**
+ * Sends the error to LoggingManager; it is not rethrown here.
+ */
+private object ErrorReporter : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        LoggingManager.logException(throwable)
+    }
+}

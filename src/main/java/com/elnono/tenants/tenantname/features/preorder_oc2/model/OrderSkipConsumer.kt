@@ -1,0 +1,11 @@
+package com.elnono.tenants.tenantname.features.preorder_oc2.model
+
+import com.dorvono.peppersdk.model.order.OrderV4
+
+/**
+ * Success callback with no effect on the emitted order.
+ */
+private object OrderSkipConsumer : (OrderV4) -> Unit {
+    override fun invoke(order: OrderV4) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.elnono.tenants.tenantname.features.preorder_oc2.model
+
+import com.dorvono.peppersdk.model.menu.ProductRecommendation
+import app.disposable.Optional
+import optional.wrapNullable
+import app.preorder.model.MenuCategoryProducts
+import app.menu2.CustomisableProduct
+
+/**
+ * Looks up the recommended product in the mapped products; no match gives an empty Optional rather
+ * than null.
+ */
+private class RecommendationMapper(
+    private val recommendation: ProductRecommendation
+) : (List<MenuCategoryProducts>) -> Optional<CustomisableProduct> {
+    override fun invoke(mappedProducts: List<MenuCategoryProducts>): Optional<CustomisableProduct> {
+        return wrapNullable(
+            PreOrderOC2Helper.findRecommendedProduct(mappedProducts, recommendation)
+        )
+    }
+}

@@ -1,0 +1,150 @@
+package com.elnono.tenants.tenantname.features.startup.boot
+
+import analytics.AnalyticsManager
+import analytics.LogoutManager
+import app.api.PepperClient
+import disposable.subscribeCompletableIgnoreResult
+import app.inject.factory.ConfigDataManager
+import app.inject.factory.ContextResources
+import app.layout.LayoutFetcher
+import app.localization.LocalizableStringsManager
+import app.versioning.VersioningProvider
+import com.elnono.base.data.source.PepperStorageHelper
+import com.elnono.tenants.tenantname.AppResources
+import com.dorvono.peppersdk.model.error.PepperError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import pe.a_2
+import qd.e_2
+
+class BootPresenter @a_2 constructor(
+    private val layoutFetcher: LayoutFetcher,
+    private val storageHelper: PepperStorageHelper,
+    private val versioningProvider: VersioningProvider,
+    private val resourceManager: ContextResources,
+    private val logoutManager: e_2<LogoutManager>,
+    private val localizableStringsManager: LocalizableStringsManager,
+    private val configDataManager: ConfigDataManager
+) : BootContract.BasePresenter() {
+
+    init {
+        // Runs at construction, before start(). Its result is ignored, and the subscription is
+        // held with the presenter's other disposables.
+        addDisposable(versioningProvider.beginCheck()
+                .subscribeCompletableIgnoreResult())
+    }
+
+    private fun applyConfig() {
+        AnalyticsManager.smartlookEnabled = configDataManager.isSmartlookEnabled()
+    }
+
+    override fun onDetach() {
+        if (storageHelper.isLoggedIn) {
+            // The cache entry is keyed by the stored token, so it is only removed while a session
+            // exists.
+            PepperClient.removeCache(storageHelper.getToken())
+        }
+        // Once the strings reload, the version check runs. An UpToDate result calls startBoot, so
+        // boot restarts from config loading.
+        val disposable = localizableStringsManager.reload().subscribe { checkAppVersion() }
+        addDisposable(disposable)
+    }
+
+    override fun start() {
+        startBoot()
+    }
+
+    private fun startBoot() {
+        loadConfig()
+    }
+
+    private fun loadConfig() {
+        // The layout is fetched only after config succeeds and applyConfig has run. A config error
+        // skips layout loading and reports failure.
+        val disposable = configDataManager.fetchConfig().subscribe(
+            {
+                applyConfig()
+                fetchLayoutThenRoute()
+            },
+            { error ->
+                error.printStackTrace()
+                showLoginResult(false, error)
+            }
+        )
+        addDisposable(disposable)
+    }
+
+    private fun fetchLayoutThenRoute() {
+        val disposable = layoutFetcher.loadActiveLayout()
+            .G0(AndroidSchedulers.mainThread())
+            .subscribe(
+                { success ->
+                    if (success) {
+                        routeToStartOrSetup()
+                    } else {
+                        // A layout load that completes with false still reports success, with no
+                        // error. Only the error callback reports failure.
+                        showLoginResult(true, null)
+                    }
+                },
+                { error ->
+                    error.printStackTrace()
+                    showLoginResult(false, error)
+                }
+            )
+        addDisposable(disposable)
+    }
+
+    private fun showLoginResult(success: Boolean, maybeError: Throwable?) {
+        runOnView {
+            onLoadComplete(success = success, maybeError = maybeError)
+        }
+    }
+
+    private fun routeToStartOrSetup() {
+        // Logged-in users stay here with progress shown. Everyone else goes straight to main.
+        if (storageHelper.isLoggedIn) {
+            runOnView {
+                showProgress()
+            }
+        } else {
+            runOnView { navigateToMain() }
+        }
+    }
+
+    private fun checkAppVersion() {
+        val disposable = versioningProvider.fetchVersionStatus()
+            .subscribe({ result ->
+                when (result) {
+                    is VersioningProvider.VersioningResult.UpToDate -> {
+                        startBoot()
+                    }
+                    is VersioningProvider.VersioningResult.ForceUpdate -> {
+                        runOnView {
+                            setLoading(false)
+                        }
+                    }
+                    is VersioningProvider.VersioningResult.OptionalUpdate -> {
+                        runOnView {
+                            setLoading(true)
+                        }
+                    }
+                    is VersioningProvider.VersioningResult.Failure -> {
+                        // A Failure whose error is not a PepperError is swapped for one with the
+                        // localized version-check message, so this branch always passes a
+                        // PepperError.
+                        showLoginResult(
+                            false, result.error as? PepperError ?: PepperError(
+                                resourceManager.getString(
+                                    AppResources.StringResources.versionCheckError
+                                )
+                            )
+                        )
+                    }
+                }
+            }, { error ->
+                error.printStackTrace()
+                showLoginResult(false, error)
+            })
+        addDisposable(disposable)
+    }
+}

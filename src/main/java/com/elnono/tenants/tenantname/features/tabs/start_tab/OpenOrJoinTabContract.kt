@@ -1,0 +1,49 @@
+package com.elnono.tenants.tenantname.features.tabs.start_tab
+
+import app.base.BaseView
+
+interface OpenOrJoinTabContract {
+
+    /**
+     * Only message reaches the RuntimeException constructor, so cause is exposed through the
+     * overriding property.
+     */
+    sealed class StartTabError(override val message: String, override val cause: Throwable? = null) :
+        RuntimeException(message) {
+
+        class GenericError(message: String) : StartTabError(message)
+
+        class PaymentMethodRequiredError : StartTabError("Payment Method Required")
+
+        class OpenTabError(message: String, cause: Throwable? = null) :
+            StartTabError(message, cause)
+
+        /**
+         * The pin is carried on the error next to the message and cause.
+         */
+        class JoinTabError(message: String, cause: Throwable? = null, val pin: String) :
+            StartTabError(message, cause)
+
+        /**
+         * The message is fixed, and the existing order id travels with the error.
+         */
+        class UserHasTabError(val orderId: String) : StartTabError("User Has Tab")
+    }
+
+    interface View2 : BaseView {
+        fun showError(error: StartTabError)
+        fun showPin(pin: String)
+        fun navigateToHome()
+        fun close()
+    }
+
+    abstract class BasePresenter : base.BasePresenter<View2>() {
+        abstract fun onViewReady()
+
+        abstract fun onBackPressed()
+        abstract fun openTab(tabId: String)
+        abstract fun joinTab(pin: String)
+        abstract fun isValidPin(pin: String): Boolean
+    }
+
+}

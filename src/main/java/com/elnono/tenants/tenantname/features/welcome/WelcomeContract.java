@@ -1,0 +1,18 @@
+package com.elnono.tenants.tenantname.features.welcome;
+
+import base.BasePresenter;
+import app.base.BaseView;
+
+/**
+ * Empty contract that only types the welcome view and presenter for binding.
+ */
+public interface WelcomeContract {
+
+    interface View extends BaseView {
+
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.elnono.tenants.tenantname.features.welcome;
+
+import javax.inject.Inject;
+
+public final class WelcomePresenter extends WelcomeContract.Presenter {
+
+    @Inject
+    public WelcomePresenter() {
+        // nop
+    }
+
+    @Override
+    public void onDetach() {
+        //nop
+
+    }
+}

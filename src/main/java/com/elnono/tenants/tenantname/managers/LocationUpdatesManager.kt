@@ -1,0 +1,266 @@
+package com.elnono.tenants.tenantname.managers
+
+import Sc.b_2
+import Sc.h_2
+import analytics.LocationClient
+import analytics.LoggingManager
+import android.app.Activity
+import android.location.Location
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.elnono.tenants.tenantname.AppResources
+import com.dorvono.peppersdk.model.error.PepperError
+import app.inject.factory.ContextResources
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.BehaviorSubject
+import java.lang.ref.Reference
+import java.lang.ref.WeakReference
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import location.LocationCheckResult
+import pepper.results.PepperResults
+import rx.subscribeObservableOnMainWithError
+import scopes.PerDialog
+import se.k0_2
+import app.di.provider.MockLocationSource
+import ui.PreferencesStore
+
+/**
+ * Scoped per dialog. Keeps the latest location in currentSession, posts each accepted fix on
+ * eventBus, and drives the system location-settings resolution flow.
+ */
+@PerDialog
+class LocationUpdatesManager @Inject constructor(
+    private val activity: PreferencesStore,
+    private val googleApiClientManager: LocationClient,
+    private val permissionsManager: PermissionsManager,
+    private val eventBus: b_2,
+    private val currentSession: MockLocationSource,
+    private val resourceManager: ContextResources
+) {
+
+    private val subscriptions = CompositeDisposable()
+    private val locationDisposables: CompositeDisposable = CompositeDisposable()
+    val stateSubject: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>()
+
+    init {
+        subscriptions.d(locationDisposables)
+        //register to activity events
+        activity.getLifecycle().c(object : DefaultLifecycleObserver {
+            override fun d(owner: LifecycleOwner) {
+                eventBus.j(this@LocationUpdatesManager)
+            }
+
+            override fun t(owner: LifecycleOwner) {
+                subscriptions.c()
+                eventBus.l(this@LocationUpdatesManager)
+            }
+        })
+    }
+
+    private var timeoutActive: Boolean = false
+    /**
+     * Non-null while a settings resolution dialog is open. Held weakly so this manager does not
+     * keep the emitter alive. While it is set, startLocationUpdates does nothing and
+     * resolveLocationSettings fails fast.
+     */
+    private var resolutionEmitter: Reference<SingleEmitter<Boolean>>? = null
+
+    @Suppress("MemberVisibilityCanBePrivate", "unused")
+    fun getLastKnownLocation(useCache: Boolean): Maybe<Location> {
+        return when {
+            (useCache && hasFineLocationPermission()) || hasCoarseLocationPermission() -> {
+                googleApiClientManager.getCurrentLocation2(useCache = useCache)
+                    .O0(AndroidSchedulers.mainThread())
+                    .T { location -> handleLocationUpdate(location) }
+            }
+            else -> Maybe.V()
+        }
+    }
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    fun getCurrentLocation(useCache: Boolean): Maybe<Location> {
+        return when {
+            (useCache && hasFineLocationPermission()) || hasCoarseLocationPermission() -> {
+                googleApiClientManager.getLastLocation2()
+                    .O0(AndroidSchedulers.mainThread())
+                    .T { location -> handleLocationUpdate(location) }
+            }
+            else -> Maybe.V()
+        }
+    }
+
+    fun createLocationRequest(): LocationRequest {
+        // Requests updates every 10,000 ms, and only after the device has moved at least 10
+        // metres.
+        return LocationRequest.Builder(10_000)
+            .i(5_000)
+            .setMinUpdateDistanceMeters(10f)
+            .j(100)
+            .build()
+    }
+
+    fun isFineLocationAllowed(): Boolean {
+        return hasFineLocationPermission()
+    }
+
+    /**
+     * Fine is reported only together with coarse, so a fine-only grant returns false.
+     */
+    fun hasFineLocationPermission(): Boolean {
+        return hasCoarseLocationPermission() && permissionsManager.hasPermission(PermissionsManager.PermissionType.LOCATION_FINE)
+    }
+
+    fun hasCoarseLocationPermission(): Boolean {
+        return permissionsManager.hasPermission(PermissionsManager.PermissionType.LOCATION_COARSE)
+    }
+
+    private fun handleLocationUpdate(location: Location) {
+        val prevLocation = currentSession.location
+        // Drops fixes older than the stored one and accepts equal timestamps. With a stored time
+        // of 1000 ms, a fix at 900 is ignored and one at 1000 replaces it.
+        if (prevLocation == null || prevLocation.getTime() <= location.getTime()) {
+            currentSession.setLocation(location)
+            eventBus.i(PepperResults.LocationResult2(location))
+        }
+    }
+
+    fun startLocationUpdates() {
+        // Updates are not started while a settings resolution is pending, so a later call is
+        // needed once it completes.
+        if (hasCoarseLocationPermission() && resolutionEmitter == null) {
+            locationDisposables.d(
+                googleApiClientManager.requestLocationUpdates(
+                    createLocationRequest()
+                ).subscribeObservableOnMainWithError(
+                    { location -> handleLocationUpdate(location) },
+                    LocationErrorLogger
+                )
+            )
+        }
+    }
+
+    fun stopLocationUpdates() {
+        locationDisposables.g()
+    }
+
+    @h_2
+    fun onActivityResult(event: PepperResults.ActivityResult) {
+        // result of the location settings resolution started with request code 201
+        if (event.requestCode == 201) {
+            // Anything other than RESULT_OK, including the user backing out, counts as false.
+            val result = event.resultCode == Activity.RESULT_OK
+
+            // notify observers
+            resolutionEmitter?.get()?.onSuccess(result)
+            // Cleared so the next resolveLocationSettings call can start a new resolution.
+            resolutionEmitter?.clear()
+            resolutionEmitter = null
+        }
+    }
+
+    fun resolveLocationSettings(force: Boolean = false): Single<Boolean> {
+        // Only one resolution may run at a time, so a second caller gets an error instead of a
+        // second dialog.
+        return when (resolutionEmitter) {
+            null -> googleApiClientManager.checkLocationSettings2(createLocationRequest())
+                .r0 { res: LocationCheckResult -> LocationSettingsChecker(res) }
+                .I0 { error: Throwable ->
+                    when {
+                        // While the five-minute window from startTimeout is open, the dialog is
+                        // suppressed unless force is set, and the error passes through. Only
+                        // RESOLUTION_REQUIRED opens the dialog; any other error is re-emitted
+                        // unchanged.
+                        timeoutActive.not() || force == true -> (error as? ResolvableApiException)
+                            ?.takeIf { e -> e.b() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED }
+                            ?.let { _ ->
+                                Single.create<Boolean> { emitter ->
+                                    resolutionEmitter = WeakReference(emitter)
+
+                                    // Disposing before a result arrives must also clear the
+                                    // pending state, otherwise every later call would fail as
+                                    // still pending.
+                                    emitter.setCancellable {
+                                        resolutionEmitter?.clear()
+                                        resolutionEmitter = null
+                                    }
+
+                                    (error as ResolvableApiException)
+                                        .startResolutionForResult(activity, 201)
+                                }
+                            }
+                            ?: Single.error(error)
+                        else -> Single.error(error)
+                    }
+                }
+                .T { result ->
+                    stateSubject.onNext(result)
+                }
+            else -> Single.error(PepperError(resourceManager.getString(AppResources.StringResources.locationSettingsResolutionPending)))
+        }
+    }
+
+    /**
+     * Suppresses automatic settings dialogs for five minutes. Requests made with force still show
+     * one.
+     */
+    fun startTimeout() {
+        timeoutActive = true
+
+        subscriptions += Completable.timer(5, TimeUnit.MINUTES)
+            .subscribe {
+                timeoutActive = false
+            }
+    }
+
+    fun requestLocationPermission(fineRequested: Boolean, coarseFallback: Boolean = true): Single<Boolean> {
+        return when {
+            fineRequested && hasFineLocationPermission().not() -> permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
+            fineRequested.not() && hasCoarseLocationPermission().not() -> permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
+            else -> Single.just(PermissionsManager.PermissionResult.PermissionGranted(k0_2.k()))
+        }
+            .flatMap { result ->
+                when {
+                    fineRequested && result is PermissionsManager.PermissionResult.PermissionDenied && coarseFallback -> {
+                        permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
+                    }
+                    else -> {
+                        Single.just(result)
+                    }
+                }
+            }
+            .flatMap { result ->
+                when {
+                    // A granted permission always forces the settings check, even inside the
+                    // timeout window.
+                    result is PermissionsManager.PermissionResult.PermissionGranted -> resolveLocationSettings(force = true)
+                    result is PermissionsManager.PermissionResult.PermissionDenied && fineRequested.not() -> resolveLocationSettings(
+                        force = true
+                    )
+                    else -> Single.just(false)
+                }
+            }
+    }
+
+    private object LocationSettingsChecker : Function1<LocationCheckResult, Boolean> {
+        override fun invoke(res: LocationCheckResult): Boolean {
+            // A missing states value counts as unusable.
+            return res.states?.isUsable() == true
+        }
+    }
+
+    private object LocationErrorLogger : Function1<Throwable, Unit> {
+        override fun invoke(it: Throwable) {
+            LoggingManager.logException(it)
+        }
+    }
+}

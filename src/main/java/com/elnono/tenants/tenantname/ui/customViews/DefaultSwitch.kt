@@ -1,0 +1,62 @@
+package com.elnono.tenants.tenantname.ui.customViews
+
+import android.content.Context
+import android.util.AttributeSet
+import com.elnono.tenants.tenantname.AppResources
+import app.util2.FontUtils
+import switches.BaseSwitch
+
+class DefaultSwitch : BaseSwitch {
+
+    constructor(context: Context) : super(context) {
+        loadAttributes(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        loadAttributes(context, attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        loadAttributes(context, attrs)
+    }
+
+    /**
+     * Makes loadAttributes run its body only once per instance.
+     */
+    private var initialized = false
+
+    private fun loadAttributes(context: Context, attrs: AttributeSet? = null) {
+        if (!initialized) {
+            initialized = true
+
+            FontUtils.applyDefaultFont(context, this)
+
+            if (attrs != null) {
+                context.obtainStyledAttributes(attrs, AppResources.Styleable.DefaultSwitch)?.let { attrsArr ->
+                    var resId: Int
+                    // A value of -1 marks no resource id. A string resource wins over a literal
+                    // android:text.
+                    if (attrsArr.getResourceId(AppResources.Styleable.DefaultSwitch_android_text, -1)
+                            .also { resId = it } != -1
+                    ) {
+                        setText(resId)
+                    } else if (attrsArr.hasValue(AppResources.Styleable.DefaultSwitch_android_text)) {
+                        text = attrsArr.getText(AppResources.Styleable.DefaultSwitch_android_text)
+                    }
+
+                    // The custom text attribute is applied second, so it overrides android:text
+                    // when both are set.
+                    if (attrsArr.getResourceId(AppResources.Styleable.DefaultSwitch_text, -1)
+                            .also { resId = it } != -1
+                    ) {
+                        setText(resId)
+                    } else if (attrsArr.hasValue(AppResources.Styleable.DefaultSwitch_text)) {
+                        text = attrsArr.getText(AppResources.Styleable.DefaultSwitch_text)
+                    }
+
+                    attrsArr.recycle()
+                }
+            }
+        }
+    }
+}

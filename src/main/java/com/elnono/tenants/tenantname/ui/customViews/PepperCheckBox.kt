@@ -1,0 +1,62 @@
+package com.elnono.tenants.tenantname.ui.customViews
+
+import android.content.Context
+import android.util.AttributeSet
+import b5.b_2
+import com.elnono.tenants.tenantname.AppResources
+
+class PepperCheckBox : b_2 {
+
+    /**
+     * Attributes are applied at most once per instance.
+     */
+    private var attributesApplied: Boolean = false
+
+    /**
+     * Without an AttributeSet there are no attributes, so none are applied.
+     */
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
+        applyAttributes(context, attributeSet)
+    }
+
+    constructor(context: Context, attributeSet: AttributeSet?, defStyle: Int) : super(
+        context, attributeSet, defStyle
+    ) {
+        applyAttributes(context, attributeSet)
+    }
+
+    private fun applyAttributes(context: Context, attrs: AttributeSet?) {
+        if (!attributesApplied) {
+            attributesApplied = true
+            if (attrs != null) {
+                context.obtainStyledAttributes(
+                    attrs,
+                    AppResources.Styleable.PepperCheckBox
+                )?.also {
+                    // A string resource id is preferred over the raw text. -1 means the attribute
+                    // is absent.
+                    it.getResourceId(AppResources.Styleable.PepperCheckBox_text, -1)
+                        .takeIf { it != -1 }
+                        ?.let {
+                            text = context.getString(it)
+                        } ?: it.getText(AppResources.Styleable.PepperCheckBox_text)?.let {
+                        text = it
+                    }
+
+                    // android:text is applied after the custom text attribute, so it wins when
+                    // both are set.
+                    it.getResourceId(AppResources.Styleable.PepperCheckBox_android_text, -1)
+                        .takeIf { it != -1 }
+                        ?.let {
+                            text = context.getString(it)
+                        } ?: it.getText(AppResources.Styleable.PepperCheckBox_android_text)?.let {
+                        text = it
+                    }
+                    it.recycle()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.elnono.tenants.tenantname.ui.customViews.v4
+
+internal class CredentialErrorHandler(private val factory: CTAListenerFactory) :
+  (Throwable) -> Unit {
+  override fun invoke(error: Throwable) {
+    // The error's message itself is opened as the link, as in NetworkErrorHandler.
+    factory.getNavigator().openLink(error.message)
+  }
+}

@@ -1,0 +1,138 @@
+package debug;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import Jd.d_2;
+import Jd.f_2;
+
+import k.L_2;
+import k.i_2;
+
+import y2.b_2;
+
+/**
+ * Builds its component manager lazily and injects DebugFragment members on the first onAttach.
+ * Later attaches reuse the first context wrapper.
+ */
+public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2>
+    extends BaseFragment<V, T, VB>
+    implements d_2 {
+  public ContextWrapper contextWrapper;
+
+  public boolean contextAvailable;
+
+  public volatile Ad.g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Set before inject runs, so any later onAttach, through either overload, skips injection even
+   * if the first inject threw.
+   */
+  public boolean injected = false;
+
+  @i_2
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponent();
+    injectIfNecessary();
+  }
+
+  @L_2
+  @i_2
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The check passes on first attach because no wrapper exists yet. Later it passes only when
+    // Ad.g_2.d(wrapper) is this same activity.
+    ContextWrapper wrapper = contextWrapper;
+    f_2.d(
+        wrapper == null || Ad.g_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponent();
+    injectIfNecessary();
+  }
+
+  /**
+   * Runs its body only once. Later calls keep the first wrapper and contextAvailable even if the
+   * base context changes.
+   */
+  private void ensureComponent() {
+    if (contextWrapper == null) {
+      contextWrapper = Ad.g_2.b(super.getContext(), this);
+      contextAvailable = vd.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object B0() {
+    return i1().B0();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before the first attach. After contextAvailable was set true, this returns the
+    // stored wrapper even when the base context is gone.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    ensureComponent();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(Ad.g_2.c(inflater, this));
+  }
+
+  /**
+   * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+   * and the lock keeps createComponentManager to one call.
+   */
+  @Override
+  public final Ad.g_2 i1() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public Ad.g_2 createComponentManager() {
+    return new Ad.g_2(this);
+  }
+
+  /**
+   * The cast throws ClassCastException if B0() does not return a DebugComponent.
+   */
+  public void injectIfNecessary() {
+    if (!injected) {
+      injected = true;
+      DebugComponent component = (DebugComponent) B0();
+      DebugFragment debugFragment = Jd.i_2.a(this);
+      component.inject(debugFragment);
+    }
+  }
+}

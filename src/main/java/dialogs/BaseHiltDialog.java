@@ -1,0 +1,135 @@
+package dialogs;
+
+import Ad.g_2;
+
+import Jd.d_2;
+import Jd.f_2;
+
+import app.base.BaseBottomSheetDialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import k.L_2;
+import k.i_2;
+
+import y2.b_2;
+
+/**
+ * Mirrors BaseHiltFragment for bottom-sheet dialogs. inject() casts to SimpleProductOC2Dialog, so
+ * any other subclass throws ClassCastException on attach.
+ */
+public abstract class BaseHiltDialog<VB extends b_2> extends BaseBottomSheetDialog<VB>
+        implements d_2 {
+
+    // ContextWrapper for injected components
+    public ContextWrapper componentContext;
+
+    public boolean contextInjected;
+
+    // Hilt components
+    public volatile g_2 componentManager;
+
+    public final Object componentLock = new Object();
+    /**
+     * Set before the injection call, so a repeated onAttach skips injection.
+     */
+    public boolean injected = false;
+
+    @Override
+    @i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @L_2
+    @i_2
+    @Override
+    public void onAttach(Activity activity) {
+        // The check passes only on the first attach, or when the stored wrapper resolves to the
+        // same activity.
+        super.onAttach(activity);
+        // Ensure Hilt Context consistency
+        f_2.d(
+                componentContext == null || g_2.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        initContext();
+        inject();
+    }
+
+    /**
+     * Built once. contextInjected is fixed from the context seen on that first call.
+     */
+    private void initContext() {
+        if (componentContext == null) {
+            componentContext = g_2.b(super.getContext(), this);
+            contextInjected = vd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object B0() {
+        return i1().B0();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when nothing is attached and no injected context was recorded.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get the context from g_2.c. The base inflater stays unchanged.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+
+    @Override
+    public final g_2 i1() {
+        // The volatile read plus the locked recheck keep createComponentManager to a single call
+        // per instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new instance of the {@link g_2} for the fragment.
+     */
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((DialogComponent) B0()).inject((SimpleProductOC2Dialog) Jd.i_2.a(this));
+        }
+    }
+}

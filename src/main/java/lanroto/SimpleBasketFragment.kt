@@ -1,0 +1,183 @@
+package lanroto
+
+import analytics.AnalyticsManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.annotations.BindingTarget
+import app.checkout2.CheckoutOrderItem
+import app.checkout2.CheckoutOrderItemAdapter
+import app.checkout2.CheckoutOrderNote
+import app.checkout2.CheckoutOrderNoteAdapter
+import app.dialog.injection.EnterFieldBottomSheetDialogFragment
+import app.dialog.injection.PreorderOc2BasketQuantityDialog
+import app.disposable.setVisible
+import app.disposable.subscribeObservableOnMainNext
+import app.rx.errors.WidgetUtils
+import app.ui.binding.FragmentSimpleMpoBasketBinding
+import app.util2.SystemUiHelper
+import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
+import com.dorvono.peppersdk.model.order.OrderV4
+import com.dorvono.peppersdk.model.order.OrderV4Item
+import dialog.CustomDialog
+import dialog.DialogType
+
+@BindingTarget
+class SimpleBasketFragment :
+    BaseFragment<SimpleBasketContract.View, SimpleBasketContract.BasePresenter, FragmentSimpleMpoBasketBinding>(),
+    SimpleBasketContract.View {
+    override val mvpView: SimpleBasketContract.View = this
+
+    override val fragmentTag: String = "SimpleBasketFragment"
+
+    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleMpoBasketBinding =
+        FragmentSimpleMpoBasketBinding::inflate
+
+    override val subtitle: String?
+        get() = null
+
+    private val itemAdapter: CheckoutOrderItemAdapter by lazy {
+        CheckoutOrderItemAdapter(viewStyler, priceFormatter) { item -> handleItemClick(item) }
+    }
+
+    /**
+     * Stable ids let the list keep note rows matched across setItems updates.
+     */
+    private val noteAdapter: CheckoutOrderNoteAdapter by lazy {
+        CheckoutOrderNoteAdapter(viewStyler) { note ->
+            showOrderNoteDialog(note)
+        }.apply { setHasStableIds(true) }
+    }
+
+    override fun setupBindings() = binding.run {
+        with(SystemUiHelper) {
+            incPreOrderHeaderContainer.root.applyTopInsets()
+            // The scroll view and the submit button both pass consume = false, so each of them
+            // receives the bottom inset.
+            scrollView.applyBottomInsets(consume = false)
+            submitBtn.applyBottomInsets(applyPadding = false, consume = false)
+        }
+
+        (activity as? PreOrderOC2Activity)?.setUpHeader(incPreOrderHeaderContainer)
+        incPreOrderHeaderContainer.label.text = resourceContext.getString(AppResources.StringResources.basket_title)
+        viewStyler.styleContainer(card, false)
+        viewStyler.styleCard(summaryCard)
+        viewStyler.styleCard(orderNotesContainer)
+        viewStyler.styleLabel(title)
+        viewStyler.styleButton(submitBtn)
+        list.adapter = itemAdapter
+        historyList.adapter = noteAdapter
+
+        addDisposable(presenter.observeBasketItems().subscribeObservableOnMainNext { items ->
+            itemAdapter.setItems(items)
+        })
+
+        addDisposable(presenter.observeOrderNotes().subscribeObservableOnMainNext { notes ->
+            noteAdapter.setItems(notes)
+            // The notes card is shown only while there is at least one note. An empty list hides
+            // it.
+            orderNotesContainer.setVisible(notes.isNotEmpty())
+        })
+
+        submitBtn.setOnClickListener {
+            presenter.submitOrder()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The load is requested here, and its results arrive through the observers set up in
+        // setupBindings.
+        presenter.loadBasket()
+    }
+
+    override fun showMessage(message: String) {
+        showSnackbar(message)
+    }
+
+    override fun showEmptyBasketError() {
+        CustomDialog.newInstance(DialogType.DIALOG_ERROR_NO_ITEMS_IN_BASKET).apply {
+            // The dialog cannot be cancelled, so its button is the only way out and
+            // onEmptyBasketDismissed always runs.
+            isCancelable = false
+            setButtonOneClickListener {
+                presenter.onEmptyBasketDismissed()
+            }
+        }.also {
+            WidgetUtils.showDialogSafely(it, childFragmentManager)
+        }
+    }
+
+    /**
+     * The activity is finished before navigating. A null order just closes the screen.
+     */
+    override fun finishWithOrder(order: OrderV4?) {
+        activity?.finish()
+        order?.also { navigationCallback.openOrder(it) }
+    }
+
+    /**
+     * Same as finishWithOrder, but opens the order by id. A null id only finishes the activity.
+     */
+    override fun finishWithOrderId(orderId: String?) {
+        activity?.finish()
+        orderId?.also { navigationCallback.openOrderById(it) }
+    }
+
+    private fun handleItemClick(item: CheckoutOrderItem) {
+        // Only items whose extra is an OrderV4Item open the quantity dialog. Taps on any other
+        // item are ignored.
+        when (val extra = item.extra) {
+            is OrderV4Item -> {
+                showQuantityDialog(extra)
+            }
+        }
+    }
+
+    private fun showQuantityDialog(item: OrderV4Item) {
+        PreorderOc2BasketQuantityDialog.newInstance(
+            any = item,
+            quantity = item.quantity,
+            callback = { newQuantity ->
+                presenter.updateItemQuantity(item, newQuantity)
+            },
+        ).show(childFragmentManager, "PreorderOC2BasketQuantityDialog")
+    }
+
+    private fun showOrderNoteDialog(note: CheckoutOrderNote) {
+        AnalyticsManager.onPreorderOrderNoteClick(note.title)
+        // Opening, saving and dismissing a note are all tracked under the note's title.
+        EnterFieldBottomSheetDialogFragment.newInstance(note.title,
+                                                        note.desc,
+                                                        note.value,
+                                                        resourceContext.getString(AppResources.StringResources.save_order_note),
+                                                        object : EnterFieldBottomSheetDialogFragment.ConfirmListener {
+                                                            override fun onConfirm(inputText: String) {
+                                                                AnalyticsManager.onPreorderOrderNoteSaved(note.title)
+                                                                presenter.updateOrderNote(
+                                                                    note, inputText
+                                                                )
+                                                            }
+
+                                                            override fun onDismiss() {
+                                                                AnalyticsManager.onPreorderOrderNoteDismissed(note.title)
+                                                            }
+                                                        },
+                                                        null,
+                                                        null,
+                                                        true
+        ).show(childFragmentManager, "EnterOrderNoteDialog")
+    }
+
+    override fun showOrderSuccess(order: OrderV4) {
+        CustomDialog.newInstance(DialogType.DIALOG_MPO_SUCCESS).apply {
+            // The success dialog cannot be cancelled, so the user must press its button, which
+            // finishes and opens the order.
+            isCancelable = false
+            setButtonOneClickListener {
+                finishWithOrder(order)
+            }
+        }.also { showOrQueueDialog(it) }
+    }
+}

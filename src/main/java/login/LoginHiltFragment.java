@@ -1,0 +1,139 @@
+package login;
+
+import Jd.d_2;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import k.L_2;
+import k.i_2;
+
+import y2.b_2;
+
+/**
+ * Base for {@link LoginFragment}: wraps the fragment's context and injects it through {@link LoginComponent}.
+ */
+public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2> extends BaseFragment<V, T, VB> implements d_2 {
+    public ContextWrapper hiltContext;
+    public boolean hasParentContext;
+    public volatile Ad.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Sets up the wrapped context and injects the fragment once it is attached.
+     *
+     * @param context android {@link Context}
+     */
+    @i_2
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // super.onAttach must run first, because ensureContext wraps super.getContext(), which is
+        // only non-null once the fragment is attached.
+        ensureContext();
+        inject();
+    }
+
+    /**
+     * Same as {@link #onAttach(Context)}, and also checks that the fragment is not attached again
+     * to a different activity.
+     *
+     * @param activity android {@link Activity}
+     */
+    @L_2
+    @i_2
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Captured before ensureContext. Null means no earlier attach, so the check passes;
+        // otherwise Ad.g_2.d of the earlier wrapper must be this same activity.
+        ContextWrapper wrappedContext = hiltContext;
+        Jd.f_2.d(wrappedContext == null || Ad.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    private void ensureContext() {
+        // Only the first call wraps. Later attaches keep the first wrapper and flag, which is why
+        // onAttach(Activity) compares activities.
+        if (hiltContext == null) {
+            hiltContext = Ad.g_2.b(super.getContext(), this);
+            hasParentContext = vd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object B0() {
+        return i1().B0();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no context to wrap unless the flag allows it.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        ensureContext();
+        return hiltContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns an inflater whose context is wrapped for this fragment.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone keeps the parent inflater's settings, but views inflated through it get the
+        // context from Ad.g_2.c.
+        return inflater.cloneInContext(Ad.g_2.c(inflater, this));
+    }
+
+    /**
+     * Returns the component manager for this, creating it on first use.
+     */
+    @Override
+    public final Ad.g_2 i1() {
+        // Double-checked. The unlocked read skips the lock once the field is set, and the second
+        // read under componentLock stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Overridable. i1() calls it at most once per fragment instance.
+     */
+    public Ad.g_2 createComponentManager() {
+        return new Ad.g_2(this);
+    }
+
+    public void inject() {
+        // The flag is set before the call, so a repeated onAttach never injects twice, even if the
+        // first injection throws.
+        if (!injected) {
+            injected = true;
+            ((LoginComponent) B0()).inject((LoginFragment) Jd.i_2.a(this));
+        }
+    }
+}

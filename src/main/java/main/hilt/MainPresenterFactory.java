@@ -1,0 +1,62 @@
+package main.hilt;
+
+import Wd.e_2;
+import Wd.w_2;
+import Wd.x_2;
+
+import analytics.FcmTokenManager;
+
+import com.elnono.base.data.source.PepperStorageHelper;
+import com.elnono.tenants.tenantname.features.main.ReferralClaimPresenter;
+
+import dagger.internal.Factory;
+
+import app.inject.factory.ConfigDataManager;
+
+import helper.SdkHelper;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ReferralClaimPresenter on every get(). Nothing is cached between calls.
+ */
+@e_2
+@w_2
+@x_2
+public final class MainPresenterFactory implements Factory<ReferralClaimPresenter> {
+  public final Provider<SdkHelper> apiProvider;
+
+  public final Provider<PepperStorageHelper> storageHelperProvider;
+
+  public final Provider<FcmTokenManager> dataSourceProvider;
+
+  public final Provider<ConfigDataManager> orderRepositoryProvider;
+
+  public MainPresenterFactory(Provider<SdkHelper> apiProvider,
+      Provider<PepperStorageHelper> storageHelperProvider, Provider<FcmTokenManager> dataSourceProvider,
+      Provider<ConfigDataManager> orderRepositoryProvider) {
+    this.apiProvider = apiProvider;
+    this.storageHelperProvider = storageHelperProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+  }
+
+  @Override
+  public ReferralClaimPresenter get() {
+    // Every provider is asked again on each call. The argument order must match newInstance and
+    // the ReferralClaimPresenter constructor.
+    return newInstance(apiProvider.get(), storageHelperProvider.get(), dataSourceProvider.get(), orderRepositoryProvider.get());
+  }
+
+  public static MainPresenterFactory create(Provider<SdkHelper> apiProvider,
+      Provider<PepperStorageHelper> storageHelperProvider, Provider<FcmTokenManager> dataSourceProvider,
+      Provider<ConfigDataManager> orderRepositoryProvider) {
+    // Same as calling the constructor. It gives generated wiring a static entry.
+    return new MainPresenterFactory(apiProvider, storageHelperProvider, dataSourceProvider, orderRepositoryProvider);
+  }
+
+  public static ReferralClaimPresenter newInstance(SdkHelper api, PepperStorageHelper storageHelper,
+      FcmTokenManager dataSource, ConfigDataManager orderRepository) {
+    return new ReferralClaimPresenter(api, storageHelper, dataSource, orderRepository);
+  }
+}

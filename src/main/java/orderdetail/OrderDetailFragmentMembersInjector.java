@@ -1,0 +1,101 @@
+package orderdetail;
+
+import Wd.DaggerGenerated;
+import Wd.InjectedFieldSignature;
+import Wd.QualifierMetadata;
+
+import Xb.Navigator;
+
+import com.elnono.base.data.source.PepperStorageHelper;
+
+import i9.UiDecorator;
+
+import app.inject.factory.ConfigDataManager;
+import app.inject.factory.ContextResources;
+import app.inject.factory.ProgressDialogHelper;
+
+import pe.Provider;
+
+import qd.MembersInjector;
+
+import Sc.EventBus;
+
+import V9.BaseFragmentMembersInjector;
+
+/**
+ * Injects OrderDetailOC2Fragment. Inherited BaseFragment fields are set through
+ * BaseFragmentMembersInjector, and loadingManager is set directly.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class OrderDetailFragmentMembersInjector implements MembersInjector<OrderDetailOC2Fragment> {
+  public final Provider<Navigator> repository;
+
+  public final Provider<UiDecorator> configProvider;
+
+  public final Provider<EventBus> analyticsProvider;
+
+  public final Provider<PepperStorageHelper> storageHelperProvider;
+
+  public final Provider<ContextResources> sessionProvider;
+
+  public final Provider<ConfigDataManager> settingsProvider;
+
+  public final Provider<OrderDetailContract.OrderDetailPresenter> presenterFactoryProvider;
+
+  public final Provider<ProgressDialogHelper> loadingManagerProvider;
+
+  public OrderDetailFragmentMembersInjector(Provider<Navigator> repository,
+      Provider<UiDecorator> configProvider, Provider<EventBus> analyticsProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ContextResources> sessionProvider,
+      Provider<ConfigDataManager> settingsProvider,
+      Provider<OrderDetailContract.OrderDetailPresenter> presenterFactoryProvider,
+      Provider<ProgressDialogHelper> loadingManagerProvider) {
+    this.repository = repository;
+    this.configProvider = configProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.storageHelperProvider = storageHelperProvider;
+    this.sessionProvider = sessionProvider;
+    this.settingsProvider = settingsProvider;
+    this.presenterFactoryProvider = presenterFactoryProvider;
+    this.loadingManagerProvider = loadingManagerProvider;
+  }
+
+  public static MembersInjector<OrderDetailOC2Fragment> create(Provider<Navigator> repository,
+      Provider<UiDecorator> configProvider, Provider<EventBus> analyticsProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ContextResources> sessionProvider,
+      Provider<ConfigDataManager> settingsProvider,
+      Provider<OrderDetailContract.OrderDetailPresenter> presenterFactoryProvider,
+      Provider<ProgressDialogHelper> loadingManagerProvider) {
+    return new OrderDetailFragmentMembersInjector(repository, configProvider, analyticsProvider, storageHelperProvider, sessionProvider, settingsProvider, presenterFactoryProvider, loadingManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderDetailOC2Fragment instance) {
+    // Every provider is resolved once per injectMembers call. Whether two fragments share an
+    // instance depends on each provider's binding, not on this class.
+    BaseFragmentMembersInjector.setNavigationCallback(instance, repository.get());
+    BaseFragmentMembersInjector.setUiDecorator(instance, configProvider.get());
+    BaseFragmentMembersInjector.setEventBus(instance, analyticsProvider.get());
+    BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
+    BaseFragmentMembersInjector.setResourceManager(instance, sessionProvider.get());
+    BaseFragmentMembersInjector.setConfigDataManager(instance, settingsProvider.get());
+    // The presenter binding is fragment-scoped in OrderDetailSubcomponent. Within one fragment
+    // component this always yields the same presenter.
+    BaseFragmentMembersInjector.setPresenter(instance, presenterFactoryProvider.get());
+    // loadingManager is declared on the fragment itself, so the base injector does not cover it.
+    injectLoadingManager(instance, loadingManagerProvider.get());
+  }
+
+  /**
+   * The signature names the exact field this method writes. It must keep matching that declared
+   * field.
+   */
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.preorder_oc2.order_details.OrderDetailOC2Fragment.loadingManager")
+  public static void injectLoadingManager(OrderDetailOC2Fragment instance,
+      ProgressDialogHelper loadingManager) {
+    instance.loadingManager = loadingManager;
+  }
+}

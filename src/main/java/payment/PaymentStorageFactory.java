@@ -1,0 +1,66 @@
+package payment;
+
+import app.payment.card.CardRepository;
+
+import com.elnono.base.data.source.PepperStorageHelper;
+
+import app.inject.factory.ProgressDialogHelper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import helper.SdkHelper;
+
+import javax.inject.Provider;
+
+/** @noinspection all*/
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PaymentStorageFactory implements Factory<CardRepository> {
+  public final PaymentMethodManagerModule module;
+
+  public final Provider<SdkHelper> settingsProvider;
+
+  public final Provider<PepperStorageHelper> storageHelperProvider;
+
+  public final Provider<ProgressDialogHelper> configProvider;
+
+  public PaymentStorageFactory(PaymentMethodManagerModule module,
+      Provider<SdkHelper> settingsProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ProgressDialogHelper> configProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+    this.storageHelperProvider = storageHelperProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public CardRepository get() {
+    // Providers are resolved in the order provideProcessor takes its arguments: SdkHelper,
+    // PepperStorageHelper, then ProgressDialogHelper. Every get() resolves all three again.
+    return provide(module, settingsProvider.get(), storageHelperProvider.get(), configProvider.get());
+  }
+
+  /**
+   * Only stores the providers; nothing is resolved until get() is called.
+   */
+  public static PaymentStorageFactory create(PaymentMethodManagerModule module,
+      Provider<SdkHelper> settingsProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ProgressDialogHelper> configProvider) {
+    return new PaymentStorageFactory(module, settingsProvider, storageHelperProvider, configProvider);
+  }
+
+  /**
+   * The parameter names settings and config do not match the types SdkHelper and
+   * ProgressDialogHelper. Go by position and type, not by name.
+   */
+  public static CardRepository provide(PaymentMethodManagerModule instance, SdkHelper settings,
+      PepperStorageHelper storageHelper, ProgressDialogHelper config) {
+    return Wd.s_2.f(instance.provideProcessor(settings, storageHelper, config));
+  }
+}

@@ -1,0 +1,164 @@
+package preorder;
+
+import app.base2.ProductRecommendationContract;
+import app.base2.RecommendationBaseFragment;
+import app.fragment.context.FragmentContextFix;
+
+import injection.internal.Casts;
+import injection.internal.Checks;
+import injection.internal.ComponentManagerHolder;
+import injection.managers.FragmentInjectionManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import uiannotations.MainThreadOnly;
+import uiannotations.MustCallSuper;
+
+import binding.ViewBinding;
+
+/** 
+ * Base view, performs injection of fragments.
+ */
+
+public abstract class PreOrderBaseFragment<View extends ProductRecommendationContract.View2, 
+        Presenter extends ProductRecommendationContract.Presenter<View>, VB extends ViewBinding>
+        extends RecommendationBaseFragment<View, Presenter, VB>
+        implements ComponentManagerHolder {
+
+    /**
+     * Created on first attach only and kept after detach; getContext may still hand it out then.
+     */
+    public ContextWrapper componentContext;
+    /**
+     * True when the context fix was enabled at first attach; decides what getContext returns once
+     * detached.
+     */
+    public boolean contextCreated;
+    public final Object componentLock = new Object();
+
+    /**
+     * Volatile so the unlocked null check never sees a partly built manager.
+     */
+    public volatile FragmentInjectionManager componentManager;
+    /**
+     * Set before inject runs, so a throwing injection is not retried.
+     */
+    public boolean injected = false;
+
+
+    @MustCallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        // Both onAttach overloads can run for one attach; the flag keeps injection to a single
+        // call, after super.onAttach.
+        injectIfNeeded();
+    }
+
+    @MainThreadOnly
+    @MustCallSuper
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // A second attach to another activity throws, because the first wrapped context is never
+        // replaced.
+        Checks.checkState(
+                componentContext == null || FragmentInjectionManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeContext();
+        injectIfNeeded();
+    }
+
+    /**
+     * Fragment initialization context, updates the component context
+     */
+    private void initializeContext() {
+
+        if (componentContext == null) {
+
+            componentContext = FragmentInjectionManager.wrapContext(super.getContext(), this);
+            contextCreated = FragmentContextFix.isContextFixEnabled(super.getContext());
+        }
+    }
+
+    /**
+     * inject view
+     */
+    public void injectIfNeeded(){
+        if (!injected) {
+            // Fails with a cast error unless this is a PreOrderScreen and the component implements
+            // PreOrderInjector.
+            injected = true;
+            ((PreOrderInjector) getComponent()).inject((PreOrderScreen) Casts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    /**
+     * provide universal fragment context
+     */
+    @Override
+    public Context getContext() {
+        // Null before attach; after detach, null only when the fix was off.
+        if (super.getContext() == null && !contextCreated) {
+            return null;
+        }
+        initializeContext();
+        return componentContext;
+    }
+
+    /**
+     * provides default view model factory
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * clones the inflater into the wrapped component context
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Inflated views get a context wrapping this fragment.
+        return layoutInflater.cloneInContext(FragmentInjectionManager.wrapInflaterContext(layoutInflater, this));
+    }
+
+    /**
+     * lazily creates the component manager, once per fragment.
+     */
+    @Override
+    public final FragmentInjectionManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock){
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+    /**
+     * Creates a new component manager ..
+     */
+    public FragmentInjectionManager createComponentManager() {
+        return new FragmentInjectionManager(this);
+    }
+}

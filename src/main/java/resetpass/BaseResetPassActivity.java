@@ -1,0 +1,98 @@
+package resetpass;
+
+import Ad.a_2;
+import Ad.l_2;
+
+import Jd.i_2;
+
+import app.base.BasePresenter;
+import app.base.BaseView;
+import app.auth.BaseAuthActivity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+public abstract class BaseResetPassActivity<View extends BaseView, Presenter extends BasePresenter<View>> extends BaseAuthActivity<View, Presenter> implements Jd.d_2 {
+    public volatile a_2 componentManager;
+    public l_2 viewModelComponent;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public BaseResetPassActivity() {
+        setupContextListener();
+    }
+
+    private void setupContextListener() {
+        addOnContextAvailableListener(new g.d_2() {
+            @Override
+            public void a(Context context) {
+                BaseResetPassActivity.this.inject();
+            }
+        });
+    }
+
+    private void injectIfNeeded() {
+        if (getApplication() instanceof Jd.c_2) {
+            l_2 holder = i1().b();
+            this.viewModelComponent = holder;
+            if (holder.c()) {
+                this.viewModelComponent.d(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final Object B0() {
+        return i1().B0();
+    }
+
+    @Override
+    public final a_2 i1() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((ResetPassInjector) B0()).inject((ResetPassActivity) i_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @k.i_2
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        l_2 holder = this.viewModelComponent;
+        if (holder != null) {
+            holder.a();
+        }
+    }
+}

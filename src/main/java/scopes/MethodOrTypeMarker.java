@@ -1,0 +1,15 @@
+package scopes;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Allowed on methods and types only. It is not visible through runtime reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD, ElementType.TYPE})
+@pe.e_2
+public @interface MethodOrTypeMarker {
+}

@@ -1,0 +1,125 @@
+package ui.actiondetails;
+
+import Ad.g_2;
+
+import Jd.d_2;
+import Jd.f_2;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import k.L_2;
+
+import y2.b_2;
+
+/** Base class for fragments to be hilt injected. */
+public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresenter<V>, VB extends b_2>extends BaseFragment<V, T, VB> implements d_2 {
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object B0() {
+        return i1().B0();
+    }
+
+    @Override
+    @k.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    @L_2
+    @k.i_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // The condition holds on the first attach, while contextWrapper is still null; afterwards
+        // the fragment must attach to the same activity again.
+        ContextWrapper wrappedActivity = this.contextWrapper;
+        f_2.d(
+                wrappedActivity == null || g_2.d(wrappedActivity) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        initializeContext();
+        inject();
+    }
+
+    /**
+     * Runs its body once; the wrapper and disableGetContextFix are fixed at first attach and never
+     * rebuilt.
+     */
+    private void initializeContext() {
+        if (contextWrapper == null) {
+            contextWrapper = g_2.b(super.getContext(), this);
+            disableGetContextFix = vd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Once detached, this returns null unless disableGetContextFix is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Returns a clone, so the superclass's inflater stays bound to its original context.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+
+    @Override
+    public final g_2 i1() {
+        // Double-checked locking on the volatile field: createComponentManager runs at most once
+        // per fragment instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this; the flag is set before injecting, so any later call
+        // skips it. The cast needs B0() to return a ControlFragmentInjector.
+        if (!injected) {
+            injected = true;
+            ((ControlFragmentInjector) B0()).inject((ActionDetailsFragment) Jd.i_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package userdetails;
+
+import di.managers.ComponentManager;
+
+import di.internal.GeneratedComponent;
+import di.internal.Preconditions;
+import di.internal.UnsafeCasts;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.BaseView;
+
+import app.fragment.context.FragmentContextFix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import common.annotation.CallSuper;
+import common.annotation.MainThread;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Base fragment that wraps its context for dependency lookup and injects itself once it is
+ * attached.
+ */
+public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V>,VB extends ViewBinding>  extends BaseFragment<V, T, VB> implements GeneratedComponent {
+
+
+    public ContextWrapper componentContext;
+    public boolean contextIsHilt;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+
+        super.onAttach(context);
+
+        initializeComponentContext();
+        inject();
+
+    }
+
+    @MainThread
+    @CallSuper
+    @Override
+    public void onAttach(Activity activity) {
+
+        super.onAttach(activity);
+
+        // Re-attaching to a different activity is rejected, because the wrapper built on the first
+        // attach is kept and would still point at the old host.
+        Preconditions.checkState(
+                componentContext == null
+                        || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+
+        initializeComponentContext();
+        inject();
+
+    }
+
+    /**
+     * The wrapper is built once; later calls keep the first one even if the host context changes.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null){
+            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHilt = FragmentContextFix.isContextFixEnabled(super.getContext());
+        }
+    }
+
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+
+        // Before the first attach this returns null. Once the fix flag has been recorded as
+        // enabled, the stored wrapper is returned even without a host context.
+        if (super.getContext() == null && !contextIsHilt) return null;
+
+        initializeComponentContext();
+
+        return componentContext;
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, /* owner */
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned onto a context built from this fragment, so views inflated here
+        // see that context.
+        return inflater.cloneInContext(ComponentManager.createLayoutInflater(inflater, this));
+    }
+
+
+    @Override
+    public final ComponentManager getComponentManager(){
+        // Double-checked locking: the volatile field makes the manager built under the lock
+        // visible to other threads.
+        if (componentManager == null){
+            synchronized (componentLock){
+                if (componentManager == null){
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Overridable hook; getComponentManager calls it at most once per instance.
+     */
+    public ComponentManager createComponentManager(){
+        return new ComponentManager(this);
+    }
+
+    public void inject(){
+        // Both onAttach overloads call this. The flag keeps injection to once per instance.
+        if (!injected) {
+            injected = true;
+            ((FragmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+
+
+}

@@ -1,0 +1,306 @@
+package userdetails
+
+import Sc.h_2
+import app.annotations.BindingTarget
+import auth.ProviderType
+import databinding.FragmentUserDetailsBinding
+import dialog.CustomDialog
+import dialog.DialogType
+import events.UserEvents
+import extensions.addTextChangedCallback
+import extensions.setVisible
+import extensions.subscribeWithHandlers
+import insets.WindowInsetsHelper
+import messages.showErrorMessage
+import text.StringFormatter
+import app.util2.DateUtils
+import app.util2.SystemUiHelper
+import app.holder.EmojiFilter
+import views.ViewStateEvent
+import views.eventObservable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.l_2
+import com.elnono.tenants.tenantname.R
+import com.dorvono.peppersdk.model.users.User
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import io.reactivex.internal.functions.Functions
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the signed-in user's details, lets the name and birthday be edited, and offers account
+ * deletion.
+ */
+@BindingTarget
+class UserDetailsFragment :
+    HiltFragment<ProfileContract.ProfileView, ProfileContract.ProfileViewModel, FragmentUserDetailsBinding>(),
+    ProfileContract.ProfileView {
+
+    companion object {
+        fun newInstance() = UserDetailsFragment()
+    }
+
+    /**
+     * lazy defers getString until first read, when the fragment has a context, and caches the
+     * result.
+     */
+    override val activityTitle: String by lazy { getString(R.string.user_details_title) }
+    override val screenName: String
+        get() = "fragUserDetails"
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserDetailsBinding
+        get() = FragmentUserDetailsBinding::inflate
+    override val mvpView: UserDetailsFragment
+        get() = this
+
+    override fun onViewReady() {
+        binding.saveBtn.isEnabled = false
+
+        viewStyler.applyInputLayoutStyle(binding.firstNameEtLay)
+        viewStyler.applyEditTextStyle(binding.firstNameEt)
+        viewStyler.applyInputLayoutStyle(binding.lastNameEtLay)
+        viewStyler.applyEditTextStyle(binding.lastNameEt)
+        viewStyler.applyInputLayoutStyle(binding.birthdayEtLay)
+        viewStyler.applyEditTextStyle(binding.birthdayEt)
+        viewStyler.applyInputLayoutStyle(binding.externalMemberNumberEtLay)
+        viewStyler.applyEditTextStyle(binding.externalMemberNumberEt)
+        viewStyler.applyButtonStyle(binding.saveBtn)
+        viewStyler.applyTextButtonStyle(binding.deleteAccountBtn)
+        viewStyler.applyButtonStyle(binding.addSecondaryCredentialBtn)
+
+        // Appending keeps any filters already set on the field, such as a length limit from the
+        // layout, instead of replacing them.
+        binding.firstNameEt.filters = binding.firstNameEt.filters + EmojiFilter()
+        binding.firstNameEt.addTextChangedCallback { viewModel.setEmail(it) }
+        binding.lastNameEt.filters = binding.lastNameEt.filters + EmojiFilter()
+        binding.lastNameEt.addTextChangedCallback { viewModel.setPhone(it) }
+
+        with(binding) {
+            saveBtn.setOnClickListener { viewModel.reload() }
+            deleteAccountBtn.setOnClickListener { viewModel.logout() }
+            birthdayEt.setOnClickListener { showBirthdayPickerDialog() }
+            addSecondaryCredentialBtn.setOnClickListener { viewModel.loadProfile() }
+        }
+
+        // A value of "DISABLE" hides the birthday field
+        if (resourceManager.getString(R.string.app_id) == "DISABLE") {
+            binding.birthdayEtLay.setVisible(false)
+        }
+
+        viewModel.onDetach()
+
+        lifecycleScope.launch {
+            // repeatOnLifecycle starts collecting once the fragment reaches CREATED and cancels
+            // when it falls below it, so these collectors keep running while the screen is
+            // stopped.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.user.collect { user ->
+                    bindUser(user)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.birthDate.collect { date ->
+                    setBirthdayText(date)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.isNotificationsEnabled.collect { isEnabled ->
+                    binding.birthdayEtLay.setEnabled(isEnabled)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // combine emits nothing until both flows have produced a value, so Save stays
+                // disabled from the line above until then; afterwards it is enabled only while
+                // both values are true.
+                combine(viewModel.isPhoneEnabled, viewModel.isLoading) { isCellEnabled, isLoading ->
+                    isCellEnabled && isLoading
+                }.collect { isSubmitEnabled ->
+                    binding.saveBtn.setEnabled(isSubmitEnabled)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.isSmsEnabled.collect { isEnabled ->
+                    binding.addSecondaryCredentialBtn.setVisible(isEnabled)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.isEmailEnabled.collect { isEnabled ->
+                    setSecondaryCredentialText(isEnabled)
+                }
+            }
+        }
+
+        with(WindowInsetsHelper) {
+            binding.root.applyBottomInsets()
+        }
+
+        // distinctUntilChanged runs the handler only when the state changes; the delete button is
+        // hidden while the state is OPEN and shown for every other state.
+        addDisposable(binding.root.eventObservable().distinctUntilChanged().subscribeWithHandlers(
+            { binding.deleteAccountBtn.setVisible(it != ViewStateEvent.State.OPEN) },
+            Functions.h(),
+        ))
+    }
+
+    private fun bindUser(user: User) {
+        with(binding) {
+            // Collection can outlive the attachment, so updates that arrive while the fragment is
+            // not added are dropped rather than written into the views.
+            if (isAdded) {
+                firstNameEt.setText(user.firstName)
+                lastNameEt.setText(user.lastName)
+                externalMemberNumberEt.setText(user.externalLoyaltyMemberNumber)
+                // Clearing the key listener keeps the member number visible and selectable but
+                // stops it being edited by typing.
+                externalMemberNumberEt.keyListener = null
+                // The member number row shows only when the number is non-null and contains a
+                // non-whitespace character.
+                externalMemberNumberEtLay.setVisible(!user.externalLoyaltyMemberNumber.isNullOrBlank())
+            }
+        }
+    }
+
+    /**
+     * True shows the change-email label, false the change-phone label.
+     */
+    private fun setSecondaryCredentialText(isEnabled: Boolean) {
+        binding.addSecondaryCredentialBtn.text =
+            if (isEnabled) resourceManager.getString(R.string.edit_user_details_change_email)
+            else resourceManager.getString(R.string.edit_user_details_change_phone)
+    }
+
+    /**
+     * A null date clears the field rather than leaving the previous text.
+     */
+    private fun setBirthdayText(date: Date?) {
+        binding.birthdayEt.setText(
+            if (date != null) {
+                DateUtils.formatLongDateOptionalOrdinal(date, false, resourceManager = resourceManager)
+            } else {
+                null
+            }
+        )
+    }
+
+    override fun showEmailError(message: String) {
+        showErrorMessage(message)
+    }
+
+    override fun showPhone(message: String) {
+        showErrorMessage(message)
+    }
+
+    override fun showName(message: String) {
+        showErrorMessage(message)
+    }
+
+    private fun showBirthdayPickerDialog() {
+        val constraintsBuilder =
+            CalendarConstraints.Builder()
+                .setValidator(l_2.b())
+                .b(Calendar.getInstance().timeInMillis)
+        val datePicker =
+            MaterialDatePicker.Builder.datePicker()
+                .u(R.string.app_id)
+                .setCalendarConstraints(constraintsBuilder.build())
+                .build().apply {
+                    // The selection arrives as milliseconds since the epoch; it replaces the
+                    // current time the new Date starts with, so 0 would give 1 January 1970 00:00
+                    // UTC.
+                    addOnPositiveButtonClickListener {
+                        val date = Date()
+                        date.time = it
+                        viewModel.setBirthDate(date)
+                    }
+                }
+        // The tag identifies the picker within the parent fragment manager.
+        datePicker.show(parentFragmentManager, "DatePicker")
+    }
+
+    override fun showBirthDate(birthday: Date) {
+        val message = getString(
+            R.string.confirm_birthdate_message,
+            StringFormatter.format(
+                DateUtils.formatLongDateOptionalOrdinal(birthday, false, resourceManager = resourceManager)
+            ),
+        )
+        val successDialog =
+            CustomDialog.newInstance(DialogType.DIALOG_CONFIRM_BIRTHDATE, message)
+        // Button two of the confirmation dialog clears the user in the view model.
+        successDialog.setButtonTwoClickListener { viewModel.clearUser() }
+        SystemUiHelper.showDialogSafely(successDialog, childFragmentManager)
+    }
+
+    override fun hideLoading() {
+        val dialog = CustomDialog.newInstance(DialogType.DIALOG_DELETE_USER_ACCOUNT_TAB_ERROR)
+        SystemUiHelper.showDialogSafely(dialog, childFragmentManager)
+    }
+
+    override fun showLoading() {
+        val successDialog =
+            CustomDialog.newInstance(
+                DialogType.DIALOG_USER_UPDATE_SUCCESS,
+                getString(R.string.dialog_message_new_credential),
+            )
+        SystemUiHelper.showDialogSafely(successDialog, childFragmentManager)
+    }
+
+    @h_2
+    fun onUserDataChangedEvent(event: UserEvents.UserDataChangedEvent) {
+        viewModel.setPrivacyOption(event)
+    }
+
+    /**
+     * Only Google and Apple get a provider-specific message; null and every other provider fall
+     * through to the generic dialog.
+     */
+    override fun showPrivacy(provider: ProviderType?) {
+        val message = when (provider) {
+            ProviderType.GOOGLE  ->
+                CustomDialog.newInstance(
+                    dialogType = DialogType.DIALOG_DELETE_USER_ACCOUNT,
+                    message = getString(R.string.delete_account_dialog_message_google)
+                )
+
+            ProviderType.APPLE  ->
+                CustomDialog.newInstance(
+                    dialogType = DialogType.DIALOG_DELETE_USER_ACCOUNT,
+                    message = getString(R.string.delete_account_dialog_message_apple)
+                )
+
+            else -> {
+                CustomDialog.newInstance(DialogType.DIALOG_DELETE_USER_ACCOUNT)
+            }
+        }
+        // Button two calls refresh on the view model, while button three hands off to the
+        // navigation callback.
+        message.setButtonTwoClickListener {
+            viewModel.refresh()
+        }
+        message.setButtonThreeClickListener {
+            navigationCallback.onDeleteAccountDialogButtonClick()
+        }
+        SystemUiHelper.showDialogSafely(message, childFragmentManager)
+    }
+}

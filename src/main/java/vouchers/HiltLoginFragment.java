@@ -1,0 +1,137 @@
+package vouchers;
+
+import Ad.g_2;
+
+import Jd.d_2;
+
+import app.base.BaseFragment;
+import base.BasePresenter;
+import app.base.BaseView;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import k.L_2;
+import k.i_2;
+
+import y2.b_2;
+
+/**
+ * Base for VouchersFragment. It wraps the host context and performs a single injection on the
+ * first attach.
+ */
+public abstract class HiltLoginFragment<
+        V extends BaseView,
+        T extends BasePresenter<V>,
+        VB extends b_2
+        >
+        extends BaseFragment<V, T, VB>
+        implements d_2
+{
+    public ContextWrapper contextWrapper;
+    public boolean contextInitialized;
+    public volatile g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    @i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    @L_2
+    @i_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // This holds when no wrapper exists yet, or when g_2.d of the existing wrapper is this
+        // activity. Reattaching to any other activity fails.
+        Jd.f_2.d(
+                contextWrapper == null || g_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained."
+        );
+        initializeContext();
+        injectIfNeeded();
+    }
+
+    private void initializeContext() {
+        // Only the first call builds the wrapper. Later calls keep it, even if the host changed.
+        if (contextWrapper == null) {
+            contextWrapper = g_2.b(super.getContext(), this);
+            contextInitialized = vd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object B0() {
+        return i1().B0();
+    }
+
+    @Override
+    public Context getContext() {
+        // Once contextInitialized is true, the wrapper made on attach is returned even after
+        // super.getContext() becomes null.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initializeContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation uses a clone bound to g_2.c(inflater, this), not the host's own inflater.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+
+    @Override
+    public final g_2 i1() {
+        // The volatile read avoids taking the lock on later calls. The second null check under the
+        // lock stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set first, so a nested attach does nothing. A failed injection is never
+            // attempted again.
+            injected = true;
+
+            LoginInjector injector = (LoginInjector) B0();
+
+            // This cast requires the concrete subclass to be a VouchersFragment.
+            VouchersFragment genericThis = (VouchersFragment) Jd.i_2.a(this);
+
+            injector.injectFragment(genericThis);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package vouchers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.annotations.BindingTarget
+import app.disposable.addDebouncedTextListener
+import app.disposable.addTextChangedCallback
+import app.extensions.showErrorDialog
+import app.rx.errors.WidgetUtils
+import app.util2.SystemUiHelper.applyBottomInsets
+import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.databinding.FragmentVouchersBinding
+import dialog.CustomDialog
+import dialog.DialogType
+
+@BindingTarget
+class VouchersFragment3 :
+    HiltLoginFragment<LoginContract.View2, LoginContract.Presenter, FragmentVouchersBinding>(),
+    LoginContract.View2 {
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVouchersBinding =
+        FragmentVouchersBinding::inflate
+
+    override val title: String by lazy { getString(R.string.vouchersTitle) }
+
+    override val mvpView get() = this
+
+    override val screenName: String get() = "fragVouchers"
+
+    /**
+     * Used as the redeem-success callback: the code field is cleared and a success dialog shown,
+     * and the dialog's button navigates back off this screen.
+     */
+    override fun showProgress() {
+        binding.voucherCodeEt.setText(null)
+
+        val dialog = CustomDialog.newInstance(DialogType.DIALOG_VOUCHER_SUCCESS)
+        dialog.setButtonOneClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        WidgetUtils.showDialogSafely(dialog, childFragmentManager)
+    }
+
+    /**
+     * Used when the presenter gets an empty code, so it shows the generic REST error rather than
+     * hiding anything.
+     */
+    override fun hideProgress() {
+        val dialog = CustomDialog.newInstance(
+            DialogType.DIALOG_REST_ERROR,
+            resourceManager.getString(R.string.genericRestError)
+        )
+        WidgetUtils.showDialogSafely(dialog, childFragmentManager)
+    }
+
+    override fun onViewReady() {
+        binding.root.applyBottomInsets()
+
+        themeManager.styleTitle(binding.messageText)
+        themeManager.styleInputLayout(binding.inputLayout)
+        themeManager.styleEditText(binding.voucherCodeEt)
+        themeManager.styleButton(binding.button)
+
+        // Once typing pauses, redemption goes through the button so both paths share one click
+        // handler.
+        binding.voucherCodeEt.addDebouncedTextListener {
+            binding.button.performClick()
+        }
+
+        // Keeps the button disabled while the field is empty or whitespace only.
+        binding.voucherCodeEt.addTextChangedCallback { input ->
+            binding.button.isEnabled = !input.isBlank()
+        }
+
+        binding.button.setOnClickListener { redeemVoucher() }
+    }
+
+    override fun showError(message: String) {
+        showErrorDialog(message)
+    }
+
+    private fun redeemVoucher() {
+        presenter.showMessage(binding.voucherCodeEt.text.toString())
+    }
+
+    companion object {
+
+        fun factory(): VouchersFragment3 = VouchersFragment3()
+    }
+}

@@ -1,0 +1,36 @@
+package vouchers
+
+import analytics.AnalyticsManager
+import app.inject.factory.ProgressDialogHelper
+import app.pepper.helper.PepperSdkHelper
+import com.elnono.tenants.tenantname.R
+import javax.inject.Inject
+
+class VouchersPresenter3 @Inject constructor(
+    private val sdkHelper: PepperSdkHelper,
+    private val loadingManager: ProgressDialogHelper
+) : LoginContract.Presenter() {
+
+    override fun onDetach() {
+    }
+
+    override fun showMessage(voucherCode: String) {
+        // An empty code never reaches the SDK; the view shows the generic error instead.
+        if (voucherCode.isEmpty()) {
+            runOnView { hideProgress() }
+            return
+        }
+
+        addDisposable(
+          sdkHelper.applyVoucher(voucherCode,loadingManager.createLoadingDialogFor(R.string.redeemingVoucher))
+                .doOnSuccess {
+                   AnalyticsManager.onVoucherCodeRedeemSuccess() }
+                .doOnError {
+                  AnalyticsManager.onVoucherCodeRedeemError(it.message) }
+                .subscribe(
+                    { runOnView { showProgress() } },
+                    { e -> runOnView { showError(e.message ?: "Unknown error") } }
+                )
+        )
+    }
+}
