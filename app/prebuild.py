@@ -1,0 +1,73 @@
+#!/usr/bin/env python3
+"""Runs before the app's compile: prebuild.py ROOT TARGET LIBS_TARGET
+
+1. Copies ROOT/src/main/java to TARGET/src, less the files that ROOT/left-out.txt names (one pattern a line,
+   then its reason; `*` matches across folders; `#` starts a comment line).
+2. Runs Debian's aapt on ROOT/src/main/res and the AARs' res (LIBS_TARGET/aapt-libs.txt): R.java for the app
+   and each library package in TARGET/generated-sources/r, the resource APK in TARGET/res.ap_.
+3. Writes Robolectric's test config (manifest, resource APK, R package) to TARGET/test-classes.
+"""
+import fnmatch
+import os
+import shutil
+import subprocess
+import sys
+
+root, target, libs_target = sys.argv[1:4]
+java = os.path.join(root, "src", "main", "java")
+src = os.path.join(target, "src")
+package = "com.elnono.tenants.tenantname"
+framework = "/usr/share/android-framework-res/framework-res.apk"
+
+patterns = []
+with open(os.path.join(root, "left-out.txt")) as f:
+    for line in f:
+        line = line.strip()
+        if line and not line.startswith("#"):
+            patterns.append(line.split()[0])
+
+wanted = set()
+for folder, _, files in os.walk(java):
+    for name in files:
+        rel = os.path.relpath(os.path.join(folder, name), java)
+        if not any(fnmatch.fnmatch(rel, p) for p in patterns):
+            wanted.add(rel)
+
+# Sync TARGET/src with the wanted files, keeping unchanged copies as they are.
+for folder, _, files in os.walk(src):
+    for name in files:
+        rel = os.path.relpath(os.path.join(folder, name), src)
+        if rel not in wanted:
+            os.remove(os.path.join(folder, name))
+for rel in wanted:
+    a, b = os.path.join(java, rel), os.path.join(src, rel)
+    if not os.path.exists(b) or os.path.getmtime(a) != os.path.getmtime(b) or os.path.getsize(a) != os.path.getsize(b):
+        os.makedirs(os.path.dirname(b), exist_ok=True)
+        shutil.copy2(a, b)
+print("prebuild: %d source files in the build" % len(wanted))
+
+libs = []
+with open(os.path.join(libs_target, "aapt-libs.txt")) as f:
+    for line in f:
+        res, pkg = line.rstrip("\n").split("\t")
+        libs.append((res, pkg))
+
+gen = os.path.join(target, "generated-sources", "r")
+shutil.rmtree(gen, ignore_errors=True)
+os.makedirs(gen)
+cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+       "-M", os.path.join(root, "src", "main", "AndroidManifest.xml"),
+       "-S", os.path.join(root, "src", "main", "res")]
+for res, _ in libs:
+    cmd += ["-S", res]
+cmd += ["-I", framework, "-I", os.path.join(libs_target, "extra-attrs.apk"),
+        "-J", gen, "-F", os.path.join(target, "res.ap_"),
+        "--extra-packages", ":".join(sorted({pkg for _, pkg in libs if pkg != package}))]
+subprocess.run(cmd, check=True)
+
+config = os.path.join(target, "test-classes", "com", "android", "tools")
+os.makedirs(config, exist_ok=True)
+with open(os.path.join(config, "test_config.properties"), "w") as f:
+    f.write("android_merged_manifest=%s\n" % os.path.join(root, "src", "main", "AndroidManifest.xml"))
+    f.write("android_resource_apk=%s\n" % os.path.join(target, "res.ap_"))
+    f.write("android_custom_package=%s\n" % package)
