@@ -2,7 +2,8 @@
 """Runs before the app's compile: prebuild.py ROOT TARGET LIBS_TARGET
 
 1. Copies ROOT/src/main/java to TARGET/src, less the files that ROOT/left-out.txt names (one pattern a line,
-   then its reason; `*` matches across folders; `#` starts a comment line).
+   then its reason; `*` matches across folders; `#` starts a comment line; a pattern after `!` keeps the
+   files it matches in, whatever other lines say).
 2. Runs Debian's aapt on ROOT/src/main/res and the AARs' res (LIBS_TARGET/aapt-libs.txt): R.java for the app
    and each library package in TARGET/generated-sources/r, the resource APK in TARGET/res.ap_.
 3. Writes Robolectric's test config (manifest, resource APK, R package) to TARGET/test-classes.
@@ -20,17 +21,20 @@ package = "com.elnono.tenants.tenantname"
 framework = "/usr/share/android-framework-res/framework-res.apk"
 
 patterns = []
+kept = []
 with open(os.path.join(root, "left-out.txt")) as f:
     for line in f:
         line = line.strip()
-        if line and not line.startswith("#"):
+        if line.startswith("!"):
+            kept.append(line[1:].split()[0])
+        elif line and not line.startswith("#"):
             patterns.append(line.split()[0])
 
 wanted = set()
 for folder, _, files in os.walk(java):
     for name in files:
         rel = os.path.relpath(os.path.join(folder, name), java)
-        if not any(fnmatch.fnmatch(rel, p) for p in patterns):
+        if any(fnmatch.fnmatch(rel, p) for p in kept) or not any(fnmatch.fnmatch(rel, p) for p in patterns):
             wanted.add(rel)
 
 # Sync TARGET/src with the wanted files, keeping unchanged copies as they are.

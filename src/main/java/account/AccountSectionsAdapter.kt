@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.menu2.MenuItem2
 import app.ui.binding.SingleTextBinding
-import i9.UiDecorator
+import ui.UiDecorator
 
 internal class AccountSectionsAdapter(
     private val uiDecorator: UiDecorator,

@@ -1,6 +1,6 @@
 package activeorder;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import Wd.k_2;
 import Wd.w_2;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.annotations.BindingTarget
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentViewActiveOrderOc2Binding
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import com.dorvono.peppersdk.model.locations.Location
@@ -21,7 +21,7 @@ import app.orderdetails.OrderDetailsFullItem
 import orderitems.OrderItemAdapter
 import pe.a_2
 import app.placeholders.Placeholder
-import results.OrderEvents
+import pepper.results.PepperResults as OrderEvents
 import app.util2.LocationIntents
 import util2.loadImage
 
@@ -59,7 +59,7 @@ class ActiveOrderOC2Fragment :
     /**
      * Lazy, so the string is resolved on first use, when the fragment has a context.
      */
-    private val title by lazy { getString(AppResources.StringResources.activeOrderTitle) }
+    private val title by lazy { getString(R.string.activeOrderTitle) }
 
     override fun getActivityTitle(): String = title
 
@@ -84,7 +84,7 @@ class ActiveOrderOC2Fragment :
     private fun showError(error: Throwable) {
         // Falls back to the generic message when the throwable has no message.
         showErrorDialog(
-            message = error.message ?: resourceManager.getString(AppResources.StringResources.genericError),
+            message = error.message ?: resourceManager.getString(R.string.genericError),
             negativeBtnCallback = { close() },
         )
     }
@@ -118,7 +118,7 @@ class ActiveOrderOC2Fragment :
                     // A null or blank check id is passed as an empty string rather than null.
                     footerText.text =
                         resourceManager.getString(
-                            AppResources.StringResources.tableOrderInfo,
+                            R.string.tableOrderInfo,
                             Placeholder.withCheckId(
                                 order.checkId.takeIf
                                     { !it.isNullOrBlank() }.orEmpty(),
@@ -136,7 +136,7 @@ class ActiveOrderOC2Fragment :
                     adapter.setOrderPlaced(true)
                     footerText.text =
                         resourceManager.getString(
-                            AppResources.StringResources.preOrderInfo,
+                            R.string.preOrderInfo,
                             Placeholder.withCheckId(
                                 order.checkId.takeIf
                                     {
@@ -149,7 +149,7 @@ class ActiveOrderOC2Fragment :
                         if (order.orderTimeSlot != null) {
                             resourceManager
                                 .getString(
-                                    AppResources.StringResources.orderTimeslot,
+                                    R.string.orderTimeslot,
                                     Placeholder.withTimeslot(
                                         PreOrderOC2Helper
                                             .formatOrderTime(order, resourceManager, configDataManager)

@@ -1,6 +1,6 @@
 package analytics;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import app.di.provider.MockLocationSource;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.injection.activity.Navigator;
-import app.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager;
@@ -32,7 +32,7 @@ import javax.inject.Provider;
 public final class AccountManagerFactory implements Factory<AnchorCheckInAutoPromptManager> {
   /**
    * Names do not follow types: dependencyProvider gives PreferencesStore, sessionProvider
-   * MockLocationSource, settingsProvider ConfigDataManager, configProvider SdkHelper,
+   * MockLocationSource, settingsProvider ConfigDataManager, configProvider PepperSdkHelper,
    * dispatcherProvider EventBus, repositoryProvider Navigator, analyticsProvider ContextResources.
    */
   public final Provider<PreferencesStore> dependencyProvider;
@@ -47,7 +47,7 @@ public final class AccountManagerFactory implements Factory<AnchorCheckInAutoPro
    */
   public final Provider<CheckInManager> checkInManagerProvider;
 
-  public final Provider<SdkHelper> configProvider;
+  public final Provider<PepperSdkHelper> configProvider;
 
   public final Provider<EventBus> dispatcherProvider;
 
@@ -61,7 +61,7 @@ public final class AccountManagerFactory implements Factory<AnchorCheckInAutoPro
 
   public AccountManagerFactory(Provider<PreferencesStore> dependencyProvider,
       Provider<MockLocationSource> sessionProvider, Provider<ConfigDataManager> settingsProvider,
-      Provider<CheckInManager> checkInManagerProvider, Provider<SdkHelper> configProvider,
+      Provider<CheckInManager> checkInManagerProvider, Provider<PepperSdkHelper> configProvider,
       Provider<EventBus> dispatcherProvider, Provider<Navigator> repositoryProvider,
       Provider<ContextResources> analyticsProvider,
       Provider<PepperStorageHelper> storageHelperProvider,
@@ -81,13 +81,13 @@ public final class AccountManagerFactory implements Factory<AnchorCheckInAutoPro
   @Override
   public AnchorCheckInAutoPromptManager get() {
     // Providers are called left to right in constructor order, so CheckInManager is obtained
-    // before SdkHelper and the rest. The first exception stops construction.
+    // before PepperSdkHelper and the rest. The first exception stops construction.
     return newInstance(dependencyProvider.get(), sessionProvider.get(), settingsProvider.get(), checkInManagerProvider.get(), configProvider.get(), dispatcherProvider.get(), repositoryProvider.get(), analyticsProvider.get(), storageHelperProvider.get(), permissionsManagerProvider.get());
   }
 
   public static AccountManagerFactory create(Provider<PreferencesStore> dependencyProvider,
       Provider<MockLocationSource> sessionProvider, Provider<ConfigDataManager> settingsProvider,
-      Provider<CheckInManager> checkInManagerProvider, Provider<SdkHelper> configProvider,
+      Provider<CheckInManager> checkInManagerProvider, Provider<PepperSdkHelper> configProvider,
       Provider<EventBus> dispatcherProvider, Provider<Navigator> repositoryProvider,
       Provider<ContextResources> analyticsProvider,
       Provider<PepperStorageHelper> storageHelperProvider,
@@ -101,7 +101,7 @@ public final class AccountManagerFactory implements Factory<AnchorCheckInAutoPro
    */
   public static AnchorCheckInAutoPromptManager newInstance(PreferencesStore dependency,
       MockLocationSource session, ConfigDataManager settings, CheckInManager checkInManager,
-      SdkHelper config, EventBus dispatcher, Navigator repository,
+      PepperSdkHelper config, EventBus dispatcher, Navigator repository,
       ContextResources analytics, PepperStorageHelper storageHelper,
       PermissionsManager permissionsManager) {
     return new AnchorCheckInAutoPromptManager(dependency, session, settings, checkInManager, config, dispatcher, repository, analytics, storageHelper, permissionsManager);

@@ -3,10 +3,10 @@ package analytics
 import app.base.BaseActivity
 import dialog.CustomDialog
 import dialog.DialogType
-import events.AppEvents
+import pepper.results.PepperResults as AppEvents
 import scopes.PerDialog
-import bus.EventBus
-import bus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -61,7 +61,7 @@ class ActivityEventHandler @Inject constructor(
     }
 
     @Subscribe
-    fun onVersionUpdateRequired(event: AppEvents.VersionUpdateRequired) {
+    fun onVersionUpdateRequired(event: AppEvents.Unknown) {
         activity.navigationCallback.showVersionUpdate(null)
     }
 }

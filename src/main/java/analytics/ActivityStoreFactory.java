@@ -3,7 +3,7 @@ package analytics;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
@@ -28,12 +28,12 @@ public final class ActivityStoreFactory implements Factory<UserLocationManager> 
 
     public final Provider<ContextResources> cacheProvider;
 
-    public final Provider<SdkHelper> repositoryProvider;
+    public final Provider<PepperSdkHelper> repositoryProvider;
 
     public ActivityStoreFactory(Provider<ConfigDataManager> settingsProvider,
             Provider<PepperStorageHelper> storageHelperProvider,
             Provider<ContextResources> cacheProvider,
-            Provider<SdkHelper> repositoryProvider) {
+            Provider<PepperSdkHelper> repositoryProvider) {
         this.settingsProvider = settingsProvider;
         this.storageHelperProvider = storageHelperProvider;
         this.cacheProvider = cacheProvider;
@@ -43,7 +43,7 @@ public final class ActivityStoreFactory implements Factory<UserLocationManager> 
     public static ActivityStoreFactory create(Provider<ConfigDataManager> settingsProvider,
             Provider<PepperStorageHelper> storageHelperProvider,
             Provider<ContextResources> cacheProvider,
-            Provider<SdkHelper> repositoryProvider) {
+            Provider<PepperSdkHelper> repositoryProvider) {
         return new ActivityStoreFactory(settingsProvider, storageHelperProvider, cacheProvider, repositoryProvider);
     }
 
@@ -54,7 +54,7 @@ public final class ActivityStoreFactory implements Factory<UserLocationManager> 
      */
     public static UserLocationManager provideActivityStore(ConfigDataManager settings,
             PepperStorageHelper storageHelper, ContextResources cache,
-            SdkHelper repository) {
+            PepperSdkHelper repository) {
         return new UserLocationManager(settings, storageHelper, cache, repository);
     }
 

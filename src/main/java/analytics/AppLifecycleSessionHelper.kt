@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.elnono.base.data.source.PepperStorageHelper
-import app.sdk.helper.SdkHelper
+import app.pepper.helper.PepperSdkHelper as SdkHelper
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Singleton

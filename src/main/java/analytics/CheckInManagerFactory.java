@@ -8,7 +8,7 @@ import app.inject.factory.ProgressDialogHelper;
 
 import app.injection.activity.Navigator;
 
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.managers.AvatarManager;
@@ -34,7 +34,7 @@ import javax.inject.Provider;
 @QualifierMetadata("com.elnono.tenants.tenantname.dagger.qualifiers.FromActivityContext")
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 public final class CheckInManagerFactory implements Factory<CheckInManager> {
-    public final Provider<SdkHelper> repositoryProvider;
+    public final Provider<PepperSdkHelper> repositoryProvider;
 
     public final Provider<MockLocationSource> sessionProvider;
 
@@ -54,7 +54,7 @@ public final class CheckInManagerFactory implements Factory<CheckInManager> {
 
     public final Provider<CompositeDisposable> disposablesProvider;
 
-    public CheckInManagerFactory(Provider<SdkHelper> repositoryProvider,
+    public CheckInManagerFactory(Provider<PepperSdkHelper> repositoryProvider,
             Provider<MockLocationSource> sessionProvider,
             Provider<ProgressDialogHelper> managerProvider, Provider<Navigator> userProvider,
             Provider<PepperStorageHelper> storageHelperProvider,
@@ -74,7 +74,7 @@ public final class CheckInManagerFactory implements Factory<CheckInManager> {
         this.disposablesProvider = disposablesProvider;
     }
 
-    public static CheckInManagerFactory create(Provider<SdkHelper> repositoryProvider,
+    public static CheckInManagerFactory create(Provider<PepperSdkHelper> repositoryProvider,
             Provider<MockLocationSource> sessionProvider,
             Provider<ProgressDialogHelper> managerProvider, Provider<Navigator> userProvider,
             Provider<PepperStorageHelper> storageHelperProvider,
@@ -89,7 +89,7 @@ public final class CheckInManagerFactory implements Factory<CheckInManager> {
      * Arguments are forwarded positionally to the CheckInManager constructor, so this order must
      * stay in step with it.
      */
-    public static CheckInManager provideCheckInManager(SdkHelper repository,
+    public static CheckInManager provideCheckInManager(PepperSdkHelper repository,
             MockLocationSource session, ProgressDialogHelper manager, Navigator user,
             PepperStorageHelper storageHelper, ContextResources cache,
             ConfigDataManager settings, Lazy<AvatarManager> avatarManager,

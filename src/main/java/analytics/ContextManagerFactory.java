@@ -5,7 +5,7 @@ import android.content.Context;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ProgressDialogHelper;
 
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.managers.AvatarManager;
@@ -37,7 +37,7 @@ public final class ContextManagerFactory implements Factory<LogoutManager> {
 
     public final Provider<DataStore> dataStoreProvider;
 
-    public final Provider<SdkHelper> repositoryProvider;
+    public final Provider<PepperSdkHelper> repositoryProvider;
 
     public final Provider<DeviceIdManager> profileServiceProvider;
 
@@ -49,7 +49,7 @@ public final class ContextManagerFactory implements Factory<LogoutManager> {
             Provider<AvatarManager> avatarManagerProvider,
             Provider<PepperStorageHelper> storageHelperProvider,
             Provider<Context> contextProvider, Provider<DataStore> dataStoreProvider,
-            Provider<SdkHelper> repositoryProvider,
+            Provider<PepperSdkHelper> repositoryProvider,
             Provider<DeviceIdManager> profileServiceProvider,
             Provider<ProgressDialogHelper> configProvider,
             Provider<ConfigDataManager> settingsProvider) {
@@ -68,7 +68,7 @@ public final class ContextManagerFactory implements Factory<LogoutManager> {
             Provider<AvatarManager> avatarManagerProvider,
             Provider<PepperStorageHelper> storageHelperProvider,
             Provider<Context> contextProvider, Provider<DataStore> dataStoreProvider,
-            Provider<SdkHelper> repositoryProvider,
+            Provider<PepperSdkHelper> repositoryProvider,
             Provider<DeviceIdManager> profileServiceProvider,
             Provider<ProgressDialogHelper> configProvider,
             Provider<ConfigDataManager> settingsProvider) {
@@ -82,7 +82,7 @@ public final class ContextManagerFactory implements Factory<LogoutManager> {
     public static LogoutManager provideContextManager(Lazy<UserLocationManager> store,
             Lazy<AvatarManager> avatarManager, Lazy<PepperStorageHelper> storageHelper,
             Context context, Lazy<DataStore> dataStore,
-            Lazy<SdkHelper> repository, Lazy<DeviceIdManager> profileService,
+            Lazy<PepperSdkHelper> repository, Lazy<DeviceIdManager> profileService,
             Lazy<ProgressDialogHelper> config, Lazy<ConfigDataManager> settings) {
         return new LogoutManager(store, avatarManager, storageHelper, context, dataStore, repository, profileService, config, settings);
     }

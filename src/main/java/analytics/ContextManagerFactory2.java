@@ -1,6 +1,6 @@
 package analytics;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import android.content.Context;
 
-import app.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 import app.holder2.TemplatedUiSettings;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
@@ -37,14 +37,14 @@ public final class ContextManagerFactory2 implements Factory<AvatarManager> {
 
   /**
    * Field names do not follow their types: sessionProvider supplies TemplatedUiSettings,
-   * accountProvider the EventBus, configProvider SdkHelper, locationProvider ProgressDialogHelper,
+   * accountProvider the EventBus, configProvider PepperSdkHelper, locationProvider ProgressDialogHelper,
    * eventBusProvider ContextResources. Match by type when editing.
    */
   public final Provider<TemplatedUiSettings> sessionProvider;
 
   public final Provider<EventBus> accountProvider;
 
-  public final Provider<SdkHelper> configProvider;
+  public final Provider<PepperSdkHelper> configProvider;
 
   public final Provider<ProgressDialogHelper> locationProvider;
 
@@ -54,7 +54,7 @@ public final class ContextManagerFactory2 implements Factory<AvatarManager> {
       Provider<PepperStorageHelper> storageHelperProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
       Provider<TemplatedUiSettings> sessionProvider, Provider<EventBus> accountProvider,
-      Provider<SdkHelper> configProvider, Provider<ProgressDialogHelper> locationProvider,
+      Provider<PepperSdkHelper> configProvider, Provider<ProgressDialogHelper> locationProvider,
       Provider<ContextResources> eventBusProvider) {
     this.contextProvider = contextProvider;
     this.storageHelperProvider = storageHelperProvider;
@@ -77,7 +77,7 @@ public final class ContextManagerFactory2 implements Factory<AvatarManager> {
       Provider<PepperStorageHelper> storageHelperProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
       Provider<TemplatedUiSettings> sessionProvider, Provider<EventBus> accountProvider,
-      Provider<SdkHelper> configProvider, Provider<ProgressDialogHelper> locationProvider,
+      Provider<PepperSdkHelper> configProvider, Provider<ProgressDialogHelper> locationProvider,
       Provider<ContextResources> eventBusProvider) {
     return new ContextManagerFactory2(contextProvider, storageHelperProvider, permissionsManagerProvider, sessionProvider, accountProvider, configProvider, locationProvider, eventBusProvider);
   }
@@ -88,7 +88,7 @@ public final class ContextManagerFactory2 implements Factory<AvatarManager> {
    */
   public static AvatarManager newInstance(Context context, PepperStorageHelper storageHelper,
       PermissionsManager permissionsManager, TemplatedUiSettings session, EventBus account,
-      SdkHelper config, ProgressDialogHelper location, ContextResources eventBus) {
+      PepperSdkHelper config, ProgressDialogHelper location, ContextResources eventBus) {
     return new AvatarManager(context, storageHelper, permissionsManager, session, account, config, location, eventBus);
   }
 }

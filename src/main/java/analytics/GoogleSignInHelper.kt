@@ -10,15 +10,15 @@ import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest
 import com.google.android.gms.common.api.ApiException
 import app.inject.factory.ConfigDataManager
-import events.AppEvents
+import pepper.results.PepperResults as AppEvents
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 import java.lang.ref.WeakReference
 import java.util.UUID
 import ui.PreferencesStore
 import scopes.PerDialog
-import bus.EventBus
-import bus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 
 @PerDialog

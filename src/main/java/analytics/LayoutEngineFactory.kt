@@ -13,7 +13,7 @@ import app.sdk.SdkClient
 import app.layout.LayoutFetcher
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAListenerFactory
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The factory that creates a [LayoutEngine] based on the layout engine type

@@ -5,13 +5,13 @@ import androidx.core.os.bundleOf
 import app.api.ApiClient
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ProgressDialogHelper
-import app.sdk.helper.SdkHelper
+import app.pepper.helper.PepperSdkHelper as SdkHelper
 import app.rx.errors.SystemUtils
 import auth.AuthEvent
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.managers.AvatarManager
-import com.squareup.otto.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import dagger.Lazy
 import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.android.scopes.ActivityScoped
@@ -48,7 +48,7 @@ class LogoutManager @Inject constructor(
                 loadingDialog = if (showLoading) {
                     // The dialog is created only when showLoading is set; otherwise null is
                     // passed.
-                    loadingManager.get().createDialogWithTitles(AppResources.StringResources.loggingOut)
+                    loadingManager.get().createDialogWithTitles(R.string.loggingOut)
                 } else {
                     null
                 }

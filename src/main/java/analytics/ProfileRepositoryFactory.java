@@ -1,6 +1,6 @@
 package analytics;
 
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * FcmTokenManager is a singleton binding built from the storage helper and SdkHelper. Both are
+ * FcmTokenManager is a singleton binding built from the storage helper and PepperSdkHelper. Both are
  * resolved eagerly on every get(), with no Lazy wrapping.
  */
 @DaggerGenerated
@@ -21,22 +21,22 @@ import javax.inject.Provider;
 public final class ProfileRepositoryFactory implements Factory<FcmTokenManager> {
     public final Provider<PepperStorageHelper> storageHelperProvider;
 
-    public final Provider<SdkHelper> repositoryProvider;
+    public final Provider<PepperSdkHelper> repositoryProvider;
 
     public ProfileRepositoryFactory(Provider<PepperStorageHelper> storageHelperProvider,
-            Provider<SdkHelper> repositoryProvider) {
+            Provider<PepperSdkHelper> repositoryProvider) {
         this.storageHelperProvider = storageHelperProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static ProfileRepositoryFactory create(
             Provider<PepperStorageHelper> storageHelperProvider,
-            Provider<SdkHelper> repositoryProvider) {
+            Provider<PepperSdkHelper> repositoryProvider) {
         return new ProfileRepositoryFactory(storageHelperProvider, repositoryProvider);
     }
 
     public static FcmTokenManager provideProfileRepository(PepperStorageHelper storageHelper,
-            SdkHelper repository) {
+            PepperSdkHelper repository) {
         return new FcmTokenManager(storageHelper, repository);
     }
 

@@ -6,7 +6,7 @@ import app.di.provider.MockLocationSource;
 
 import app.inject.factory.ContextResources;
 
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.managers.CheckInManager;
@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -37,7 +37,7 @@ public final class ScopedViewModelFactory implements Factory<SecretDjInteraction
 
     public final Provider<CompositeDisposable> disposablesProvider;
 
-    public final Provider<SdkHelper> repositoryProvider;
+    public final Provider<PepperSdkHelper> repositoryProvider;
 
     public final Provider<ContextResources> cacheProvider;
 
@@ -57,7 +57,7 @@ public final class ScopedViewModelFactory implements Factory<SecretDjInteraction
 
     public ScopedViewModelFactory(Provider<A_2> lifecycleOwnerProvider,
             Provider<CompositeDisposable> disposablesProvider,
-            Provider<SdkHelper> repositoryProvider,
+            Provider<PepperSdkHelper> repositoryProvider,
             Provider<ContextResources> cacheProvider,
             Provider<PepperStorageHelper> storageHelperProvider,
             Provider<UiDecorator> eventBusProvider,
@@ -76,7 +76,7 @@ public final class ScopedViewModelFactory implements Factory<SecretDjInteraction
 
     public static ScopedViewModelFactory create(Provider<A_2> lifecycleOwnerProvider,
             Provider<CompositeDisposable> disposablesProvider,
-            Provider<SdkHelper> repositoryProvider,
+            Provider<PepperSdkHelper> repositoryProvider,
             Provider<ContextResources> cacheProvider,
             Provider<PepperStorageHelper> storageHelperProvider,
             Provider<UiDecorator> eventBusProvider,
@@ -90,7 +90,7 @@ public final class ScopedViewModelFactory implements Factory<SecretDjInteraction
      * must change together.
      */
     public static SecretDjInteractionManager provideScopedViewModel(A_2 lifecycleOwner,
-            CompositeDisposable disposables, SdkHelper repository, ContextResources cache,
+            CompositeDisposable disposables, PepperSdkHelper repository, ContextResources cache,
             PepperStorageHelper storageHelper, UiDecorator eventBus,
             CheckInManager checkInManager, EventBus analytics, MockLocationSource navigator) {
         return new SecretDjInteractionManager(lifecycleOwner, disposables, repository, cache, storageHelper, eventBus, checkInManager, analytics, navigator);

@@ -9,7 +9,7 @@ import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
-import app.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
@@ -31,7 +31,7 @@ public final class SignUpManagerFactory implements Factory<SignUpManager> {
    * eventBusProvider ProgressDialogHelper, userProvider SignUpValidationManager,
    * userManagerProvider AutofillCallbackHelper.
    */
-  public final Provider<SdkHelper> configProvider;
+  public final Provider<PepperSdkHelper> configProvider;
 
   public final Provider<ContextResources> sessionProvider;
 
@@ -49,7 +49,7 @@ public final class SignUpManagerFactory implements Factory<SignUpManager> {
 
   public final Provider<AutofillCallbackHelper> userManagerProvider;
 
-  public SignUpManagerFactory(Provider<SdkHelper> configProvider,
+  public SignUpManagerFactory(Provider<PepperSdkHelper> configProvider,
       Provider<ContextResources> sessionProvider, Provider<CredentialUtils> apiProvider,
       Provider<ConfigDataManager> repositoryProvider, Provider<DeviceIdManager> analyticsProvider,
       Provider<ProgressDialogHelper> eventBusProvider,
@@ -74,7 +74,7 @@ public final class SignUpManagerFactory implements Factory<SignUpManager> {
     return newInstance(configProvider.get(), sessionProvider.get(), apiProvider.get(), repositoryProvider.get(), analyticsProvider.get(), eventBusProvider.get(), storageHelperProvider.get(), userProvider.get(), userManagerProvider.get());
   }
 
-  public static SignUpManagerFactory create(Provider<SdkHelper> configProvider,
+  public static SignUpManagerFactory create(Provider<PepperSdkHelper> configProvider,
       Provider<ContextResources> sessionProvider, Provider<CredentialUtils> apiProvider,
       Provider<ConfigDataManager> repositoryProvider, Provider<DeviceIdManager> analyticsProvider,
       Provider<ProgressDialogHelper> eventBusProvider,
@@ -88,7 +88,7 @@ public final class SignUpManagerFactory implements Factory<SignUpManager> {
    * The order here must stay aligned with create, the constructor and the SignUpManager
    * constructor.
    */
-  public static SignUpManager newInstance(SdkHelper config, ContextResources session,
+  public static SignUpManager newInstance(PepperSdkHelper config, ContextResources session,
       CredentialUtils api, ConfigDataManager repository, DeviceIdManager analytics,
       ProgressDialogHelper eventBus, PepperStorageHelper storageHelper, SignUpValidationManager user,
       AutofillCallbackHelper userManager) {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 public final class StampEncryptionProviderFactory implements Factory<StampEncryptionProvider> {
   /**
-   * configProvider supplies SdkHelper, which is passed through unchanged.
+   * configProvider supplies PepperSdkHelper, which is passed through unchanged.
    */
-  public final Provider<SdkHelper> configProvider;
+  public final Provider<PepperSdkHelper> configProvider;
 
-  public StampEncryptionProviderFactory(Provider<SdkHelper> configProvider) {
+  public StampEncryptionProviderFactory(Provider<PepperSdkHelper> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -31,11 +31,11 @@ public final class StampEncryptionProviderFactory implements Factory<StampEncryp
     return newInstance(configProvider.get());
   }
 
-  public static StampEncryptionProviderFactory create(Provider<SdkHelper> configProvider) {
+  public static StampEncryptionProviderFactory create(Provider<PepperSdkHelper> configProvider) {
     return new StampEncryptionProviderFactory(configProvider);
   }
 
-  public static StampEncryptionProvider newInstance(SdkHelper config) {
+  public static StampEncryptionProvider newInstance(PepperSdkHelper config) {
     return new StampEncryptionProvider(config);
   }
 }

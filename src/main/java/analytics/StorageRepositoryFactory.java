@@ -1,6 +1,6 @@
 package analytics;
 
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
@@ -19,17 +19,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class StorageRepositoryFactory implements Factory<AppLifecycleSessionHelper> {
-    public final Provider<SdkHelper> repositoryProvider;
+    public final Provider<PepperSdkHelper> repositoryProvider;
 
     public final Provider<PepperStorageHelper> storageHelperProvider;
 
-    public StorageRepositoryFactory(Provider<SdkHelper> repositoryProvider,
+    public StorageRepositoryFactory(Provider<PepperSdkHelper> repositoryProvider,
             Provider<PepperStorageHelper> storageHelperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storageHelperProvider = storageHelperProvider;
     }
 
-    public static StorageRepositoryFactory create(Provider<SdkHelper> repositoryProvider,
+    public static StorageRepositoryFactory create(Provider<PepperSdkHelper> repositoryProvider,
             Provider<PepperStorageHelper> storageHelperProvider) {
         return new StorageRepositoryFactory(repositoryProvider, storageHelperProvider);
     }
@@ -37,7 +37,7 @@ public final class StorageRepositoryFactory implements Factory<AppLifecycleSessi
     /**
      * Static counterpart for callers that already hold both dependencies.
      */
-    public static AppLifecycleSessionHelper provideStorageRepository(SdkHelper repository,
+    public static AppLifecycleSessionHelper provideStorageRepository(PepperSdkHelper repository,
             PepperStorageHelper storageHelper) {
         return new AppLifecycleSessionHelper(repository, storageHelper);
     }

@@ -2,7 +2,7 @@ package analytics
 
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
-import app.sdk.helper.SdkHelper
+import app.pepper.helper.PepperSdkHelper as SdkHelper
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.PepperError

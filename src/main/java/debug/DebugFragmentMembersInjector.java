@@ -7,11 +7,11 @@ import Wd.w_2;
 
 import app.base.BaseFragmentMembersInjector;
 import app.di.provider.MockLocationSource;
-import app.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.injection.activity.Navigator;
-import app.ui.UiDecorator;
+import ui.UiDecorator;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
@@ -43,7 +43,7 @@ public final class DebugFragmentMembersInjector implements g_2<DebugFragment> {
 
   public final c_2<MockLocationSource> sessionHolderProvider;
 
-  public final c_2<SdkHelper> sdkHelperProvider;
+  public final c_2<PepperSdkHelper> sdkHelperProvider;
 
   public DebugFragmentMembersInjector(
       c_2<Navigator> tenantConfigProvider, c_2<UiDecorator> preferencesProvider,
@@ -52,7 +52,7 @@ public final class DebugFragmentMembersInjector implements g_2<DebugFragment> {
       c_2<ConfigDataManager> sessionStoreProvider,
       c_2<DebugFragmentBindings.DebugViewModelBase> navigatorProvider,
       c_2<MockLocationSource> sessionHolderProvider,
-      c_2<SdkHelper> sdkHelperProvider) {
+      c_2<PepperSdkHelper> sdkHelperProvider) {
     this.tenantConfigProvider = tenantConfigProvider;
     this.preferencesProvider = preferencesProvider;
     this.eventBusProvider = eventBusProvider;
@@ -75,7 +75,7 @@ public final class DebugFragmentMembersInjector implements g_2<DebugFragment> {
       c_2<ConfigDataManager> sessionStoreProvider,
       c_2<DebugFragmentBindings.DebugViewModelBase> navigatorProvider,
       c_2<MockLocationSource> sessionHolderProvider,
-      c_2<SdkHelper> sdkHelperProvider) {
+      c_2<PepperSdkHelper> sdkHelperProvider) {
     return new DebugFragmentMembersInjector(tenantConfigProvider, preferencesProvider, eventBusProvider, storageHelperProvider, sessionManagerProvider, sessionStoreProvider, navigatorProvider, sessionHolderProvider, sdkHelperProvider);
   }
 
@@ -108,7 +108,7 @@ public final class DebugFragmentMembersInjector implements g_2<DebugFragment> {
   }
 
   @k_2("com.elnono.tenants.tenantname.features.main.debug.DebugFragment.sdkHelper")
-  public static void injectSdkHelper(DebugFragment instance, SdkHelper sdkHelper) {
+  public static void injectSdkHelper(DebugFragment instance, PepperSdkHelper sdkHelper) {
     instance.sdkHelper = sdkHelper;
   }
 }

@@ -11,7 +11,7 @@ import com.elnono.base.data.source.PepperStorageHelper;
 
 import ui.UiDecorator;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pe.c_2;
 

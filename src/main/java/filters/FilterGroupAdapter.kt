@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.k_2
 import app.disposable.hasSameElementsList
 import app.disposable.isLowerCaseText
 import app.disposable.setVisible
-import app.ui.UiDecorator
+import ui.UiDecorator
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemMenuFilterGroupBinding

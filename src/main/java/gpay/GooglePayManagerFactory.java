@@ -12,7 +12,7 @@ import com.elnono.payments.base.gpay.GooglePayManager;
 
 import app.inject.factory.ConfigDataManager;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.googlepay.payment.GooglePayTokenizer;
 

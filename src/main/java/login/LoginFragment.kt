@@ -16,7 +16,7 @@ import app.disposable.setVisible
 import app.feedback.showErrorMessage
 import app.ui.binding.FragmentLoginBinding
 import app.util2.SystemUiHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import dialog.CustomDialog
 import dialog.DialogType
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
     }
 
     private val screenTag = "fragLogin"
-    private val subtitleLazy = lazy { getString(AppResources.StringResources.login_title) }
+    private val subtitleLazy = lazy { getString(R.string.login_title) }
 
     override val mvpView: LoginFragment = this
 
@@ -112,7 +112,7 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
     }
 
     override fun showInfo(message: String) {
-        val title = getString(AppResources.StringResources.error_dialog_title)
+        val title = getString(R.string.error_dialog_title)
         SystemUiHelper.showErrorDialogWithTitle(title, message, childFragmentManager)
     }
 

@@ -10,7 +10,7 @@ import app.base.BaseFragmentMembersInjector;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.injection.activity.Navigator;
-import app.ui.UiDecorator;
+import ui.UiDecorator;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.managers.PermissionsManager;

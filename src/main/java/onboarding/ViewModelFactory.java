@@ -3,7 +3,7 @@ package onboarding;
 import analytics.GoogleSignInHelper;
 import analytics.StaticInstanceIdManager;
 
-import app.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
 
@@ -25,7 +25,7 @@ import pe.c_2;
 public final class ViewModelFactory implements h_2<GoogleSignInAction> {
   public final c_2<GoogleSignInHelper> repositoryProvider;
 
-  public final c_2<SdkHelper> sdkHelperProvider;
+  public final c_2<PepperSdkHelper> sdkHelperProvider;
 
   public final c_2<ProgressDialogHelper> userSessionProvider;
 
@@ -34,7 +34,7 @@ public final class ViewModelFactory implements h_2<GoogleSignInAction> {
   public final c_2<StaticInstanceIdManager> analyticsProvider;
 
   public ViewModelFactory(c_2<GoogleSignInHelper> repositoryProvider,
-      c_2<SdkHelper> sdkHelperProvider,
+      c_2<PepperSdkHelper> sdkHelperProvider,
       c_2<ProgressDialogHelper> userSessionProvider,
       c_2<ContextResources> preferencesProvider,
       c_2<StaticInstanceIdManager> analyticsProvider) {
@@ -54,7 +54,7 @@ public final class ViewModelFactory implements h_2<GoogleSignInAction> {
   }
 
   public static ViewModelFactory create(c_2<GoogleSignInHelper> repositoryProvider,
-      c_2<SdkHelper> sdkHelperProvider,
+      c_2<PepperSdkHelper> sdkHelperProvider,
       c_2<ProgressDialogHelper> userSessionProvider,
       c_2<ContextResources> preferencesProvider,
       c_2<StaticInstanceIdManager> analyticsProvider) {
@@ -66,7 +66,7 @@ public final class ViewModelFactory implements h_2<GoogleSignInAction> {
    * differ, so a swapped argument fails to compile.
    */
   public static GoogleSignInAction newInstance(GoogleSignInHelper repository,
-      SdkHelper sdkHelper, ProgressDialogHelper userSession, ContextResources preferences,
+      PepperSdkHelper sdkHelper, ProgressDialogHelper userSession, ContextResources preferences,
       StaticInstanceIdManager analytics) {
     return new GoogleSignInAction(repository, sdkHelper, userSession, preferences, analytics);
   }

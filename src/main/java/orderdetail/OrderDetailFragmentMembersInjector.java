@@ -8,7 +8,7 @@ import Xb.Navigator;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
-import i9.UiDecorator;
+import ui.UiDecorator;
 
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
@@ -18,7 +18,7 @@ import pe.Provider;
 
 import qd.MembersInjector;
 
-import Sc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import V9.BaseFragmentMembersInjector;
 

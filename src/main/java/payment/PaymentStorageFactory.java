@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import javax.inject.Provider;
 
@@ -22,14 +22,14 @@ import javax.inject.Provider;
 public final class PaymentStorageFactory implements Factory<CardRepository> {
   public final PaymentMethodManagerModule module;
 
-  public final Provider<SdkHelper> settingsProvider;
+  public final Provider<PepperSdkHelper> settingsProvider;
 
   public final Provider<PepperStorageHelper> storageHelperProvider;
 
   public final Provider<ProgressDialogHelper> configProvider;
 
   public PaymentStorageFactory(PaymentMethodManagerModule module,
-      Provider<SdkHelper> settingsProvider,
+      Provider<PepperSdkHelper> settingsProvider,
       Provider<PepperStorageHelper> storageHelperProvider,
       Provider<ProgressDialogHelper> configProvider) {
     this.module = module;
@@ -40,7 +40,7 @@ public final class PaymentStorageFactory implements Factory<CardRepository> {
 
   @Override
   public CardRepository get() {
-    // Providers are resolved in the order provideProcessor takes its arguments: SdkHelper,
+    // Providers are resolved in the order provideProcessor takes its arguments: PepperSdkHelper,
     // PepperStorageHelper, then ProgressDialogHelper. Every get() resolves all three again.
     return provide(module, settingsProvider.get(), storageHelperProvider.get(), configProvider.get());
   }
@@ -49,17 +49,17 @@ public final class PaymentStorageFactory implements Factory<CardRepository> {
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static PaymentStorageFactory create(PaymentMethodManagerModule module,
-      Provider<SdkHelper> settingsProvider,
+      Provider<PepperSdkHelper> settingsProvider,
       Provider<PepperStorageHelper> storageHelperProvider,
       Provider<ProgressDialogHelper> configProvider) {
     return new PaymentStorageFactory(module, settingsProvider, storageHelperProvider, configProvider);
   }
 
   /**
-   * The parameter names settings and config do not match the types SdkHelper and
+   * The parameter names settings and config do not match the types PepperSdkHelper and
    * ProgressDialogHelper. Go by position and type, not by name.
    */
-  public static CardRepository provide(PaymentMethodManagerModule instance, SdkHelper settings,
+  public static CardRepository provide(PaymentMethodManagerModule instance, PepperSdkHelper settings,
       PepperStorageHelper storageHelper, ProgressDialogHelper config) {
     return Wd.s_2.f(instance.provideProcessor(settings, storageHelper, config));
   }

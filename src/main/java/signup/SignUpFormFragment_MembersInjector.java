@@ -15,7 +15,7 @@ import com.elnono.tenants.tenantname.managers.PermissionsManager;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import inject.MembersInjector;
 

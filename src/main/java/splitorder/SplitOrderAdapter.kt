@@ -20,7 +20,7 @@ import app.util2.ImageLoadingHelper
 import app.util2.loadImage
 import com.elnono.tenants.tenantname.managers.AvatarManager
 import com.dorvono.peppersdk.model.order.OrderUser
-import i9.UiDecorator
+import ui.UiDecorator
 
 internal class SplitOrderAdapter(
 	private val uiDecorator: UiDecorator,

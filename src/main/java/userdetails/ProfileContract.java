@@ -14,7 +14,7 @@ import com.dorvono.peppersdk.model.users.User;
 
 import java.util.Date;
 
-import results.Results;
+import pepper.results.PepperResults;
 
 /**
  * Contract pairing the profile presenter with the view it drives.
@@ -41,10 +41,10 @@ public interface ProfileContract {
         @NonNull public abstract Observable<Boolean> isLoading();
         public abstract void clearForm();
         /**
-         * Takes a Results.UserResult, while the view side receives a PrivacyOption through
+         * Takes a PepperResults.UserResult, while the view side receives a PrivacyOption through
          * showPrivacy.
          */
-        public abstract void setPrivacyOption(@NonNull Results.UserResult privacyOption);
+        public abstract void setPrivacyOption(@NonNull PepperResults.UserResult privacyOption);
         @NonNull public abstract Observable<Boolean> isNotificationsEnabled();
         @NonNull public abstract Observable<Boolean> isEmailEnabled();
         @NonNull public abstract Observable<Boolean> isPhoneEnabled();

@@ -8,7 +8,7 @@ import app.inject.factory.ProgressDialogHelper;
 
 import app.injection.activity.Navigator;
 
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
@@ -16,7 +16,7 @@ import di.inject.Provider;
 
 import di.core.Lazy;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import di.factory.DoubleCheck;
 import di.factory.Factory;
@@ -30,7 +30,7 @@ import di.factory.ScopeMetadata;
 public final class ProfileViewModelFactory implements Factory<UserDetailsPresenter> {
     public final Provider<PepperStorageHelper> storageHelperProvider;
 
-    public final Provider<SdkHelper> preferencesProvider;
+    public final Provider<PepperSdkHelper> preferencesProvider;
 
     public final Provider<ProgressDialogHelper> configProvider;
 
@@ -45,7 +45,7 @@ public final class ProfileViewModelFactory implements Factory<UserDetailsPresent
     public final Provider<LogoutManager> validatorProvider;
 
     public ProfileViewModelFactory(Provider<PepperStorageHelper> storageHelperProvider,
-                                   Provider<SdkHelper> preferencesProvider,
+                                   Provider<PepperSdkHelper> preferencesProvider,
                                    Provider<ProgressDialogHelper> configProvider,
                                    Provider<ContextResources> filterProvider,
                                    Provider<ConfigDataManager> sessionProvider,
@@ -69,7 +69,7 @@ public final class ProfileViewModelFactory implements Factory<UserDetailsPresent
 
     public static ProfileViewModelFactory create(
             Provider<PepperStorageHelper> storageHelperProvider,
-            Provider<SdkHelper> preferencesProvider,
+            Provider<PepperSdkHelper> preferencesProvider,
             Provider<ProgressDialogHelper> configProvider,
             Provider<ContextResources> filterProvider,
             Provider<ConfigDataManager> sessionProvider,
@@ -80,7 +80,7 @@ public final class ProfileViewModelFactory implements Factory<UserDetailsPresent
     }
 
     public static UserDetailsPresenter newInstance(PepperStorageHelper storageHelper,
-                                                   SdkHelper sdkHelper,
+                                                   PepperSdkHelper sdkHelper,
                                                    ProgressDialogHelper progressDialogHelper,
                                                    ContextResources contextResources,
                                                    ConfigDataManager configDataManager,

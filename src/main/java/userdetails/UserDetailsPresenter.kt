@@ -7,20 +7,20 @@ import app.disposable.subscribeCompletableOnMainWithError
 import app.injection.activity.Navigator
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
-import app.inject.factory.LoadingManager
+import app.inject.factory.ProgressDialogHelper as LoadingManager
 import app.model.SectionType
 import app.pepper.helper.PepperSdkHelper
 import app.placeholders.Placeholder
 import app.rx.errors.OrderUtils
 import app.util2.DateUtils
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest
 import com.dorvono.peppersdk.model.users.User
 import dagger.Lazy
-import events.AppEvents.TypeResult
-import events.AppEvents.UserResult
+import pepper.results.PepperResults.TypeResult
+import pepper.results.PepperResults.UserResult
 import io.reactivex.Single
 import java.text.ParseException
 import java.util.Date

@@ -9,7 +9,7 @@ import app.base.BaseActivity
 import app.base.BasePresenter
 import app.base.BaseView
 import bindings.LayoutBinding
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.ActivityAuthBaseBinding
 import geometry.InsetValues
 import io.reactivex.disposables.CompositeDisposable
@@ -19,7 +19,7 @@ import viewinsets.SystemInsets
 abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>> :
 	BaseActivity<View, Presenter, ActivityAuthBaseBinding>() {
 
-	override val layoutId: Int = AppResources.IdRes.auth_base_layout
+	override val layoutId: Int = R.id.auth_base_layout
 
 	override val bindingInflater: (LayoutInflater) -> LayoutBinding = ActivityAuthBaseBinding::inflate
 

@@ -16,7 +16,7 @@ import com.elnono.base.data.source.PepperStorageHelper;
 
 import ui.UiDecorator;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills a NativeBannerFragment from nine providers. Base-class members go through

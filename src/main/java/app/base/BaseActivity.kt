@@ -25,11 +25,11 @@ import app.injection.activity.Navigator
 import app.localization.LocalizedContextWrapper
 import app.util2.SystemUiHelper
 import com.elnono.base.data.source.PepperStorageHelper
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import k.n0_2
 import n.d_2
 import p2.b_2
-import results.ResultEvents
+import pepper.results.PepperResults as ResultEvents
 import ui.UiDecorator
 import java.util.Stack
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elnono.base.data.source.PepperStorageHelper
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import functions.TriFunction
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import app.ui.UiDecorator
+import ui.UiDecorator
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.tenantname.R
 import io.reactivex.disposables.CompositeDisposable

@@ -11,12 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import app.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.inject.factory.ContextResources
 import app.injection.activity.Navigator
-import app.results.ResultEvent.ActivityResult
-import app.results.ResultEvent.PermissionResult
-import app.ui.UiDecorator
+import pepper.results.PepperResults.ActivityResult
+import pepper.results.PepperResults.PermissionResult
+import ui.UiDecorator
 import app.util2.SystemUiHelper
 import analytics.AnalyticsManager
 import com.google.android.material.card.MaterialCardView

@@ -19,7 +19,7 @@ import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import dialog.CustomDialog
 import dialog.DialogType
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.Stack
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.injection.activity.Navigator
-import results.ResultEvents
+import pepper.results.PepperResults as ResultEvents
 import store.PreferencesStore
 import ui.UiDecorator
 import app.util2.SystemUiHelper

@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.inject.factory.ContextResources;
 

@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.inject.factory.ConfigDataManager
 import app.injection.activity.Navigator
-import app.results.ResultEvent.ActivityResult
-import app.results.ResultEvent.PermissionResult
+import pepper.results.PepperResults.ActivityResult
+import pepper.results.PepperResults.PermissionResult
 import k.m0_2
 import pe.a_2
 import y2.b_2

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
 import app.rx.errors.PriceUtils
-import app.ui.decorator.UiDecorator
+import ui.UiDecorator
 import com.elnono.tenants.tenantname.databinding.RvItemCheckoutAwardBinding
 
 class AwardAdapter(

@@ -9,7 +9,7 @@ import app.disposable.setVisible
 import app.formatting.QuantityFormatter
 import app.inject.factory.ConfigDataManager
 import app.rx.errors.CurrencyFormatter
-import app.ui.decorator.UiDecorator
+import ui.UiDecorator
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemCheckoutOrderItemBinding
 

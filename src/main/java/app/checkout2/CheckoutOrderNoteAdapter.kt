@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import adapter.binding.BindingViewHolder
 import adapter.binding.PagedBindingAdapter
 import app.disposable.setVisible
-import app.ui.decorator.UiDecorator
+import ui.UiDecorator
 import com.elnono.tenants.tenantname.databinding.RvItemCheckoutOrderNoteBinding
 
 class CheckoutOrderNoteAdapter(

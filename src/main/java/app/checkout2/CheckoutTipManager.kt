@@ -5,7 +5,7 @@ import analytics.TipManager
 import androidx.annotation.DrawableRes
 import app.disposable.subscribeSingleIgnoreResult
 import app.inject.factory.ConfigDataManager
-import app.sdk.helper.SdkHelper
+import app.pepper.helper.PepperSdkHelper as SdkHelper
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.cards.Card

@@ -3,7 +3,7 @@ package app.di2;
 import app.holder2.TemplatedUiSettings;
 import app.inject.factory.ContextResources;
 
-import app.decor.UiDecorator;
+import ui.UiDecorator;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -8,9 +8,9 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import androidx.appcompat.view.ContextThemeWrapper
 import app.api.PepperClient
-import app.decorator.UiDecorator
+import ui.UiDecorator
 import app.di.provider.LayoutsCache
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.gson.GsonProvider
 import app.holder2.TemplatedUiSettings
 import app.inject.factory.ConfigDataManager
@@ -19,7 +19,7 @@ import app.layout.LayoutFetcher
 import app.localization.LocalizedContextWrapper
 import app.localization.LocalizedResources
 import app.markdown.MarkdownConfiguration
-import app.sdk.SdkHelper
+import app.pepper.helper.PepperSdkHelper as SdkHelper
 import app.task.TaskConfigurer
 import app.task.TaskDispatcher
 import app.util.CacheUtils

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -5,7 +5,7 @@ import analytics.TabTrackingManager;
 
 import android.content.Context;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.pepper.helper.PepperSdkHelper;

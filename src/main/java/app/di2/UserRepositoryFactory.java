@@ -2,7 +2,7 @@ package app.di2;
 
 import app.holder2.TemplatedUiSettings;
 import app.di.provider.LayoutsCache;
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.inject.factory.ContextResources;
 import app.layout.LayoutFetcher;
 import app.pepper.helper.PepperSdkHelper;

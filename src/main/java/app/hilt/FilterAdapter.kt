@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.elnono.tenants.tenantname.databinding.RvItemLocationFilterBinding
 import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox
-import decorator.UiDecorator
+import ui.UiDecorator
 
 class FilterAdapter(
     private val uiDecorator: UiDecorator,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.disposable.hasSameElementsList
 import app.disposable.setVisible
 import com.elnono.tenants.tenantname.databinding.RvItemLocationFilterGroupBinding
-import decorator.UiDecorator
+import ui.UiDecorator
 
 class LocationFilterGroupAdapter(
     private val uiDecorator: UiDecorator,

@@ -12,7 +12,7 @@ import Wd.x_2;
 import com.google.gson.Gson;
 import com.elnono.base.data.source.PepperStorageHelper;
 
-import app.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import pe.c_2;
 
@@ -28,7 +28,7 @@ public final class RepositoryFactory implements h_2<PhysicalStampAwardPresenter>
 
   public final c_2<StampEncryptionProvider> settingsProvider;
 
-  public final c_2<SdkHelper> clientProvider;
+  public final c_2<PepperSdkHelper> clientProvider;
 
   public final c_2<PepperStorageHelper> storageHelperProvider;
 
@@ -36,7 +36,7 @@ public final class RepositoryFactory implements h_2<PhysicalStampAwardPresenter>
 
   public RepositoryFactory(c_2<Vibrator2> storeProvider,
       c_2<StampEncryptionProvider> settingsProvider,
-      c_2<SdkHelper> clientProvider, c_2<PepperStorageHelper> storageHelperProvider,
+      c_2<PepperSdkHelper> clientProvider, c_2<PepperStorageHelper> storageHelperProvider,
       c_2<Gson> gsonProvider) {
     this.storeProvider = storeProvider;
     this.settingsProvider = settingsProvider;
@@ -54,7 +54,7 @@ public final class RepositoryFactory implements h_2<PhysicalStampAwardPresenter>
 
   public static RepositoryFactory create(c_2<Vibrator2> storeProvider,
       c_2<StampEncryptionProvider> settingsProvider,
-      c_2<SdkHelper> clientProvider, c_2<PepperStorageHelper> storageHelperProvider,
+      c_2<PepperSdkHelper> clientProvider, c_2<PepperStorageHelper> storageHelperProvider,
       c_2<Gson> gsonProvider) {
     return new RepositoryFactory(storeProvider, settingsProvider, clientProvider, storageHelperProvider, gsonProvider);
   }
@@ -63,7 +63,7 @@ public final class RepositoryFactory implements h_2<PhysicalStampAwardPresenter>
    * Takes already resolved dependencies, for callers that do not go through the providers.
    */
   public static PhysicalStampAwardPresenter newInstance(Vibrator2 store,
-      StampEncryptionProvider settings, SdkHelper client, PepperStorageHelper storageHelper,
+      StampEncryptionProvider settings, PepperSdkHelper client, PepperStorageHelper storageHelper,
       qd.e_2<Gson> gson) {
     return new PhysicalStampAwardPresenter(store, settings, client, storageHelper, gson);
   }

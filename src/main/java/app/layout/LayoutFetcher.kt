@@ -1,7 +1,7 @@
 package app.layout
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import analytics.LoggingManager
 import app.disposable.wrapNullable
 import app.di.provider.LayoutsCache

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.inject.factory.ConfigDataManager
 import app.localization2.LocalizationCache
-import app.helper.SdkHelper
+import app.pepper.helper.PepperSdkHelper as SdkHelper
 import app.placeholders.Placeholder
 import com.elnono.tenants.tenantname.localization.LocalizableStringsStorage
 import io.reactivex.Completable

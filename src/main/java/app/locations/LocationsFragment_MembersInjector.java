@@ -17,7 +17,7 @@ import dagger.MembersInjector;
 
 import app.base.BaseFragmentMembersInjector;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.managers.PermissionsManager;

@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import list.LocationListItem
 import list.LocationsQuery
-import loading.LoadingManager
-import sdk.SdkHelper
+import app.inject.factory.ProgressDialogHelper as LoadingManager
+import app.pepper.helper.PepperSdkHelper as SdkHelper
 import session.CurrentSession
 import tags.Tag
 import app.disposable.DisposableDelegate

@@ -8,7 +8,7 @@ import android.app.Activity
 import androidx.lifecycle.L_2
 import androidx.lifecycle.m_2
 import app.base.AppActivity
-import app.events.AppEvents.ActivityResult
+import pepper.results.PepperResults.ActivityResult
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.pepper.helper.PepperSdkHelper
@@ -50,12 +50,12 @@ class GoogleWalletManager @a_2 constructor(
         activity.lifecycle.c(object : m_2 {
             // Start listening for activity results
             override fun d(owner: L_2) {
-                eventBus.j(this@GoogleWalletManager)
+                eventBus.register(this@GoogleWalletManager)
             }
 
             // Stop listening, detach and drop any pending request
             override fun t(owner: L_2) {
-                eventBus.l(this@GoogleWalletManager)
+                eventBus.unregister(this@GoogleWalletManager)
                 // The observer removes itself once the activity is destroyed, so this cleanup runs
                 // once.
                 activity.lifecycle.g(this)

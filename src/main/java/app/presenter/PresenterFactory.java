@@ -9,7 +9,7 @@ import Wd.x_2;
 
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
@@ -25,7 +25,7 @@ public final class PresenterFactory implements h_2<GoogleWalletManager> {
    public final c_2<ConfigDataManager> configDataManagerProvider;
    public final c_2<b_2> eventBusProvider;
    public final c_2<ContextResources> resourceManagerProvider;
-   public final c_2<SdkHelper> sdkHelperProvider;
+   public final c_2<PepperSdkHelper> sdkHelperProvider;
    public final c_2<PepperStorageHelper> storageHelperProvider;
    /**
     * Sdk helper comes before resources here, unlike the field order. Callers must follow this
@@ -34,7 +34,7 @@ public final class PresenterFactory implements h_2<GoogleWalletManager> {
    public static PresenterFactory create(c_2<l_2> activityProvider,
                                          c_2<ConfigDataManager> configDataManagerProvider,
                                          c_2<b_2> eventBusProvider,
-                                         c_2<SdkHelper> sdkHelperProvider,
+                                         c_2<PepperSdkHelper> sdkHelperProvider,
                                          c_2<ContextResources> resourceManagerProvider,
                                          c_2<PepperStorageHelper> storageHelperProvider) {
       return new PresenterFactory(activityProvider, configDataManagerProvider, eventBusProvider, sdkHelperProvider, resourceManagerProvider, storageHelperProvider);
@@ -44,13 +44,13 @@ public final class PresenterFactory implements h_2<GoogleWalletManager> {
     * Takes values that are already resolved and constructs directly, bypassing the providers.
     */
    public static GoogleWalletManager newInstance(l_2 activityProvider,
-                                                 ConfigDataManager configDataManagerProvider, b_2 eventBusProvider, SdkHelper sdkHelperProvider,
+                                                 ConfigDataManager configDataManagerProvider, b_2 eventBusProvider, PepperSdkHelper sdkHelperProvider,
                                                  ContextResources resourceManagerProvider, PepperStorageHelper storageHelperProvider) {
       return new GoogleWalletManager(activityProvider, configDataManagerProvider, eventBusProvider, sdkHelperProvider, resourceManagerProvider, storageHelperProvider);
    }
    public PresenterFactory(c_2<l_2> activityProvider,
                            c_2<ConfigDataManager> configDataManagerProvider,
-                           c_2<b_2> eventBusProvider, c_2<SdkHelper> sdkHelperProvider,
+                           c_2<b_2> eventBusProvider, c_2<PepperSdkHelper> sdkHelperProvider,
                            c_2<ContextResources> resourceManagerProvider,
                            c_2<PepperStorageHelper> storageHelperProvider) {
       this.activityProvider = activityProvider;

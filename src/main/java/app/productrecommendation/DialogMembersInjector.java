@@ -1,6 +1,6 @@
 package app.productrecommendation;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import Wd.e_2;
 import Wd.k_2;
@@ -13,7 +13,7 @@ import app.base.BaseBottomSheetDialogMembersInjector;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 
-import app.ui.UiDecorator;
+import ui.UiDecorator;
 
 import pe.c_2;
 

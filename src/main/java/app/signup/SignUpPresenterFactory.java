@@ -10,7 +10,7 @@ import Wd.x_2;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 import app.util2.CredentialUtils;
 
 import com.elnono.base.data.source.PepperStorageHelper;
@@ -37,7 +37,7 @@ public final class SignUpPresenterFactory implements h_2<SignUpActivityPresenter
    public final c_2<SignUpManager> signUpManagerProvider;
    public final c_2<ContextResources> resourceManagerProvider;
    public final c_2<PepperStorageHelper> storageHelperProvider;
-   public final c_2<SdkHelper> sdkHelperProvider;
+   public final c_2<PepperSdkHelper> sdkHelperProvider;
 
    public final c_2<O2_2> trackerProvider;
 
@@ -48,7 +48,7 @@ public final class SignUpPresenterFactory implements h_2<SignUpActivityPresenter
    public SignUpPresenterFactory(c_2<SignUpManager> signUpManagerProvider,
                                  c_2<ContextResources> resourceManagerProvider,
                                  c_2<PepperStorageHelper> storageHelperProvider,
-                                 c_2<SdkHelper> sdkHelperProvider,
+                                 c_2<PepperSdkHelper> sdkHelperProvider,
                                  c_2<CredentialUtils> eventBusProvider,
                                  c_2<ProgressDialogHelper> featureFlagsProvider, c_2<AntiFraudManager> antiFraudManagerProvider,
                                  c_2<O2_2> trackerProvider,
@@ -69,7 +69,7 @@ public final class SignUpPresenterFactory implements h_2<SignUpActivityPresenter
     */
    public static SignUpPresenterFactory create(c_2<SignUpManager> signUpManagerProvider,
                                                c_2<ContextResources> resourceManagerProvider,
-                                               c_2<PepperStorageHelper> storageHelperProvider, c_2<SdkHelper> sdkHelperProvider,
+                                               c_2<PepperStorageHelper> storageHelperProvider, c_2<PepperSdkHelper> sdkHelperProvider,
                                                c_2<CredentialUtils> eventBusProvider,
                                                c_2<ProgressDialogHelper> featureFlagsProvider, c_2<AntiFraudManager> antiFraudManagerProvider,
                                                c_2<O2_2> trackerProvider,
@@ -78,7 +78,7 @@ public final class SignUpPresenterFactory implements h_2<SignUpActivityPresenter
    }
 
    public static SignUpActivityPresenter newInstance(SignUpManager signUpManagerProvider, ContextResources resourceManagerProvider, PepperStorageHelper storageHelperProvider,
-                                                     SdkHelper sdkHelperProvider, CredentialUtils eventBusProvider,
+                                                     PepperSdkHelper sdkHelperProvider, CredentialUtils eventBusProvider,
                                                      ProgressDialogHelper featureFlagsProvider, AntiFraudManager antiFraudManagerProvider,
                                                      O2_2 trackerProvider, ConfigDataManager configDataManagerProvider) {
       // Arguments pass straight through in order. Swapping two of unlike types fails to compile.

@@ -24,7 +24,7 @@ import coil.request.ImageRequest
 import coil.size.Dimension
 import coil.target.Target
 import coil.util.CoilUtils
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 
 /**
  * Helper to standardize Coil image loading configuration throughout the app.
@@ -118,8 +118,8 @@ object ImageLoadingHelper {
      * ratio weights them is decided by ColorUtils.blendColors.
      */
     fun createPlaceholder(context: Context) : Drawable {
-        val blendMe_1 = ContextCompat.getColor(context, AppResources.color.placeholderBackground)
-        val blendMe_2 = ContextCompat.getColor(context, AppResources.color.placeholderBlend)
+        val blendMe_1 = ContextCompat.getColor(context, R.color.placeholderBackground)
+        val blendMe_2 = ContextCompat.getColor(context, R.color.placeholderBlend)
         val blendPercent = 0.85f
 
         val placeholderColor: Int = ColorUtils.blendColors(blendMe_1, blendMe_2, blendPercent)
@@ -156,7 +156,7 @@ object ImageLoadingHelper {
         )
         
         // Set a color for the spinner based on theme
-        spinnerDrawable.y(ContextCompat.getColor( context, AppResources.color.loadingIndicator))
+        spinnerDrawable.y(ContextCompat.getColor( context, R.color.loadingIndicator))
         
         // Start the animation
         spinnerDrawable.start()

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.pepper.helper.PepperSdkHelper
 import com.elnono.base.data.errors.NoInternetException
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -16,7 +16,7 @@ import app.annotations.BindingTarget
 import app.disposable.addDebouncedTextListener
 import app.disposable.clearEditText
 import app.placeholders.Placeholder
-import com.elnono.tenants.tenantname.AppResources.StringResources
+import com.elnono.tenants.tenantname.R.string as StringResources
 import com.elnono.tenants.tenantname.databinding.FragmentResetPasswordBinding
 import dialog.CustomDialog
 import dialog.DialogType

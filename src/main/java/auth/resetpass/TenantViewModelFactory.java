@@ -9,7 +9,7 @@ import dagger.internal.DaggerGenerated;
 
 import com.elnono.tenants.tenantname.managers.AntiFraudManager;
 
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class TenantViewModelFactory implements Factory<ResetPasswordPresenter> {
-  public final Provider<SdkHelper> repositoryProvider;
+  public final Provider<PepperSdkHelper> repositoryProvider;
 
   public final Provider<ProgressDialogHelper> networkProvider;
 
@@ -40,7 +40,7 @@ public final class TenantViewModelFactory implements Factory<ResetPasswordPresen
   /**
    * Match the arguments by type, not by field name. Their order follows the presenter constructor.
    */
-  public TenantViewModelFactory(Provider<SdkHelper> repositoryProvider,
+  public TenantViewModelFactory(Provider<PepperSdkHelper> repositoryProvider,
       Provider<ProgressDialogHelper> networkProvider,
       Provider<CredentialUtils> analyticsProvider,
       Provider<AntiFraudManager> antiFraudProvider,
@@ -62,7 +62,7 @@ public final class TenantViewModelFactory implements Factory<ResetPasswordPresen
     return newInstance(repositoryProvider.get(), networkProvider.get(), analyticsProvider.get(), antiFraudProvider.get(), resourceProvider.get(), eventBusProvider.get(), paymentProvider.get());
   }
 
-  public static TenantViewModelFactory create(Provider<SdkHelper> repositoryProvider,
+  public static TenantViewModelFactory create(Provider<PepperSdkHelper> repositoryProvider,
       Provider<ProgressDialogHelper> networkProvider,
       Provider<CredentialUtils> analyticsProvider,
       Provider<AntiFraudManager> antiFraudProvider,
@@ -75,7 +75,7 @@ public final class TenantViewModelFactory implements Factory<ResetPasswordPresen
   /**
    * Passes the arguments unchanged, and in the same order, to the presenter constructor.
    */
-  public static ResetPasswordPresenter newInstance(SdkHelper repository,
+  public static ResetPasswordPresenter newInstance(PepperSdkHelper repository,
       ProgressDialogHelper network, CredentialUtils analytics, AntiFraudManager antiFraud,
       ContextResources resource, ConfigDataManager eventBus, StaticInstanceIdManager payment) {
     return new ResetPasswordPresenter(repository, network, analytics, antiFraud, resource, eventBus, payment);

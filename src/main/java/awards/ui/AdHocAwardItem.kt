@@ -14,7 +14,7 @@ import app.disposable.setVisible
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.awards.Visualisation
-import decoration.UiDecorator
+import ui.UiDecorator
 import textsize.AutoSizeTools
 import android.annotation.SuppressLint
 

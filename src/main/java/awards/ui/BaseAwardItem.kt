@@ -22,7 +22,7 @@ import colors.ColorTools
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.awards.Award
-import decoration.UiDecorator
+import ui.UiDecorator
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

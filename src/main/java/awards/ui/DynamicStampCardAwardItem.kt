@@ -22,9 +22,9 @@ import app.util2.FontUtils
 import app.util2.ImageLoadingHelper
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.dorvono.peppersdk.model.awards.Award
-import decorator.UiDecorator
-import eventbus.EventBus
-import eventbus.Subscribe
+import ui.UiDecorator
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

@@ -17,7 +17,7 @@ import com.elnono.base.ui.custom_views.PepperTextView
 import com.robinhood.ticker.TickerView
 import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.awards.Visualisation
-import decorator.UiDecorator
+import ui.UiDecorator
 import widgets.applyPadding
 
 @SuppressLint("ViewConstructor")

@@ -24,7 +24,7 @@ import com.elnono.base.data.errors.RetryCanceledException
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.payments.base.gpay.GooglePayManager
 import com.elnono.payments.base.payment_method_manager.PaymentMethodManager
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.bill.main.BillContract
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
 import com.dorvono.peppersdk.model.error.PepperError
@@ -113,15 +113,15 @@ internal constructor(
                         // a bill with no split uses the default label. All of them show
                         // totals.costValue.
                         val firstLine: CheckoutPaymentInfo = when (paymentSplit) {
-                            is BillUseCase.PaymentSplit.SeatSplit -> CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.splitAmountLabel), totals.costValue)
-                            is BillUseCase.PaymentSplit.AmountSplit -> CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.splitAmountLabel), totals.costValue)
-                            is BillUseCase.PaymentSplit.ItemSplit -> CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.splitItemLabel), totals.costValue)
-                            else -> CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.defaultLabel), totals.costValue)
+                            is BillUseCase.PaymentSplit.SeatSplit -> CheckoutPaymentInfo(resourceManager.getString(R.string.splitAmountLabel), totals.costValue)
+                            is BillUseCase.PaymentSplit.AmountSplit -> CheckoutPaymentInfo(resourceManager.getString(R.string.splitAmountLabel), totals.costValue)
+                            is BillUseCase.PaymentSplit.ItemSplit -> CheckoutPaymentInfo(resourceManager.getString(R.string.splitItemLabel), totals.costValue)
+                            else -> CheckoutPaymentInfo(resourceManager.getString(R.string.defaultLabel), totals.costValue)
                         }
                         costLine.add(firstLine)
                         // Null or zero discounts add no line. Charges below follow the same rule.
                         if (totals.discountsValue != null && totals.discountsValue != 0.0) {
-                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.discountLabel), totals.discountsValue))
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.discountLabel), totals.discountsValue))
                         }
                         // Payment records are listed only when the bill is not split. They are
                         // summed as price × quantity and shown as a negative line. For example,
@@ -130,29 +130,29 @@ internal constructor(
                         if (paymentSplit == null) {
                             val paymentRecordTotal = paymentItems.filter { it.itemKind == BillItemType.PAYMENT_RECORD }.map { it.itemPrice * it.quantity }.sum().absoluteValue
                             if (paymentRecordTotal > 0.0) {
-                                costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.paymentRecordLabel), -paymentRecordTotal))
+                                costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.paymentRecordLabel), -paymentRecordTotal))
                             }
                         }
                         if (totals.chargesValue != null && totals.chargesValue != 0.0) {
-                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.chargeLabel), totals.chargesValue))
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.chargeLabel), totals.chargesValue))
                         }
                         // One line per tax, in list order. A null list adds nothing.
                         totals.taxToAddList?.forEach {
                             costLine.add(CheckoutPaymentInfo(it.name, it.amount))
                         }
                         if (tipAmount > 0) {
-                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.tipLabel), tipAmount))
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.tipLabel), tipAmount))
                         }
                         // The gift card line is shown negated, and only when a card response
                         // exists and its payment is above zero.
                         if (giftCardResponse != null && totals.giftCardPaymentValue != null && totals.giftCardPaymentValue > 0.0) {
-                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.giftCardLabel), -totals.giftCardPaymentValue))
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.giftCardLabel), -totals.giftCardPaymentValue))
                         }
                         // The to-pay line is always added. Only it and the remaining-balance line
                         // pass true as the third argument.
-                        costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.toPayLabel), toPay, true))
+                        costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.toPayLabel), toPay, true))
                         if (totals.remainingBalanceValue != null && totals.remainingBalanceValue > 0.0) {
-                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.remainingBalanceLabel), totals.remainingBalanceValue, true))
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.remainingBalanceLabel), totals.remainingBalanceValue, true))
                         }
                         costLine
                     })
@@ -253,7 +253,7 @@ internal constructor(
                         method == null -> Single.W(IllegalArgumentException())
                         method is PaymentMethod.Card2 && method.isExpired
                         -> Single.W(PepperError("Card has expired"))
-                        else -> billUseCase.pay(method, adjustment, uiLoadingManager.withLoading(AppResources.StringResources.processingMessage, cancelable = false))
+                        else -> billUseCase.pay(method, adjustment, uiLoadingManager.withLoading(R.string.processingMessage, cancelable = false))
                     }
                 }
                 .subscribe({

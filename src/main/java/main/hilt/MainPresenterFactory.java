@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 import app.inject.factory.ConfigDataManager;
 
-import helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 @w_2
 @x_2
 public final class MainPresenterFactory implements Factory<ReferralClaimPresenter> {
-  public final Provider<SdkHelper> apiProvider;
+  public final Provider<PepperSdkHelper> apiProvider;
 
   public final Provider<PepperStorageHelper> storageHelperProvider;
 
@@ -32,7 +32,7 @@ public final class MainPresenterFactory implements Factory<ReferralClaimPresente
 
   public final Provider<ConfigDataManager> orderRepositoryProvider;
 
-  public MainPresenterFactory(Provider<SdkHelper> apiProvider,
+  public MainPresenterFactory(Provider<PepperSdkHelper> apiProvider,
       Provider<PepperStorageHelper> storageHelperProvider, Provider<FcmTokenManager> dataSourceProvider,
       Provider<ConfigDataManager> orderRepositoryProvider) {
     this.apiProvider = apiProvider;
@@ -48,14 +48,14 @@ public final class MainPresenterFactory implements Factory<ReferralClaimPresente
     return newInstance(apiProvider.get(), storageHelperProvider.get(), dataSourceProvider.get(), orderRepositoryProvider.get());
   }
 
-  public static MainPresenterFactory create(Provider<SdkHelper> apiProvider,
+  public static MainPresenterFactory create(Provider<PepperSdkHelper> apiProvider,
       Provider<PepperStorageHelper> storageHelperProvider, Provider<FcmTokenManager> dataSourceProvider,
       Provider<ConfigDataManager> orderRepositoryProvider) {
     // Same as calling the constructor. It gives generated wiring a static entry.
     return new MainPresenterFactory(apiProvider, storageHelperProvider, dataSourceProvider, orderRepositoryProvider);
   }
 
-  public static ReferralClaimPresenter newInstance(SdkHelper api, PepperStorageHelper storageHelper,
+  public static ReferralClaimPresenter newInstance(PepperSdkHelper api, PepperStorageHelper storageHelper,
       FcmTokenManager dataSource, ConfigDataManager orderRepository) {
     return new ReferralClaimPresenter(api, storageHelper, dataSource, orderRepository);
   }

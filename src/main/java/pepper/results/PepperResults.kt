@@ -1,6 +1,6 @@
 package pepper.results
 
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Location
@@ -41,10 +41,7 @@ class PepperResults : EventBus() {
 	class Dismissed
 	class Refreshing
 	class Notification(val message: String, val notificationType: NotificationType)
-	/**
-	 * Result code comes before request code here, the reverse of Android's own callback order.
-	 */
-	class ActivityResult(val resultCode: Int, val requestCode: Int, val data: Intent?)
+	class ActivityResult(val requestCode: Int, val resultCode: Int, val data: Intent?)
 	class LocationsResult(val locations: List<com.dorvono.peppersdk.model.locations.Location>?)
 
 	class TypeResult(val type: SectionType)
@@ -62,6 +59,8 @@ class PepperResults : EventBus() {
 	class RetryableError(val title: String?, val retryTrigger: Runnable, val dismissAction: Runnable?)
 
 	class UserResult(val user: User)
+
+	class LoggedIn
 	
 	class Unknown
 }

@@ -15,7 +15,7 @@ import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
 
-import helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 @w_2
 @x_2
 public final class StartOrderInputDialogPresenterFactory implements Factory<StartOrderInputDialogPresenter> {
-  public final Provider<SdkHelper> apiProvider;
+  public final Provider<PepperSdkHelper> apiProvider;
 
   public final Provider<ConfigDataManager> orderRepositoryProvider;
 
@@ -37,7 +37,7 @@ public final class StartOrderInputDialogPresenterFactory implements Factory<Star
 
   public final Provider<PaymentMethodManager> paymentMethodManagerProvider;
 
-  public StartOrderInputDialogPresenterFactory(Provider<SdkHelper> apiProvider,
+  public StartOrderInputDialogPresenterFactory(Provider<PepperSdkHelper> apiProvider,
       Provider<ConfigDataManager> orderRepositoryProvider, Provider<ProgressDialogHelper> configProvider,
       Provider<ContextResources> dataProvider,
       Provider<PaymentMethodManager> paymentMethodManagerProvider) {
@@ -55,14 +55,14 @@ public final class StartOrderInputDialogPresenterFactory implements Factory<Star
     return newInstance(apiProvider.get(), orderRepositoryProvider.get(), configProvider.get(), dataProvider.get(), DoubleCheck.lazy(paymentMethodManagerProvider));
   }
 
-  public static StartOrderInputDialogPresenterFactory create(Provider<SdkHelper> apiProvider,
+  public static StartOrderInputDialogPresenterFactory create(Provider<PepperSdkHelper> apiProvider,
       Provider<ConfigDataManager> orderRepositoryProvider, Provider<ProgressDialogHelper> configProvider,
       Provider<ContextResources> dataProvider,
       Provider<PaymentMethodManager> paymentMethodManagerProvider) {
     return new StartOrderInputDialogPresenterFactory(apiProvider, orderRepositoryProvider, configProvider, dataProvider, paymentMethodManagerProvider);
   }
 
-  public static StartOrderInputDialogPresenter newInstance(SdkHelper api,
+  public static StartOrderInputDialogPresenter newInstance(PepperSdkHelper api,
       ConfigDataManager orderRepository, ProgressDialogHelper config, ContextResources data,
       Lazy<PaymentMethodManager> paymentMethodManager) {
     // The parameter order must match the StartOrderInputDialogPresenter constructor. Reordering

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import app.disposable.setVisible
 import databinding.DialogProgressBinding
-import decorator.UiDecorator
+import ui.UiDecorator
 import n.q_2
 
 class PepperProgressDialog @JvmOverloads constructor(

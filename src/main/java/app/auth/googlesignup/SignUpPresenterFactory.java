@@ -9,7 +9,7 @@ import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
 
-import sdk.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
@@ -26,13 +26,13 @@ public final class SignUpPresenterFactory implements h_2<GoogleSignUpConfirmatio
      * The field names do not describe the types they carry. Go by the generic type and the
      * constructor position.
      */
-    public final c_2<SdkHelper> profileRepository;
+    public final c_2<PepperSdkHelper> profileRepository;
     public final c_2<SignUpValidationManager> userManagerProvider;
     public final c_2<ProgressDialogHelper> preferencesProvider;
     public final c_2<ContextResources> apiProvider;
     public final c_2<ConfigDataManager> eventBusProvider;
 
-    public SignUpPresenterFactory(c_2<SdkHelper> profileRepository,
+    public SignUpPresenterFactory(c_2<PepperSdkHelper> profileRepository,
                                   c_2<SignUpValidationManager> userManagerProvider,
                                   c_2<ProgressDialogHelper> preferencesProvider,
                                   c_2<ContextResources> apiProvider,
@@ -51,7 +51,7 @@ public final class SignUpPresenterFactory implements h_2<GoogleSignUpConfirmatio
         return newInstance(profileRepository.get(), Wd.g_2.b(userManagerProvider), preferencesProvider.get(), apiProvider.get(), eventBusProvider.get());
     }
 
-    public static SignUpPresenterFactory create(c_2<SdkHelper> profileRepository,
+    public static SignUpPresenterFactory create(c_2<PepperSdkHelper> profileRepository,
                                                 c_2<SignUpValidationManager> userManagerProvider,
                                                 c_2<ProgressDialogHelper> preferencesProvider,
                                                 c_2<ContextResources> apiProvider,
@@ -63,7 +63,7 @@ public final class SignUpPresenterFactory implements h_2<GoogleSignUpConfirmatio
      * Argument order follows the presenter constructor: SDK helper, validation manager handle,
      * progress helper, resources, config.
      */
-    public static GoogleSignUpConfirmationPresenter newInstance(SdkHelper sdkHelper,
+    public static GoogleSignUpConfirmationPresenter newInstance(PepperSdkHelper sdkHelper,
                                                                 qd.e_2<SignUpValidationManager> signUpValidationManager,
                                                                 ProgressDialogHelper progressDialogHelper,
                                                                 ContextResources contextResources,

@@ -9,7 +9,7 @@ import app.inject.factory.ContextResources;
 
 import app.injection.activity.Navigator;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import Wd.e_2;
 import Wd.k_2;

@@ -2,7 +2,7 @@ package app.auth.signup;
 
 import app.base.BaseFragmentMembersInjector;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.injection.activity.Navigator;
 
@@ -11,7 +11,7 @@ import app.util2.CredentialUtils;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 
-import app.ui.UiDecorator;
+import ui.UiDecorator;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 

@@ -12,7 +12,7 @@ import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.OrderUtils
-import app.ui.decorator.UiDecorator
+import ui.UiDecorator
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemBillItemBinding
 import menu.PaymentItem

@@ -5,7 +5,7 @@ import app.checkout2.CheckoutTipManager;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.injection.activity.Navigator;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import ui.UiDecorator;
 
 import com.elnono.base.data.source.PepperStorageHelper;

@@ -14,7 +14,7 @@ import app.annotations.BindingTarget
 import app.inject.Inject
 import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 
 /**
  * Dialog asking the user to update the app.
@@ -50,12 +50,12 @@ class AppUpdateDialog : BaseDialogFragment() {
         val builder = i5.b_2(requireContext())
             .n(
                 getString(
-                    AppResources.StringResources.forceUpdateMessage,
+                    R.string.forceUpdateMessage,
                     Placeholder.withApplicationName(configDataManager.appName)
                 )
             )
-            .B(AppResources.StringResources.updateButtonLabel, null)
-            .r(AppResources.StringResources.closeButtonLabel) { di, _ -> onExitClick(di, 0) }
+            .B(R.string.updateButtonLabel, null)
+            .r(R.string.closeButtonLabel) { di, _ -> onExitClick(di, 0) }
             .d(false)
 
         val alertDialog = builder.a()
@@ -70,12 +70,12 @@ class AppUpdateDialog : BaseDialogFragment() {
         val builder = i5.b_2(requireContext())
             .n(
                 getString(
-                    AppResources.StringResources.optionalUpdateMessage,
+                    R.string.optionalUpdateMessage,
                     Placeholder.withApplicationName(configDataManager.appName)
                 )
             )
-            .u(AppResources.StringResources.closeButtonLabel, null)
-            .B(AppResources.StringResources.updateButtonLabel, null)
+            .u(R.string.closeButtonLabel, null)
+            .B(R.string.updateButtonLabel, null)
             .d(false)
 
         val alertDialog = builder.a()

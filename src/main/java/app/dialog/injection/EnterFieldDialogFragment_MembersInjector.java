@@ -4,7 +4,7 @@ import app.base.BaseDialogMembersInjector;
 
 import app.inject.factory.ContextResources;
 
-import app.ui.UiDecorator;
+import ui.UiDecorator;
 
 import dagger.MembersInjector;
 

@@ -8,7 +8,7 @@ import app.inject.factory.ConfigDataManager;
 
 import app.inject.factory.ContextResources;
 
-import app.ui.UiDecorator;
+import ui.UiDecorator;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 

@@ -12,7 +12,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import pe.c_2;
 
-import app.ui.UiDecorator;
+import ui.UiDecorator;
 
 @Wd.e_2
 @Wd.w_2

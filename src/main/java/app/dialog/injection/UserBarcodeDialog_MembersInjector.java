@@ -8,7 +8,7 @@ import app.presenter.GoogleWalletManager;
 
 import app.inject.factory.ContextResources;
 
-import app.ui.UiDecorator;
+import ui.UiDecorator;
 
 import app.util2.BarcodeBitmapRenderer;
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.k_2
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
-import app.ui.UiDecorator
+import ui.UiDecorator
 import app.util2.LocationUtils
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemLocationBinding

@@ -12,7 +12,7 @@ import com.elnono.base.data.source.PepperStorageHelper;
 
 import app.inject.factory.ConfigDataManager;
 
-import app.ui.UiDecorator;
+import ui.UiDecorator;
 
 import pe.c_2;
 

@@ -15,7 +15,7 @@ import app.inject.factory.ProgressDialogHelper;
 
 import inject.Provider;
 
-import sdk.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import app.util2.CredentialUtils;
 
@@ -23,7 +23,7 @@ import app.util2.CredentialUtils;
 @QualifierMetadata
 @Generated
 public final class PresenterFactory implements Factory<VerifiedLoginPresenter> {
-    public final Provider<SdkHelper> sessionProvider;
+    public final Provider<PepperSdkHelper> sessionProvider;
 
     public final Provider<StaticInstanceIdManager> storeProvider;
 
@@ -38,7 +38,7 @@ public final class PresenterFactory implements Factory<VerifiedLoginPresenter> {
     public final Provider<LoginContract.LoginPresenter> loginPresenterProvider;
 
     public PresenterFactory(
-        Provider<SdkHelper> sessionProvider,
+        Provider<PepperSdkHelper> sessionProvider,
         Provider<StaticInstanceIdManager> storeProvider,
         Provider<ContextResources> configProvider,
         Provider<ProgressDialogHelper> cacheProvider,
@@ -55,7 +55,7 @@ public final class PresenterFactory implements Factory<VerifiedLoginPresenter> {
     }
 
     public static PresenterFactory create(
-            Provider<SdkHelper> sessionProvider,
+            Provider<PepperSdkHelper> sessionProvider,
             Provider<StaticInstanceIdManager> storeProvider,
             Provider<ContextResources> configProvider,
             Provider<ProgressDialogHelper> cacheProvider,
@@ -66,7 +66,7 @@ public final class PresenterFactory implements Factory<VerifiedLoginPresenter> {
     }
 
     public static VerifiedLoginPresenter newInstance(
-            SdkHelper session,
+            PepperSdkHelper session,
             StaticInstanceIdManager store,
             ContextResources config,
             ProgressDialogHelper cache,

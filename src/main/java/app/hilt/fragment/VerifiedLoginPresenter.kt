@@ -6,7 +6,7 @@ import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper
 import app.pepper.helper.PepperSdkHelper
 import app.util2.CredentialUtils
-import com.elnono.tenants.tenantname.AppResources.StringResources
+import com.elnono.tenants.tenantname.R.string as StringResources
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract
 import com.elnono.tenants.tenantname.managers.AntiFraudManager
 import com.dorvono.peppersdk.model.error.RestError

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.disposable.colorStateListOf
 import app.disposable.setVisible
 import app.menu2.ActionSummary
-import app.ui.UiDecorator
+import ui.UiDecorator
 import com.elnono.tenants.tenantname.databinding.RvItemActionBinding
 import com.elnono.tenants.tenantname.ui.customViews.IconTextView
 

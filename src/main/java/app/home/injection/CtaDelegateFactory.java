@@ -11,9 +11,9 @@ import app.loyalty.ui.ModuleItemFactory;
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAListenerFactory;
 
-import app.decoration.UiDecorator;
+import ui.UiDecorator;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -11,7 +11,7 @@ import app.pepper.helper.PepperSdkHelper;
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAListenerFactory;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -16,7 +16,7 @@ import app.pepper.helper.PepperSdkHelper;
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.managers.AnchorLocationsManager;
 
-import app.events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.Lazy;
 import dagger.internal.DaggerGenerated;

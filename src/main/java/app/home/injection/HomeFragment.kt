@@ -38,7 +38,7 @@ import com.elnono.tenants.tenantname.managers.AvatarManager
 import dialog.CustomDialog
 import dialog.DialogType
 
-import events.AppEvents
+import pepper.results.PepperResults as AppEvents
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
@@ -404,7 +404,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
     @Suppress("unused")
     @Sc.h_2
     fun onExternalLoyaltyAccountCreated(dismissed: AppEvents.Dismissed?) {
-        eventBus.i(AppEvents.TypeResult(SectionType.AWARDS))
+        eventBus.post(AppEvents.TypeResult(SectionType.AWARDS))
     }
 
     @Sc.h_2
@@ -412,9 +412,9 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
         moduleItemFactory.updateCheckInStatus(event.checkIn)
 
         // A check-in change posts a TypeResult for three section types.
-        eventBus.i(AppEvents.TypeResult(SectionType.MARKETING))
-        eventBus.i(AppEvents.TypeResult(SectionType.PRIMARY_ACTION))
-        eventBus.i(AppEvents.TypeResult(SectionType.AWARDS))
+        eventBus.post(AppEvents.TypeResult(SectionType.MARKETING))
+        eventBus.post(AppEvents.TypeResult(SectionType.PRIMARY_ACTION))
+        eventBus.post(AppEvents.TypeResult(SectionType.AWARDS))
     }
 
     @Sc.h_2

@@ -3,7 +3,7 @@ package app.home.injection
 import analytics.LayoutEngineFactory
 import analytics.FragmentLayoutInflater
 import analytics.StorageService
-import app.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.injection.activity.Navigator
 import app.layout.LayoutFetcher
 import app.loyalty.ui.ModuleItemFactory
@@ -12,9 +12,9 @@ import app.di.provider.MockLocationSource
 import app.holder2.TemplatedUiSettings
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
-import app.inject.factory.LoadingManager
+import app.inject.factory.ProgressDialogHelper as LoadingManager
 import app.qualifier.ScopedDisposer
-import app.ui.UiDecorator
+import ui.UiDecorator
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.managers.CheckInManager
 import com.elnono.tenants.tenantname.managers.PermissionsManager

@@ -5,7 +5,7 @@ import analytics.FcmTokenManager
 import analytics.OrderTrackingManager
 import analytics.SecretDjInteractionManager
 import analytics.TabTrackingManager
-import app.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.disposable.DisposableDelegate
 import app.disposable.Optional
 import app.disposable.subscribeCompletableIgnoreResult

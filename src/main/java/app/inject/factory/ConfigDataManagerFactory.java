@@ -5,7 +5,7 @@ import di.Generated;
 import di.QualifierMetadata;
 import di.ScopeMetadata;
 
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
@@ -17,12 +17,12 @@ import inject.Provider;
 public final class ConfigDataManagerFactory implements Factory<ConfigDataManager> {
   public final Provider<ContextResources> resourceManagerProvider;
 
-  public final Provider<SdkHelper> sdkHelperProvider;
+  public final Provider<PepperSdkHelper> sdkHelperProvider;
 
   public final Provider<PepperStorageHelper> storageHelperProvider;
 
   public ConfigDataManagerFactory(Provider<ContextResources> resourceManagerProvider,
-      Provider<SdkHelper> sdkHelperProvider,
+      Provider<PepperSdkHelper> sdkHelperProvider,
       Provider<PepperStorageHelper> storageHelperProvider) {
     this.resourceManagerProvider = resourceManagerProvider;
     this.sdkHelperProvider = sdkHelperProvider;
@@ -36,13 +36,13 @@ public final class ConfigDataManagerFactory implements Factory<ConfigDataManager
 
   public static ConfigDataManagerFactory create(
       Provider<ContextResources> resourceManagerProvider,
-      Provider<SdkHelper> sdkHelperProvider,
+      Provider<PepperSdkHelper> sdkHelperProvider,
       Provider<PepperStorageHelper> storageHelperProvider) {
     return new ConfigDataManagerFactory(resourceManagerProvider, sdkHelperProvider, storageHelperProvider);
   }
 
   public static ConfigDataManager newInstance(ContextResources resourceManager,
-      SdkHelper sdkHelper, PepperStorageHelper storageHelper) {
+      PepperSdkHelper sdkHelper, PepperStorageHelper storageHelper) {
     return new ConfigDataManager(resourceManager, sdkHelper, storageHelper);
   }
 }

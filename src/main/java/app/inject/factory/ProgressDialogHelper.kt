@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Handler
 import annotations.StringResourceId
 import app.resources2.ResourceIds
-import decorators.UiDecorator
+import ui.UiDecorator
 import injection.InjectConstructor
 import qualifiers.AppContext
 import scopes.PerDialog

@@ -4,10 +4,10 @@ import Wd.k_2;
 import Wd.w_2;
 
 import app.base.BaseBottomSheetDialogMembersInjector;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
-import app.ui.UiDecorator;
+import ui.UiDecorator;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 

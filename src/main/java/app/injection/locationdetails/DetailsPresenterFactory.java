@@ -3,7 +3,7 @@ package app.injection.locationdetails;
 import Wd.e_2;
 import Wd.h_2;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
 import app.injection.activity.Navigator;

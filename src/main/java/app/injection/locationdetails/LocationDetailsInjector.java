@@ -3,11 +3,11 @@ package app.injection.locationdetails;
 import Wd.k_2;
 
 import app.base.BaseFragmentMembersInjector;
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.injection.activity.Navigator;
-import app.ui.UiDecorator;
+import ui.UiDecorator;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAListenerFactory;

@@ -2,8 +2,8 @@ package app.injection.locationdetails
 
 import analytics.AnalyticsManager
 import analytics.UserLocationManager
-import app.bus.EventBus
-import app.events.AppEvents
+import org.greenrobot.eventbus.EventBus
+import pepper.results.PepperResults as AppEvents
 import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper
 import app.injection.activity.Navigator

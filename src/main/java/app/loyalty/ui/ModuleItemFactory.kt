@@ -44,8 +44,8 @@ import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.view.Module
 import com.dorvono.peppersdk.model.view.ModuleItem
-import decorators.UiDecorator
-import events.EventBus
+import ui.UiDecorator
+import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 
 class ModuleItemFactory(

@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import app.disposable.setVisible
-import app.events.AppEventBus
-import app.events.EventHandler
+import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.holder2.TemplatedUiSettings
 import app.inject.factory.ConfigDataManager
 import app.layout.LayoutFetcher

@@ -12,7 +12,7 @@ import app.transit.GetVersionResponse;
 import app.transit.GetWalletStatusResponse;
 import app.transit.GlobalActionCardsResponse;
 import app.transit.IncludedBarBinding;
-import app.transit.LoadingManager;
+import app.inject.factory.ProgressDialogHelper;
 import app.transit.OrderResponse;
 import app.transit.PaymentDetailsResponse;
 import app.transit.PaymentMethodResponse;
@@ -68,7 +68,7 @@ public interface PayCallbacks extends IInterface {
 
     void onCardResult(Status status, @MaybeNull IncludedBarBinding d) throws RemoteException;
 
-    void onReceiptResult(Status status, @MaybeNull LoadingManager d) throws RemoteException;
+    void onReceiptResult(Status status, @MaybeNull ProgressDialogHelper d) throws RemoteException;
 
     void onSettingsResult(Status status, @MaybeNull SettingsResponse d) throws RemoteException;
 

@@ -11,7 +11,7 @@ import app.transit.GetVersionResponse;
 import app.transit.GetWalletStatusResponse;
 import app.transit.GlobalActionCardsResponse;
 import app.transit.IncludedBarBinding;
-import app.transit.LoadingManager;
+import app.inject.factory.ProgressDialogHelper;
 import app.transit.OrderResponse;
 import app.transit.PaymentDetailsResponse;
 import app.transit.PaymentMethodResponse;
@@ -123,7 +123,7 @@ public abstract class PayCallbacksStub extends PayRemoteStub implements PayCallb
             }
             case 13: {
                 Status status = ParcelUtil.readParcelable(data, Status.CREATOR);
-                LoadingManager response = ParcelUtil.readParcelable(data, LoadingManager.CREATOR);
+                ProgressDialogHelper response = ParcelUtil.readParcelable(data, ProgressDialogHelper.CREATOR);
                 ParcelUtil.checkNoDataAvail(data);
                 this.onReceiptResult(status, response);
                 return true;

@@ -12,7 +12,7 @@ import app.transit.GetVersionResponse;
 import app.transit.GetWalletStatusResponse;
 import app.transit.GlobalActionCardsResponse;
 import app.transit.IncludedBarBinding;
-import app.transit.LoadingManager;
+import app.inject.factory.ProgressDialogHelper;
 import app.transit.OrderResponse;
 import app.transit.PaymentDetailsResponse;
 import app.transit.PaymentMethodResponse;
@@ -102,7 +102,7 @@ public class UnimplementedPayCallbacks extends PayCallbacksStub {
     }
 
     @Override
-    public final void onReceiptResult(final Status status, @Nullable2 final LoadingManager d) throws RemoteException {
+    public final void onReceiptResult(final Status status, @Nullable2 final ProgressDialogHelper d) throws RemoteException {
         throw new UnsupportedOperationException();
     }
 

@@ -1,6 +1,6 @@
 package app.payment.card
 
-import app.manager.LoadingManager
+import app.inject.factory.ProgressDialogHelper as LoadingManager
 import app.pepper.helper.PepperSdkHelper
 import app.ui.loading.LoadingDialog
 import cards.CardDetails2

@@ -1,6 +1,6 @@
 package app.pepper.helper
 
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.api.PepperClient
 import app.disposable.Optional
 import app.locations.model.LocationGroup

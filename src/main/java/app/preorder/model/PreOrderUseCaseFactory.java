@@ -10,7 +10,7 @@ import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.payments.base.gpay.GooglePayManager;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
 
-import app.sdk.helper.SdkHelper;
+import app.pepper.helper.PepperSdkHelper;
 
 import app.rx.errors.ErrorHandler;
 
@@ -35,11 +35,11 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 public final class PreOrderUseCaseFactory implements Factory<PreOrderUseCase> {
     /**
-     * Field names do not follow their types. For example, preOrderProvider supplies SdkHelper,
+     * Field names do not follow their types. For example, preOrderProvider supplies PepperSdkHelper,
      * orderProvider supplies ErrorHandler and preOrderDataProvider supplies OrderApi. Only the
      * position in the argument lists ties each one to its parameter.
      */
-    public final Provider<SdkHelper> preOrderProvider;
+    public final Provider<PepperSdkHelper> preOrderProvider;
 
     public final Provider<PepperStorageHelper> storageProvider;
 
@@ -57,7 +57,7 @@ public final class PreOrderUseCaseFactory implements Factory<PreOrderUseCase> {
 
     public final Provider<OrderApi> preOrderDataProvider;
 
-    public PreOrderUseCaseFactory(Provider<SdkHelper> preOrderProvider,
+    public PreOrderUseCaseFactory(Provider<PepperSdkHelper> preOrderProvider,
                                   Provider<PepperStorageHelper> storageProvider,
                                   Provider<ProgressDialogHelper> configProvider,
                                   Provider<ContextResources> featureProvider,
@@ -88,7 +88,7 @@ public final class PreOrderUseCaseFactory implements Factory<PreOrderUseCase> {
                 DoubleCheck.b(preOrderDataProvider));
     }
 
-    public static PreOrderUseCaseFactory create(Provider<SdkHelper> preOrderProvider,
+    public static PreOrderUseCaseFactory create(Provider<PepperSdkHelper> preOrderProvider,
                                                 Provider<PepperStorageHelper> storageProvider,
                                                 Provider<ProgressDialogHelper> configProvider,
                                                 Provider<ContextResources> featureProvider,
@@ -107,7 +107,7 @@ public final class PreOrderUseCaseFactory implements Factory<PreOrderUseCase> {
      * Arguments go to the PreOrderUseCase constructor strictly by position. Nothing in this method
      * calls get() on the Lazy arguments, so obtaining those three is left to PreOrderUseCase.
      */
-    public static PreOrderUseCase providePreOrderUseCase(SdkHelper sdkHelper,
+    public static PreOrderUseCase providePreOrderUseCase(PepperSdkHelper sdkHelper,
                                                          PepperStorageHelper storageHelper,
                                                          ProgressDialogHelper progressDialogHelper,
                                                          ContextResources contextResources,

@@ -14,7 +14,7 @@ import app.placeholders.Placeholder
 import app.preorder.model.totalCalories
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.NumberUtils
-import app.ui.UiDecorator
+import ui.UiDecorator
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemRecentOrderItemBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.ProductFormatter

@@ -9,7 +9,7 @@ import com.elnono.base.data.errors.RetryCanceledException
 import com.elnono.base.data.errors.ServerConnectionException
 import com.dorvono.peppersdk.model.error.HttpError
 import com.dorvono.peppersdk.utils.OperationUtils
-import events.AppEvents
+import pepper.results.PepperResults as AppEvents
 import app.globals.GlobalScopes
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
@@ -109,10 +109,10 @@ class ErrorHandler @Inject constructor(private val eventBus: b_2, private val re
         // A 401 is posted as a plain Failure even if it also carries retry actions.
         when {
             throwable is HttpError && throwable.statusCode == 401 ->
-                eventBus.i(AppEvents.Failure(throwable.message, throwable))
+                eventBus.post(AppEvents.Failure(throwable.message, throwable))
             // Both actions must be present, otherwise nothing is posted for this error.
             throwable is OperationUtils.OperationError && throwable.isRetryable && throwable.retryAction != null && throwable.cancelAction != null ->
-                eventBus.i(
+                eventBus.post(
                     AppEvents.RetryableError(
                         throwable.message,
                         throwable.retryAction!!.first,
@@ -120,7 +120,7 @@ class ErrorHandler @Inject constructor(private val eventBus: b_2, private val re
                     )
                 )
             throwable is NoInternetException && throwable.retryTrigger != null ->
-                eventBus.i(
+                eventBus.post(
                     AppEvents.RetryableError(
                         throwable.message,
                         throwable.retryTrigger!!.first,

@@ -1,6 +1,6 @@
 package app.rx.errors;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

@@ -4,7 +4,7 @@ import adapter.binding.BindingViewHolder
 import adapter.binding.PagedBindingAdapter
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.decorator.UiDecorator
+import ui.UiDecorator
 import app.util2.DateUtils
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemTimeSlotBinding

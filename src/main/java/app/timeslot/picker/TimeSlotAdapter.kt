@@ -5,7 +5,7 @@ import adapter.binding.PagedBindingAdapter
 import android.view.ViewGroup
 import android.widget.TextView
 import app.inject.factory.ConfigDataManager
-import app.ui.decorator.UiDecorator
+import ui.UiDecorator
 import app.util2.DateUtils
 import com.elnono.tenants.tenantname.databinding.RvItemTimeSlotBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper

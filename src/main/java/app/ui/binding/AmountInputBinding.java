@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 
@@ -64,32 +64,32 @@ public final class AmountInputBinding implements y2.b_2 {
         // Lookups stop at the first null, starting at amount_input, so with several views absent
         // the error names the earliest.
         missingId: {
-            id = AppResources.IdRes.amount_input;
+            id = R.id.amount_input;
             MoneyEditText amountInput = (MoneyEditText) y2.c_2.a(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.amount_layout;
+            id = R.id.amount_layout;
             TextInputLayout amountLayout = (TextInputLayout) y2.c_2.a(rootView, id);
             if (amountLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.amount_label_text;
+            id = R.id.amount_label_text;
             DefaultFontTextView labelText = (DefaultFontTextView) y2.c_2.a(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             // action_button is the same id that ListScreenBinding binds as secondaryButton.
-            id = AppResources.IdRes.action_button;
+            id = R.id.action_button;
             PepperButton actionButton = (PepperButton) y2.c_2.a(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.hint_text;
+            id = R.id.hint_text;
             DefaultFontTextView hintText = (DefaultFontTextView) y2.c_2.a(rootView, id);
             if (hintText == null) {
                 break missingId;
@@ -97,7 +97,7 @@ public final class AmountInputBinding implements y2.b_2 {
 
             // currencyText is taken from the custom_font_text id, as AccountSummaryBinding's
             // customText is.
-            id = AppResources.IdRes.custom_font_text;
+            id = R.id.custom_font_text;
             CustomFontTextView currencyText = (CustomFontTextView) y2.c_2.a(rootView, id);
             if (currencyText == null) {
                 break missingId;
@@ -123,7 +123,7 @@ public final class AmountInputBinding implements y2.b_2 {
                                              @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so the LinearLayout root is returned as is. attachToParent
         // with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(AppResources.LayoutRes.amount_input, parent, false);
+        View root = inflater.inflate(R.layout.amount_input, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 
 /**
@@ -49,7 +49,7 @@ public final class BadgeIconBinding implements y2.b_2 {
     @k.O_2
     public static BadgeIconBinding inflate(@k.O_2 LayoutInflater inflater,
                                            @k.Q_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.badge_icon_button, parent, false);
+        View root = inflater.inflate(R.layout.badge_icon_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

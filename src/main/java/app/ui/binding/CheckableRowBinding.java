@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import y2.b_2;
 import y2.c_2;
@@ -56,7 +56,7 @@ public final class CheckableRowBinding implements b_2 {
 	CheckableRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent is passed only for layout parameters. Attaching is done separately below.
-		View root = inflater.inflate(AppResources.LayoutRes.checkable_row, parent, false);
+		View root = inflater.inflate(R.layout.checkable_row, parent, false);
 		// A true attachToParent requires a non-null parent.
 		if (attachToParent) {
 			parent.addView(root);
@@ -70,34 +70,34 @@ public final class CheckableRowBinding implements b_2 {
 		// id always holds the last ID looked up, so the exception below names the view that was
 		// missing.
 		missingId: {
-			id = AppResources.IdRes.check_box;
+			id = R.id.check_box;
 			CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
 			if (checkBox == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.divider;
+			id = R.id.divider;
 			// divider is kept as a plain View with no cast. Any view type carrying this ID is
 			// accepted.
 			View divider = c_2.a(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_title;
+			id = R.id.row_title;
 			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_subtitle;
+			id = R.id.row_subtitle;
 			DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_detail;
+			id = R.id.row_detail;
 			DefaultFontTextView detail = (DefaultFontTextView) c_2.a(rootView, id);
 			if (detail == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_status;
+			id = R.id.row_status;
 			DefaultFontTextView status = (DefaultFontTextView) c_2.a(rootView, id);
 			if(status == null)break missingId;
 			// The root is cast to LinearLayout. Any other top-level element type throws

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import y2.b_2;
 import y2.c_2;
@@ -73,7 +73,7 @@ public final class CoordinatorScreenBinding implements b_2 {
 	CoordinatorScreenBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent is used only for layout parameters. Attaching is done separately below.
-		View root = inflater.inflate(AppResources.LayoutRes.coordinator_screen, parent, false);
+		View root = inflater.inflate(R.layout.coordinator_screen, parent, false);
 		// attachToParent requires a non-null parent, because addView is called on it.
 		if (attachToParent) {
 			parent.addView(root);
@@ -87,39 +87,39 @@ public final class CoordinatorScreenBinding implements b_2 {
 		// Each lookup writes its ID to id first. A break therefore reports the first view that was
 		// not found, and later lookups are skipped.
 		missingId: {
-			id = AppResources.IdRes.card;
+			id = R.id.card;
 			MaterialCardView card = (MaterialCardView) c_2.a(rootView, id);
 			if (card == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.toolbar;
+			id = R.id.toolbar;
 			View header = c_2.a(rootView, id);
 			if (header == null) {
 				break missingId;
 			}
 			// The toolbar view is passed to ToolbarBinding.bind before the remaining lookups run.
 			ToolbarBinding headerBinding = ToolbarBinding.bind(header);
-			id = AppResources.IdRes.list;
+			id = R.id.list;
 			RecyclerView list = (RecyclerView) c_2.a(rootView, id);
 			if (list == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.summary_card;
+			id = R.id.summary_card;
 			MaterialCardView summaryCard = (MaterialCardView) c_2.a(rootView, id);
 			if (summaryCard == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.detail_card;
+			id = R.id.detail_card;
 			MaterialCardView detailCard = (MaterialCardView) c_2.a(rootView, id);
 			if (detailCard == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.screen_title;
+			id = R.id.screen_title;
 			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.history_list;
+			id = R.id.history_list;
 			RecyclerView historyList = (RecyclerView) c_2.a(rootView, id);
 			if (historyList == null) {
 				break missingId;
@@ -128,12 +128,12 @@ public final class CoordinatorScreenBinding implements b_2 {
 			// element that is not a CoordinatorLayout throws ClassCastException here rather than
 			// the missing-view exception.
 			CoordinatorLayout contentLayout = (CoordinatorLayout) rootView;
-			id = AppResources.IdRes.scroll_view;
+			id = R.id.scroll_view;
 			NestedScrollView scrollView = (NestedScrollView) c_2.a(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.action_button;
+			id = R.id.action_button;
 			PepperButton button = (PepperButton) c_2.a(rootView, id);
 			if (button == null) {
 				break missingId;

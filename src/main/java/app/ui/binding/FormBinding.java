@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 import y2.b_2;
@@ -70,7 +70,7 @@ public final class FormBinding implements b_2 {
         // The parent is passed only so the root can take layout params from it; attaching happens
         // once, in addView below. With attachToParent true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(AppResources.LayoutRes.form, parent, false);
+        View root = inflater.inflate(R.layout.form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,19 +84,19 @@ public final class FormBinding implements b_2 {
         missingId: {
             // id tracks the lookup in progress, so the error names the first missing view in this
             // order.
-            id = AppResources.IdRes.form_input;
+            id = R.id.form_input;
             PepperEditText input = (PepperEditText) c_2.a(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.form_input_layout;
+            id = R.id.form_input_layout;
             PepperTextInputLayout inputLayout = (PepperTextInputLayout) c_2.a(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.form_hint;
+            id = R.id.form_hint;
             DefaultFontTextView hint = (DefaultFontTextView) c_2.a(rootView, id);
             if (hint == null) {
                 break missingId;
@@ -107,13 +107,13 @@ public final class FormBinding implements b_2 {
             // throws ClassCastException here.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = AppResources.IdRes.form_positive_button;
+            id = R.id.form_positive_button;
             PepperButton positiveButton = (PepperButton) c_2.a(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.form_negative_button;
+            id = R.id.form_negative_button;
             PepperButton negativeButton = (PepperButton) c_2.a(rootView, id);
             if (negativeButton == null) {
                 break missingId;

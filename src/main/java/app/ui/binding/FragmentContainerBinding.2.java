@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -46,7 +46,7 @@ public final class FragmentContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build layout params from it without
     // adding the view; attaching is done by hand below.
-    View root = inflater.inflate(AppResources.LayoutRes.fragment_container, parent, false);
+    View root = inflater.inflate(R.layout.fragment_container, parent, false);
     if (attachToParent) {
       // Reached with a null parent this throws, so attachToParent true requires a parent.
       parent.addView(root);
@@ -59,7 +59,7 @@ public final class FragmentContainerBinding implements ViewBinding {
     // A missing child view jumps to the error thrown below.
     int id;
     missingId: {
-      id = AppResources.IdRes.fragmentHost;
+      id = R.id.fragmentHost;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

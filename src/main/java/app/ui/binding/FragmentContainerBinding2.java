@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import y2.b_2;
 import y2.c_2;
@@ -47,7 +47,7 @@ public final class FragmentContainerBinding2 implements b_2 {
   @k.O_2
   public static FragmentContainerBinding2 inflate(@k.O_2 LayoutInflater inflater,
       @k.Q_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.fragment_container, parent, false);
+    View root = inflater.inflate(R.layout.fragment_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class FragmentContainerBinding2 implements b_2 {
     // Any missing child view breaks out of the block and is reported by its ID below.
     int id;
     missingId: {
-      id = AppResources.IdRes.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = c_2.a(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
@@ -67,7 +67,7 @@ public final class FragmentContainerBinding2 implements b_2 {
 
       // The included bar is found as a plain View. Its own children are checked by
       // AppBarBinding.bind, whose exceptions propagate unchanged.
-      id = AppResources.IdRes.included_bar;
+      id = R.id.included_bar;
       View includedBar = c_2.a(rootView, id);
       if (includedBar == null) {
         break missingId;

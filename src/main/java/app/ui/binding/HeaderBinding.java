@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import y2.b_2;
 import y2.c_2;
@@ -46,7 +46,7 @@ public final class HeaderBinding implements b_2 {
 			boolean attachToParent) {
 		// The parent only provides layout parameters. Attaching happens once, below, when
 		// requested.
-		View root = inflater.inflate(AppResources.LayoutRes.header, parent, false);
+		View root = inflater.inflate(R.layout.header, parent, false);
 		// parent must be non-null when attachToParent is true.
 		if (attachToParent) {
 			parent.addView(root);
@@ -59,7 +59,7 @@ public final class HeaderBinding implements b_2 {
 		int id;
 		// id is updated before each lookup, so a break reports the missing view's ID.
 		missingId: {
-			id = AppResources.IdRes.header;
+			id = R.id.header;
 			View header = c_2.a(rootView, id);
 			if (header == null) {
 				break missingId;
@@ -67,7 +67,7 @@ public final class HeaderBinding implements b_2 {
 			// The header view found above is passed to InputFormBinding.bind. The button is looked
 			// up only after that call returns.
 			InputFormBinding headerBinding = InputFormBinding.bind(header);
-			id = AppResources.IdRes.action_button;
+			id = R.id.action_button;
 			PepperButton button = (PepperButton) c_2.a(rootView, id);
 			if (button == null) {
 				break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -66,7 +66,7 @@ public final class ListScreenBinding implements ViewBinding {
   @NonNull
   public static ListScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.list_screen, parent, false);
+    View root = inflater.inflate(R.layout.list_screen, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent or this throws.
       parent.addView(root);
@@ -81,32 +81,32 @@ public final class ListScreenBinding implements ViewBinding {
     // id always holds the last id tried, so the error names the first view missing in this lookup
     // order.
     missingId: {
-      id = AppResources.IdRes.primaryButton;
+      id = R.id.primaryButton;
       PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.secondaryButton;
+      id = R.id.secondaryButton;
       PepperButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.messageText;
+      id = R.id.messageText;
       // titleText is bound to the messageText id.
       DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.titleText;
+      id = R.id.titleText;
       // subtitleText is bound to the titleText id.
       CustomFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import y2.b_2;
 import y2.c_2;
@@ -51,7 +51,7 @@ public final class RadioRowBinding implements b_2 {
 	RadioRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent only supplies layout parameters. Attaching happens once, below.
-		View root = inflater.inflate(AppResources.LayoutRes.radio_row, parent, false);
+		View root = inflater.inflate(R.layout.radio_row, parent, false);
 		// parent must be non-null whenever attachToParent is true.
 		if (attachToParent) {
 			parent.addView(root);
@@ -65,22 +65,22 @@ public final class RadioRowBinding implements b_2 {
 		// id is set before each lookup, so the exception after this block names the first missing
 		// view.
 		missingId: {
-			id = AppResources.IdRes.radio;
+			id = R.id.radio;
 			RadioButton radio = (RadioButton) c_2.a(rootView, id);
 			if (radio == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.image;
+			id = R.id.image;
 			ShapeableImageView image = (ShapeableImageView) c_2.a(rootView, id);
 			if (image == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.title;
+			id = R.id.title;
 			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.subtitle;
+			id = R.id.subtitle;
 			DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
 			if (subtitle == null) {
 				break missingId;

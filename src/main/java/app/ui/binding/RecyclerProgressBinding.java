@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import y2.b_2;
 import y2.c_2;
@@ -47,10 +47,10 @@ public final class RecyclerProgressBinding implements b_2 {
         // i always holds the id of the most recent lookup, so the exception below names the first
         // id that came back null. recyclerView is checked first and is the one reported when both
         // are absent.
-        int i = AppResources.IdRes.recyclerView;
+        int i = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, i);
         if (recyclerView != null) {
-            i = AppResources.IdRes.progressBar;
+            i = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) c_2.a(rootView, i);
             if (progressBar != null) {
                 // The root must be a FrameLayout, or this cast throws ClassCastException even
@@ -72,7 +72,7 @@ public final class RecyclerProgressBinding implements b_2 {
         // The parent is passed only so the root gets layout params from it. Attaching here would
         // make inflate return the parent, which bind would then treat as the root, so the view is
         // added separately below.
-        View root = inflater.inflate(AppResources.LayoutRes.recycler_progress, parent, false);
+        View root = inflater.inflate(R.layout.recycler_progress, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.v4.StaticItemView;
 import y2.b_2;
@@ -70,7 +70,7 @@ public final class StaticItemBinding implements b_2 {
         // The parent is passed only so the root can take layout params from it. Attaching is left
         // to the addView below, so the root is added at most once. With attachToParent true,
         // parent must be non-null or addView throws.
-        View root = inflater.inflate(AppResources.LayoutRes.static_item, parent, false);
+        View root = inflater.inflate(R.layout.static_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,31 +85,31 @@ public final class StaticItemBinding implements b_2 {
             // id is reassigned before each lookup so that, after a break, it still names the
             // missing view. Lookups run in this order, so the first missing one is the one
             // reported.
-            id = AppResources.IdRes.static_item_image;
+            id = R.id.static_item_image;
             ImageView image = (ImageView) c_2.a(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.static_item_layout;
+            id = R.id.static_item_layout;
             LinearLayout layout = (LinearLayout) c_2.a(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.static_item_primary_text;
+            id = R.id.static_item_primary_text;
             CustomFontTextView primaryText = (CustomFontTextView) c_2.a(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.static_item_secondary_text;
+            id = R.id.static_item_secondary_text;
             CustomFontTextView secondaryText = (CustomFontTextView) c_2.a(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.static_item_tertiary_text;
+            id = R.id.static_item_tertiary_text;
             CustomFontTextView tertiaryText = (CustomFontTextView) c_2.a(rootView, id);
             if (tertiaryText == null) {
                 break missingId;
@@ -117,7 +117,7 @@ public final class StaticItemBinding implements b_2 {
 
             // The location_ticker layout also uses this id but casts it to TickerView. Here the
             // view must be a CustomFontTextView or the cast throws ClassCastException.
-            id = AppResources.IdRes.value_text;
+            id = R.id.value_text;
             CustomFontTextView footerText = (CustomFontTextView) c_2.a(rootView, id);
             if (footerText == null) {
                 break missingId;

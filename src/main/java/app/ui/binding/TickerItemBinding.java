@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.robinhood.ticker.TickerView;
 
 import y2.b_2;
@@ -64,7 +64,7 @@ public final class TickerItemBinding implements b_2 {
 			boolean attachToParent) {
 		// The parent is passed only so the inflated root gets layout parameters suited to it.
 		// Attaching is left to the step below, so the view is added at most once.
-		View root = inflater.inflate(AppResources.LayoutRes.ticker_item, parent, false);
+		View root = inflater.inflate(R.layout.ticker_item, parent, false);
 		// A caller asking to attach must pass a non-null parent, because addView is called on it.
 		if (attachToParent) {
 			parent.addView(root);
@@ -79,30 +79,30 @@ public final class TickerItemBinding implements b_2 {
 		// missing, and the exception below reports that name. Lookups stop at the first missing
 		// view.
 		missingId: {
-			id = AppResources.IdRes.ticker;
+			id = R.id.ticker;
 			TickerView ticker = (TickerView) c_2.a(rootView, id);
 			if (ticker == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.image;
+			id = R.id.image;
 			ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
 			if (avatar == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.badge;
+			id = R.id.badge;
 			AppCompatImageView badge = (AppCompatImageView) c_2.a(rootView, id);
 			if (badge == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.icon;
+			id = R.id.icon;
 			ImageView icon = (ImageView) c_2.a(rootView, id);
 			if(icon == null)break missingId;
-			id = AppResources.IdRes.title;
+			id = R.id.title;
 			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.subtitle;
+			id = R.id.subtitle;
 			DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
 			if (subtitle == null) {
 				break missingId;

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Holds the back button and title of the toolbar layout. The root must be a LinearLayout.
@@ -42,13 +42,13 @@ public final class ToolbarBinding2 implements y2.b_2 {
         // The back button is looked up first, so if both views are missing the error names
         // back_button.
         missingId: {
-            id = AppResources.IdRes.back_button;
+            id = R.id.back_button;
             ImageButton backButton = (ImageButton) y2.c_2.a(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.toolbar_title_text;
+            id = R.id.toolbar_title_text;
             TextView titleText = (TextView) y2.c_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -72,7 +72,7 @@ public final class ToolbarBinding2 implements y2.b_2 {
                                           @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so addView below adds the layout root itself. attachToParent
         // with a null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.LayoutRes.toolbar, parent, false);
+        View root = inflater.inflate(R.layout.toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

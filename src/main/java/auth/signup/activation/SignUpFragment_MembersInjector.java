@@ -12,7 +12,7 @@ import provision.Provider;
 
 import di.MembersInjector;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import generated.DaggerGenerated;
 import generated.InjectedFieldSignature;

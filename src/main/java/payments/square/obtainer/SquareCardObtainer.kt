@@ -9,7 +9,7 @@ import com.elnono.base.data.source.PepperStorageHelper
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.users.User
 import app.inject.factory.ConfigDataManager
-import events.ResultEvents.ActivityResult
+import pepper.results.PepperResults.ActivityResult
 import f.l_2
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
@@ -77,11 +77,11 @@ class SquareCardObtainer(
     init {
         val lifecycleObserver = object : DefaultLifecycleObserver {
             override fun d(owner: LifecycleOwner) {
-                bus.j(this@SquareCardObtainer)
+                bus.register(this@SquareCardObtainer)
             }
 
             override fun t(owner: LifecycleOwner) {
-                bus.l(this@SquareCardObtainer)
+                bus.unregister(this@SquareCardObtainer)
                 // Clearing both emitters here lets a later obtainCardDetails call pass its guard.
                 clearCardEmitter()
                 clearBuyerEmitter()

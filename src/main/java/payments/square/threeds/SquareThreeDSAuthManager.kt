@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import payment.api.OrderApi
 import pepper.results.PepperResults
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import events.Subscriber
 import sqip.BuyerAction
 import sqip.BuyerVerification

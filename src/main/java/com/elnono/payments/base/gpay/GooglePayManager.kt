@@ -15,7 +15,7 @@ import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
 import app.inject.factory.ConfigDataManager
 import dagger.Lazy
-import events.AppEvents
+import pepper.results.PepperResults as AppEvents
 import app.googlepay.payment.GooglePayTokenizer
 import gpay.GooglePayHelper
 import io.reactivex.Single
@@ -65,12 +65,12 @@ class GooglePayManager @Inject constructor(
         // Receives activity results through the event bus while the activity is alive
         val lifecycleObserver = object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                eventBus.j(this@GooglePayManager)
+                eventBus.register(this@GooglePayManager)
             }
 
             // Unregistering here stops the bus from holding the manager after the activity ends.
             override fun onDestroy(owner: LifecycleOwner) {
-                eventBus.l(this@GooglePayManager)
+                eventBus.unregister(this@GooglePayManager)
                 activity.lifecycle.removeObserver(this)
             }
         }

@@ -1,6 +1,6 @@
 package com.elnono.payments.base.payment_method_manager
 
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.payment.card.CardObtainer
 import app.payment.card.CardRepository
 import com.dorvono.peppersdk.model.cards.Card

@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import pepper.results.PepperResults
 import scopes.PerDialog
-import bus.EventBus
-import bus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 

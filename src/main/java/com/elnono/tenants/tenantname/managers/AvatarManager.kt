@@ -24,7 +24,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.holder2.TemplatedUiSettings
 import app.inject.factory.ContextResources
-import app.inject.factory.LoadingManager
+import app.inject.factory.ProgressDialogHelper as LoadingManager
 import app.rx.errors.FileUtils
 import app.rx.errors.ImageUtils
 import app.util2.ImageLoadingHelper
@@ -32,8 +32,8 @@ import app.util2.loadImage
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import com.yalantis.ucrop.UCrop
-import events.AppEventBus
-import events.EventHandler
+import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import inject.Injectable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -43,9 +43,9 @@ import java.lang.ref.Reference
 import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicBoolean
 import qualifiers.ContextScope
-import results.AppResults
+import pepper.results.PepperResults as AppResults
 import scopes.PerDialog
-import sdk.SdkHelper
+import app.pepper.helper.PepperSdkHelper as SdkHelper
 
 @PerDialog
 class AvatarManager @Injectable constructor(

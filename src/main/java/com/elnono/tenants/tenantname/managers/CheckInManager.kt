@@ -3,14 +3,14 @@ package com.elnono.tenants.tenantname.managers
 import analytics.AnalyticsManager
 import android.annotation.SuppressLint
 import android.view.View
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.checkin.CheckIn
 import com.dorvono.peppersdk.model.locations.Location
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
-import core.LoadingManager
+import app.inject.factory.ProgressDialogHelper as LoadingManager
 import dialog.CustomDialog
 import dialog.DialogType
 import app.fragment.hilt.LocationsDialogFragment

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.PepperError
 import app.inject.factory.ContextResources
 import io.reactivex.Completable
@@ -57,12 +57,12 @@ class LocationUpdatesManager @Inject constructor(
         //register to activity events
         activity.getLifecycle().c(object : DefaultLifecycleObserver {
             override fun d(owner: LifecycleOwner) {
-                eventBus.j(this@LocationUpdatesManager)
+                eventBus.register(this@LocationUpdatesManager)
             }
 
             override fun t(owner: LifecycleOwner) {
                 subscriptions.c()
-                eventBus.l(this@LocationUpdatesManager)
+                eventBus.unregister(this@LocationUpdatesManager)
             }
         })
     }
@@ -130,7 +130,7 @@ class LocationUpdatesManager @Inject constructor(
         // of 1000 ms, a fix at 900 is ignored and one at 1000 replaces it.
         if (prevLocation == null || prevLocation.getTime() <= location.getTime()) {
             currentSession.setLocation(location)
-            eventBus.i(PepperResults.LocationResult2(location))
+            eventBus.post(PepperResults.LocationResult2(location))
         }
     }
 
@@ -205,7 +205,7 @@ class LocationUpdatesManager @Inject constructor(
                 .T { result ->
                     stateSubject.onNext(result)
                 }
-            else -> Single.error(PepperError(resourceManager.getString(AppResources.StringResources.locationSettingsResolutionPending)))
+            else -> Single.error(PepperError(resourceManager.getString(R.string.locationSettingsResolutionPending)))
         }
     }
 

@@ -10,14 +10,14 @@ import com.google.firebase.messaging.RemoteMessage
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
 import app.inject.factory.ConfigDataManager
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.fcm.hilt.BaseFcmService
 import inject.Inject
 import analytics.FcmTokenManager
 import managers.NotificationsManager
 import model.NotificationType
 import pepper.results.PepperResults
-import sdk.SdkHelper
+import app.pepper.helper.PepperSdkHelper as SdkHelper
 import app.rx.errors.SystemUtils
 import java.util.UUID
 

@@ -46,7 +46,7 @@ import extensions.subscribeCompletableOnMain
 import extensions.subscribeObservableOnMainNext
 import extensions.withAlphaInt
 import app.inject.factory.ContextResources
-import managers.LoadingManager
+import app.inject.factory.ProgressDialogHelper as LoadingManager
 import orderusers.OrderUsersAdapter
 import app.placeholders.Placeholder
 import app.bill.split2.BillSplitCustomFragment

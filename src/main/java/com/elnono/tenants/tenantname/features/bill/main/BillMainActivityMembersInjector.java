@@ -15,7 +15,7 @@ import codegen.QualifierMetadata;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
-import decoration.UiDecorator;
+import ui.UiDecorator;
 
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
@@ -24,7 +24,7 @@ import provider.Provider;
 
 import di.MembersInjector;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 @Generated
 @QualifierMetadata

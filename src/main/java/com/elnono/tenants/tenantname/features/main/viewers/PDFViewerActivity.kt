@@ -24,7 +24,7 @@ import app.pdf.viewer.InjectableActivity
 import app.rx.errors.ErrorHandler
 import app.rx.errors.FileUtils
 import app.rx.errors.WidgetUtils
-import app.ui.UiDecorator
+import ui.UiDecorator
 import app.ui.binding.GalleryScreenBinding
 import app.widget.PdfPageView
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

@@ -10,7 +10,7 @@ import app.layout.LayoutFetcher
 import app.localization.LocalizableStringsManager
 import app.versioning.VersioningProvider
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.PepperError
 import io.reactivex.android.schedulers.AndroidSchedulers
 import pe.a_2
@@ -135,7 +135,7 @@ class BootPresenter @a_2 constructor(
                         showLoginResult(
                             false, result.error as? PepperError ?: PepperError(
                                 resourceManager.getString(
-                                    AppResources.StringResources.versionCheckError
+                                    R.string.versionCheckError
                                 )
                             )
                         )

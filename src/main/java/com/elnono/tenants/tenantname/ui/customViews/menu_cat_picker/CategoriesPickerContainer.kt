@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import category.CategoryView
 import com.elnono.tenants.tenantname.R
-import decorator.UiDecorator
+import ui.UiDecorator
 import extensions.animateScale
 import extensions.dpToPx
 import extensions.setHorizontalAndVerticalPadding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.LinearLayout
-import decorator.UiDecorator
+import ui.UiDecorator
 import extensions.isVisibleView
 import extensions.setHorizontalAndVerticalPadding
 import extensions.setVisible

@@ -268,7 +268,7 @@ class MapView : com.elnono.tenants.tenantname.ui.customViews.v4.MapView, Locatio
         if (bus != null) {
             // The flag makes sure only a registration that happened gets undone on detach.
             attached = true
-            bus.j(this@MapView)
+            bus.register(this@MapView)
         }
     }
 
@@ -278,7 +278,7 @@ class MapView : com.elnono.tenants.tenantname.ui.customViews.v4.MapView, Locatio
             val bus = eventBus
             if (bus != null) {
                 attached = false
-                bus.l(this@MapView)
+                bus.unregister(this@MapView)
             }
         }
     }
@@ -291,7 +291,7 @@ class MapView : com.elnono.tenants.tenantname.ui.customViews.v4.MapView, Locatio
     }
 
     @h_2
-    fun onUserLocationUpdatedEvent(locationResult: PepperResults.LocationResult) {
+    fun onUserLocationUpdatedEvent(locationResult: PepperResults.LocationResult2) {
         LoggingManager.logWithTag(TAG, "onUserLocationUpdatedEvent")
         onLocationChanged(locationResult.location)
     }

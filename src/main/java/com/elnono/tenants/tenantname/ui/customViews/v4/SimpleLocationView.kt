@@ -60,7 +60,7 @@ class SimpleLocationView : MaterialCardView {
         // The flag keeps repeated attaches from registering twice and detach from unregistering
         // when never registered.
         if (!registered) {
-            eventBus.j(this)
+            eventBus.register(this)
             registered = true
         }
     }
@@ -68,7 +68,7 @@ class SimpleLocationView : MaterialCardView {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (registered) {
-            eventBus.l(this)
+            eventBus.unregister(this)
             registered = false
         }
     }

@@ -23,7 +23,7 @@ import app.mvp.DialogViewBinding
 import app.startorder.StartOrderResult
 import app.text.StringFormatter
 import app.util2.SystemUiHelper
-import com.elnono.tenants.tenantname.AppResources.StringResources
+import com.elnono.tenants.tenantname.R.string as StringResources
 import com.elnono.tenants.tenantname.databinding.DialogStartOrderInputBinding
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogContract.OrderMode
 import com.dorvono.peppersdk.model.locations.Location
