@@ -20,7 +20,7 @@ import credentials.CredentialProvider
 import dialog.CustomDialog
 import dialog.DialogType
 import events.AvatarEvents
-import extensions.setVisible
+import app.disposable.setVisible
 import formatting.NameFormatter
 import app.util2.SystemUiHelper
 import kotlinx.coroutines.Dispatchers

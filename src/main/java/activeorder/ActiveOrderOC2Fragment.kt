@@ -11,8 +11,8 @@ import com.elnono.tenants.tenantname.databinding.FragmentViewActiveOrderOc2Bindi
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
-import disposable.setVisible
-import disposable.subscribeObservableOnMainWithError
+import app.disposable.setVisible
+import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import insets.WindowInsetsUtils.applyBottomInsets
 import ordering.journey.OrderJourney
 import kotlin.jvm.JvmStatic

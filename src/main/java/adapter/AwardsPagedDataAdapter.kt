@@ -1,7 +1,7 @@
 package adapter
 
 import android.view.ViewGroup
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import app.inject.factory.ConfigDataManager
 import app.loyalty.ui.ModuleItemFactory
 import app.model.CardSize

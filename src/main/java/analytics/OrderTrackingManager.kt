@@ -5,7 +5,7 @@ import Sc.h_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import com.dorvono.peppersdk.model.order.OrderV4

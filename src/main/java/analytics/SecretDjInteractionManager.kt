@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.di.provider.MockLocationSource
 import app.disposable.DisposableDelegate
 import app.disposable.subscribeSingleIgnoreResult
-import app.disposable.subscribeSingleOnMainWithCallbacks
+import app.disposable.subscribeOnMainWithCallbacks as subscribeSingleOnMainWithCallbacks
 import app.inject.factory.ContextResources
 import app.pepper.helper.PepperSdkHelper
 import ui.UiDecorator

@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.disposable.subscribeSingleIgnoreResult
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.pepper.helper.PepperSdkHelper

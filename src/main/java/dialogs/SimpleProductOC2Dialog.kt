@@ -143,7 +143,7 @@ class SimpleProductOC2Dialog: BaseHiltDialog<DialogSimpleProductOc2Binding>() {
             nutritionContainer.setShowCaloriesOnly(true)
             // This must run after the nutrition setup, because the card takes its visibility from
             // the container's resulting state.
-            nutritionCardContainer.setVisible(nutritionContainer.isVisibleView)
+            nutritionCardContainer.setVisible(nutritionContainer.isVisibleView())
         }
     }
 

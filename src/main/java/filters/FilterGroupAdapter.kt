@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.k_2
-import app.disposable.hasSameElementsList
+import app.disposable.hasSameElements as hasSameElementsList
 import app.disposable.isLowerCaseText
 import app.disposable.setVisible
 import ui.UiDecorator

@@ -12,7 +12,7 @@ import app.checkout2.CheckoutOrderNoteAdapter
 import app.dialog.injection.EnterFieldBottomSheetDialogFragment
 import app.dialog.injection.PreorderOc2BasketQuantityDialog
 import app.disposable.setVisible
-import app.disposable.subscribeObservableOnMainNext
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.rx.errors.WidgetUtils
 import app.ui.binding.FragmentSimpleMpoBasketBinding
 import app.util2.SystemUiHelper

@@ -22,8 +22,8 @@ import app.disposable.isKeyboardVisible
 import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.disposable.showKeyboard
-import app.disposable.subscribeObservableOnMainNext
-import app.disposable.subscribeObservableOnMainWithError
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
+import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import app.disposable.withAlphaInt
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.ViewAnimations

@@ -1,6 +1,6 @@
 package orderdetail
 
-import app.disposable.subscribeSingleOnMainWithCallbacks
+import app.disposable.subscribeOnMainWithCallbacks as subscribeSingleOnMainWithCallbacks
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper

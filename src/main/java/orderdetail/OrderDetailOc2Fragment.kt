@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import app.annotations.BindingTarget
 import app.dialog.injection.EnterFieldDialogFragment
 import app.disposable.setVisible
-import app.disposable.subscribeCompletableOnMainWithError
-import app.disposable.subscribeObservableOnMainNext
-import app.disposable.subscribeObservableOnMainWithError
+import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithError
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
+import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import app.inject.factory.ProgressDialogHelper
 import app.orderdetails.OrderDetailsItem
 import app.orderitems.OrderItemAdapter

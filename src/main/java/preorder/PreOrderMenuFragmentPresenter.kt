@@ -4,7 +4,7 @@ import android.os.Bundle
 import analytics.AnalyticsManager
 import androidx.core.os.BundleCompat
 import app.disposable.Optional
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import app.inject.factory.ContextResources
 import app.menu2.CustomisableProduct
 import app.preorder.model.BasketInfo

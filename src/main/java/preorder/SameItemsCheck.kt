@@ -1,6 +1,6 @@
 package preorder
 
-import app.disposable.hasSameElementsList
+import app.disposable.hasSameElements as hasSameElementsList
 import filters.AbstractMenuCategory
 
 /**

@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.k_2
 import app.checkout.SplittableOrderItem
-import app.disposable.hasSameElementsList
+import app.disposable.hasSameElements as hasSameElementsList
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
 import app.rx.errors.CurrencyFormatter

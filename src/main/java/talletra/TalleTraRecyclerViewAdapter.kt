@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsManager
-import app.disposable.hasSameElementsList
+import app.disposable.hasSameElements as hasSameElementsList
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder

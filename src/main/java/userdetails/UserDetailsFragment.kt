@@ -7,8 +7,8 @@ import databinding.FragmentUserDetailsBinding
 import dialog.CustomDialog
 import dialog.DialogType
 import events.UserEvents
-import extensions.addTextChangedCallback
-import extensions.setVisible
+import app.disposable.addTextChangedCallback
+import app.disposable.setVisible
 import extensions.subscribeWithHandlers
 import insets.WindowInsetsHelper
 import messages.showErrorMessage

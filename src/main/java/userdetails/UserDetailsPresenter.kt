@@ -3,7 +3,7 @@ package userdetails
 import analytics.AnalyticsManager
 import analytics.LoggingManager
 import analytics.LogoutManager
-import app.disposable.subscribeCompletableOnMainWithError
+import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithError
 import app.injection.activity.Navigator
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import app.annotations.BindingTarget
 import com.dorvono.peppersdk.model.view.ModuleItemProperties
 import databinding.FragmentNativeBinding
-import extensions.setVisible
+import app.disposable.setVisible
 import app.holder.CallbackUrlSpan
 import app.rx.errors.WidgetUtils
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import app.disposable.Optional
-import optional.wrapNullable
+import app.disposable.toOptional as wrapNullable
 
 abstract class BasePresenter<T : BaseView> {
 

@@ -7,7 +7,7 @@ import app.annotations.BindingTarget
 import app.checkout.SplittableOrderItem
 import app.disposable.groupConsecutive
 import app.disposable.setVisible
-import app.disposable.subscribeObservableOnMainNext
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.formatting.PriceText
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.WidgetUtils

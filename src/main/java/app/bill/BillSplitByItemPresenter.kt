@@ -1,7 +1,7 @@
 package app.bill
 
 import app.checkout.SplittableOrderItem
-import app.disposable.hasSameElementsList
+import app.disposable.hasSameElements as hasSameElementsList
 import analytics.AnalyticsManager
 import app.util2.OrderUtils
 import com.elnono.base.data.source.PepperStorageHelper

@@ -1,7 +1,7 @@
 package app.checkout
 
 import com.dorvono.peppersdk.model.order.OrderUser
-import app.disposable.hasSameElementsList
+import app.disposable.hasSameElements as hasSameElementsList
 
 data class SplittableOrderItem(
     val title: String,

@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import app.inject.factory.ConfigDataManager
 import databinding.RvItemCheckoutPaymentInfoBinding
-import extensions.dpToPx
+import app.disposable.dpToPx
 import app.rx.errors.CurrencyFormatter
 import ui.UiDecorator
 

@@ -54,6 +54,14 @@ var View.isVisible: Boolean
         visibility = if (value) View.VISIBLE else View.GONE
     }
 
+fun View.setVisible(visible: Boolean) {
+    isVisible = visible
+}
+
+fun View.isVisibleView(): Boolean = isVisible
+
+infix fun View.visible(visible: Boolean) = setVisible(visible)
+
 val ViewGroup.childViews: List<View>
     get() = (0 until childCount).map { getChildAt(it) }
 
@@ -462,7 +470,7 @@ inline fun <T, R> T?.letNotNull(block: (T) -> R?): R? {
     }else null
 }
 
-fun <T> T?.toOptional(): Optional<T> = Optional.of(this)
+fun <T : Any> T?.toOptional(): Optional<T> = Optional.of(this)
 
 fun View.hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager

@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRewadDetailsBinding
 
 import app.disposable.ToggleOnceDelegate
-import ext.setVisible
-import ext.subscribeCompletableIgnoreResult
+import app.disposable.setVisible
+import app.disposable.subscribeCompletableIgnoreResult
 
 import flows.collect
 

@@ -5,7 +5,7 @@ import androidx.core.graphics.ColorUtils
 import app.rx.errors.blendColors
 import app.rx.errors.parseHexColor
 import app.rx.errors.scaleColor
-import app.rx.errors.withAlpha
+import app.disposable.withAlpha
 import com.dorvono.peppersdk.model.view.UIProperties
 
 open class TemplatedUiSettings(uiProperties: UIProperties) {

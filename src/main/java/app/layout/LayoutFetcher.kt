@@ -3,7 +3,7 @@ package app.layout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import analytics.LoggingManager
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import app.di.provider.LayoutsCache
 import app.holder2.ScreenLayoutInformation
 import app.holder2.TemplatedUiSettings

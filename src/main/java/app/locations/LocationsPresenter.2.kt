@@ -45,7 +45,7 @@ import app.disposable.Optional
 import utils.ValueDelegate
 import utils.combineAll
 import utils.subscribeSilently
-import utils.toOptional
+import app.disposable.toOptional
 
 class LocationsPresenter @Inject constructor(
     private val storageHelper: PepperStorageHelper,

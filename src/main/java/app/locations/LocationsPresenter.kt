@@ -8,7 +8,7 @@ import androidx.paging.filter
 import androidx.paging.map
 import app.disposable.Optional
 import app.disposable.combineSixFlows
-import app.disposable.hasSameElementsList
+import app.disposable.hasSameElements as hasSameElementsList
 import app.hilt.SelectedLocationFilter
 import app.locations.category.LocationCategory
 import app.locations.list.LocationListItem

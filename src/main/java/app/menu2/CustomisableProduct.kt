@@ -2,7 +2,7 @@ package app.menu2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.disposable.hasSameElementsList
+import app.disposable.hasSameElements as hasSameElementsList
 import app.preorder.model.productPrice
 import com.dorvono.peppersdk.model.menu.Allergen
 import com.dorvono.peppersdk.model.menu.ProductDynamicImageConfig

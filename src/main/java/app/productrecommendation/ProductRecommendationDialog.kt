@@ -196,7 +196,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
 
             // Center the labels when neither the product image nor its description is shown
             val labelGravity =
-                if (!productIv.isVisibleView && !productDescriptionTv.isVisibleView) Gravity.CENTER else Gravity.START
+                if (!productIv.isVisibleView() && !productDescriptionTv.isVisibleView()) Gravity.CENTER else Gravity.START
             counterLabel.gravity = labelGravity
             caloriesTv.gravity = labelGravity
         }
@@ -259,10 +259,10 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
                 }
                 hasTitle -> {
                     // Without an info image the title is shown as the default message instead
-                    infoTitleTv visible infoIv.isVisibleView
+                    infoTitleTv visible infoIv.isVisibleView()
                     infoTitleTv.text = title
                     infoBodyTv visible false
-                    defaultRecommendationMessageTv visible !infoIv.isVisibleView
+                    defaultRecommendationMessageTv visible !infoIv.isVisibleView()
                     defaultRecommendationMessageTv.text = title
                 }
                 hasDescription -> {
@@ -281,8 +281,8 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
             }
 
             // Must run after the branch above, as it reads the visibility those branches set.
-            infoContainer visible infoTitleTv.isVisibleView || infoBodyTv.isVisibleView ||
-                    infoIv.isVisibleView
+            infoContainer visible infoTitleTv.isVisibleView() || infoBodyTv.isVisibleView() ||
+                    infoIv.isVisibleView()
             
             val isRelatedUnavailable = relatedProduct.isProductUnavailable
             quantityCounter visible !isRelatedUnavailable
@@ -295,8 +295,8 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
                     "${option.value} ${resourceManager.getString(R.string.calories_unit)}"
                 }
                 caloriesTv visible caloriesTv.text.isNotEmpty()
-                nutritionNoteTv visible caloriesTv.isVisibleView && !relatedProduct.isProductUnavailable
-                if (nutritionNoteTv.isVisibleView) {
+                nutritionNoteTv visible caloriesTv.isVisibleView() && !relatedProduct.isProductUnavailable
+                if (nutritionNoteTv.isVisibleView()) {
                     (button.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                         // Extra space above the button only when the nutrition note is shown.
                         topMargin = resources.getDimensionPixelSize(R.dimen.nutrition_note_button_top_margin)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.disposable.hideKeyboardForActivity
-import app.disposable.subscribeSingleOnMainWithCallbacks
+import app.disposable.subscribeOnMainWithCallbacks as subscribeSingleOnMainWithCallbacks
 import app.placeholders.Placeholder
 import app.rx.errors.WidgetUtils
 import com.elnono.tenants.tenantname.R

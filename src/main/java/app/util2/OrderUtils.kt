@@ -4,7 +4,7 @@ import app.checkout.CheckoutTotals
 import app.checkout.SplittableOrderItem
 import app.checkout2.CheckoutAward
 import app.disposable.groupByKey
-import app.disposable.hasSameElementsList
+import app.disposable.hasSameElements as hasSameElementsList
 import app.disposable.nullIfEmpty
 import app.disposable.prefixWithCount
 import app.disposable.repeatValue

@@ -8,7 +8,7 @@ import app.annotations.BindingTarget
 import app.bill.items.BillItemAdapter
 import app.disposable.colorStateListOf
 import app.disposable.setVisible
-import app.disposable.subscribeObservableOnMainNext
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.WidgetUtils
 import app.text.PriceText

@@ -12,7 +12,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.disposable.getChildViews
+import app.disposable.childViews
 import app.disposable.parseColorOrDefault
 import app.disposable.setVisible
 import app.disposable.zipWithIndex
@@ -301,8 +301,8 @@ class DynamicStampCardAwardItem(
         isAnimating = true
 
         // Get all stamp views.
-        val firstRowViews = firstStampRow.getChildViews()
-        val secondRowViews = secondStampRow.getChildViews()
+        val firstRowViews = firstStampRow.childViews
+        val secondRowViews = secondStampRow.childViews
         // Spacers and the copy TextView are dropped by the filter below, leaving only stamps.
         val allViews = firstRowViews.zipWithIndex(secondRowViews)
         val stampViews = allViews.filterIsInstance<StampImageView>()

@@ -17,7 +17,7 @@ import request.Disposable2
 import random.RandomUtil
 
 import app.disposable.parseColorOrDefault
-import app.disposable.subscribeObservableOnMainWithError
+import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import app.holder.TranslatedDrawable
 import app.imagetarget.ImageTarget
 import app.util2.ImageLoadingHelper

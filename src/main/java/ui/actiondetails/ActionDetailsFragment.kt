@@ -14,10 +14,10 @@ import com.dorvono.peppersdk.model.events.Action
 import config.isTippingEnabled
 import app.ui.binding.DetailsTableBinding
 import app.disposable.Optional
-import extensions.setVisible
-import extensions.subscribeObservableOnMainNext
-import extensions.subscribeObservableOnMainWithError
-import extensions.wrapNullable
+import app.disposable.setVisible
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
+import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
+import app.disposable.toOptional as wrapNullable
 import app.util2.LocationUtils
 import images.loadImage
 import io.reactivex.Observable

@@ -2,7 +2,7 @@ package ui.actiondetails
 
 import android.content.res.Resources
 import app.disposable.Optional
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import app.inject.factory.ConfigDataManager
 import app.pepper.helper.PepperSdkHelper
 import app.placeholders.Placeholder

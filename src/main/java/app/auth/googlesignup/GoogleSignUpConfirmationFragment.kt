@@ -10,10 +10,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withStateAtLeast
 import analytics.LegalLinkFormatter
 import app.annotations.BindingTarget
-import views.addTextChangedCallback
-import views.animateScale
-import views.isVisibleView
-import views.setVisible
+import app.disposable.addTextChangedCallback
+import app.disposable.animateScale
+import app.disposable.isVisibleView
+import app.disposable.setVisible
 import app.util2.DateUtils
 import dates.VDateUtils
 import com.google.android.material.datepicker.CalendarConstraints
@@ -247,7 +247,7 @@ class GoogleSignUpConfirmationFragment :
                                         // The dialog button only animates the birthday section
                                         // while it is visible. A hidden container is left
                                         // untouched.
-                                        if (!isVisibleView) return@setButtonOneClickListener
+                                        if (!isVisibleView()) return@setButtonOneClickListener
                                         animateScale()
                                     }
                                 }

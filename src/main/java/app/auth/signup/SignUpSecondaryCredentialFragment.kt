@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.annotations.BindingTarget
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
-import app.disposable.subscribeObservableOnMainNext
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.ui.binding.FragmentSignUpSecondaryCredentialBinding
 import app.util2.CredentialUtils
 import com.elnono.tenants.tenantname.R

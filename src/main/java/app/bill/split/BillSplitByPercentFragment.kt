@@ -11,11 +11,11 @@ import io.reactivex.Observable
 import app.holder.RepeatClickListener
 import app.placeholders.Placeholder
 import app.rx.errors.PriceUtils
-import utils.colorStateListOf
-import utils.hideKeyboard
-import utils.roundTo
-import utils.setVisible
-import utils.subscribeObservableOnMainNext
+import app.disposable.colorStateListOf
+import app.disposable.hideKeyboard
+import app.disposable.roundTo
+import app.disposable.setVisible
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 
 @AndroidEntryPoint
 class BillSplitByPercentFragment :

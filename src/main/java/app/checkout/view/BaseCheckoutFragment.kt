@@ -48,16 +48,16 @@ import databinding.FragmentOrderCheckoutBinding
 import dialog.CustomDialog
 import dialog.DialogType
 import app.disposable.Optional
-import extensions.addDebouncedTextListener
-import extensions.addTextChangedCallback
+import app.disposable.addDebouncedTextListener
+import app.disposable.addTextChangedCallback
 import extensions.fadeInView
-import extensions.hideKeyboard
-import extensions.isKeyboardVisible
-import extensions.isVisibleView
-import extensions.setVisible
-import extensions.subscribeCompletableOnMain
-import extensions.subscribeObservableOnMainNext
-import extensions.subscribeSingleOnMainNext
+import app.disposable.hideKeyboard
+import app.disposable.isKeyboardVisible
+import app.disposable.isVisibleView
+import app.disposable.setVisible
+import app.disposable.subscribeOnMain as subscribeCompletableOnMain
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
+import app.disposable.subscribeOnMainNext as subscribeSingleOnMainNext
 import formatting.StringDecorator
 import io.reactivex.Completable
 import io.reactivex.Observable

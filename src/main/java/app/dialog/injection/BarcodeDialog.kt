@@ -11,8 +11,8 @@ import analytics.BrightnessController
 import app.annotations.BindingTarget
 import app.disposable.setVisible
 import app.disposable.subscribeCompletableIgnoreResult
-import app.disposable.subscribeCompletableOnMainWithError
-import app.disposable.subscribeSingleOnMainNext
+import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithError
+import app.disposable.subscribeOnMainNext as subscribeSingleOnMainNext
 import app.inject.Inject
 import app.inject.factory.ContextResources
 import app.placeholders.Placeholder

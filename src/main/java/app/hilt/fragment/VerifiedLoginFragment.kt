@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import app.annotations.BindingTarget
 import app.disposable.addDebouncedTextListener
-import app.disposable.setShowKeyboard
+import app.disposable.showKeyboard as setShowKeyboard
 import app.placeholders.Placeholder
 import app.ui.binding.FragmentVerifiedLoginBinding
 import com.elnono.tenants.tenantname.R

@@ -26,7 +26,7 @@ import app.annotations.BindingTarget
 import app.disposable.DisposableDelegate
 import app.disposable.hideKeyboardForActivity
 import app.disposable.setVisible
-import app.disposable.subscribeSingleOnMainWithHandlers
+import app.disposable.subscribeOnMainWithHandlers as subscribeSingleOnMainWithHandlers
 import app.loyalty.ui.ModuleItemFactory
 import app.model.SectionType
 

@@ -15,7 +15,7 @@ import dialog.CustomDialog
 import dialog.DialogType
 import app.disposable.isVisibleView
 import app.disposable.setVisible
-import app.disposable.subscribeObservableOnMainWithError
+import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import app.events.CheckInEvents
 import app.holder.SideEffectClickListener
 import app.message.displayMessage

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.disposable.Optional
 import app.disposable.setVisible
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import app.inject.factory.ConfigDataManager
 import app.pepper.helper.PepperSdkHelper
 import app.rx.errors.AwardUtils

@@ -45,7 +45,7 @@ import app.util2.CredentialUtils
 import scenario.OrderScenario
 import app.disposable.Optional
 import util.subscribeSafely
-import util.toOptional
+import app.disposable.toOptional
 import javax.inject.Inject
 import rxutil.RxUtils
 import app.preorder.model.OrderNote

@@ -10,7 +10,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import app.annotations.BindingTarget
 import app.disposable.setVisible
-import app.disposable.subscribeObservableOnMainWithError
+import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import app.menu2.CustomisableProduct
 import app.placeholders.Placeholder
 import app.preorder.model.firstSelectedOption

@@ -13,7 +13,7 @@ import dialog.DialogType
 import app.dialog.injection.TipAmountDialog
 import app.disposable.isVisibleView
 import app.disposable.setVisible
-import app.disposable.subscribeObservableOnMainNext
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.formatting.TextFormatter
 import app.helpers.DialogHelper
 import app.util2.SystemUiHelper

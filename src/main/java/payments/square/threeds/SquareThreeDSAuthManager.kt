@@ -3,7 +3,7 @@ package payments.square.threeds
 import app.di.factories.PaymentComponentsFactory
 import app.disposable.Optional
 import app.disposable.toCents
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import app.inject.factory.ConfigDataManager
 import app.pepper.helper.PepperSdkHelper
 import androidx.lifecycle.DefaultLifecycleObserver

@@ -12,8 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import extensions.dpToPx
-import extensions.setVisible
+import app.disposable.dpToPx
+import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
 import com.elnono.tenants.tenantname.databinding.RvItemLocationDummyBinding
 import com.elnono.tenants.tenantname.databinding.RvItemLocationListDividerBinding

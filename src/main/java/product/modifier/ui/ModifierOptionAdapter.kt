@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import adapter.binding.BindingViewHolder
 import adapter.binding.PagedBindingAdapter
-import extensions.hasSameElementsList
-import extensions.setVisible
+import app.disposable.hasSameElements as hasSameElementsList
+import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
 import app.rx.errors.PriceUtils
 import app.util2.ImageLoadingHelper
 import image.loadImage
-import views.childViews
+import app.disposable.childViews
 import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.imageview.ShapeableImageView
 import com.elnono.tenants.tenantname.R

@@ -23,7 +23,7 @@ import io.reactivex.SingleEmitter
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import money.toCents
+import app.disposable.toCents
 import scopes.PerDialog
 import tasks.toSingle
 import tokenization.TokenizationSpecificationProvider

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.disposable.DisposableDelegate
 import app.disposable.Optional
-import rx.subscribeCompletableOnMainWithHandlers
-import rx.subscribeSingleOnMainWithHandlers
+import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithHandlers
+import app.disposable.subscribeOnMainWithHandlers as subscribeSingleOnMainWithHandlers
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.injection.activity.Navigator

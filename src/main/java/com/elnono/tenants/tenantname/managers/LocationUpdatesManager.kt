@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import location.LocationCheckResult
 import pepper.results.PepperResults
-import rx.subscribeObservableOnMainWithError
+import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import scopes.PerDialog
 import se.k0_2
 import app.di.provider.MockLocationSource

@@ -119,7 +119,7 @@ class WelcomeActivity : WelcomeActivityBase<WelcomeContract.View2, WelcomeContra
                 .withEndAction { supportActionBar?.C() }
                 .start()
         }
-        if (binding.contentBackground.isVisibleView) {
+        if (binding.contentBackground.isVisibleView()) {
             // The background slides down 300 ms after the app bar starts moving. It becomes
             // invisible only when the slide ends, or at once if it has no height.
             if (binding.contentBackground.height == 0) {
@@ -145,7 +145,7 @@ class WelcomeActivity : WelcomeActivityBase<WelcomeContract.View2, WelcomeContra
                 binding.appBar.animate().translationY(0f).start()
             }
         }
-        if (!binding.contentBackground.isVisibleView) {
+        if (!binding.contentBackground.isVisibleView()) {
             binding.contentBackground.setVisible(true)
             binding.contentBackground.post {
                 binding.contentBackground.translationY = binding.contentBackground.height.toFloat()

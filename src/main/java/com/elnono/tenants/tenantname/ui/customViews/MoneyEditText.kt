@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import util.hideKeyboard
+import app.disposable.hideKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.elnono.tenants.tenantname.R
 import java.text.NumberFormat

@@ -16,9 +16,9 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.elnono.base.ui.custom_views.PepperTextView
 import com.elnono.tenants.tenantname.R
-import extensions.colorStateListOf
-import extensions.dpToPx
-import extensions.setVisible
+import app.disposable.colorStateListOf
+import app.disposable.dpToPx
+import app.disposable.setVisible
 import kotlin.jvm.JvmOverloads
 import localization.R as LocalizationR
 

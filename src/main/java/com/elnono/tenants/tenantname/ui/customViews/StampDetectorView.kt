@@ -5,7 +5,7 @@ import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import extensions.subscribeObservableOnMainWithError
+import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject

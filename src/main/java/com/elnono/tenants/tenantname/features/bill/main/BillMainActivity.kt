@@ -39,12 +39,12 @@ import dialog.DialogType
 import dialogs.DialogUtils
 import app.disposable.Optional
 import app.disposable.ToggleOnceDelegate
-import extensions.getChildViews
-import extensions.isVisibleView
-import extensions.setVisible
-import extensions.subscribeCompletableOnMain
-import extensions.subscribeObservableOnMainNext
-import extensions.withAlphaInt
+import app.disposable.childViews
+import app.disposable.isVisibleView
+import app.disposable.setVisible
+import app.disposable.subscribeOnMain as subscribeCompletableOnMain
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
+import app.disposable.withAlphaInt
 import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper as LoadingManager
 import orderusers.OrderUsersAdapter
@@ -309,7 +309,7 @@ class BillMainActivity :
     private fun toggleAdditionalInfo() {
         // Opens only if some child row is visible, since an empty panel would show just the
         // overlay. Closing needs no such check.
-        val hasContent = binding.additionalInfoContainer.getChildViews()
+        val hasContent = binding.additionalInfoContainer.childViews
             .any { view -> view.isVisibleView() }
         if (hasContent && additionalInfoSubject.value == false) {
             additionalInfoSubject.onNext(true)
@@ -398,7 +398,7 @@ class BillMainActivity :
         // The panel shows only when asked to and at least one child is visible. The transition
         // runs only on a real change, and it leaves the panel's children and the two header labels
         // out of the animation.
-        val hasAdditionalInfo = visible && additionalInfoContainer.getChildViews().any { it.isVisibleView() }
+        val hasAdditionalInfo = visible && additionalInfoContainer.childViews.any { it.isVisibleView() }
         if (hasAdditionalInfo != additionalInfoContainer.isVisibleView()) {
             TransitionManager.beginDelayedTransition(
                 rootLayout,

@@ -4,8 +4,8 @@ import analytics.AnalyticsManager
 import android.os.Bundle
 import androidx.annotation.StringRes
 import app.disposable.Optional
-import util.nullIfBlank
-import util.subscribeCompletableIgnoreResult
+import app.disposable.nullIfBlank
+import app.disposable.subscribeCompletableIgnoreResult
 import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper
 import com.elnono.tenants.tenantname.R

@@ -4,7 +4,7 @@ import android.content.Context
 import app.checkout.CheckoutTotals
 import app.checkout2.CheckoutPaymentInfo
 import app.disposable.Optional
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import com.elnono.payments.base.gpay.GooglePayManager
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.RestError

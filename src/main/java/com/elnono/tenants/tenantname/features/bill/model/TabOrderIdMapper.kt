@@ -1,7 +1,7 @@
 package com.elnono.tenants.tenantname.features.bill.model
 
 import app.disposable.Optional
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import com.dorvono.peppersdk.model.order.OrderV4
 import ordering.journey.OrderJourney
 

@@ -58,7 +58,7 @@ import app.timeslot.picker.TimeSlotPickerFragment
 import utils.OptionalValue
 import utils.bindToSubscriber
 import utils.bindToSubscriberWithErrorHandling
-import utils.setVisible
+import app.disposable.setVisible
 
 @BindingTarget
 class PreOrderOC2Activity :

@@ -27,8 +27,8 @@ import app.preorder.model.MenuCategoryProducts
 import app.preorder.model.MenuOC2Helper
 import app.preorder.model.ProductListing
 import app.menu2.CustomisableProduct
-import reactive.subscribeObservableOnMainWithError
-import reactive.wrapNullable
+import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
+import app.disposable.toOptional as wrapNullable
 
 class PreOrderPresenter @Inject constructor(
     private val preOrderUseCase: PreOrderUseCase,

@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model
 
 import com.dorvono.peppersdk.model.menu.ProductRecommendation
 import app.disposable.Optional
-import optional.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import app.preorder.model.MenuCategoryProducts
 import app.menu2.CustomisableProduct
 

@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.productdetails
 
 import app.disposable.Optional
 import app.disposable.isSizeGreaterThan
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import app.menu2.CustomisableProduct
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreorderContract
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper

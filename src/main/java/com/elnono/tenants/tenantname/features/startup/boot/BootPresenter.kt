@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.features.startup.boot
 import analytics.AnalyticsManager
 import analytics.LogoutManager
 import app.api.PepperClient
-import disposable.subscribeCompletableIgnoreResult
+import app.disposable.subscribeCompletableIgnoreResult
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.layout.LayoutFetcher

@@ -13,10 +13,10 @@ import android.widget.ScrollView
 import category.CategoryView
 import com.elnono.tenants.tenantname.R
 import ui.UiDecorator
-import extensions.animateScale
-import extensions.dpToPx
-import extensions.setHorizontalAndVerticalPadding
-import extensions.setVisible
+import app.disposable.animateScale
+import app.disposable.dpToPx
+import app.disposable.setHorizontalAndVerticalPadding
+import app.disposable.setVisible
 import filters.AbstractMenuCategory
 
 /**

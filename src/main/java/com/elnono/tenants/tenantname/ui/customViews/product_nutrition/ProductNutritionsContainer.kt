@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.LinearLayout
 import ui.UiDecorator
-import extensions.isVisibleView
-import extensions.setHorizontalAndVerticalPadding
-import extensions.setVisible
+import app.disposable.isVisibleView
+import app.disposable.setHorizontalAndVerticalPadding
+import app.disposable.setVisible
 import app.menu2.NutritionInfo
 import app.nutrition.NutritionInfoContainer
 

@@ -45,13 +45,13 @@ import app.placeholders.Placeholder
 import qd.e_2
 import results.OrderResult
 import app.disposable.Optional
-import rx.subscribeCompletableIgnoreResult
-import rx.subscribeMaybeOnMainWithError
-import rx.subscribeObservableOnMain
-import rx.subscribeSingleIgnoreResult
+import app.disposable.subscribeCompletableIgnoreResult
+import app.disposable.subscribeOnMainWithError as subscribeMaybeOnMainWithError
+import app.disposable.subscribeOnMain as subscribeObservableOnMain
+import app.disposable.subscribeSingleIgnoreResult
 import rx.subscribeSingleOnMainWithError
-import rx.subscribeSingleOnMainWithHandlers
-import rx.toOptional
+import app.disposable.subscribeOnMainWithHandlers as subscribeSingleOnMainWithHandlers
+import app.disposable.toOptional
 import app.pepper.helper.PepperSdkHelper
 
 @SuppressLint("CheckResult")

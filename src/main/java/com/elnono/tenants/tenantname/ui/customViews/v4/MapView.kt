@@ -1,7 +1,7 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4
 
 import analytics.LoggingManager
-import disposable.dpToPx
+import app.disposable.dpToPx
 import app.holder.ImageRequestController
 import holder.createController
 import app.locations.callbacks.LocationCallbacks

@@ -17,7 +17,7 @@ import images.loadImage
 import k.l_2
 import o0.h_2
 import app.holder2.TemplatedUiSettings
-import views.setVisible
+import app.disposable.setVisible
 
 /**
  * Card whose child views are looked up by id once inflation finishes. Every bind method copes with

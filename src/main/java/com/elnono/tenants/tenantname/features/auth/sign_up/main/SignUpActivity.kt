@@ -12,9 +12,9 @@ import databinding.ActivityContainerBinding
 import dialog.CustomDialog
 import dialog.DialogType
 import app.injectfragment.SignUpDOBFragment
-import extensions.dpToPx
-import extensions.isVisibleView
-import extensions.setVisible
+import app.disposable.dpToPx
+import app.disposable.isVisibleView
+import app.disposable.setVisible
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.Dispatchers

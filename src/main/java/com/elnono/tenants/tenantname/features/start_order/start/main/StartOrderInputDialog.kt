@@ -17,8 +17,8 @@ import app.disposable.hideKeyboard
 import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.disposable.showKeyboard
-import app.disposable.subscribeObservableOnMainNext
-import app.disposable.subscribeSingleOnMainWithCallbacks
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
+import app.disposable.subscribeOnMainWithCallbacks as subscribeSingleOnMainWithCallbacks
 import app.mvp.DialogViewBinding
 import app.startorder.StartOrderResult
 import app.text.StringFormatter

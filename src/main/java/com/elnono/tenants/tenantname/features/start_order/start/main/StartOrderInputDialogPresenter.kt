@@ -21,9 +21,9 @@ import io.reactivex.subjects.SingleSubject
 import javax.inject.Inject
 import app.util2.LocationUtils
 import app.disposable.Optional
-import optionals.nullIfBlank
-import optionals.subscribeObservableIgnoreResult
-import optionals.wrapNullable
+import app.disposable.nullIfBlank
+import app.disposable.subscribeObservableIgnoreResult
+import app.disposable.toOptional as wrapNullable
 import orderresult.OrderResult
 import orderstate.StartStateHolder
 import app.rx.errors.ErrorHandler
