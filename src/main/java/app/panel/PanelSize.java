@@ -2,7 +2,7 @@ package app.panel;
 
 import android.text.TextUtils;
 
-import k.Q_2;
+import androidx.annotation.Nullable;
 
 public enum PanelSize {
     /**
@@ -19,7 +19,7 @@ public enum PanelSize {
         this.label = label;
     }
 
-    @Q_2
+    @Nullable
     public static PanelSize fromLabel(String label) {
         // A null or empty label returns null, as does an unmatched one; matching is
         // case-sensitive.

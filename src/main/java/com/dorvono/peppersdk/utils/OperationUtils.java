@@ -6,7 +6,6 @@ import android.util.Pair;
 import com.dorvono.peppersdk.model.common.OperationResult;
 import com.dorvono.peppersdk.model.error.RestError;
 
-import functions.Step;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -17,8 +16,8 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Polls an asynchronous operation until it reports DONE, then hands it to a final fetch. Pending
@@ -35,18 +34,18 @@ public class OperationUtils {
     /**
      * Final fetch that emits the DONE operation result itself.
      */
-    public static final Step<OperationResult, Single<OperationResult>> IDENTITY
+    public static final java.util.function.Function<OperationResult, Single<OperationResult>> IDENTITY
             = operationResult -> Single.just(operationResult);
 
     public static <T> Single<T> awaitResult(
             final OperationResult init,
-            final Step<String, Single<OperationResult>> poller,
-            final Step<OperationResult, Single<T>> finalResultFetch,
+            final java.util.function.Function<String, Single<OperationResult>> poller,
+            final java.util.function.Function<OperationResult, Single<T>> finalResultFetch,
             final int remainingAttempts
     ) {
         // The shortcut also needs a non-empty result id; a DONE result without one is polled
         // again.
-        if (init.getStatusEnum() == OperationResult.Status.DONE
+        if (init.getStatusEnum() == OperationResult.OperationStatus.DONE
                 && !TextUtils.isEmpty(init.getResultId())) {
             return finalResultFetch.apply(init);
         } else {
@@ -72,8 +71,8 @@ public class OperationUtils {
      */
     public static <T> Single<T> chainPolling(
             Single<OperationResult> first,
-            final Step<String, Single<OperationResult>> poller,
-            final Step<OperationResult, Single<T>> finalResultFetch
+            final java.util.function.Function<String, Single<OperationResult>> poller,
+            final java.util.function.Function<OperationResult, Single<T>> finalResultFetch
     ) {
         return first.flatMap(operationResult -> startPolling(
                 poller,
@@ -86,7 +85,7 @@ public class OperationUtils {
      * Awaits the async operation and emits its completed result
      */
     public static SingleTransformer<OperationResult, OperationResult> pollingTransformer(
-            final Step<String, Single<OperationResult>> poller
+            final java.util.function.Function<String, Single<OperationResult>> poller
     ) {
         return single -> pollWith(poller, single);
     }
@@ -95,8 +94,8 @@ public class OperationUtils {
      * Chains some resource fetch after awaiting async operation complete
      */
     public static <T> SingleTransformer<OperationResult, T> chainTransformer(
-            final Step<String, Single<OperationResult>> poller,
-            final Step<String, Single<T>> orderResultFetch
+            final java.util.function.Function<String, Single<OperationResult>> poller,
+            final java.util.function.Function<String, Single<T>> orderResultFetch
     ) {
         // Unlike chainPolling, the fetch here receives only the result id, not the whole
         // OperationResult.
@@ -104,7 +103,7 @@ public class OperationUtils {
     }
 
     public static <T> Function<OperationResult, SingleSource<? extends T>> resultMapper(
-            final Step<OperationResult, Single<T>> finalResultFetch
+            final java.util.function.Function<OperationResult, Single<T>> finalResultFetch
     ) {
         return result -> dispatchResult(finalResultFetch, result);
     }
@@ -221,8 +220,8 @@ public class OperationUtils {
     }
 
     public static SingleSource startPolling(
-            Step poller,
-            Step finalResultFetch,
+            java.util.function.Function poller,
+            java.util.function.Function finalResultFetch,
             OperationResult operationResult
     ) throws Exception {
         return OperationUtils.awaitResult(
@@ -235,8 +234,8 @@ public class OperationUtils {
 
     public static SingleSource retryPoll(
             OperationResult result,
-            Step poller,
-            Step finalResultFetch,
+            java.util.function.Function poller,
+            java.util.function.Function finalResultFetch,
             int attempts,
             Long timeStamp
     ) throws Exception {
@@ -253,8 +252,8 @@ public class OperationUtils {
     // Pending operations are polled again after their ETA until the attempts run out
     public static SingleSource recoverFromError(
             int remainingAttempts,
-            Step poller,
-            Step finalResultFetch,
+            java.util.function.Function poller,
+            java.util.function.Function finalResultFetch,
             Throwable error
     ) throws Exception {
         // Waits the pending result's ETA before polling again, and awaitResult then delays by that
@@ -292,14 +291,14 @@ public class OperationUtils {
     }
 
     public static SingleSource pollWith(
-            Step poller,
+            java.util.function.Function poller,
             Single single
     ) {
         return chainPolling(single, poller, IDENTITY);
     }
 
     public static Single mapResult(
-            Step finalResultFetcher,
+            java.util.function.Function finalResultFetcher,
             OperationResult result
     ) {
         // Only the result id is passed. On the path through dispatchResult it is not checked, so
@@ -308,8 +307,8 @@ public class OperationUtils {
     }
 
     public static SingleSource pollAndMap(
-            Step poller,
-            Step finalResultFetcher,
+            java.util.function.Function poller,
+            java.util.function.Function finalResultFetcher,
             Single single
     ) {
         return chainPolling(
@@ -320,7 +319,7 @@ public class OperationUtils {
     }
 
     public static SingleSource dispatchResult(
-            Step finalResultFetch,
+            java.util.function.Function finalResultFetch,
             OperationResult result
     ) throws Exception {
         switch (result.getStatusEnum()) {

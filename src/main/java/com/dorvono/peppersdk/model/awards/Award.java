@@ -2,12 +2,12 @@ package com.dorvono.peppersdk.model.awards;
 
 import android.text.TextUtils;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import k.Q_2;
+import androidx.annotation.Nullable;
 
 /**
  * Serializable, like the Visualisation, Points and DateTimeRestriction it holds, so a whole award
@@ -15,48 +15,48 @@ import k.Q_2;
  */
 public class Award implements Serializable {
 
-    @c_2("_id") @a_2
+    @SerializedName("_id") @Expose
     private final String _id;
 
-    @c_2("perkId") @a_2
+    @SerializedName("perkId") @Expose
     private final String perkId;
 
-    @c_2("title") @a_2
+    @SerializedName("title") @Expose
     private final String title;
 
-    @c_2("template") @a_2
+    @SerializedName("template") @Expose
     private final String template;
 
-    @c_2("isDonatable") @a_2
+    @SerializedName("isDonatable") @Expose
     private final boolean isDonatable;
 
-    @c_2("description") @a_2
+    @SerializedName("description") @Expose
     private final String description;
 
-    @c_2("tenantId") @a_2
+    @SerializedName("tenantId") @Expose
     private final String tenantId;
 
-    @c_2("terms") @a_2
+    @SerializedName("terms") @Expose
     private final String terms;
 
-    @c_2("visualisation") @a_2 @Q_2
+    @SerializedName("visualisation") @Expose @Nullable
     private final Visualisation visualisation;
 
-    @c_2("points") @a_2 @Q_2
+    @SerializedName("points") @Expose @Nullable
     private final Points points;
 
-    @c_2("priority") @a_2
+    @SerializedName("priority") @Expose
     private final int priority;
 
-    @c_2("dateTimeRestriction") @a_2 @Q_2
+    @SerializedName("dateTimeRestriction") @Expose @Nullable
     private final DateTimeRestriction dateTimeRestriction;
 
-    @c_2("maximumPointCashValue") @a_2
+    @SerializedName("maximumPointCashValue") @Expose
     private final Double maximumPointCashValue;
 
     public Award(String _id, String title, String description, String template,
-        Double maximumPointCashValue, boolean isDonatable, String terms, int priority, String tenantId, String perkId, @Q_2 Visualisation visualisation,
-        @Q_2 Points points, @Q_2 DateTimeRestriction schedule) {
+        Double maximumPointCashValue, boolean isDonatable, String terms, int priority, String tenantId, String perkId, @Nullable Visualisation visualisation,
+        @Nullable Points points, @Nullable DateTimeRestriction schedule) {
 
         this._id = _id;
         this.title = title;
@@ -73,7 +73,7 @@ public class Award implements Serializable {
         this.dateTimeRestriction = schedule;
     }
 
-    @Q_2
+    @Nullable
     public Visualisation getVisualisation() {
         return visualisation;
     }
@@ -91,7 +91,7 @@ public class Award implements Serializable {
      * new numbers. If either side is null nothing changes, so an award without points never gains
      * one here.
      */
-    public void updatePoints(@Q_2 Points newPoints) {
+    public void updatePoints(@Nullable Points newPoints) {
         if (points != null && newPoints != null) {
             points.setAvailable(newPoints.getAvailable());
             points.setInitial(newPoints.getInitial());
@@ -181,7 +181,7 @@ public class Award implements Serializable {
         return points == null ? 0 : points.getAvailable();
     }
 
-    @Q_2
+    @Nullable
     public DateTimeRestriction getDateTimeRestriction() {
         return dateTimeRestriction;
     }
@@ -226,7 +226,7 @@ public class Award implements Serializable {
     }
 
     // Returns null or point object
-    @Q_2
+    @Nullable
     public Points getPoints() {
         return points;
     }

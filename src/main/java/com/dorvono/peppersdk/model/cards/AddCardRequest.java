@@ -3,7 +3,7 @@ package com.dorvono.peppersdk.model.cards;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import k.Q_2;
+import androidx.annotation.Nullable;
 
 /**
  * Request body for adding a card. Gson writes each exposed field under its serialized key, so
@@ -12,55 +12,55 @@ import k.Q_2;
 public class AddCardRequest {
     @Expose
     @SerializedName("last4")
-    @Q_2
+    @Nullable
     private final String last4;
     @Expose
     @SerializedName("type")
-    @Q_2
+    @Nullable
     private final String type;
     @Expose
     @SerializedName("expires")
-    @Q_2
+    @Nullable
     private final String expires;
     @Expose
     @SerializedName("gatewayId")
-    @Q_2
+    @Nullable
     private final String gatewayId;
     @Expose
     @SerializedName("cardType")
     private final String cardType;
     @Expose
     @SerializedName("methodType")
-    @Q_2
+    @Nullable
     private final String methodType;
     @Expose
     @SerializedName("consumerId")
-    @Q_2
+    @Nullable
     private final String consumerId;
     @Expose
     @SerializedName("consumerReference")
-    @Q_2
+    @Nullable
     private final String consumerReference;
     @Expose
     @SerializedName("cardId")
-    @Q_2
+    @Nullable
     private final String cardId;
     @Expose
     @SerializedName("token")
-    @Q_2
+    @Nullable
     private final String token;
 
     public AddCardRequest(
-        final @Q_2 String last4,
-        final @Q_2 String type,
-        final @Q_2 String expires,
-        final @Q_2 String gatewayId,
+        final @Nullable String last4,
+        final @Nullable String type,
+        final @Nullable String expires,
+        final @Nullable String gatewayId,
         final PaymentGateway paymentGateway,
-        final @Q_2 String methodType,
-        final @Q_2 String consumerId,
-        final @Q_2 String consumerReference,
-        final @Q_2 String cardId,
-        final @Q_2 String token
+        final @Nullable String methodType,
+        final @Nullable String consumerId,
+        final @Nullable String consumerReference,
+        final @Nullable String cardId,
+        final @Nullable String token
     ) {
         this.last4 = last4;
         this.type = type;

@@ -3,7 +3,7 @@ package com.dorvono.peppersdk.model.cards;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import k.Q_2;
+import androidx.annotation.Nullable;
 
 /**
  * Only a "stripe" entry is mapped, so getStripe() is the only content. It stays null when that key
@@ -12,14 +12,14 @@ import k.Q_2;
 public class CardSetupResponse {
     @Expose
     @SerializedName("stripe")
-    @Q_2
+    @Nullable
     private final StripeCardSetupResponse stripe;
 
-    public CardSetupResponse(@Q_2 StripeCardSetupResponse stripe) {
+    public CardSetupResponse(@Nullable StripeCardSetupResponse stripe) {
         this.stripe = stripe;
     }
 
-    @Q_2
+    @Nullable
     public StripeCardSetupResponse getStripe() {
         return stripe;
     }

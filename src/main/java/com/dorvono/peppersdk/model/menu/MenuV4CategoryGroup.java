@@ -1,13 +1,13 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 import app.panel.PanelSize;
-import k.Q_2;
+import androidx.annotation.Nullable;
 
 /**
  * A group refers to its categories by id. imageUrl and displayCode may be null.
@@ -15,37 +15,37 @@ import k.Q_2;
 public class MenuV4CategoryGroup implements Serializable
 {
 	
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private final String id;
 
-	@a_2
-	@c_2("title")
+	@Expose
+	@SerializedName("title")
 	private final String title;
 
-	@a_2
-	@c_2("categoryIds")
+	@Expose
+	@SerializedName("categoryIds")
 	private final List<String> categoryIds;
 
-	@a_2
-	@c_2("sort")
+	@Expose
+	@SerializedName("sort")
 	private final int sort;
 	
-	@a_2
-	@c_2("imageUrl")
-	private final @Q_2 String imageUrl;
+	@Expose
+	@SerializedName("imageUrl")
+	private final @Nullable String imageUrl;
 	
-	@a_2
-	@c_2("displayCode")
-	private final @Q_2 String displayCode;
+	@Expose
+	@SerializedName("displayCode")
+	private final @Nullable String displayCode;
 	
 	public MenuV4CategoryGroup(
 				String id,
 				String title,
 				List<String> categoryIds,
 				int sort,
-				@Q_2 String imageUrl,
-				@Q_2 String displayCode
+				@Nullable String imageUrl,
+				@Nullable String displayCode
 			)
 	{
 		this.id = id;
@@ -64,7 +64,7 @@ public class MenuV4CategoryGroup implements Serializable
 	 * Parsed from displayCode on every call and may be null. What a null or unknown code yields
 	 * depends on PanelSize.fromLabel.
 	 */
-	public final @Q_2 PanelSize getDisplayType() {
+	public final @Nullable PanelSize getDisplayType() {
 		return PanelSize.fromLabel(displayCode);
 	}
 	
@@ -72,7 +72,7 @@ public class MenuV4CategoryGroup implements Serializable
 		return id;
 	}
 	
-	public @Q_2 String getImageUrl() {
+	public @Nullable String getImageUrl() {
 		return imageUrl;
 	}
 	

@@ -1,61 +1,61 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import se.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Ordered by sort alone, while equals uses the id and the selected and deselected option lists.
  * Two modifiers with the same sort compare as 0 even when their ids differ.
  */
 public class ProductModifier implements Serializable, Comparable<ProductModifier> {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("sort")
+    @Expose
+    @SerializedName("sort")
     private int sort;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a_2
-    @c_2("minSelect")
+    @Expose
+    @SerializedName("minSelect")
     private int minOptionSelectionCount;
 
-    @a_2
-    @c_2("maxSelect")
+    @Expose
+    @SerializedName("maxSelect")
     private int maxOptionSelectionCount = 1;
 
-    @a_2
-    @c_2("options")
+    @Expose
+    @SerializedName("options")
     private List<ModifierOption> options;
 
-    @a_2
-    @c_2("products")
+    @Expose
+    @SerializedName("products")
     private List<ModifierProduct> products;
 
-    @a_2
-    @c_2("selected")
+    @Expose
+    @SerializedName("selected")
     private List<String> selectedOptions;
 
-    @a_2
-    @c_2("bundle")
+    @Expose
+    @SerializedName("bundle")
     private boolean isBundleModifier;
 
     /**
@@ -64,15 +64,15 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
      */
     public List<String> deselectedOptions;
 
-    @a_2
-    @c_2("allowQuantitySelect")
+    @Expose
+    @SerializedName("allowQuantitySelect")
     private boolean allowQuantitySelect;
 
-    @a_2
-    @c_2("isCollapsed")
+    @Expose
+    @SerializedName("isCollapsed")
     private boolean isCollapsedByDefault;
 
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     public boolean localOnly;
 
     /**
@@ -149,23 +149,23 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
         return allowQuantitySelect;
     }
 
-    public @O_2 List<ModifierOption> getOptions() {
+    public @NonNull List<ModifierOption> getOptions() {
         // Never returns null. When unset, the returned empty list is immutable, so adding to it
         // throws UnsupportedOperationException. When set, it is the live list, and changes to it
         // write through.
         return options == null ? Collections.emptyList() : options;
     }
 
-    public @O_2 List<ModifierProduct> getProducts() {
+    public @NonNull List<ModifierProduct> getProducts() {
         return products == null ? Collections.emptyList() : products;
     }
 
-    public @O_2 List<String> getSelectedOptions() {
+    public @NonNull List<String> getSelectedOptions() {
         // Same rule as getOptions: an empty immutable list when unset, otherwise the live list.
         return selectedOptions == null ? Collections.emptyList() : selectedOptions;
     }
 
-    public @O_2 List<String> getDeselectedOptions() {
+    public @NonNull List<String> getDeselectedOptions() {
         return deselectedOptions == null ? Collections.emptyList() : deselectedOptions;
     }
 
@@ -210,7 +210,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
     }
 
     @Override
-    public int compareTo(@O_2 ProductModifier product) {
+    public int compareTo(@NonNull ProductModifier product) {
         return Integer.compare(this.getSort(), product.getSort());
     }
 
@@ -222,13 +222,13 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
      * The given list is copied, so later changes to the caller's list do not reach the copy. A
      * null argument throws NullPointerException from the ArrayList constructor.
      */
-    public ProductModifier copyWithSelectedOptions(@O_2 List<String> selectedOptions) {
+    public ProductModifier copyWithSelectedOptions(@NonNull List<String> selectedOptions) {
         ProductModifier productModifier = new ProductModifier(this);
         productModifier.selectedOptions = new ArrayList<>(selectedOptions);
         return productModifier;
     }
 
-    public ProductModifier copyWithDeselectedOptions(@O_2 List<String> deselectedOptions) {
+    public ProductModifier copyWithDeselectedOptions(@NonNull List<String> deselectedOptions) {
         ProductModifier productModifier = new ProductModifier(this);
         productModifier.deselectedOptions = new ArrayList<>(deselectedOptions);
         return productModifier;
@@ -239,8 +239,8 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
      * getter reports an empty list.
      */
     public ProductModifier copyWithSelections(
-            @Q_2 List<String> selectedOptions,
-            @Q_2 List<String> deselectedOptions) {
+            @Nullable List<String> selectedOptions,
+            @Nullable List<String> deselectedOptions) {
         ProductModifier productModifier = new ProductModifier(this);
         productModifier.selectedOptions = selectedOptions != null ? new ArrayList<>(selectedOptions) : null;
         productModifier.deselectedOptions = deselectedOptions != null ? new ArrayList<>(deselectedOptions) : null;
@@ -261,52 +261,52 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
         // whatever the conversion yields.
         return mod.getId().equals(this.getId())
                 && mod.getSelectedOptions().size() == this.getSelectedOptions().size()
-                && u_2.q5(mod.getSelectedOptions()).equals(u_2.q5(this.getSelectedOptions()))
+                && CollectionsKt.toSet(mod.getSelectedOptions()).equals(CollectionsKt.toSet(this.getSelectedOptions()))
                 && mod.getDeselectedOptions().size() == this.getDeselectedOptions().size()
-                && u_2.q5(mod.getDeselectedOptions()).equals(u_2.q5(this.getDeselectedOptions()));
+                && CollectionsKt.toSet(mod.getDeselectedOptions()).equals(CollectionsKt.toSet(this.getDeselectedOptions()));
     }
 
     /**
      * Options are ordered by sort only.
      */
     public static class ModifierOption implements Serializable, Comparable<ModifierOption> {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
 
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
 
-        @a_2
-        @c_2("price")
+        @Expose
+        @SerializedName("price")
         private double price;
 
-        @a_2
-        @c_2("sort")
+        @Expose
+        @SerializedName("sort")
         private int sort;
 
-        @a_2
-        @c_2("imageUrl")
-        private @Q_2 String image;
+        @Expose
+        @SerializedName("imageUrl")
+        private @Nullable String image;
 
-        @a_2
-        @c_2("selected")
+        @Expose
+        @SerializedName("selected")
         private boolean selected;
 
-        @a_2
-        @c_2("nutrition")
-        private @Q_2 List<MenuV4Product.Nutrition> providedNutritionalInformation;
+        @Expose
+        @SerializedName("nutrition")
+        private @Nullable List<MenuV4Product.Nutrition> providedNutritionalInformation;
 
         /**
          * Starts true. Within this class only setActive changes it.
          */
-        @a_2
-        @c_2("active")
+        @Expose
+        @SerializedName("active")
         private boolean active = true;
 
-        @a_2(serialize = false, deserialize = false)
-        public @Q_2 MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart;
+        @Expose(serialize = false, deserialize = false)
+        public @Nullable MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart;
 
         public String getId() {
             return id;
@@ -321,7 +321,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             return price;
         }
 
-        public @Q_2 String getImage() {
+        public @Nullable String getImage() {
             return image;
         }
 
@@ -337,11 +337,11 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             return active;
         }
 
-        public @Q_2 List<MenuV4Product.Nutrition> getProvidedNutritionalInformation() {
+        public @Nullable List<MenuV4Product.Nutrition> getProvidedNutritionalInformation() {
             return providedNutritionalInformation;
         }
 
-        public @Q_2 MenuV4Product.Nutrition.NutritionInfoPart getNutritionInfoPart() {
+        public @Nullable MenuV4Product.Nutrition.NutritionInfoPart getNutritionInfoPart() {
             return nutritionInfoPart;
         }
 
@@ -349,7 +349,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             this.active = active;
         }
 
-        public void setNutritionInfoPart(@Q_2 MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart) {
+        public void setNutritionInfoPart(@Nullable MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart) {
             this.nutritionInfoPart = nutritionInfoPart;
         }
 
@@ -365,7 +365,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             this.price = price;
         }
 
-        public void setProvidedNutritionalInformation(@Q_2 List<MenuV4Product.Nutrition> providedNutritionalInformation) {
+        public void setProvidedNutritionalInformation(@Nullable List<MenuV4Product.Nutrition> providedNutritionalInformation) {
             this.providedNutritionalInformation = providedNutritionalInformation;
         }
 
@@ -378,64 +378,64 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
         }
 
         @Override
-        public int compareTo(@O_2 ModifierOption modifierOption2) {
+        public int compareTo(@NonNull ModifierOption modifierOption2) {
             return Integer.compare(this.getSort(), modifierOption2.getSort());
         }
     }
 
     public static class ModifierProduct implements Serializable, Comparable<ModifierProduct> {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
 
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
 
-        @a_2
-        @c_2("price")
+        @Expose
+        @SerializedName("price")
         private double price;
 
-        @a_2
-        @c_2("sort")
+        @Expose
+        @SerializedName("sort")
         private int sort;
 
-        @a_2
-        @c_2("categoryId")
+        @Expose
+        @SerializedName("categoryId")
         private String categoryId;
 
-        @a_2
-        @c_2("imageUrl")
-        private @Q_2 String image;
+        @Expose
+        @SerializedName("imageUrl")
+        private @Nullable String image;
 
-        @a_2
-        @c_2("active")
+        @Expose
+        @SerializedName("active")
         private boolean active = true;
 
         /**
          * Starts false, unlike active, which starts true.
          */
-        @a_2
-        @c_2("available")
+        @Expose
+        @SerializedName("available")
         private boolean available;
 
-        @a_2
-        @c_2("selected")
+        @Expose
+        @SerializedName("selected")
         private boolean selected;
 
         /**
          * Nullable so that an absent padding stays distinct from 0.
          */
-        @a_2
-        @c_2("prepTimePadding")
-        private @Q_2 Integer prepTimePadding;
+        @Expose
+        @SerializedName("prepTimePadding")
+        private @Nullable Integer prepTimePadding;
 
-        @a_2
-        @c_2("nutrition")
-        private @Q_2 List<MenuV4Product.Nutrition> providedNutritionalInformation;
+        @Expose
+        @SerializedName("nutrition")
+        private @Nullable List<MenuV4Product.Nutrition> providedNutritionalInformation;
 
-        @a_2(serialize = false, deserialize = false)
-        public @Q_2 MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart;
+        @Expose(serialize = false, deserialize = false)
+        public @Nullable MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart;
 
         public String getId() {
             return id;
@@ -457,7 +457,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             return categoryId;
         }
 
-        public @Q_2 String getImage() {
+        public @Nullable String getImage() {
             return image;
         }
 
@@ -469,7 +469,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             return available;
         }
 
-        public @Q_2 Integer getPrepTimePadding() {
+        public @Nullable Integer getPrepTimePadding() {
             return prepTimePadding;
         }
 
@@ -477,11 +477,11 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             return selected;
         }
 
-        public @Q_2 List<MenuV4Product.Nutrition> getProvidedNutritionalInformation() {
+        public @Nullable List<MenuV4Product.Nutrition> getProvidedNutritionalInformation() {
             return providedNutritionalInformation;
         }
 
-        public @Q_2 MenuV4Product.Nutrition.NutritionInfoPart getNutritionInfoPart() {
+        public @Nullable MenuV4Product.Nutrition.NutritionInfoPart getNutritionInfoPart() {
             return nutritionInfoPart;
         }
 
@@ -493,7 +493,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             this.active = active;
         }
 
-        public void setNutritionInfoPart(@Q_2 MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart) {
+        public void setNutritionInfoPart(@Nullable MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart) {
             this.nutritionInfoPart = nutritionInfoPart;
         }
 
@@ -505,7 +505,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             this.id = id;
         }
 
-        public void setImage(@Q_2 String image) {
+        public void setImage(@Nullable String image) {
             this.image = image;
         }
 
@@ -516,11 +516,11 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             this.price = price;
         }
 
-        public void setPrepTimePadding(@Q_2 Integer prepTimePadding) {
+        public void setPrepTimePadding(@Nullable Integer prepTimePadding) {
             this.prepTimePadding = prepTimePadding;
         }
 
-        public void setProvidedNutritionalInformation(@Q_2 List<MenuV4Product.Nutrition> providedNutritionalInformation) {
+        public void setProvidedNutritionalInformation(@Nullable List<MenuV4Product.Nutrition> providedNutritionalInformation) {
             this.providedNutritionalInformation = providedNutritionalInformation;
         }
 
@@ -533,7 +533,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
         }
 
         @Override
-        public int compareTo(@O_2 ModifierProduct product) {
+        public int compareTo(@NonNull ModifierProduct product) {
             return Integer.compare(this.getSort(), product.getSort());
         }
     }

@@ -1,35 +1,35 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
-import k.Q_2;
+import androidx.annotation.Nullable;
 
 /**
  * withTags builds its result through the implicit no-argument constructor.
  */
 public class TagCategory implements Serializable {
     public static class Tag implements Serializable {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private final String id;
 
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private final String title;
 
-        @a_2
-        @c_2("sort")
-        private final @Q_2 Integer sort;
+        @Expose
+        @SerializedName("sort")
+        private final @Nullable Integer sort;
 
-        @a_2
-        @c_2("imageUrl")
-        private final @Q_2 String imageUrl;
+        @Expose
+        @SerializedName("imageUrl")
+        private final @Nullable String imageUrl;
 
-        public Tag(String id, String title, @Q_2 Integer sort, @Q_2 String imageUrl) {
+        public Tag(String id, String title, @Nullable Integer sort, @Nullable String imageUrl) {
             this.id = id;
             this.title = title;
             this.sort = sort;
@@ -40,11 +40,11 @@ public class TagCategory implements Serializable {
             return id;
         }
 
-        public @Q_2 String getImageUrl() {
+        public @Nullable String getImageUrl() {
             return imageUrl;
         }
 
-        public @Q_2 Integer getSort() {
+        public @Nullable Integer getSort() {
             return sort;
         }
 
@@ -53,24 +53,24 @@ public class TagCategory implements Serializable {
         }
     }
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("isFilter")
+    @Expose
+    @SerializedName("isFilter")
     private Boolean isFilter;
 
-    @a_2
-    @c_2("sort")
-    private @Q_2 Integer sort;
+    @Expose
+    @SerializedName("sort")
+    private @Nullable Integer sort;
 
-    @a_2
-    @c_2("values")
+    @Expose
+    @SerializedName("values")
     private List<Tag> tags;
 
     public boolean isFilter() {

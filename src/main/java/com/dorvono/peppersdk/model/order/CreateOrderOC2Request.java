@@ -8,7 +8,7 @@ import io.reactivex.annotations.NonNull;
 import java.util.Date;
 import java.util.List;
 
-import k.Q_2;
+import androidx.annotation.Nullable;
 import ordering.journey.OrderJourney;
 
 /**
@@ -41,7 +41,7 @@ public class CreateOrderOC2Request {
 
 	@Expose
 	@SerializedName("adjustments")
-	@Q_2
+	@Nullable
 	private final List<OrderRequestAdjustment> orderLevelAdjustments;
 
 	@Expose
@@ -51,34 +51,34 @@ public class CreateOrderOC2Request {
 
 	@Expose
 	@SerializedName("deliveryLocation")
-	@Q_2
+	@Nullable
 	private final String deliveryLocation;
 
 	@Expose
 	@SerializedName("note")
-	@Q_2
+	@Nullable
 	private final String notes;
 
 	@Expose
 	@SerializedName("pendingOrderId")
-	@Q_2
+	@Nullable
 	private final Long pendingOrderId;
 
 	@Expose
 	@SerializedName("timeSlot")
-	@Q_2
+	@Nullable
 	private final OrderTimeSlot timeSlot;
 
 	public CreateOrderOC2Request(@NonNull OrderJourney scenario,
 								 @NonNull String locationId,
 								 @NonNull List<OrderV4Item> items,
-								 @Q_2 List<OrderRequestAdjustment> orderLevelAdjustments,
+								 @Nullable List<OrderRequestAdjustment> orderLevelAdjustments,
 								 @NonNull List<OrderPaymentBlock> payments,
-								 @Q_2 String deliveryLocation,
-								 @Q_2 String notes,
-								 @Q_2 Long pendingOrderId,
-								 @Q_2 Date startTime,
-								 @Q_2 Date endTime) {
+								 @Nullable String deliveryLocation,
+								 @Nullable String notes,
+								 @Nullable Long pendingOrderId,
+								 @Nullable Date startTime,
+								 @Nullable Date endTime) {
 		this.scenario = scenario.getValue();
 		this.locationId = locationId;
 		this.items = items;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import k.Q_2;
+import androidx.annotation.Nullable;
 
 /**
  * Class to hold request body for getting a checkout summary.
@@ -14,24 +14,24 @@ public class GetOrderCheckoutInfo {
 
 	@Expose
 	@SerializedName("adjustments")
-	@Q_2
+	@Nullable
 	private final List<OrderRequestAdjustment> adjustments;
 
 	@Expose
 	@SerializedName("splits")
-	@Q_2
+	@Nullable
 	private final Integer splitCount;
 
 	@Expose
 	@SerializedName("itemIds")
-	@Q_2
+	@Nullable
 	private final List<Long> claimedItems;
 
 	/**
 	 * Any argument may be null. splitCount is an Integer, so null is allowed and is distinct from
 	 * zero.
 	 */
-	public GetOrderCheckoutInfo(@Q_2 List<OrderRequestAdjustment> adjustments, @Q_2 Integer splitCount, @Q_2 List<Long> claimedItems) {
+	public GetOrderCheckoutInfo(@Nullable List<OrderRequestAdjustment> adjustments, @Nullable Integer splitCount, @Nullable List<Long> claimedItems) {
 		this.adjustments = adjustments;
 		this.splitCount = splitCount;
 		this.claimedItems = claimedItems;

@@ -3,32 +3,32 @@ package com.dorvono.peppersdk.model.order;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class OrderRequestAdjustment {
 
 	@Expose
 	@SerializedName("awardId")
-	@Q_2
+	@Nullable
 	private final String awardId;
 
 	@Expose
 	@SerializedName("quantity")
-	@Q_2
+	@Nullable
 	private final Integer quantity;
 
 	@Expose
 	@SerializedName("type")
-	@O_2
+	@NonNull
 	private final OrderV4Adjustment.AdjustmentType type;
 
 	@Expose
 	@SerializedName("value")
-	@Q_2
+	@Nullable
 	private final Double value;
 
-	public OrderRequestAdjustment(@Q_2 String awardId, @Q_2 Integer quantity, @O_2 OrderV4Adjustment.AdjustmentType type, @Q_2 Double value) {
+	public OrderRequestAdjustment(@Nullable String awardId, @Nullable Integer quantity, @NonNull OrderV4Adjustment.AdjustmentType type, @Nullable Double value) {
 		this.awardId = awardId;
 		this.quantity = quantity;
 		this.type = type;

@@ -1,46 +1,46 @@
 package com.dorvono.peppersdk.model.order;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A modifier on an item line. Its fields are not final but are set only in createFull, which every
  * other factory calls.
  */
 public class OrderV4ItemModifier implements Serializable {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("name")
-    @Q_2
+    @Expose
+    @SerializedName("name")
+    @Nullable
     private String name;
-    @a_2
-    @c_2("externalId")
-    @Q_2
+    @Expose
+    @SerializedName("externalId")
+    @Nullable
     private String externalId;
-    @a_2
-    @c_2("options")
-    @Q_2
+    @Expose
+    @SerializedName("options")
+    @Nullable
     private List<OrderV4ItemModifierOption> options;
     // Alternative options; never serialized or deserialized
-    @a_2(deserialize = false, serialize = false)
+    @Expose(deserialize = false, serialize = false)
     public List<OrderV4ItemModifierOption> altOptions;
 
     public static OrderV4ItemModifier createFull(
-            @O_2 String id,
-            @Q_2 String name,
-            @Q_2 String externalId,
-            @Q_2 List<OrderV4ItemModifierOption> options,
-            @Q_2 List<OrderV4ItemModifierOption> altOptions) {
+            @NonNull String id,
+            @Nullable String name,
+            @Nullable String externalId,
+            @Nullable List<OrderV4ItemModifierOption> options,
+            @Nullable List<OrderV4ItemModifierOption> altOptions) {
         final OrderV4ItemModifier modifier = new OrderV4ItemModifier();
         modifier.id = id;
         modifier.name = name;
@@ -57,17 +57,17 @@ public class OrderV4ItemModifier implements Serializable {
      * Leaves altOptions and externalId null.
      */
     public static OrderV4ItemModifier createWithOptions(
-            @O_2 String id,
-            @Q_2 String name,
-            @Q_2 List<OrderV4ItemModifierOption> options) {
+            @NonNull String id,
+            @Nullable String name,
+            @Nullable List<OrderV4ItemModifierOption> options) {
         return createWithExternalId(id, name, options, null);
     }
 
     public static OrderV4ItemModifier createWithExternalId(
-            @O_2 String id,
-            @Q_2 String name,
-            @Q_2 List<OrderV4ItemModifierOption> options,
-            @Q_2 String externalId) {
+            @NonNull String id,
+            @Nullable String name,
+            @Nullable List<OrderV4ItemModifierOption> options,
+            @Nullable String externalId) {
         return createFull(id, name, externalId, options, null);
     }
 
@@ -75,17 +75,17 @@ public class OrderV4ItemModifier implements Serializable {
      * Leaves options null, so equality falls back to altOptions, or to id, name and externalId.
      */
     public static OrderV4ItemModifier createWithAltOptions(
-            @O_2 String id,
-            @Q_2 String name,
-            @Q_2 List<OrderV4ItemModifierOption> altOptions) {
+            @NonNull String id,
+            @Nullable String name,
+            @Nullable List<OrderV4ItemModifierOption> altOptions) {
         return createWithExternalIdAndAltOptions(id, name, altOptions, null);
     }
 
     public static OrderV4ItemModifier createWithExternalIdAndAltOptions(
-            @O_2 String id,
-            @Q_2 String name,
-            @Q_2 List<OrderV4ItemModifierOption> altOptions,
-            @Q_2 String externalId) {
+            @NonNull String id,
+            @Nullable String name,
+            @Nullable List<OrderV4ItemModifierOption> altOptions,
+            @Nullable String externalId) {
         return createFull(id, name, externalId, null, altOptions);
     }
 
@@ -114,7 +114,7 @@ public class OrderV4ItemModifier implements Serializable {
         }
     }
 
-    @Q_2
+    @Nullable
     public String getExternalId() {
         return externalId;
     }
@@ -123,12 +123,12 @@ public class OrderV4ItemModifier implements Serializable {
         return id;
     }
 
-    @Q_2
+    @Nullable
     public String getName() {
         return name;
     }
 
-    @Q_2
+    @Nullable
     public List<OrderV4ItemModifierOption> getOptions() {
         return options;
     }
@@ -138,7 +138,7 @@ public class OrderV4ItemModifier implements Serializable {
         return Objects.hash(id, name, options, externalId);
     }
 
-    @Q_2
+    @Nullable
     public List<OrderV4ItemModifierOption> getAltOptions() {
         return altOptions;
     }

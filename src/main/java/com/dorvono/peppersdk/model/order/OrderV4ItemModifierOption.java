@@ -1,12 +1,14 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
 
-import nullness.NonNull2;
-import nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Modifier option on an order item. The primitive getters fill in defaults for missing values:
@@ -15,55 +17,55 @@ import nullness.Nullable2;
 public class OrderV4ItemModifierOption
     implements Serializable
 {
-    @serialization.Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @serialization.Exposed
-    @JsonKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @serialization.Exposed
-    @JsonKey("cost")
+    @Expose
+    @SerializedName("cost")
     private Double cost;
 
-    @serialization.Exposed
-    @JsonKey("quantity")
-    @Nullable2
+    @Expose
+    @SerializedName("quantity")
+    @Nullable
     private Integer quantity;
 
-    @serialization.Exposed
-    @JsonKey("externalId")
+    @Expose
+    @SerializedName("externalId")
     private String externalId;
 
-    @serialization.Exposed
-    @JsonKey("taxToAdd")
+    @Expose
+    @SerializedName("taxToAdd")
     private Double taxToAdd;
 
-    @serialization.Exposed
-    @JsonKey("taxAdded")
+    @Expose
+    @SerializedName("taxAdded")
     private Double taxAdded;
 
     /**
      * Local only. It is excluded from JSON in both directions and is left out of equals and
      * hashCode.
      */
-    @serialization.Exposed(deserialize = false, serialize = false)
-    @Nullable2
+    @Expose(deserialize = false, serialize = false)
+    @Nullable
     public Integer position;
 
     /**
      * Sets only the id. Until other fields arrive, cost reads 0 and quantity reads 1.
      */
-    public static OrderV4ItemModifierOption withId(@NonNull2 String modifierOptionId) {
+    public static OrderV4ItemModifierOption withId(@NonNull String modifierOptionId) {
 
         OrderV4ItemModifierOption option = new OrderV4ItemModifierOption();
         option.id = modifierOptionId;
         return option;
     }
 
-    public static OrderV4ItemModifierOption withCost(@NonNull2 String modifierOptionId,
-                                                     @Nullable2 String name,
+    public static OrderV4ItemModifierOption withCost(@NonNull String modifierOptionId,
+                                                     @Nullable String name,
                                                      double cost) {
 
         return create(modifierOptionId, name, cost, null, null, null);
@@ -72,11 +74,11 @@ public class OrderV4ItemModifierOption
     /**
      * The tax fields are not set here; they only come from deserialization.
      */
-    public static OrderV4ItemModifierOption create(@NonNull2 String modifierOptionId,
-                                                   @Nullable2 String name,
+    public static OrderV4ItemModifierOption create(@NonNull String modifierOptionId,
+                                                   @Nullable String name,
                                                    double cost, Integer quantity,
-                                                   @Nullable2 String externalId,
-                                                   @Nullable2 Integer position) {
+                                                   @Nullable String externalId,
+                                                   @Nullable Integer position) {
 
         OrderV4ItemModifierOption option = new OrderV4ItemModifierOption();
         option.id = modifierOptionId;
@@ -114,7 +116,7 @@ public class OrderV4ItemModifierOption
         return id;
     }
 
-    @Nullable2
+    @Nullable
     public Integer getPosition() {
         return position;
     }

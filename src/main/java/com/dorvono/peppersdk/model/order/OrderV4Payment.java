@@ -1,11 +1,13 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
-import nullness.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Payment recorded on an order. Every field is final and set once by the constructor.
@@ -13,59 +15,59 @@ import nullness.Nullable2;
 public class OrderV4Payment
     implements Serializable
 {
-    @serialization.Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private final String id;
 
-    @serialization.Exposed
-    @JsonKey("userId")
+    @Expose
+    @SerializedName("userId")
     private final String userId;
 
     /**
      * Kept as the raw wire code so an unrecognised value still deserializes; getPaymentType maps
      * it to the enum.
      */
-    @serialization.Exposed
-    @JsonKey("type")
+    @Expose
+    @SerializedName("type")
     private final String paymentType;
 
-    @serialization.Exposed
-    @JsonKey("itemIds")
-    @Nullable2
+    @Expose
+    @SerializedName("itemIds")
+    @Nullable
     private final List<String> itemIds;
 
-    @serialization.Exposed
-    @JsonKey("currencyCode")
+    @Expose
+    @SerializedName("currencyCode")
     private final String currencyCode;
 
-    @serialization.Exposed
-    @JsonKey("amount")
+    @Expose
+    @SerializedName("amount")
     private final double amount;
 
-    @serialization.Exposed
-    @JsonKey("deleted")
+    @Expose
+    @SerializedName("deleted")
     private final boolean deleted;
 
-    @serialization.Exposed
-    @JsonKey("remainingBalance")
-    @Nullable2
+    @Expose
+    @SerializedName("remainingBalance")
+    @Nullable
     private final Double remainingBalance;
 
-    @serialization.Exposed
-    @JsonKey("auth")
-    @Nullable2
+    @Expose
+    @SerializedName("auth")
+    @Nullable
     private final PaymentAuth paymentAuth;
 
-    @serialization.Exposed
-    @JsonKey("completedAt")
-    @Nullable2
+    @Expose
+    @SerializedName("completedAt")
+    @Nullable
     private final String completedAtDate;
 
     public OrderV4Payment(String id, String userId, String paymentType,
-                           @Nullable2 List<String> itemIds,
+                           @Nullable List<String> itemIds,
                            String currencyCode, double amount, boolean deleted,
-                           @Nullable2 Double remainingBalance, @Nullable2 PaymentAuth paymentAuth,
-                           @Nullable2 String completedAtDate){
+                           @Nullable Double remainingBalance, @Nullable PaymentAuth paymentAuth,
+                           @Nullable String completedAtDate){
 
         this.id = id;
         this.userId = userId;
@@ -83,7 +85,7 @@ public class OrderV4Payment
         return amount;
     }
 
-    @Nullable2
+    @Nullable
     public String getCompletedAtDate() {
         return completedAtDate;
     }
@@ -96,12 +98,12 @@ public class OrderV4Payment
         return id;
     }
 
-    @Nullable2
+    @Nullable
     public List<String> getItemIds() {
         return itemIds;
     }
 
-    @Nullable2
+    @Nullable
     public PaymentAuth getPaymentAuth() {
         return paymentAuth;
     }
@@ -113,7 +115,7 @@ public class OrderV4Payment
         return PaymentType.fromCode(paymentType);
     }
 
-    @Nullable2
+    @Nullable
     public Double getRemainingBalance() {
         return remainingBalance;
     }
@@ -131,17 +133,17 @@ public class OrderV4Payment
      */
     public static class PaymentAuth {
 
-        @serialization.Exposed
-        @JsonKey("giftCardNumber")
-        @Nullable2
+        @Expose
+        @SerializedName("giftCardNumber")
+        @Nullable
         private final String giftCardNumber;
 
-        public PaymentAuth(@Nullable2 String giftCardNumber) {
+        public PaymentAuth(@Nullable String giftCardNumber) {
 
             this.giftCardNumber = giftCardNumber;
         }
 
-        @Nullable2
+        @Nullable
         public String getGiftCardNumber() {
             return giftCardNumber;
         }

@@ -1,6 +1,8 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,23 +12,23 @@ import java.util.List;
  */
 public class PayForOrderRequest {
 
-    @serialization.Exposed
-    @JsonKey("splitNumber")
-    @nullness.Nullable2
+    @Expose
+    @SerializedName("splitNumber")
+    @androidx.annotation.Nullable
     private final Integer splitNumber;
 
-    @serialization.Exposed
-    @JsonKey("payments")
+    @Expose
+    @SerializedName("payments")
     private final List<OrderPaymentBlock> payment;
 
-    @serialization.Exposed
-    @JsonKey("adjustments")
-    @nullness.Nullable2
+    @Expose
+    @SerializedName("adjustments")
+    @androidx.annotation.Nullable
     private final List<OrderRequestAdjustment> orderLevelAdjustments;
 
-    public PayForOrderRequest(@nullness.Nullable2 Integer splitNumber,
-                              @nullness.Nullable2 List<OrderPaymentBlock> payment,
-                              @nullness.Nullable2 List<OrderRequestAdjustment> orderLevelAdjustments) {
+    public PayForOrderRequest(@androidx.annotation.Nullable Integer splitNumber,
+                              @androidx.annotation.Nullable List<OrderPaymentBlock> payment,
+                              @androidx.annotation.Nullable List<OrderRequestAdjustment> orderLevelAdjustments) {
 
         this.splitNumber = splitNumber;
         this.payment = payment;

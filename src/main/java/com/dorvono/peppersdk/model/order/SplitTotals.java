@@ -1,6 +1,8 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,48 +14,48 @@ import java.util.List;
 public class SplitTotals
     implements Serializable
 {
-    @serialization.Exposed
-    @JsonKey("splitsToPay")
+    @Expose
+    @SerializedName("splitsToPay")
     private final int splitsToPay;
 
-    @serialization.Exposed
-    @JsonKey("splits")
+    @Expose
+    @SerializedName("splits")
     private final int splits;
 
-    @serialization.Exposed
-    @JsonKey("total")
+    @Expose
+    @SerializedName("total")
     private final double total;
 
-    @serialization.Exposed
-    @JsonKey("cost")
-    @nullness.Nullable2
+    @Expose
+    @SerializedName("cost")
+    @androidx.annotation.Nullable
     private final Double cost;
 
-    @serialization.Exposed
-    @JsonKey("charges")
-    @nullness.Nullable2
+    @Expose
+    @SerializedName("charges")
+    @androidx.annotation.Nullable
     private final Double charges;
 
-    @serialization.Exposed
-    @JsonKey("discounts")
-    @nullness.Nullable2
+    @Expose
+    @SerializedName("discounts")
+    @androidx.annotation.Nullable
     private final Double discounts;
 
     /**
      * Uses the same TaxPart type as the order totals.
      */
-    @serialization.Exposed
-    @JsonKey("taxes")
-    @nullness.Nullable2
+    @Expose
+    @SerializedName("taxes")
+    @androidx.annotation.Nullable
     private final List<OrderTotals.TaxPart> taxes;
 
     public SplitTotals(int splitsToPay,
                        int splits,
                        double total,
-                       @nullness.Nullable2 Double cost,
-                       @nullness.Nullable2 Double charges,
-                       @nullness.Nullable2 Double discounts,
-                       @nullness.Nullable2 List<OrderTotals.TaxPart> taxes) {
+                       @androidx.annotation.Nullable Double cost,
+                       @androidx.annotation.Nullable Double charges,
+                       @androidx.annotation.Nullable Double discounts,
+                       @androidx.annotation.Nullable List<OrderTotals.TaxPart> taxes) {
 
         this.splitsToPay = splitsToPay;
         this.splits = splits;
@@ -64,17 +66,17 @@ public class SplitTotals
         this.taxes = taxes;
     }
 
-    @nullness.Nullable2
+    @androidx.annotation.Nullable
     public Double getCharges() {
         return charges;
     }
 
-    @nullness.Nullable2
+    @androidx.annotation.Nullable
     public Double getCost() {
         return cost;
     }
 
-    @nullness.Nullable2
+    @androidx.annotation.Nullable
     public Double getDiscounts() {
         return discounts;
     }
@@ -87,7 +89,7 @@ public class SplitTotals
         return splitsToPay;
     }
 
-    @nullness.Nullable2
+    @androidx.annotation.Nullable
     public List<OrderTotals.TaxPart> getTaxes() {
         return taxes;
     }

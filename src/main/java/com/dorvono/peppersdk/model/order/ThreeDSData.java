@@ -1,8 +1,10 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
 
-import nullness.Nullable2;
+import com.google.gson.annotations.SerializedName;
+
+import androidx.annotation.Nullable;
 
 /**
  * Payload assembled from the 3-D Secure inputs. Each field is filled only when the matching result
@@ -10,36 +12,36 @@ import nullness.Nullable2;
  */
 public class ThreeDSData {
 
-    @serialization.Exposed
-    @JsonKey("deviceData")
-    @Nullable2
+    @Expose
+    @SerializedName("deviceData")
+    @Nullable
     private final DeviceData deviceData;
 
-    @serialization.Exposed
-    @JsonKey("challenge")
-    @Nullable2
+    @Expose
+    @SerializedName("challenge")
+    @Nullable
     private final ChallengeData challenge;
 
-    @serialization.Exposed
-    @JsonKey("transactionReference")
-    @Nullable2
+    @Expose
+    @SerializedName("transactionReference")
+    @Nullable
     private final String transactionReference;
 
-    @serialization.Exposed
-    @JsonKey("verificationToken")
-    @Nullable2
+    @Expose
+    @SerializedName("verificationToken")
+    @Nullable
     private final String verificationToken;
 
-    @serialization.Exposed
-    @JsonKey("paymentIntentId")
-    @Nullable2
+    @Expose
+    @SerializedName("paymentIntentId")
+    @Nullable
     private final String paymentIntentId;
 
     /**
      * Either argument may be null; passing both as null produces an object with every field null.
      */
-    public ThreeDSData(@Nullable2 ThreeDSResult threeDSResult,
-                       @Nullable2 ThreeDSSource threeDSSource) {
+    public ThreeDSData(@Nullable ThreeDSResult threeDSResult,
+                       @Nullable ThreeDSSource threeDSSource) {
 
         // Built when either side supplies its part, so a challenge can carry a reference with a
         // null returnUrl, or the reverse. Both are set only for a ChallengeResult paired with a
@@ -83,12 +85,12 @@ public class ThreeDSData {
 
     public final static class ChallengeData {
 
-        @serialization.Exposed
-        @JsonKey("reference")
+        @Expose
+        @SerializedName("reference")
         private final String reference;
 
-        @serialization.Exposed
-        @JsonKey("returnUrl")
+        @Expose
+        @SerializedName("returnUrl")
         private final String returnUrl;
 
         public ChallengeData(String reference, String returnUrl) {
@@ -99,16 +101,16 @@ public class ThreeDSData {
 
     public final static class DeviceData {
 
-        @serialization.Exposed
-        @JsonKey("collectionReference")
+        @Expose
+        @SerializedName("collectionReference")
         private final String collectionReference;
 
-        @serialization.Exposed
-        @JsonKey("acceptHeader")
+        @Expose
+        @SerializedName("acceptHeader")
         private final String acceptHeader;
 
-        @serialization.Exposed
-        @JsonKey("userAgentHeader")
+        @Expose
+        @SerializedName("userAgentHeader")
         private final String userAgentHeader;
 
         public DeviceData(String collectionReference, String userAgentHeader, String acceptHeader) {

@@ -6,28 +6,28 @@ package com.dorvono.peppersdk.model.order;
  */
 public interface ThreeDSResult {
     class ChallengeResult implements ThreeDSResult {
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public final String reference;
 
-        public ChallengeResult(@nullness.NonNull2 String reference) {
+        public ChallengeResult(@androidx.annotation.NonNull String reference) {
             this.reference = reference;
         }
 
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public String getReference() {
             return reference;
         }
     }
 
     class PaymentIntentResult implements ThreeDSResult {
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public final String paymentIntentId;
 
-        public PaymentIntentResult(@nullness.NonNull2 String paymentIntentId) {
+        public PaymentIntentResult(@androidx.annotation.NonNull String paymentIntentId) {
             this.paymentIntentId = paymentIntentId;
         }
 
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public String getPaymentIntentId() {
             return paymentIntentId;
         }

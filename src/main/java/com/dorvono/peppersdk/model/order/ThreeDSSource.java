@@ -8,15 +8,15 @@ public interface ThreeDSSource {
 
     class VerificationTokenSource implements ThreeDSSource {
 
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public final String verificationToken;
 
         /**
          * The token becomes ThreeDSData's verificationToken and nothing else.
          */
-        public VerificationTokenSource(@nullness.NonNull2 String verificationToken) {this.verificationToken = verificationToken;}
+        public VerificationTokenSource(@androidx.annotation.NonNull String verificationToken) {this.verificationToken = verificationToken;}
 
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public String getVerificationToken() {
             return verificationToken;
         }
@@ -28,26 +28,26 @@ public interface ThreeDSSource {
      */
     class DeviceDataSource implements ThreeDSSource {
 
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public final String collectionReference;
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public final String userAgentHeader;
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public final String acceptHeader;
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public final String returnUrl;
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public final String transactionReference;
 
         /**
          * Order is collection reference, user agent, accept, returnUrl, transaction reference. All
          * five are Strings, so swapped arguments still compile.
          */
-        public DeviceDataSource(@nullness.NonNull2 String collectionReference,
-                                @nullness.NonNull2 String userAgentHeader,
-                                @nullness.NonNull2 String acceptHeader,
-                                @nullness.NonNull2 String returnUrl,
-                                @nullness.NonNull2 String transactionReference) {
+        public DeviceDataSource(@androidx.annotation.NonNull String collectionReference,
+                                @androidx.annotation.NonNull String userAgentHeader,
+                                @androidx.annotation.NonNull String acceptHeader,
+                                @androidx.annotation.NonNull String returnUrl,
+                                @androidx.annotation.NonNull String transactionReference) {
 
             this.collectionReference = collectionReference;
             this.userAgentHeader = userAgentHeader;
@@ -56,27 +56,27 @@ public interface ThreeDSSource {
             this.transactionReference = transactionReference;
         }
 
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public String getAcceptHeader() {
             return acceptHeader;
         }
 
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public String getReturnUrl() {
             return returnUrl;
         }
 
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public String getCollectionReference() {
             return collectionReference;
         }
 
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public String getTransactionReference() {
             return transactionReference;
         }
 
-        @nullness.NonNull2
+        @androidx.annotation.NonNull
         public String getUserAgentHeader() {
             return userAgentHeader;
         }

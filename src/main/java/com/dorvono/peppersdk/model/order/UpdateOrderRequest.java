@@ -1,26 +1,28 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.annotations.Nullable;
 
 public class UpdateOrderRequest {
 
-    @serialization.Exposed
-    @JsonKey("isOpen")
+    @Expose
+    @SerializedName("isOpen")
     @Nullable
     private final Boolean open;
 
     /**
      * Sent under the key "splitNumber".
      */
-    @serialization.Exposed
-    @JsonKey("splitNumber")
+    @Expose
+    @SerializedName("splitNumber")
     @Nullable
     private final Integer splitCovers;
 
-    @serialization.Exposed
-    @JsonKey("deliveryLocation")
+    @Expose
+    @SerializedName("deliveryLocation")
     @Nullable
     private final String deliveryLocation;
 

@@ -1,8 +1,10 @@
 package com.dorvono.peppersdk.model.order;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
 
-import nullness.NonNull2;
+import com.google.gson.annotations.SerializedName;
+
+import androidx.annotation.NonNull;
 
 /**
  * Worldpay device data collection details: a JWT nested under "deviceData", plus a transaction
@@ -10,17 +12,17 @@ import nullness.NonNull2;
  */
 public class WorldpayDeviceDataCollectionInfo {
 
-    @serialization.Exposed
-    @JsonKey("deviceData")
-    @nullness.NonNull2
+    @Expose
+    @SerializedName("deviceData")
+    @androidx.annotation.NonNull
     private final DeviceDataInfo deviceDataInfo;
 
-    @serialization.Exposed
-    @JsonKey("transactionReference")
-    @nullness.NonNull2
+    @Expose
+    @SerializedName("transactionReference")
+    @androidx.annotation.NonNull
     private final String transactionReference;
 
-    public WorldpayDeviceDataCollectionInfo(@nullness.NonNull2 DeviceDataInfo deviceDataInfo, @NonNull2 String transactionReference) {
+    public WorldpayDeviceDataCollectionInfo(@androidx.annotation.NonNull DeviceDataInfo deviceDataInfo, @NonNull String transactionReference) {
         this.deviceDataInfo = deviceDataInfo;
         this.transactionReference = transactionReference;
     }
@@ -29,28 +31,28 @@ public class WorldpayDeviceDataCollectionInfo {
      * Reads through the nested object. The constructors do not check for null, so a null
      * deviceDataInfo fails here.
      */
-    @NonNull2
+    @NonNull
     public String getJwt() {
         return deviceDataInfo.getJwt();
     }
 
-    @NonNull2
+    @NonNull
     public String getTransactionReference() {
         return transactionReference;
     }
 
     public static class DeviceDataInfo {
 
-        @serialization.Exposed
-        @JsonKey("jwt")
-        @nullness.NonNull2
+        @Expose
+        @SerializedName("jwt")
+        @androidx.annotation.NonNull
         private final String jwt;
 
-        public DeviceDataInfo(@nullness.NonNull2 String jwt) {
+        public DeviceDataInfo(@androidx.annotation.NonNull String jwt) {
             this.jwt = jwt;
         }
 
-        @NonNull2
+        @NonNull
         public String getJwt() {
             return jwt;
         }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 public class TippingSettings {
 
@@ -36,7 +36,7 @@ public class TippingSettings {
 		return defaultValue;
 	}
 
-	public @Nullable2 String getScheme() {
+	public @Nullable String getScheme() {
 		return scheme;
 	}
 

@@ -3,7 +3,7 @@ package com.dorvono.peppersdk.model.settings;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Both flags have three states and are null when their key is absent. Test them with
@@ -13,22 +13,22 @@ public class UserDeletionSettings {
 
 	@Expose
 	@SerializedName("deleteLoyaltyAccountOnUserDeletion")
-	private final @Nullable2 Boolean deleteLoyaltyAccountOnUserDeletion;
+	private final @Nullable Boolean deleteLoyaltyAccountOnUserDeletion;
 
 	@Expose
 	@SerializedName("deletePosAccountOnUserDeletion")
-	private final @Nullable2 Boolean deletePosAccountOnUserDeletion;
+	private final @Nullable Boolean deletePosAccountOnUserDeletion;
 
-	public UserDeletionSettings(@Nullable2 Boolean deleteLoyaltyAccountOnUserDeletion, @Nullable2 Boolean deletePosAccountOnUserDeletion) {
+	public UserDeletionSettings(@Nullable Boolean deleteLoyaltyAccountOnUserDeletion, @Nullable Boolean deletePosAccountOnUserDeletion) {
 		this.deleteLoyaltyAccountOnUserDeletion = deleteLoyaltyAccountOnUserDeletion;
 		this.deletePosAccountOnUserDeletion = deletePosAccountOnUserDeletion;
 	}
 
-	public @Nullable2 Boolean getDeleteLoyaltyAccountOnUserDeletion() {
+	public @Nullable Boolean getDeleteLoyaltyAccountOnUserDeletion() {
 		return deleteLoyaltyAccountOnUserDeletion;
 	}
 
-	public @Nullable2 Boolean getDeletePosAccountOnUserDeletion() {
+	public @Nullable Boolean getDeletePosAccountOnUserDeletion() {
 		return deletePosAccountOnUserDeletion;
 	}
 }

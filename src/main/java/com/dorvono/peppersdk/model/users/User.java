@@ -2,8 +2,8 @@ package com.dorvono.peppersdk.model.users;
 
 import android.text.TextUtils;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvono.peppersdk.model.cards.Card;
 import com.dorvono.peppersdk.model.checkin.CheckIn;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.Q_2;
+import androidx.annotation.Nullable;
 
 /**
  * User profile as embedded in login and activation responses. Email and mobile number are not
@@ -22,90 +22,90 @@ import k.Q_2;
  */
 public class User {
 
-    @a_2
-    @c_2("_id")
+    @Expose
+    @SerializedName("_id")
     private String id;
 
-    @a_2
-    @c_2("checkin")
-    @Q_2
+    @Expose
+    @SerializedName("checkin")
+    @Nullable
     private CheckIn checkIn;
 
-    @a_2
-    @c_2("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
 
-    @a_2
-    @c_2("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
 
-    @a_2
-    @c_2("fullName")
+    @Expose
+    @SerializedName("fullName")
     private String fullName;
 
-    @a_2
-    @c_2("extended")
-    @Q_2
+    @Expose
+    @SerializedName("extended")
+    @Nullable
     private Extended extended;
 
     /**
      * Primitive flag: false unless something sets it.
      */
-    @a_2
-    @c_2("hasPaymentCard")
+    @Expose
+    @SerializedName("hasPaymentCard")
     private boolean hasPaymentCard;
 
-    @a_2
-    @c_2("card")
+    @Expose
+    @SerializedName("card")
     private Card card;
 
-    @a_2
-    @c_2("hasProfilePhoto")
+    @Expose
+    @SerializedName("hasProfilePhoto")
     private boolean hasProfilePhoto;
 
-    @a_2
-    @c_2("credentials")
-    @Q_2
+    @Expose
+    @SerializedName("credentials")
+    @Nullable
     private List<UserCredential> credentials;
 
-    @a_2
-    @c_2("birthdate")
-    @Q_2
+    @Expose
+    @SerializedName("birthdate")
+    @Nullable
     private Date birthdate;
 
-    @a_2
-    @c_2("phoneNumberLastUsedToOrder")
-    @Q_2
+    @Expose
+    @SerializedName("phoneNumberLastUsedToOrder")
+    @Nullable
     private String phoneNumberLastUsedToOrder;
 
-    @a_2
-    @c_2("externalLoyaltyId")
-    @Q_2
+    @Expose
+    @SerializedName("externalLoyaltyId")
+    @Nullable
     private String externalLoyaltyId;
 
-    @a_2
-    @c_2("externalLoyaltyMemberNumber")
-    @Q_2
+    @Expose
+    @SerializedName("externalLoyaltyMemberNumber")
+    @Nullable
     private String externalLoyaltyMemberNumber;
 
-    @a_2
-    @c_2("hasAgreedToReceiveMarketing")
+    @Expose
+    @SerializedName("hasAgreedToReceiveMarketing")
     private boolean hasAgreedToReceiveMarketing;
 
-    @a_2
-    @c_2("hasAgreedToShareData")
+    @Expose
+    @SerializedName("hasAgreedToShareData")
     private boolean hasAgreedToShareData;
 
     /**
      * Starts as an empty list, but the setter accepts null, so getFavouriteLocations can still
      * return null.
      */
-    @a_2
-    @c_2("favouriteLocations")
+    @Expose
+    @SerializedName("favouriteLocations")
     private List<String> favouriteLocations = new ArrayList<>();
 
-    @a_2
-    @c_2("defaultTip")
+    @Expose
+    @SerializedName("defaultTip")
     private Tip defaultTip;
 
     public void setFavouriteLocations(List<String> favouriteLocations) {
@@ -120,7 +120,7 @@ public class User {
         this.hasProfilePhoto = hasProfilePhoto;
     }
 
-    @Q_2
+    @Nullable
     public Date getBirthdate() {
         return birthdate;
     }
@@ -129,17 +129,17 @@ public class User {
         return card;
     }
 
-    @Q_2
+    @Nullable
     public CheckIn getCheckIn() {
         return checkIn;
     }
 
-    @Q_2
+    @Nullable
     public List<UserCredential> getCredentials() {
         return credentials;
     }
 
-    @Q_2
+    @Nullable
     public Tip getDefaultTip() {
         return defaultTip;
     }
@@ -149,7 +149,7 @@ public class User {
      * credential whose parent id equals the primary's id. Any other provider, a null list or no
      * verified primary gives null.
      */
-    @Q_2
+    @Nullable
     public String getEmail() {
         List<UserCredential> allCredentials = this.getCredentials();
         UserCredential primaryCredential = this.getPrimaryCredential();
@@ -173,22 +173,22 @@ public class User {
         return null;
     }
 
-    @Q_2
+    @Nullable
     public Extended getExtended() {
         return extended;
     }
 
-    @Q_2
+    @Nullable
     public String getExternalLoyaltyId() {
         return externalLoyaltyId;
     }
 
-    @Q_2
+    @Nullable
     public String getExternalLoyaltyMemberNumber() {
         return externalLoyaltyMemberNumber;
     }
 
-    @Q_2
+    @Nullable
     public List<String> getFavouriteLocations() {
         return favouriteLocations;
     }
@@ -221,7 +221,7 @@ public class User {
      * Returns the primary credential's value only when its provider is MOBILE; otherwise null. An
      * unverified primary never counts here.
      */
-    @Q_2
+    @Nullable
     public String getMobileNumber() {
         UserCredential primaryCredential = this.getPrimaryCredential();
         if (primaryCredential == null) {
@@ -232,7 +232,7 @@ public class User {
         return null;
     }
 
-    @Q_2
+    @Nullable
     public String getPhoneNumberLastUsedToOrder() {
         return phoneNumberLastUsedToOrder;
     }
@@ -241,7 +241,7 @@ public class User {
      * First credential in list order that is both primary and verified. A primary that is not
      * verified is skipped, so this can return null even when a primary exists.
      */
-    @Q_2
+    @Nullable
     public UserCredential getPrimaryCredential() {
         List<UserCredential> allCredentials = this.credentials;
         if (allCredentials == null || allCredentials.isEmpty()) {
@@ -291,7 +291,7 @@ public class User {
         this.card = card;
     }
 
-    public void setDefaultTip(@Q_2 Tip defaultTip) {
+    public void setDefaultTip(@Nullable Tip defaultTip) {
         this.defaultTip = defaultTip;
     }
 }

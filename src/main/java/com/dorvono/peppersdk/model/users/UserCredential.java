@@ -1,12 +1,12 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import credentials.CredentialType;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * One credential of a user. "credential" holds the credential value, while "id" is the record's
@@ -14,29 +14,29 @@ import k.Q_2;
  */
 public class UserCredential {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String credential;
 
-    @a_2
-    @c_2("_id")
+    @Expose
+    @SerializedName("_id")
     private String id;
 
-    @a_2
-    @c_2("parentCredentialId")
-    @Q_2
+    @Expose
+    @SerializedName("parentCredentialId")
+    @Nullable
     private String parentCredentialId;
 
-    @a_2
-    @c_2("isPrimary")
+    @Expose
+    @SerializedName("isPrimary")
     private boolean primary;
 
-    @a_2
-    @c_2("provider")
+    @Expose
+    @SerializedName("provider")
     private String provider;
 
-    @a_2
-    @c_2("isVerified")
+    @Expose
+    @SerializedName("isVerified")
     private boolean verified;
 
     public String getCredential() {
@@ -47,7 +47,7 @@ public class UserCredential {
         return id;
     }
 
-    @Q_2
+    @Nullable
     public String getParentCredentialId() {
         return parentCredentialId;
     }
@@ -56,7 +56,7 @@ public class UserCredential {
      * Resolved from the raw provider string on every call. User compares the result against EMAIL,
      * GOOGLE, APPLE and MOBILE.
      */
-    @O_2
+    @NonNull
     public CredentialType getProviderType() {
         return CredentialType.fromName(this.provider);
     }

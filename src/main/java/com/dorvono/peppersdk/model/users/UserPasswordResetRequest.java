@@ -1,23 +1,23 @@
 package com.dorvono.peppersdk.model.users;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The credential goes out under the JSON key "id", and the token under "resettoken".
  */
 public class UserPasswordResetRequest {
 
-	@JsonField
-	@JsonName("resettoken")
+	@Expose
+	@SerializedName("resettoken")
 	public String token;
 
-	@JsonField
-	@JsonName("id")
+	@Expose
+	@SerializedName("id")
 	public String credential;
 
-	@JsonField
-	@JsonName("password")
+	@Expose
+	@SerializedName("password")
 	public String password;
 
 	public UserPasswordResetRequest(String token, String credential, String password) {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.users;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,35 +10,35 @@ import java.util.List;
  */
 public class UserRegistrationRequest {
 
-	@JsonField
-	@JsonName("firstName")
+	@Expose
+	@SerializedName("firstName")
 	private final String firstName;
 
-	@JsonField
-	@JsonName("lastName")
+	@Expose
+	@SerializedName("lastName")
 	private final String lastName;
 
-	@JsonField
-	@JsonName("credentials")
+	@Expose
+	@SerializedName("credentials")
 	private final List<Credential> credentials;
 
-	@JsonField
-	@JsonName("hasAgreedToShareData")
+	@Expose
+	@SerializedName("hasAgreedToShareData")
 	private final boolean hasAgreedToShareData;
 
-	@JsonField
-	@JsonName("hasAgreedToReceiveMarketing")
+	@Expose
+	@SerializedName("hasAgreedToReceiveMarketing")
 	private final boolean hasAgreedToReceiveMarketing;
 
 	/**
 	 * Serialised under the key "uniqueDeviceIdAndroid", not under the field name.
 	 */
-	@JsonField
-	@JsonName("uniqueDeviceIdAndroid")
+	@Expose
+	@SerializedName("uniqueDeviceIdAndroid")
 	private final String deviceId;
 
-	@JsonField
-	@JsonName("birthdate")
+	@Expose
+	@SerializedName("birthdate")
 	private final String birthdate;
 
 	public UserRegistrationRequest(

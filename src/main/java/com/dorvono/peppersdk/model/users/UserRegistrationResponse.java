@@ -1,29 +1,29 @@
 package com.dorvono.peppersdk.model.users;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only reply: fields have getters but no setters or constructor.
  */
 public class UserRegistrationResponse {
-	@JsonField
-	@JsonName("firstName")
+	@Expose
+	@SerializedName("firstName")
 	private String firstName;
 
-	@JsonField
-	@JsonName("fullName")
+	@Expose
+	@SerializedName("fullName")
 	private String fullName;
 
 	/**
 	 * The server id is read from the key "_id", not "id".
 	 */
-	@JsonField
-	@JsonName("_id")
+	@Expose
+	@SerializedName("_id")
 	private String id;
 
-	@JsonField
-	@JsonName("lastName")
+	@Expose
+	@SerializedName("lastName")
 	private String lastName;
 
 	public String getFirstName() {

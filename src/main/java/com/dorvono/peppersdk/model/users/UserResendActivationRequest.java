@@ -1,12 +1,12 @@
 package com.dorvono.peppersdk.model.users;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserResendActivationRequest {
 
-	@JsonField
-	@JsonName("id")
+	@Expose
+	@SerializedName("id")
 	public String id;
 
 	/**

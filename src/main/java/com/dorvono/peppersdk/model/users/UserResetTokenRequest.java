@@ -1,15 +1,15 @@
 package com.dorvono.peppersdk.model.users;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body carrying a single id, serialised under the key "id".
  */
 public class UserResetTokenRequest {
 
-	@JsonField
-	@JsonName("id")
+	@Expose
+	@SerializedName("id")
 	public String id;
 
 	public UserResetTokenRequest(String id) {

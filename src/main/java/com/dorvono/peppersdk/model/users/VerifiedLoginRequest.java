@@ -1,14 +1,14 @@
 package com.dorvono.peppersdk.model.users;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single token, sent under the JSON key "token".
  */
 public class VerifiedLoginRequest {
-	@JsonField
-	@JsonName("token")
+	@Expose
+	@SerializedName("token")
 	private final String token;
 
 	public VerifiedLoginRequest(String token) {

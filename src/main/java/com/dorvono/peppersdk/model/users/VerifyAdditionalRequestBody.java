@@ -1,14 +1,14 @@
 package com.dorvono.peppersdk.model.users;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VerifyAdditionalRequestBody {
 	/**
 	 * The field is named token but is sent under the key "verificationCode".
 	 */
-	@JsonField
-	@JsonName("verificationCode")
+	@Expose
+	@SerializedName("verificationCode")
 	private final String token;
 
 	public VerifyAdditionalRequestBody(String token) {

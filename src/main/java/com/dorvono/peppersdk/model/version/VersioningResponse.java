@@ -1,36 +1,36 @@
 package com.dorvono.peppersdk.model.version;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * "must" and "should" are each independently nullable, so callers check both before use.
  */
 public class VersioningResponse {
 
-	@JsonField
-	@JsonName("must")
-	@Nullable2
+	@Expose
+	@SerializedName("must")
+	@Nullable
 	private final String must;
 
-	@JsonField
-	@JsonName("should")
-	@Nullable2
+	@Expose
+	@SerializedName("should")
+	@Nullable
 	private final String should;
 
-	public VersioningResponse(@Nullable2 String must, @Nullable2 String should) {
+	public VersioningResponse(@Nullable String must, @Nullable String should) {
 		this.must = must;
 		this.should = should;
 	}
 
-	@Nullable2
+	@Nullable
 	public String getMust() {
 		return must;
 	}
 
-	@Nullable2
+	@Nullable
 	public String getShould() {
 		return should;
 	}

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.view;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import app.model.CardSize;
 import app.model.SectionType;
@@ -10,37 +10,37 @@ import app.model.ShapeType;
 import java.util.List;
 import java.util.Objects;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Layout module. The type is kept as a string so it serialises as the enum constant's name.
  */
 public class Module {
 
-	@JsonField
-	@JsonName("id")
+	@Expose
+	@SerializedName("id")
 	private final String id;
-	@JsonField
-	@JsonName("index")
+	@Expose
+	@SerializedName("index")
 	private final int index;
-	@JsonField
-	@JsonName("type")
+	@Expose
+	@SerializedName("type")
 	private final String type;
-	@JsonField
-	@JsonName("title")
+	@Expose
+	@SerializedName("title")
 	private final String title;
-	@JsonField
-	@JsonName("display")
+	@Expose
+	@SerializedName("display")
 	private final ModuleDisplay moduleDisplay;
-	@JsonField
-	@JsonName("secondaryAction")
+	@Expose
+	@SerializedName("secondaryAction")
 	private final SecondaryAction secondaryAction;
-	@JsonField
-	@JsonName("items")
+	@Expose
+	@SerializedName("items")
 	private final List<ModuleItem> items;
-	@JsonField
-	@JsonName("properties")
+	@Expose
+	@SerializedName("properties")
 	private final ModuleProperties properties;
 
 	public Module(
@@ -65,7 +65,7 @@ public class Module {
 	}
 
 	// Falls back to a single-height rectangle display when none is set.
-	@NonNull2
+	@NonNull
 	public ModuleDisplay getModuleDisplay() {
 		// Each call with no display builds a new default instance, so compare results with equals,
 		// not ==.
@@ -80,7 +80,7 @@ public class Module {
 		return index;
 	}
 
-	@Nullable2
+	@Nullable
 	public List<ModuleItem> getItems() {
 		return items;
 	}
@@ -114,7 +114,7 @@ public class Module {
 		return title;
 	}
 
-	@Nullable2
+	@Nullable
 	public SectionType getType() {
 		return SectionType.fromName(type);
 	}

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.view;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -11,32 +11,32 @@ import java.util.Objects;
  */
 public class ModuleContent implements Serializable {
 
-	@JsonField
-	@JsonName("pageTitle")
+	@Expose
+	@SerializedName("pageTitle")
 	private String pageTitle;
 
-	@JsonField
-	@JsonName("title")
+	@Expose
+	@SerializedName("title")
 	private String title;
 
-	@JsonField
-	@JsonName("subtitle")
+	@Expose
+	@SerializedName("subtitle")
 	private String subtitle;
 
-	@JsonField
-	@JsonName("imageUrl")
+	@Expose
+	@SerializedName("imageUrl")
 	private String imageUrl;
 
-	@JsonField
-	@JsonName("buttonUrl")
+	@Expose
+	@SerializedName("buttonUrl")
 	private String buttonUrl;
 
-	@JsonField
-	@JsonName("buttonTitle")
+	@Expose
+	@SerializedName("buttonTitle")
 	private String buttonTitle;
 
-	@JsonField
-	@JsonName("body")
+	@Expose
+	@SerializedName("body")
 	private String body;
 
 	public String getBody() {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.view;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import app.model.LayoutType;
 
@@ -12,16 +12,16 @@ import java.util.Objects;
  * Top-level layout declaration: the module ids, shared properties and a style name.
  */
 public class ModuleDeclaration {
-    @JsonField
-    @JsonName("modules")
+    @Expose
+    @SerializedName("modules")
     private List<ModuleDetails> modules;
 
-    @JsonField
-    @JsonName("properties")
+    @Expose
+    @SerializedName("properties")
     private UIProperties properties;
 
-    @JsonField
-    @JsonName("style")
+    @Expose
+    @SerializedName("style")
     private String style;
 
     public List<ModuleDetails> getModules() {

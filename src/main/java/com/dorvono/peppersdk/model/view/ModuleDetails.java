@@ -1,19 +1,19 @@
 package com.dorvono.peppersdk.model.view;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Identity rests on id alone: two instances with the same id are equal.
  */
 public class ModuleDetails {
 
-    @JsonField
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     public String getId() {
@@ -21,7 +21,7 @@ public class ModuleDetails {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object object) {
+    public boolean equals(@Nullable Object object) {
         if (this == object) return true;
         if (object == null || getClass() != object.getClass()) return false;
         ModuleDetails moduleDetails = (ModuleDetails) object;

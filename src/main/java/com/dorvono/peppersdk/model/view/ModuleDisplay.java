@@ -1,37 +1,37 @@
 package com.dorvono.peppersdk.model.view;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import app.model.CardSize;
 import app.model.ShapeType;
 
 import java.util.Objects;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ModuleDisplay {
 
-	@JsonField
-	@JsonName("itemShape")
-	@Nullable2
+	@Expose
+	@SerializedName("itemShape")
+	@Nullable
 	private final String itemShape;
 
-	@JsonField
-	@JsonName("height")
-	@Nullable2
+	@Expose
+	@SerializedName("height")
+	@Nullable
 	private final String height;
 
-	@JsonField
-	@JsonName("itemsOnScreen")
-	@Nullable2
+	@Expose
+	@SerializedName("itemsOnScreen")
+	@Nullable
 	private final Integer itemsOnScreen;
 
 	public ModuleDisplay(
-			@Nullable2 ShapeType itemShape,
-			@Nullable2 CardSize height,
-			@Nullable2 Integer itemsOnScreen
+			@Nullable ShapeType itemShape,
+			@Nullable CardSize height,
+			@Nullable Integer itemsOnScreen
 	) {
 		// ShapeType is stored by its value field but CardSize by its name, matching fromValue and
 		// fromName in the getters.
@@ -40,17 +40,17 @@ public class ModuleDisplay {
 		this.itemsOnScreen = itemsOnScreen;
 	}
 
-	@NonNull2
+	@NonNull
 	public CardSize getHeight() {
 		return CardSize.fromName(height);
 	}
 
-	@NonNull2
+	@NonNull
 	public ShapeType getItemShape() {
 		return ShapeType.fromValue(itemShape);
 	}
 
-	@Nullable2
+	@Nullable
 	public Integer getItemsOnScreen() {
 		return itemsOnScreen;
 	}

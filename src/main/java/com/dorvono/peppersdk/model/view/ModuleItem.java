@@ -1,14 +1,14 @@
 package com.dorvono.peppersdk.model.view;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import app.model.ActionType;
 import app.model.ItemAction;
 
 import java.util.Objects;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Ordered by index only. compareTo returns 0 for two items with the same index even when equals is
@@ -16,29 +16,29 @@ import annotation.Nullable2;
  */
 public class ModuleItem implements Comparable<ModuleItem> {
 
-    @JsonField
-    @JsonName("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @JsonField
-    @JsonName("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @JsonField
-    @JsonName("action")
+    @Expose
+    @SerializedName("action")
     private String action;
 
-    @JsonField
-    @JsonName("index")
+    @Expose
+    @SerializedName("index")
     private int index;
 
-    @JsonField
-    @JsonName("properties")
-    @Nullable2
+    @Expose
+    @SerializedName("properties")
+    @Nullable
     private ModuleItemProperties properties;
 
-    @JsonField
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     private String analyticsParameterName;
 
     public ModuleItem() {
@@ -89,7 +89,7 @@ public class ModuleItem implements Comparable<ModuleItem> {
         return index;
     }
 
-    @Nullable2
+    @Nullable
     public ModuleItemProperties getProperties() {
         return properties;
     }

@@ -2,41 +2,41 @@ package com.dorvono.peppersdk.model.view;
 
 import android.text.TextUtils;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 import java.util.Objects;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ModuleItemFocusProperties {
 
-	@JsonField
-	@JsonName("type")
-	@Nullable2
+	@Expose
+	@SerializedName("type")
+	@Nullable
 	private final String type;
 
-	@JsonField
-	@JsonName("properties")
-	@Nullable2
+	@Expose
+	@SerializedName("properties")
+	@Nullable
 	private final Map<String, String> properties;
 
 	public ModuleItemFocusProperties(
-			@Nullable2 String type,
-			@Nullable2 Map<String, String> properties
+			@Nullable String type,
+			@Nullable Map<String, String> properties
 	) {
 		this.type = type;
 		this.properties = properties;
 	}
 
-	@Nullable2
+	@Nullable
 	public final Map<String, String> getProperties() {
 		return properties;
 	}
 
-	@NonNull2
+	@NonNull
 	public final ModuleItemFocusType getType() {
 		// Never null: a null, empty or unknown type maps to UNDEFINED.
 		return ModuleItemFocusType.fromValue(type);

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.view;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import ordering.journey.OrderJourney;
 
@@ -10,106 +10,106 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 public class ModuleItemProperties implements Serializable {
 
-	@JsonField
-	@JsonName("content")
+	@Expose
+	@SerializedName("content")
 	private ModuleContent moduleContent;
 
-	@JsonField
-	@JsonName("subtitle")
+	@Expose
+	@SerializedName("subtitle")
 	private String subtitle;
 
-	@JsonField
-	@JsonName("subtitleTwo")
+	@Expose
+	@SerializedName("subtitleTwo")
 	private String subtitleTwo;
 
-	@JsonField
-	@JsonName("title")
+	@Expose
+	@SerializedName("title")
 	private String title;
 
-	@JsonField
-	@JsonName("imageUrl")
+	@Expose
+	@SerializedName("imageUrl")
 	private String imageUrl;
 
-	@JsonField
-	@JsonName("url")
+	@Expose
+	@SerializedName("url")
 	private String url;
 
-	@JsonField
-	@JsonName("sendHeaders")
+	@Expose
+	@SerializedName("sendHeaders")
 	private boolean sendHeaders;
 
-	@JsonField
-	@JsonName("useCustomManifest")
+	@Expose
+	@SerializedName("useCustomManifest")
 	private boolean useCustomManifest;
 
-	@JsonField
-	@JsonName("locationId")
+	@Expose
+	@SerializedName("locationId")
 	private String locationId;
 
 	/**
 	 * The JSON key uses the spelling "invertTextColour".
 	 */
-	@JsonField
-	@JsonName("invertTextColour")
+	@Expose
+	@SerializedName("invertTextColour")
 	private boolean invertTextColor;
 
 	/**
 	 * The field name differs from its JSON key "showTextBackgroundBar".
 	 */
-	@JsonField
-	@JsonName("showTextBackgroundBar")
+	@Expose
+	@SerializedName("showTextBackgroundBar")
 	private boolean showOverlayBackground;
 
 	/**
 	 * Raw scenario strings. getOrderingScenarios converts them on each call.
 	 */
-	@JsonField
-	@JsonName("selectableScenarios")
-	@Nullable2
+	@Expose
+	@SerializedName("selectableScenarios")
+	@Nullable
 	private List<String> orderingScenarios;
 
-	@JsonField
-	@JsonName("focus")
-	@Nullable2
+	@Expose
+	@SerializedName("focus")
+	@Nullable
 	private ModuleItemFocusProperties focusProperties;
 
-	@JsonField
-	@JsonName("selectableLocations")
-	@Nullable2
+	@Expose
+	@SerializedName("selectableLocations")
+	@Nullable
 	private ModuleItemSelectableLocationsProperties selectableLocationsProperties;
 
 	/**
 	 * The JSON key is "useCheckinLocation", with a lowercase i.
 	 */
-	@JsonField
-	@JsonName("useCheckinLocation")
+	@Expose
+	@SerializedName("useCheckinLocation")
 	private boolean useCheckInLocation;
 
-	@Nullable2
+	@Nullable
 	public ModuleContent getModuleContent() {
 		return moduleContent;
 	}
 
-	@Nullable2
+	@Nullable
 	public ModuleItemFocusProperties getFocusProperties() {
 		return focusProperties;
 	}
 
-	@Nullable2
+	@Nullable
 	public String getImageUrl() {
 		return imageUrl;
 	}
 
-	@Nullable2
+	@Nullable
 	public String getLocationId() {
 		return locationId;
 	}
 
-	@Nullable2
+	@Nullable
 	public List<OrderJourney> getOrderingScenarios() {
 		// A missing list stays null rather than becoming empty, so callers can tell an absent key
 		// from an empty array.
@@ -153,17 +153,17 @@ public class ModuleItemProperties implements Serializable {
 				useCheckInLocation == that.useCheckInLocation;
 	}
 
-	@Nullable2
+	@Nullable
 	public ModuleItemSelectableLocationsProperties getSelectableLocationsProperties() {
 		return selectableLocationsProperties;
 	}
 
-	@Nullable2
+	@Nullable
 	public String getSubtitle() {
 		return subtitle;
 	}
 
-	@Nullable2
+	@Nullable
 	public String getSubtitleTwo() {
 		return subtitleTwo;
 	}
@@ -175,12 +175,12 @@ public class ModuleItemProperties implements Serializable {
 				selectableLocationsProperties, useCheckInLocation);
 	}
 
-	@Nullable2
+	@Nullable
 	public String getTitle() {
 		return title;
 	}
 
-	@Nullable2
+	@Nullable
 	public String getUrl() {
 		return url;
 	}

@@ -1,31 +1,31 @@
 package com.dorvono.peppersdk.model.view;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Objects;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Location tags read from the key "tags". The list may be null.
  */
 public class ModuleItemSelectableLocationsProperties {
 
-	@JsonField
-	@JsonName("tags")
-	@Nullable2
+	@Expose
+	@SerializedName("tags")
+	@Nullable
 	private final List<String> combinedTags;
 
-	public ModuleItemSelectableLocationsProperties(@Nullable2 List<String> combinedTags) {
+	public ModuleItemSelectableLocationsProperties(@Nullable List<String> combinedTags) {
 		this.combinedTags = combinedTags;
 	}
 
 	/**
 	 * Returns the stored list itself, so a caller's changes alter this object and its hashCode.
 	 */
-	@Nullable2
+	@Nullable
 	public List<String> getCombinedTags() {
 		return combinedTags;
 	}

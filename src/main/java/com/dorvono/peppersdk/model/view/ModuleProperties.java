@@ -1,46 +1,46 @@
 package com.dorvono.peppersdk.model.view;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvono.peppersdk.model.awards.Visualisation;
 
 import java.util.Objects;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * All three properties are optional. Any may be null, and equals treats two nulls as equal.
  */
 public class ModuleProperties {
 
-	@JsonField
-	@JsonName("defaultRegion")
-	@Nullable2
+	@Expose
+	@SerializedName("defaultRegion")
+	@Nullable
 	private Region defaultRegion;
 
-	@JsonField
-	@JsonName("visualisation")
-	@Nullable2
+	@Expose
+	@SerializedName("visualisation")
+	@Nullable
 	private Visualisation visualisation;
 
-	@JsonField
-	@JsonName("balanceId")
-	@Nullable2
+	@Expose
+	@SerializedName("balanceId")
+	@Nullable
 	private String balanceId;
 
-	@Nullable2
+	@Nullable
 	public String getBalanceId() {
 		return balanceId;
 	}
 
-	@Nullable2
+	@Nullable
 	public Region getDefaultRegion() {
 		return defaultRegion;
 	}
 
-	@Nullable2
+	@Nullable
 	public Visualisation getVisualisation() {
 		return visualisation;
 	}
@@ -61,7 +61,7 @@ public class ModuleProperties {
 		return Objects.hash(defaultRegion, visualisation, balanceId);
 	}
 
-	@NonNull2
+	@NonNull
 	@Override
 	public String toString() {
 		return "ModuleProperties{" +

@@ -1,9 +1,9 @@
 package com.dorvono.peppersdk.model.view;
 
-import serialization.SerialField;
-import serialization.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable point given by latitude and longitude plus a width, each serialized under its own
@@ -11,16 +11,16 @@ import annotation.NonNull;
  */
 public class Region {
 
-    @SerialName("latitude")
-    @SerialField
+    @SerializedName("latitude")
+    @Expose
     private final double latitude;
 
-    @SerialName("longitude")
-    @SerialField
+    @SerializedName("longitude")
+    @Expose
     private final double longitude;
 
-    @SerialName("width")
-    @SerialField
+    @SerializedName("width")
+    @Expose
     private final double width;
 
     public Region(double latitude, double longitude, double width) {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.view;
 
-import serialization.SerialField;
-import serialization.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -10,12 +10,12 @@ import java.util.Objects;
  */
 public class Screens {
 
-    @SerialName("anchor")
-    @SerialField
+    @SerializedName("anchor")
+    @Expose
     private final ModuleDeclaration anchor;
 
-    @SerialName("id")
-    @SerialField
+    @SerializedName("id")
+    @Expose
     private final String id;
 
     public Screens(ModuleDeclaration anchor, String id) {

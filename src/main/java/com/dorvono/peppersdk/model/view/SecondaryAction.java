@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.view;
 
-import serialization.SerialField;
-import serialization.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import app.model.TileType;
 
@@ -9,12 +9,12 @@ import java.util.Objects;
 
 public class SecondaryAction {
 
-    @SerialName("title")
-    @SerialField
+    @SerializedName("title")
+    @Expose
     private String title;
 
-    @SerialName("action")
-    @SerialField
+    @SerializedName("action")
+    @Expose
     private String action;
 
     public SecondaryAction(String title, String action) {

@@ -1,12 +1,12 @@
 package com.dorvono.peppersdk.model.view;
 
-import serialization.SerialField;
-import serialization.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Colours are stored as "#RRGGBB" strings without validation. The no-arg constructor keeps the
@@ -14,48 +14,48 @@ import annotation.Nullable;
  */
 public class UIProperties {
 
-    @SerialName("tintColour")
-    @SerialField
+    @SerializedName("tintColour")
+    @Expose
     private String tintColor = "#c49020";
 
-    @SerialName("anchorBackgroundColour")
-    @SerialField
+    @SerializedName("anchorBackgroundColour")
+    @Expose
     private String anchorBackgroundColor = "#FFFFFF";
 
-    @SerialName("anchorTextColour")
-    @SerialField
+    @SerializedName("anchorTextColour")
+    @Expose
     private String anchorTextColor = "#283338";
 
-    @SerialName("primaryActionTextColour")
-    @SerialField
+    @SerializedName("primaryActionTextColour")
+    @Expose
     private String primaryActionTextColor = "#FFFFFF";
 
-    @SerialName("primaryActionBackgroundColour")
-    @SerialField
+    @SerializedName("primaryActionBackgroundColour")
+    @Expose
     private String primaryActionBackgroundColor = "#283338";
 
-    @SerialName("useRoundedCorners")
-    @SerialField
+    @SerializedName("useRoundedCorners")
+    @Expose
     private boolean useRoundedCorners = false;
 
     /**
      * No constructor sets this, so it stays null unless deserialization fills it in.
      */
-    @SerialName("cornerRadius")
-    @SerialField
+    @SerializedName("cornerRadius")
+    @Expose
     @Nullable
     private Integer cornerRadius;
 
     /**
      * Title and body colours have no defaults and may be null.
      */
-    @SerialName("titleTextColour")
-    @SerialField
+    @SerializedName("titleTextColour")
+    @Expose
     @Nullable
     private String titleTextColor;
 
-    @SerialName("bodyTextColour")
-    @SerialField
+    @SerializedName("bodyTextColour")
+    @Expose
     @Nullable
     private String bodyTextColor;
 

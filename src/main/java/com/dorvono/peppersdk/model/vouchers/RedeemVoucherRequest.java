@@ -1,15 +1,15 @@
 package com.dorvono.peppersdk.model.vouchers;
 
-import serialization.SerialField;
-import serialization.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying only the voucher code, serialized as "code".
  */
 public class RedeemVoucherRequest {
 
-    @SerialName("code")
-    @SerialField
+    @SerializedName("code")
+    @Expose
     private String code;
 
     public RedeemVoucherRequest(String code) {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.vouchers;
 
-import serialization.SerialField;
-import serialization.SerialName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -11,24 +11,24 @@ import java.util.Date;
  */
 public class VouchersResponse {
 
-    @SerialName("_id")
-    @SerialField
+    @SerializedName("_id")
+    @Expose
     private String id;
 
-    @SerialName("userId")
-    @SerialField
+    @SerializedName("userId")
+    @Expose
     private String userId;
 
-    @SerialName("tenantId")
-    @SerialField
+    @SerializedName("tenantId")
+    @Expose
     private String tenantId;
 
-    @SerialName("voucherId")
-    @SerialField
+    @SerializedName("voucherId")
+    @Expose
     private String voucherId;
 
-    @SerialName("dateRedeemed")
-    @SerialField
+    @SerializedName("dateRedeemed")
+    @Expose
     private Date dateRedeemed;
 
     public Date getDateRedeemed() {
