@@ -1,36 +1,40 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 
 /**
  * The layout's root is itself the button, so rootView and primaryBadge always hold the same
  * object.
  */
-public final class BadgeIconBinding implements y2.b_2 {
-    @k.O_2
+public final class BadgeIconBinding implements ViewBinding {
+    @NonNull
     public final BadgeIconButton rootView;
 
-    @k.O_2
+    @NonNull
     public final BadgeIconButton primaryBadge;
 
-    public BadgeIconBinding(@k.O_2 BadgeIconButton rootView, @k.O_2 BadgeIconButton primaryBadge) {
+    public BadgeIconBinding(@NonNull BadgeIconButton rootView, @NonNull BadgeIconButton primaryBadge) {
         this.rootView = rootView;
         this.primaryBadge = primaryBadge;
     }
 
     @Override
-    @k.O_2
-    public BadgeIconButton g0() {
+    @NonNull
+    public BadgeIconButton getRoot() {
         return rootView;
     }
 
-    @k.O_2
-    public static BadgeIconBinding bind(@k.O_2 View rootView) {
+    @NonNull
+    public static BadgeIconBinding bind(@NonNull View rootView) {
         // No child lookup runs here that could fail first, so a null root is rejected explicitly.
         // A root of another type throws ClassCastException on the next line.
         if (rootView == null) {
@@ -41,15 +45,15 @@ public final class BadgeIconBinding implements y2.b_2 {
         return new BadgeIconBinding(button, button);
     }
 
-    @k.O_2
-    public static BadgeIconBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @NonNull
+    public static BadgeIconBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.O_2
-    public static BadgeIconBinding inflate(@k.O_2 LayoutInflater inflater,
-                                           @k.Q_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.badge_icon_button, parent, false);
+    @NonNull
+    public static BadgeIconBinding inflate(@NonNull LayoutInflater inflater,
+                                           @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.badge_icon_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,38 +10,38 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.robinhood.ticker.TickerView;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ticker_card layout. Its MaterialCardView root appears twice, as rootView and as
  * secondaryCard.
  */
-public final class CardBinding2 implements b_2 {
-    @k.O_2
+public final class CardBinding2 implements ViewBinding {
+    @NonNull
     public final MaterialCardView rootView;
 
-    @k.O_2
+    @NonNull
     public final ImageView image;
 
-    @k.O_2
+    @NonNull
     public final TickerView valueTicker;
 
-    @k.O_2
+    @NonNull
     public final TickerView countTicker;
 
-    @k.O_2
+    @NonNull
     public final DefaultFontTextView label;
 
-    @k.O_2
+    @NonNull
     public final MaterialCardView secondaryCard;
 
-    public CardBinding2(@k.O_2 MaterialCardView rootView, @k.O_2 ImageView image,
-                        @k.O_2 TickerView valueTicker, @k.O_2 TickerView countTicker,
-                        @k.O_2 DefaultFontTextView label,
-                        @k.O_2 MaterialCardView secondaryCard) {
+    public CardBinding2(@NonNull MaterialCardView rootView, @NonNull ImageView image,
+                        @NonNull TickerView valueTicker, @NonNull TickerView countTicker,
+                        @NonNull DefaultFontTextView label,
+                        @NonNull MaterialCardView secondaryCard) {
         this.rootView = rootView;
         this.image = image;
         this.valueTicker = valueTicker;
@@ -48,56 +51,56 @@ public final class CardBinding2 implements b_2 {
     }
 
     @Override
-    @k.O_2
-    public MaterialCardView g0() {
+    @NonNull
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
-    @k.O_2
-    public static CardBinding2 inflate(@k.O_2 LayoutInflater inflater) {
+    @NonNull
+    public static CardBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.O_2
-    public static CardBinding2 inflate(@k.O_2 LayoutInflater inflater,
-                                       @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CardBinding2 inflate(@NonNull LayoutInflater inflater,
+                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only provides layout params for the root here. Attaching is done by addView
         // below, so it happens at most once. With attachToParent true, parent must be non-null or
         // addView throws.
-        View root = inflater.inflate(AppResources.LayoutRes.ticker_card, parent, false);
+        View root = inflater.inflate(R.layout.ticker_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @k.O_2
-    public static CardBinding2 bind(@k.O_2 View rootView) {
+    @NonNull
+    public static CardBinding2 bind(@NonNull View rootView) {
         int id;
         // Any missing child view breaks out to the error below.
         missingId: {
             // Lookups run in this order, so the first missing child in it is the one named in the
             // error.
-            id = AppResources.IdRes.card_image;
-            ImageView image = (ImageView) c_2.a(rootView, id);
+            id = R.id.card_image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.card_value_ticker;
-            TickerView valueTicker = (TickerView) c_2.a(rootView, id);
+            id = R.id.card_value_ticker;
+            TickerView valueTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (valueTicker == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.card_count_ticker;
-            TickerView countTicker = (TickerView) c_2.a(rootView, id);
+            id = R.id.card_count_ticker;
+            TickerView countTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (countTicker == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.card_label;
-            DefaultFontTextView label = (DefaultFontTextView) c_2.a(rootView, id);
+            id = R.id.card_label;
+            DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

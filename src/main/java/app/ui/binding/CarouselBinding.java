@@ -4,51 +4,51 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
 
-import k.O_2;
-import k.Q_2;
-import y2.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the carousel, so no child lookup is needed.
  */
-public final class CarouselBinding implements b_2 {
-  @O_2
+public final class CarouselBinding implements ViewBinding {
+  @NonNull
   public final CarouselLayout rootView;
 
-  @O_2
+  @NonNull
   public final CarouselLayout carousel;
 
-  public CarouselBinding(@O_2 CarouselLayout rootView, @O_2 CarouselLayout carousel) {
+  public CarouselBinding(@NonNull CarouselLayout rootView, @NonNull CarouselLayout carousel) {
     this.rootView = rootView;
     this.carousel = carousel;
   }
 
   @Override
-  @O_2
-  public CarouselLayout g0() {
+  @NonNull
+  public CarouselLayout getRoot() {
     return rootView;
   }
 
-  @O_2
-  public static CarouselBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static CarouselBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static CarouselBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup parent,
+  @NonNull
+  public static CarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.carouselLayout, parent, false);
+    View root = inflater.inflate(R.layout.carouselLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @O_2
-  public static CarouselBinding bind(@O_2 View rootView) {
+  @NonNull
+  public static CarouselBinding bind(@NonNull View rootView) {
     // No lookup runs here. Casting null would succeed, so a null root is rejected explicitly
     // rather than producing a binding with null fields.
     if (rootView == null) {

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,31 +10,31 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class CheckableRowBinding implements b_2 {
-	public final @k.O_2
+public final class CheckableRowBinding implements ViewBinding {
+	public final @NonNull
 	LinearLayout root;
-	public final @k.O_2
+	public final @NonNull
 	CheckBox checkBox;
-	public final @k.O_2
+	public final @NonNull
 	View divider;
-	public final @k.O_2
+	public final @NonNull
 	DefaultFontTextView title;
-	public final @k.O_2
+	public final @NonNull
 	DefaultFontTextView subtitle;
-	public final @k.O_2
+	public final @NonNull
 	DefaultFontTextView detail;
-	public final @k.O_2
+	public final @NonNull
 	DefaultFontTextView status;
-	public CheckableRowBinding(@k.O_2 LinearLayout root, @k.O_2 CheckBox checkBox, @k.O_2 View divider, @k.O_2 DefaultFontTextView title,
-			@k.O_2 DefaultFontTextView subtitle, @k.O_2 DefaultFontTextView detail, @k.O_2 DefaultFontTextView status) {
+	public CheckableRowBinding(@NonNull LinearLayout root, @NonNull CheckBox checkBox, @NonNull View divider, @NonNull DefaultFontTextView title,
+			@NonNull DefaultFontTextView subtitle, @NonNull DefaultFontTextView detail, @NonNull DefaultFontTextView status) {
 		this.root = root;
 		this.checkBox = checkBox;
 		this.divider = divider;
@@ -42,21 +45,21 @@ public final class CheckableRowBinding implements b_2 {
 	}
 
 	@Override
-	public @k.O_2
-	LinearLayout g0() {
+	public @NonNull
+	LinearLayout getRoot() {
 		return root;
 	}
 
-	public static @k.O_2
-	CheckableRowBinding inflate(@k.O_2 LayoutInflater inflater) {
+	public static @NonNull
+	CheckableRowBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	public static @k.O_2
-	CheckableRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
+	public static @NonNull
+	CheckableRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
 			boolean attachToParent) {
 		// The parent is passed only for layout parameters. Attaching is done separately below.
-		View root = inflater.inflate(AppResources.LayoutRes.checkable_row, parent, false);
+		View root = inflater.inflate(R.layout.checkable_row, parent, false);
 		// A true attachToParent requires a non-null parent.
 		if (attachToParent) {
 			parent.addView(root);
@@ -64,41 +67,41 @@ public final class CheckableRowBinding implements b_2 {
 		return bind(root);
 	}
 
-	public static @k.O_2
-	CheckableRowBinding bind(@k.O_2 View rootView) {
+	public static @NonNull
+	CheckableRowBinding bind(@NonNull View rootView) {
 		int id;
 		// id always holds the last ID looked up, so the exception below names the view that was
 		// missing.
 		missingId: {
-			id = AppResources.IdRes.check_box;
-			CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
+			id = R.id.check_box;
+			CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
 			if (checkBox == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.divider;
+			id = R.id.divider;
 			// divider is kept as a plain View with no cast. Any view type carrying this ID is
 			// accepted.
-			View divider = c_2.a(rootView, id);
+			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_title;
-			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
+			id = R.id.row_title;
+			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_subtitle;
-			DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
+			id = R.id.row_subtitle;
+			DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_detail;
-			DefaultFontTextView detail = (DefaultFontTextView) c_2.a(rootView, id);
+			id = R.id.row_detail;
+			DefaultFontTextView detail = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (detail == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_status;
-			DefaultFontTextView status = (DefaultFontTextView) c_2.a(rootView, id);
+			id = R.id.row_status;
+			DefaultFontTextView status = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if(status == null)break missingId;
 			// The root is cast to LinearLayout. Any other top-level element type throws
 			// ClassCastException here.

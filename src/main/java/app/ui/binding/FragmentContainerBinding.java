@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * ViewBinding class to bind the fragment container layout.
@@ -57,6 +57,9 @@ public final class FragmentContainerBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView thirdLabel;
 
+  @NonNull
+  public final FragmentContainerView container;
+
   /**
    * The constructor stores the views without checks; only bind guarantees that none are null.
    */
@@ -66,7 +69,7 @@ public final class FragmentContainerBinding implements ViewBinding {
       @NonNull ImageView firstIcon, @NonNull DefaultFontTextView firstLabel,
       @NonNull DefaultFontTextView secondLabel, @NonNull MaterialCardView secondCard,
       @NonNull LinearLayout secondLayout, @NonNull ImageView secondIcon,
-      @NonNull DefaultFontTextView thirdLabel) {
+      @NonNull DefaultFontTextView thirdLabel, @NonNull FragmentContainerView container) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.titleText = titleText;
@@ -79,6 +82,7 @@ public final class FragmentContainerBinding implements ViewBinding {
     this.secondLayout = secondLayout;
     this.secondIcon = secondIcon;
     this.thirdLabel = thirdLabel;
+    this.container = container;
   }
 
   @Override
@@ -98,7 +102,7 @@ public final class FragmentContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated layout root is returned instead of parent. Parent
     // only supplies layout params, and attaching is done by hand below.
-    View root = inflater.inflate(AppResources.LayoutRes.fragment_container, parent, false);
+    View root = inflater.inflate(R.layout.fragment_container, parent, false);
     if (attachToParent) {
       // A true attachToParent requires a non-null parent, or this throws NullPointerException.
       parent.addView(root);
@@ -113,69 +117,75 @@ public final class FragmentContainerBinding implements ViewBinding {
     // Every field is required, so this method never builds a binding with a null view. The lookup
     // order decides which missing id gets reported.
     missingId: {
-      id = AppResources.IdRes.fragment_container_view;
+      id = R.id.fragment_container_view;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.title_text;
+      id = R.id.title_text;
       DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.first_card;
+      id = R.id.first_card;
       MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.first_layout;
+      id = R.id.first_layout;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.first_icon;
+      id = R.id.first_icon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.first_label;
+      id = R.id.first_label;
       DefaultFontTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.second_label;
+      id = R.id.second_label;
       DefaultFontTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.second_card;
+      id = R.id.second_card;
       MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.second_layout;
+      id = R.id.second_layout;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.second_icon;
+      id = R.id.second_icon;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.third_label;
+      id = R.id.third_label;
       DefaultFontTextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.fragmentHost;
+      FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
@@ -183,7 +193,7 @@ public final class FragmentContainerBinding implements ViewBinding {
       // FrameLayout fails here with ClassCastException.
       return new FragmentContainerBinding((FrameLayout) rootView, fragmentContainer, titleText,
           firstCard, firstLayout, firstIcon, firstLabel, secondLabel, secondCard, secondLayout,
-          secondIcon, thirdLabel);
+          secondIcon, thirdLabel, container);
     }
     // Reached only through a break. id holds the first missing view in lookup order, so when
     // several are missing only the earliest is reported. An id unknown to the resources makes

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,68 +10,68 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_container layout: a LinearLayout root holding a FragmentContainerView
  * and an included bar.
  */
-public final class FragmentContainerBinding2 implements b_2 {
-  @k.O_2
+public final class FragmentContainerBinding2 implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @k.O_2
+  @NonNull
   public final FragmentContainerView fragmentContainer;
 
-  @k.O_2
+  @NonNull
   public final AppBarBinding includedBar;
 
-  public FragmentContainerBinding2(@k.O_2 LinearLayout root,
-      @k.O_2 FragmentContainerView fragmentContainer, @k.O_2 AppBarBinding includedBar) {
+  public FragmentContainerBinding2(@NonNull LinearLayout root,
+      @NonNull FragmentContainerView fragmentContainer, @NonNull AppBarBinding includedBar) {
     this.root = root;
     this.fragmentContainer = fragmentContainer;
     this.includedBar = includedBar;
   }
 
   @Override
-  @k.O_2
-  public LinearLayout g0() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @k.O_2
-  public static FragmentContainerBinding2 inflate(@k.O_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentContainerBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.O_2
-  public static FragmentContainerBinding2 inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.fragment_container, parent, false);
+  @NonNull
+  public static FragmentContainerBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @k.O_2
-  public static FragmentContainerBinding2 bind(@k.O_2 View rootView) {
+  @NonNull
+  public static FragmentContainerBinding2 bind(@NonNull View rootView) {
     // Any missing child view breaks out of the block and is reported by its ID below.
     int id;
     missingId: {
-      id = AppResources.IdRes.fragment_container;
-      FragmentContainerView fragmentContainer = c_2.a(rootView, id);
+      id = R.id.fragment_container;
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       // The included bar is found as a plain View. Its own children are checked by
       // AppBarBinding.bind, whose exceptions propagate unchanged.
-      id = AppResources.IdRes.included_bar;
-      View includedBar = c_2.a(rootView, id);
+      id = R.id.included_bar;
+      View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }

@@ -1,52 +1,55 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class HeaderBinding implements b_2 {
-	public final @k.O_2
+public final class HeaderBinding implements ViewBinding {
+	public final @NonNull
 	LinearLayout root;
-	public final @k.O_2
+	public final @NonNull
 	InputFormBinding header;
-	public final @k.O_2
+	public final @NonNull
 	PepperButton button;
 	public HeaderBinding(
-			@k.O_2 LinearLayout root,
-			@k.O_2 InputFormBinding header,
-			@k.O_2 PepperButton button) {
+			@NonNull LinearLayout root,
+			@NonNull InputFormBinding header,
+			@NonNull PepperButton button) {
 		this.root = root;
 		this.header = header;
 		this.button = button;
 	}
 
 	@Override
-	public @k.O_2
-	LinearLayout g0() {
+	public @NonNull
+	LinearLayout getRoot() {
 		return root;
 	}
 
-	public static @k.O_2
-	HeaderBinding inflate(@k.O_2 LayoutInflater inflater) {
+	public static @NonNull
+	HeaderBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	public static @k.O_2
-	HeaderBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
+	public static @NonNull
+	HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
 			boolean attachToParent) {
 		// The parent only provides layout parameters. Attaching happens once, below, when
 		// requested.
-		View root = inflater.inflate(AppResources.LayoutRes.header, parent, false);
+		View root = inflater.inflate(R.layout.header, parent, false);
 		// parent must be non-null when attachToParent is true.
 		if (attachToParent) {
 			parent.addView(root);
@@ -54,21 +57,21 @@ public final class HeaderBinding implements b_2 {
 		return bind(root);
 	}
 
-	public static @k.O_2
-	HeaderBinding bind(@k.O_2 View rootView) {
+	public static @NonNull
+	HeaderBinding bind(@NonNull View rootView) {
 		int id;
 		// id is updated before each lookup, so a break reports the missing view's ID.
 		missingId: {
-			id = AppResources.IdRes.header;
-			View header = c_2.a(rootView, id);
+			id = R.id.header;
+			View header = ViewBindings.findChildViewById(rootView, id);
 			if (header == null) {
 				break missingId;
 			}
 			// The header view found above is passed to InputFormBinding.bind. The button is looked
 			// up only after that call returns.
 			InputFormBinding headerBinding = InputFormBinding.bind(header);
-			id = AppResources.IdRes.action_button;
-			PepperButton button = (PepperButton) c_2.a(rootView, id);
+			id = R.id.action_button;
+			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;
 			}

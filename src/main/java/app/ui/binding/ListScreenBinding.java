@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,47 +18,54 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 /**
  * Holds the views of the list_screen layout, each set once by the constructor and never
  * reassigned. The root must be a FrameLayout, or bind fails on its cast.
  */
-public final class ListScreenBinding implements y2.b_2 {
-    @k.O_2
+public final class ListScreenBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @k.O_2
+    @NonNull
     public final LinearLayout container;
 
-    @k.O_2
+    @NonNull
     public final PepperButton primaryButton;
 
-    @k.O_2
+    @NonNull
     public final PepperButton secondaryButton;
 
-    @k.O_2
+    @NonNull
     public final RecyclerView itemsList;
 
-    @k.O_2
+    @NonNull
     public final MaterialCardView itemsCard;
 
-    @k.O_2
+    @NonNull
     public final RecyclerView historyList;
 
-    @k.O_2
+    @NonNull
     public final MaterialCardView historyCard;
 
-    @k.O_2
+    @NonNull
     public final DefaultFontTextView titleText;
 
-    @k.O_2
+    @NonNull
     public final ProgressBar progressBar;
 
-    @k.O_2
+    @NonNull
     public final NestedScrollView scrollView;
 
-    public ListScreenBinding(@k.O_2 FrameLayout rootView, @k.O_2 LinearLayout container, @k.O_2 PepperButton primaryButton, @k.O_2 PepperButton secondaryButton, @k.O_2 RecyclerView itemsList, @k.O_2 MaterialCardView itemsCard, @k.O_2 RecyclerView historyList, @k.O_2 MaterialCardView historyCard, @k.O_2 DefaultFontTextView titleText, @k.O_2 ProgressBar progressBar, @k.O_2 NestedScrollView scrollView) {
+    @NonNull
+    public final RecyclerView list;
+
+    @NonNull
+    public final CustomFontTextView subtitleText;
+
+    public ListScreenBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull PepperButton primaryButton, @NonNull PepperButton secondaryButton, @NonNull RecyclerView itemsList, @NonNull MaterialCardView itemsCard, @NonNull RecyclerView historyList, @NonNull MaterialCardView historyCard, @NonNull DefaultFontTextView titleText, @NonNull ProgressBar progressBar, @NonNull NestedScrollView scrollView, @NonNull RecyclerView list, @NonNull CustomFontTextView subtitleText) {
         this.rootView = rootView;
         this.container = container;
         this.primaryButton = primaryButton;
@@ -65,86 +77,100 @@ public final class ListScreenBinding implements y2.b_2 {
         this.titleText = titleText;
         this.progressBar = progressBar;
         this.scrollView = scrollView;
+        this.list = list;
+        this.subtitleText = subtitleText;
     }
 
     @Override
-    @k.O_2
-    public FrameLayout g0() {
+    @NonNull
+    public FrameLayout getRoot() {
         return rootView;
     }
 
-    @k.O_2
-    public static ListScreenBinding bind(@k.O_2 View rootView) {
+    @NonNull
+    public static ListScreenBinding bind(@NonNull View rootView) {
         // id holds the view id last looked up, named in the error if that view is missing.
         int id;
         // Any break out of this block means a required view was not found. Normal completion
         // always returns, so the code after the block runs only on failure.
         missingId: {
-            id = AppResources.IdRes.container;
-            LinearLayout container = (LinearLayout) y2.c_2.a(rootView, id);
+            id = R.id.container;
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.primary_button;
-            PepperButton primaryButton = (PepperButton) y2.c_2.a(rootView, id);
+            id = R.id.primary_button;
+            PepperButton primaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             // The secondaryButton field takes the view with id action_button; the field name and
             // the id must be kept matched by hand.
-            id = AppResources.IdRes.action_button;
-            PepperButton secondaryButton = (PepperButton) y2.c_2.a(rootView, id);
+            id = R.id.action_button;
+            PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.items_list;
-            RecyclerView itemsList = (RecyclerView) y2.c_2.a(rootView, id);
+            id = R.id.items_list;
+            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.items_card;
-            MaterialCardView itemsCard = (MaterialCardView) y2.c_2.a(rootView, id);
+            id = R.id.items_card;
+            MaterialCardView itemsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (itemsCard == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.history_list;
-            RecyclerView historyList = (RecyclerView) y2.c_2.a(rootView, id);
+            id = R.id.history_list;
+            RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (historyList == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.history_card;
-            MaterialCardView historyCard = (MaterialCardView) y2.c_2.a(rootView, id);
+            id = R.id.history_card;
+            MaterialCardView historyCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (historyCard == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.list_title_text;
-            DefaultFontTextView titleText = (DefaultFontTextView) y2.c_2.a(rootView, id);
+            id = R.id.list_title_text;
+            DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.progress_bar;
-            ProgressBar progressBar = (ProgressBar) y2.c_2.a(rootView, id);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) y2.c_2.a(rootView, id);
+            id = R.id.scroll_view;
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.list;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            CustomFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
                 break missingId;
             }
 
             // The root is cast, not looked up by id. A root that is not a FrameLayout throws
             // ClassCastException here, but only after all ten child lookups succeed.
-            return new ListScreenBinding((FrameLayout) rootView, container, primaryButton, secondaryButton, itemsList, itemsCard, historyList, historyCard, titleText, progressBar, scrollView);
+            return new ListScreenBinding((FrameLayout) rootView, container, primaryButton, secondaryButton, itemsList, itemsCard, historyList, historyCard, titleText, progressBar, scrollView, list, subtitleText);
         }
         // getResourceName gives the full "package:type/entry" form, e.g. "...:id/progress_bar", so
         // the message names the first missing view in lookup order. An id without a name throws
@@ -153,17 +179,17 @@ public final class ListScreenBinding implements y2.b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @k.O_2
-    public static ListScreenBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @NonNull
+    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.O_2
-    public static ListScreenBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
+    @NonNull
+    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is always false, so the returned view is the layout root, not parent. A
         // given parent only supplies its layout params.
-        View root = inflater.inflate(AppResources.LayoutRes.list_screen, parent, false);
+        View root = inflater.inflate(R.layout.list_screen, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.v4.FlowLayout;
 
-import k.NonNull;
-import k.Nullable;
-import y2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root view is itself the flow layout.
@@ -57,7 +57,7 @@ public final class TagsBinding implements ViewBinding {
     @NonNull
     public static TagsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.tags, parent, false);
+        View root = inflater.inflate(R.layout.tags, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

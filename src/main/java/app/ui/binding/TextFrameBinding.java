@@ -5,28 +5,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
-import k.O_2;
-import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to all views inside text frame file.
  */
-public final class TextFrameBinding implements b_2 {
+public final class TextFrameBinding implements ViewBinding {
 
     /**
      * Binds a FrameLayout root holding one required messageText view.
      */
-    @O_2
+    @NonNull
     public final FrameLayout root;
-    @O_2
+    @NonNull
     public final CustomFontTextView messageText;
 
-    public TextFrameBinding(@O_2 FrameLayout root, @O_2 CustomFontTextView messageText) {
+    public TextFrameBinding(@NonNull FrameLayout root, @NonNull CustomFontTextView messageText) {
         this.root = root;
         this.messageText = messageText;
     }
@@ -35,11 +35,11 @@ public final class TextFrameBinding implements b_2 {
      * Throws NullPointerException naming messageText if that ID is absent, and ClassCastException
      * if the root is not a FrameLayout.
      */
-    @O_2
-    public static TextFrameBinding bind(@O_2 View rootView) {
+    @NonNull
+    public static TextFrameBinding bind(@NonNull View rootView) {
         int id;
-        id = AppResources.IdRes.messageText;
-        CustomFontTextView messageText = (CustomFontTextView) c_2.a(rootView, id);
+        id = R.id.messageText;
+        CustomFontTextView messageText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             throw missingId(rootView, id);
         }
@@ -47,27 +47,27 @@ public final class TextFrameBinding implements b_2 {
         return new TextFrameBinding((FrameLayout) rootView, messageText);
     }
 
-    @O_2
-    public static TextFrameBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static TextFrameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @O_2
-    public static TextFrameBinding inflate(@O_2 LayoutInflater inflater,
-                                           @Q_2 ViewGroup parent,
+    @NonNull
+    public static TextFrameBinding inflate(@NonNull LayoutInflater inflater,
+                                           @Nullable ViewGroup parent,
                                            boolean attachToParent) {
         // parent only supplies layout params here. It is attached below when attachToParent is
         // true, which needs a non-null parent.
-        View view = inflater.inflate(AppResources.LayoutRes.textFrame, parent, false);
+        View view = inflater.inflate(R.layout.textFrame, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
         return bind(view);
     }
 
-    @O_2
+    @NonNull
     @Override
-    public FrameLayout g0() {
+    public FrameLayout getRoot() {
         return root;
     }
 

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,28 +10,28 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a text field between two text views.
  */
-public final class TitledEditBinding implements b_2 {
-    @k.O_2
+public final class TitledEditBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @k.O_2
+    @NonNull
     public final TextView titleLabel;
 
-    @k.O_2
+    @NonNull
     public final EditText input;
 
-    @k.O_2
+    @NonNull
     public final TextView hintLabel;
 
-    public TitledEditBinding(@k.O_2 LinearLayout rootView, @k.O_2 TextView titleLabel, @k.O_2 EditText input, @k.O_2 TextView hintLabel) {
+    public TitledEditBinding(@NonNull LinearLayout rootView, @NonNull TextView titleLabel, @NonNull EditText input, @NonNull TextView hintLabel) {
         this.rootView = rootView;
         this.titleLabel = titleLabel;
         this.input = input;
@@ -36,23 +39,23 @@ public final class TitledEditBinding implements b_2 {
     }
 
     @Override
-    @k.O_2
-    public LinearLayout g0() {
+    @NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @k.O_2
-    public static TitledEditBinding bind(@k.O_2 View rootView) {
+    @NonNull
+    public static TitledEditBinding bind(@NonNull View rootView) {
         // Lookups run titleLabel, fieldInput, hintLabel. The first null stops the chain, and i
         // keeps that id for the message below.
-        int i = AppResources.IdRes.titleLabel;
-        TextView titleLabel = (TextView) c_2.a(rootView, i);
+        int i = R.id.titleLabel;
+        TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (titleLabel != null) {
-            i = AppResources.IdRes.fieldInput;
-            EditText input = (EditText) c_2.a(rootView, i);
+            i = R.id.fieldInput;
+            EditText input = (EditText) ViewBindings.findChildViewById(rootView, i);
             if (input != null) {
-                i = AppResources.IdRes.hintLabel;
-                TextView hintLabel = (TextView) c_2.a(rootView, i);
+                i = R.id.hintLabel;
+                TextView hintLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (hintLabel != null) {
                     // The root must be a LinearLayout. The cast is reached only after all three
                     // children were found.
@@ -64,18 +67,18 @@ public final class TitledEditBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @k.O_2
-    public static TitledEditBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @NonNull
+    public static TitledEditBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root's layout_ attributes are not applied, so the caller sets
         // layout params when adding the view.
         return inflate(inflater, null, false);
     }
 
-    @k.O_2
-    public static TitledEditBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TitledEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is this layout's root, which bind
         // requires. Attaching is done by hand below.
-        View root = inflater.inflate(AppResources.LayoutRes.titled_edit, parent, false);
+        View root = inflater.inflate(R.layout.titled_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -2,7 +2,7 @@ package com.elnono.base.ui.custom_views
 
 import android.content.Context
 import android.util.AttributeSet
-import resources.R
+import com.elnono.tenants.tenantname.R
 import utils.applyBoldStyle
 
 /**

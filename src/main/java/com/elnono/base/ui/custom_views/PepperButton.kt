@@ -3,7 +3,7 @@ package com.elnono.base.ui.custom_views
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
-import resources.R
+import com.elnono.tenants.tenantname.R
 
 /**
  * Standard button for the app. Removes the default vertical insets and loads its text from XML.

@@ -3,7 +3,7 @@ package com.elnono.base.ui.custom_views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import resources.R
+import com.elnono.tenants.tenantname.R
 
 /**
  * Standard TextView for the app. Loads its text from XML.

@@ -40,23 +40,23 @@ class PepperTextInputLayout : TextInputLayout {
 
                 // The default of -1 is returned when the value is not a resource reference. The
                 // literal-text branch handles that case.
-                val hintResourceId = array.getResourceId(R.styleable.hintAttr, -1)
+                val hintResourceId = array.getResourceId(R.styleable.PepperTextInputLayout_hintAttr, -1)
                 if (hintResourceId != -1) {
                     hint =
                             context.getString(hintResourceId)
                 }
-                else if (array.hasValue(R.styleable.hintAttr)) {
-                    hint = array.getText(R.styleable.hintAttr)
+                else if (array.hasValue(R.styleable.PepperTextInputLayout_hintAttr)) {
+                    hint = array.getText(R.styleable.PepperTextInputLayout_hintAttr)
                 }
 
                 // Read after hintAttr, so when both are set hintTextAttr wins.
-                val hintTextResourceId = array.getResourceId(R.styleable.hintTextAttr, -1)
+                val hintTextResourceId = array.getResourceId(R.styleable.PepperTextInputLayout_hintTextAttr, -1)
                 if (hintTextResourceId != -1) {
                     hint =
                         context.getString(hintTextResourceId)
                 }
-                else if (array.hasValue(R.styleable.hintTextAttr)) {
-                    hint = array.getText(R.styleable.hintTextAttr)
+                else if (array.hasValue(R.styleable.PepperTextInputLayout_hintTextAttr)) {
+                    hint = array.getText(R.styleable.PepperTextInputLayout_hintTextAttr)
                 }
 
                 array.recycle()
