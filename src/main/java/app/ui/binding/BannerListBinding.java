@@ -12,10 +12,10 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.v4.BannerImageView;
-import k.NonNull;
-import k.Nullable;
-import y2.ViewBinding;
-import y2.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the banner_list layout. bind fills every field or throws NullPointerException naming

@@ -57,6 +57,9 @@ public final class FragmentContainerBinding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView thirdLabel;
 
+  @NonNull
+  public final FragmentContainerView container;
+
   /**
    * The constructor stores the views without checks; only bind guarantees that none are null.
    */
@@ -66,7 +69,7 @@ public final class FragmentContainerBinding implements ViewBinding {
       @NonNull ImageView firstIcon, @NonNull DefaultFontTextView firstLabel,
       @NonNull DefaultFontTextView secondLabel, @NonNull MaterialCardView secondCard,
       @NonNull LinearLayout secondLayout, @NonNull ImageView secondIcon,
-      @NonNull DefaultFontTextView thirdLabel) {
+      @NonNull DefaultFontTextView thirdLabel, @NonNull FragmentContainerView container) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.titleText = titleText;
@@ -79,6 +82,7 @@ public final class FragmentContainerBinding implements ViewBinding {
     this.secondLayout = secondLayout;
     this.secondIcon = secondIcon;
     this.thirdLabel = thirdLabel;
+    this.container = container;
   }
 
   @Override
@@ -179,11 +183,17 @@ public final class FragmentContainerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fragmentHost;
+      FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
       // Unchecked cast, reached only after every child was found. A layout whose root is not a
       // FrameLayout fails here with ClassCastException.
       return new FragmentContainerBinding((FrameLayout) rootView, fragmentContainer, titleText,
           firstCard, firstLayout, firstIcon, firstLabel, secondLabel, secondCard, secondLayout,
-          secondIcon, thirdLabel);
+          secondIcon, thirdLabel, container);
     }
     // Reached only through a break. id holds the first missing view in lookup order, so when
     // several are missing only the earliest is reported. An id unknown to the resources makes

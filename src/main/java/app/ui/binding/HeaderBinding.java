@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,41 +11,41 @@ import android.widget.LinearLayout;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.tenants.tenantname.R;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class HeaderBinding implements b_2 {
-	public final @k.O_2
+public final class HeaderBinding implements ViewBinding {
+	public final @NonNull
 	LinearLayout root;
-	public final @k.O_2
+	public final @NonNull
 	InputFormBinding header;
-	public final @k.O_2
+	public final @NonNull
 	PepperButton button;
 	public HeaderBinding(
-			@k.O_2 LinearLayout root,
-			@k.O_2 InputFormBinding header,
-			@k.O_2 PepperButton button) {
+			@NonNull LinearLayout root,
+			@NonNull InputFormBinding header,
+			@NonNull PepperButton button) {
 		this.root = root;
 		this.header = header;
 		this.button = button;
 	}
 
 	@Override
-	public @k.O_2
-	LinearLayout g0() {
+	public @NonNull
+	LinearLayout getRoot() {
 		return root;
 	}
 
-	public static @k.O_2
-	HeaderBinding inflate(@k.O_2 LayoutInflater inflater) {
+	public static @NonNull
+	HeaderBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	public static @k.O_2
-	HeaderBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
+	public static @NonNull
+	HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
 			boolean attachToParent) {
 		// The parent only provides layout parameters. Attaching happens once, below, when
 		// requested.
@@ -54,13 +57,13 @@ public final class HeaderBinding implements b_2 {
 		return bind(root);
 	}
 
-	public static @k.O_2
-	HeaderBinding bind(@k.O_2 View rootView) {
+	public static @NonNull
+	HeaderBinding bind(@NonNull View rootView) {
 		int id;
 		// id is updated before each lookup, so a break reports the missing view's ID.
 		missingId: {
 			id = R.id.header;
-			View header = c_2.a(rootView, id);
+			View header = ViewBindings.findChildViewById(rootView, id);
 			if (header == null) {
 				break missingId;
 			}
@@ -68,7 +71,7 @@ public final class HeaderBinding implements b_2 {
 			// up only after that call returns.
 			InputFormBinding headerBinding = InputFormBinding.bind(header);
 			id = R.id.action_button;
-			PepperButton button = (PepperButton) c_2.a(rootView, id);
+			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;
 			}

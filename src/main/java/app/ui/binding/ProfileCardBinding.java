@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.R;
-import k.NonNull;
-import k.Nullable;
-import y2.ViewBinding;
-import y2.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the profile_card layout, including a nested CardBinding3 for the included row. bind
