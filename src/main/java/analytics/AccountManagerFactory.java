@@ -18,7 +18,7 @@ import com.elnono.tenants.tenantname.managers.AnchorCheckInAutoPromptManager;
 import com.elnono.tenants.tenantname.managers.CheckInManager;
 import com.elnono.tenants.tenantname.managers.PermissionsManager;
 
-import app.prefs.PreferencesStore;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
@@ -31,11 +31,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 public final class AccountManagerFactory implements Factory<AnchorCheckInAutoPromptManager> {
   /**
-   * Names do not follow types: dependencyProvider gives PreferencesStore, sessionProvider
+   * Names do not follow types: dependencyProvider gives AppCompatActivity, sessionProvider
    * MockLocationSource, settingsProvider ConfigDataManager, configProvider PepperSdkHelper,
    * dispatcherProvider EventBus, repositoryProvider Navigator, analyticsProvider ContextResources.
    */
-  public final Provider<PreferencesStore> dependencyProvider;
+  public final Provider<AppCompatActivity> dependencyProvider;
 
   public final Provider<MockLocationSource> sessionProvider;
 
@@ -59,7 +59,7 @@ public final class AccountManagerFactory implements Factory<AnchorCheckInAutoPro
 
   public final Provider<PermissionsManager> permissionsManagerProvider;
 
-  public AccountManagerFactory(Provider<PreferencesStore> dependencyProvider,
+  public AccountManagerFactory(Provider<AppCompatActivity> dependencyProvider,
       Provider<MockLocationSource> sessionProvider, Provider<ConfigDataManager> settingsProvider,
       Provider<CheckInManager> checkInManagerProvider, Provider<PepperSdkHelper> configProvider,
       Provider<EventBus> dispatcherProvider, Provider<Navigator> repositoryProvider,
@@ -85,7 +85,7 @@ public final class AccountManagerFactory implements Factory<AnchorCheckInAutoPro
     return newInstance(dependencyProvider.get(), sessionProvider.get(), settingsProvider.get(), checkInManagerProvider.get(), configProvider.get(), dispatcherProvider.get(), repositoryProvider.get(), analyticsProvider.get(), storageHelperProvider.get(), permissionsManagerProvider.get());
   }
 
-  public static AccountManagerFactory create(Provider<PreferencesStore> dependencyProvider,
+  public static AccountManagerFactory create(Provider<AppCompatActivity> dependencyProvider,
       Provider<MockLocationSource> sessionProvider, Provider<ConfigDataManager> settingsProvider,
       Provider<CheckInManager> checkInManagerProvider, Provider<PepperSdkHelper> configProvider,
       Provider<EventBus> dispatcherProvider, Provider<Navigator> repositoryProvider,
@@ -99,7 +99,7 @@ public final class AccountManagerFactory implements Factory<AnchorCheckInAutoPro
    * The parameter order mirrors the AnchorCheckInAutoPromptManager constructor. When adding a
    * dependency, keep create, the constructor and this method in the same order.
    */
-  public static AnchorCheckInAutoPromptManager newInstance(PreferencesStore dependency,
+  public static AnchorCheckInAutoPromptManager newInstance(AppCompatActivity dependency,
       MockLocationSource session, ConfigDataManager settings, CheckInManager checkInManager,
       PepperSdkHelper config, EventBus dispatcher, Navigator repository,
       ContextResources analytics, PepperStorageHelper storageHelper,

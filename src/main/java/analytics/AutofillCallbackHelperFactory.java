@@ -5,21 +5,21 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.prefs.PreferencesStore;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
 /**
  * Activity scope is recorded as metadata only. get() itself builds a new AutofillCallbackHelper on
- * each call from the current PreferencesStore.
+ * each call from the current AppCompatActivity.
  */
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 @DaggerGenerated
 @QualifierMetadata
 public final class AutofillCallbackHelperFactory implements Factory<AutofillCallbackHelper> {
-  public final Provider<PreferencesStore> dependencyProvider;
+  public final Provider<AppCompatActivity> dependencyProvider;
 
-  public AutofillCallbackHelperFactory(Provider<PreferencesStore> dependencyProvider) {
+  public AutofillCallbackHelperFactory(Provider<AppCompatActivity> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -28,15 +28,15 @@ public final class AutofillCallbackHelperFactory implements Factory<AutofillCall
     return newInstance(dependencyProvider.get());
   }
 
-  public static AutofillCallbackHelperFactory create(Provider<PreferencesStore> dependencyProvider) {
+  public static AutofillCallbackHelperFactory create(Provider<AppCompatActivity> dependencyProvider) {
     return new AutofillCallbackHelperFactory(dependencyProvider);
   }
 
   /**
-   * Lets callers that already hold a PreferencesStore build the helper without a Provider. The
+   * Lets callers that already hold a AppCompatActivity build the helper without a Provider. The
    * argument is passed on unchecked.
    */
-  public static AutofillCallbackHelper newInstance(PreferencesStore dependency) {
+  public static AutofillCallbackHelper newInstance(AppCompatActivity dependency) {
     return new AutofillCallbackHelper(dependency);
   }
 }

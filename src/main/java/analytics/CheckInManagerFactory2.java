@@ -9,7 +9,7 @@ import com.elnono.tenants.tenantname.managers.AnchorLocationsManager;
 import com.elnono.tenants.tenantname.managers.LocationUpdatesManager;
 import com.elnono.tenants.tenantname.managers.PermissionsManager;
 
-import app.prefs.PreferencesStore;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class CheckInManagerFactory2 implements Factory<AnchorLocationsManager> {
-  public final Provider<PreferencesStore> dependencyProvider;
+  public final Provider<AppCompatActivity> dependencyProvider;
 
   public final Provider<PermissionsManager> permissionsManagerProvider;
 
@@ -30,7 +30,7 @@ public final class CheckInManagerFactory2 implements Factory<AnchorLocationsMana
    */
   public final Provider<LocationUpdatesManager> settingsProvider;
 
-  public CheckInManagerFactory2(Provider<PreferencesStore> dependencyProvider,
+  public CheckInManagerFactory2(Provider<AppCompatActivity> dependencyProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
       Provider<LocationUpdatesManager> settingsProvider) {
     this.dependencyProvider = dependencyProvider;
@@ -45,13 +45,13 @@ public final class CheckInManagerFactory2 implements Factory<AnchorLocationsMana
     return newInstance(dependencyProvider.get(), permissionsManagerProvider.get(), settingsProvider.get());
   }
 
-  public static CheckInManagerFactory2 create(Provider<PreferencesStore> dependencyProvider,
+  public static CheckInManagerFactory2 create(Provider<AppCompatActivity> dependencyProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
       Provider<LocationUpdatesManager> settingsProvider) {
     return new CheckInManagerFactory2(dependencyProvider, permissionsManagerProvider, settingsProvider);
   }
 
-  public static AnchorLocationsManager newInstance(PreferencesStore dependency,
+  public static AnchorLocationsManager newInstance(AppCompatActivity dependency,
       PermissionsManager permissionsManager, LocationUpdatesManager settings) {
     return new AnchorLocationsManager(dependency, permissionsManager, settings);
   }

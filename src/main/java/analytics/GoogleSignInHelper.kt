@@ -15,7 +15,7 @@ import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 import java.lang.ref.WeakReference
 import java.util.UUID
-import ui.PreferencesStore
+import androidx.appcompat.app.AppCompatActivity as PreferencesStore
 import scopes.PerDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

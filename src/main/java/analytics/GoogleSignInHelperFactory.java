@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.inject.factory.ConfigDataManager;
 
-import app.prefs.PreferencesStore;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class GoogleSignInHelperFactory implements Factory<GoogleSignInHelper> {
-  public final Provider<PreferencesStore> dependencyProvider;
+  public final Provider<AppCompatActivity> dependencyProvider;
 
   /**
    * settingsProvider supplies ConfigDataManager and dispatcherProvider supplies the EventBus; the
@@ -31,7 +31,7 @@ public final class GoogleSignInHelperFactory implements Factory<GoogleSignInHelp
 
   public final Provider<EventBus> dispatcherProvider;
 
-  public GoogleSignInHelperFactory(Provider<PreferencesStore> dependencyProvider,
+  public GoogleSignInHelperFactory(Provider<AppCompatActivity> dependencyProvider,
       Provider<ConfigDataManager> settingsProvider, Provider<EventBus> dispatcherProvider) {
     this.dependencyProvider = dependencyProvider;
     this.settingsProvider = settingsProvider;
@@ -40,16 +40,16 @@ public final class GoogleSignInHelperFactory implements Factory<GoogleSignInHelp
 
   @Override
   public GoogleSignInHelper get() {
-    // Arguments evaluate left to right, so the PreferencesStore is obtained first.
+    // Arguments evaluate left to right, so the AppCompatActivity is obtained first.
     return newInstance(dependencyProvider.get(), settingsProvider.get(), dispatcherProvider.get());
   }
 
-  public static GoogleSignInHelperFactory create(Provider<PreferencesStore> dependencyProvider,
+  public static GoogleSignInHelperFactory create(Provider<AppCompatActivity> dependencyProvider,
       Provider<ConfigDataManager> settingsProvider, Provider<EventBus> dispatcherProvider) {
     return new GoogleSignInHelperFactory(dependencyProvider, settingsProvider, dispatcherProvider);
   }
 
-  public static GoogleSignInHelper newInstance(PreferencesStore dependency,
+  public static GoogleSignInHelper newInstance(AppCompatActivity dependency,
       ConfigDataManager settings, EventBus dispatcher) {
     return new GoogleSignInHelper(dependency, settings, dispatcher);
   }

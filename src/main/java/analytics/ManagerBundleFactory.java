@@ -14,7 +14,7 @@ import com.elnono.tenants.tenantname.managers.PermissionsManager;
 
 import app.di.provider.MockLocationSource;
 
-import app.prefs.PreferencesStore;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class ManagerBundleFactory implements Factory<LocationUpdatesManager> {
-  public final Provider<PreferencesStore> dependencyProvider;
+  public final Provider<AppCompatActivity> dependencyProvider;
 
   /**
    * activityProvider supplies a LocationClient, not an Activity. sessionProvider gives
@@ -45,7 +45,7 @@ public final class ManagerBundleFactory implements Factory<LocationUpdatesManage
 
   public final Provider<ContextResources> configProvider;
 
-  public ManagerBundleFactory(Provider<PreferencesStore> dependencyProvider,
+  public ManagerBundleFactory(Provider<AppCompatActivity> dependencyProvider,
       Provider<LocationClient> activityProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
       Provider<EventBus> dispatcherProvider, Provider<MockLocationSource> sessionProvider,
@@ -61,11 +61,11 @@ public final class ManagerBundleFactory implements Factory<LocationUpdatesManage
   @Override
   public LocationUpdatesManager get() {
     // Providers run in constructor order, so LocationClient is obtained second, after
-    // PreferencesStore.
+    // AppCompatActivity.
     return newInstance(dependencyProvider.get(), activityProvider.get(), permissionsManagerProvider.get(), dispatcherProvider.get(), sessionProvider.get(), configProvider.get());
   }
 
-  public static ManagerBundleFactory create(Provider<PreferencesStore> dependencyProvider,
+  public static ManagerBundleFactory create(Provider<AppCompatActivity> dependencyProvider,
       Provider<LocationClient> activityProvider,
       Provider<PermissionsManager> permissionsManagerProvider,
       Provider<EventBus> dispatcherProvider, Provider<MockLocationSource> sessionProvider,
@@ -77,7 +77,7 @@ public final class ManagerBundleFactory implements Factory<LocationUpdatesManage
    * Keep this parameter list in the same order as create, the constructor and the
    * LocationUpdatesManager constructor.
    */
-  public static LocationUpdatesManager newInstance(PreferencesStore dependency,
+  public static LocationUpdatesManager newInstance(AppCompatActivity dependency,
       LocationClient activity, PermissionsManager permissionsManager, EventBus dispatcher,
       MockLocationSource session, ContextResources config) {
     return new LocationUpdatesManager(dependency, activity, permissionsManager, dispatcher, session, config);

@@ -11,7 +11,7 @@ import app.inject.factory.ContextResources;
 
 import com.elnono.tenants.tenantname.managers.PermissionsManager;
 
-import app.prefs.PreferencesStore;
+import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class PermissionsManagerFactory implements Factory<PermissionsManager> {
-  public final Provider<PreferencesStore> dependencyProvider;
+  public final Provider<AppCompatActivity> dependencyProvider;
 
   public final Provider<EventBus> dispatcherProvider;
 
@@ -33,7 +33,7 @@ public final class PermissionsManagerFactory implements Factory<PermissionsManag
    */
   public final Provider<ContextResources> analyticsProvider;
 
-  public PermissionsManagerFactory(Provider<PreferencesStore> dependencyProvider,
+  public PermissionsManagerFactory(Provider<AppCompatActivity> dependencyProvider,
       Provider<EventBus> dispatcherProvider, Provider<ContextResources> analyticsProvider) {
     this.dependencyProvider = dependencyProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -42,16 +42,16 @@ public final class PermissionsManagerFactory implements Factory<PermissionsManag
 
   @Override
   public PermissionsManager get() {
-    // Providers are called left to right, so PreferencesStore comes first.
+    // Providers are called left to right, so AppCompatActivity comes first.
     return newInstance(dependencyProvider.get(), dispatcherProvider.get(), analyticsProvider.get());
   }
 
-  public static PermissionsManagerFactory create(Provider<PreferencesStore> dependencyProvider,
+  public static PermissionsManagerFactory create(Provider<AppCompatActivity> dependencyProvider,
       Provider<EventBus> dispatcherProvider, Provider<ContextResources> analyticsProvider) {
     return new PermissionsManagerFactory(dependencyProvider, dispatcherProvider, analyticsProvider);
   }
 
-  public static PermissionsManager newInstance(PreferencesStore dependency, EventBus dispatcher,
+  public static PermissionsManager newInstance(AppCompatActivity dependency, EventBus dispatcher,
       ContextResources analytics) {
     return new PermissionsManager(dependency, dispatcher, analytics);
   }

@@ -7,28 +7,28 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import preferences.PreferencesStore;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * SignUpFlowController depends only on PreferencesStore. It is activity-scoped, so each activity
+ * SignUpFlowController depends only on AppCompatActivity. It is activity-scoped, so each activity
  * component keeps one instance once this factory is cached.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 public final class SessionServiceFactory implements Factory<SignUpFlowController> {
-    public final Provider<PreferencesStore> preferencesProvider;
+    public final Provider<AppCompatActivity> preferencesProvider;
 
-    public SessionServiceFactory(Provider<PreferencesStore> preferencesProvider) {
+    public SessionServiceFactory(Provider<AppCompatActivity> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
     public static SessionServiceFactory create(
-            Provider<PreferencesStore> preferencesProvider) {
+            Provider<AppCompatActivity> preferencesProvider) {
         return new SessionServiceFactory(preferencesProvider);
     }
 
-    public static SignUpFlowController provideSessionService(PreferencesStore preferences) {
+    public static SignUpFlowController provideSessionService(AppCompatActivity preferences) {
         return new SignUpFlowController(preferences);
     }
 

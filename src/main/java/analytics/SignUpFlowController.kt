@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.SignUpStep
 import pe.a_2
 import scopes.PerDialog
-import ui.PreferencesStore
+import androidx.appcompat.app.AppCompatActivity as PreferencesStore
 
 /**
  * Times each sign-up step and records which fields were filled, reporting them on back taps and

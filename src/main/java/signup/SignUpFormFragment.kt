@@ -168,7 +168,7 @@ class SignUpFormFragment: HiltBaseFragment<SignUpContract.SignUpPresenter, SignU
             signUpAnalyticsManager.setMarketingEdited(true)
             // The permission is requested only when the box is ticked and the permission is not
             // yet granted. Unticking never requests it.
-            if (isChecked && !permissionsManager.isPermissionGranted(PermissionsManager.PermissionType.NOTIFICATION)) {
+            if (isChecked && !permissionsManager.isGranted(PermissionsManager.PermissionType.NOTIFICATION)) {
                 requestNotificationPermission()
             }
         }

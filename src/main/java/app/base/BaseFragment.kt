@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.injection.activity.Navigator
 import pepper.results.PepperResults as ResultEvents
-import store.PreferencesStore
+import androidx.appcompat.app.AppCompatActivity as PreferencesStore
 import ui.UiDecorator
 import app.util2.SystemUiHelper
 

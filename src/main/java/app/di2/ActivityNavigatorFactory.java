@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Activity;
 
-import app.prefs.PreferencesStore;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ActivityNavigatorFactory implements Factory<PreferencesStore> {
+public final class ActivityNavigatorFactory implements Factory<AppCompatActivity> {
   public final Provider<Activity> activityProvider;
 
   public ActivityNavigatorFactory(Provider<Activity> activityProvider) {
@@ -27,7 +27,7 @@ public final class ActivityNavigatorFactory implements Factory<PreferencesStore>
   }
 
   @Override
-  public PreferencesStore get() {
+  public AppCompatActivity get() {
     return provideActivityNavigator(activityProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class ActivityNavigatorFactory implements Factory<PreferencesStore>
   /**
    * A null from the module becomes NullPointerException.
    */
-  public static PreferencesStore provideActivityNavigator(Activity activity) {
+  public static AppCompatActivity provideActivityNavigator(Activity activity) {
     return Preconditions.checkNotNullFromProvides(ActivityModule.INSTANCE.provideAppCompatActivity(activity));
   }
 }

@@ -9,7 +9,7 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.managers.AnchorLocationsManager
 import com.elnono.tenants.tenantname.managers.LocationUpdatesManager
 import com.elnono.tenants.tenantname.managers.PermissionsManager
-import com.elnono.tenants.tenantname.managers.PermissionsManager.Permission
+import com.elnono.tenants.tenantname.managers.PermissionsManager.PermissionType as Permission
 import filters.SelectedFilter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -245,7 +245,7 @@ class LocationsPresenter @Inject constructor(
             Permission.LOCATION_COARSE
         }
 
-        val disposable = permissionsManager.request(permissionType).subscribe({
+        val disposable = permissionsManager.requestPermission(permissionType).subscribe({
             // Reads back the actual grants rather than assuming the requested permission was
             // given; coarse may be held without fine.
             coarseLocationGranted.value = permissionsManager.isGranted(Permission.LOCATION_COARSE)

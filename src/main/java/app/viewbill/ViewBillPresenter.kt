@@ -38,12 +38,12 @@ class ViewBillPresenter @Inject constructor(
   override fun loadBills() { parentPresenter.loadBills() }
 
   override fun refreshBills() {
-    AnalyticsManager.Analytics.onOrderSummaryPayTapped()
+    AnalyticsManager.onOrderSummaryPayTapped()
     parentPresenter.refreshBills()
   }
 
   override fun payBill() {
-    AnalyticsManager.Analytics.onOrderSummarySplitTapped()
+    AnalyticsManager.onOrderSummarySplitTapped()
     parentPresenter.payBill()
   }
 

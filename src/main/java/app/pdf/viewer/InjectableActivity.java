@@ -18,9 +18,9 @@ import contextaware.OnContextAvailableListener;
 
 import support.CallSuper;
 
-import activity.PreferencesStore;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class InjectableActivity extends PreferencesStore implements
+public abstract class InjectableActivity extends AppCompatActivity implements
 		GeneratedComponentHolder {
 
 	public volatile ActivityComponentManager componentManager;

@@ -17,7 +17,7 @@ import app.injection.activity.Navigator
 import app.model.ActionType
 import app.pepper.helper.PepperSdkHelper
 import app.di.provider.MockLocationSource
-import activity.PreferencesStore
+import androidx.appcompat.app.AppCompatActivity as PreferencesStore
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import io.reactivex.Completable
@@ -219,11 +219,11 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
     if (storageHelper.isLoggedIn()) {
       // Coarse permission is only checked when fine permission is missing.
       val hasFineLocation = Single.fromCallable {
-        permissionsManager.hasPermission(PermissionsManager.PermissionType.LOCATION_FINE)
+        permissionsManager.isGranted(PermissionsManager.PermissionType.LOCATION_FINE)
       }
 
       val hasCoarseLocation = Single.fromCallable {
-        permissionsManager.hasPermission(PermissionsManager.PermissionType.LOCATION_COARSE)
+        permissionsManager.isGranted(PermissionsManager.PermissionType.LOCATION_COARSE)
       }
 
       // Takes one location and retries once on error. An empty stream gives Optional.empty, which

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import scopes.PerDialog
-import ui.PreferencesStore
+import androidx.appcompat.app.AppCompatActivity as PreferencesStore
 
 @PerDialog
 class AnchorLocationsManager @Inject constructor(

@@ -159,7 +159,7 @@ class AvatarManager @Injectable constructor(
                             startCrop(uri)
                             // The permission counts as used only once a crop has actually been
                             // started.
-                            permissionsManager.markPermissionUsed(PermissionsManager.Permission.CAMERA)
+                            permissionsManager.markPermissionUsed(PermissionsManager.PermissionType.CAMERA)
                         }
                     }
                     102 -> { // gallery
@@ -231,7 +231,7 @@ class AvatarManager @Injectable constructor(
     }
 
     fun requestCameraPermission() {
-        val disposable = permissionsManager.requestPermission(PermissionsManager.Permission.CAMERA)
+        val disposable = permissionsManager.requestPermission(PermissionsManager.PermissionType.CAMERA)
                 .subscribe({ result ->
                     when (result) {
                         is PermissionsManager.PermissionResult.PermissionGranted ->

@@ -32,7 +32,7 @@ import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithE
 import scopes.PerDialog
 import se.k0_2
 import app.di.provider.MockLocationSource
-import ui.PreferencesStore
+import androidx.appcompat.app.AppCompatActivity as PreferencesStore
 
 /**
  * Scoped per dialog. Keeps the latest location in currentSession, posts each accepted fix on
@@ -117,11 +117,11 @@ class LocationUpdatesManager @Inject constructor(
      * Fine is reported only together with coarse, so a fine-only grant returns false.
      */
     fun hasFineLocationPermission(): Boolean {
-        return hasCoarseLocationPermission() && permissionsManager.hasPermission(PermissionsManager.PermissionType.LOCATION_FINE)
+        return hasCoarseLocationPermission() && permissionsManager.isGranted(PermissionsManager.PermissionType.LOCATION_FINE)
     }
 
     fun hasCoarseLocationPermission(): Boolean {
-        return permissionsManager.hasPermission(PermissionsManager.PermissionType.LOCATION_COARSE)
+        return permissionsManager.isGranted(PermissionsManager.PermissionType.LOCATION_COARSE)
     }
 
     private fun handleLocationUpdate(location: Location) {
