@@ -2,7 +2,7 @@ package rx;
 
 import com.dorvono.peppersdk.model.error.RestError;
 
-import http.Response;
+import retrofit2.Response;
 
 import app.util.RestErrorUtils;
 
@@ -37,7 +37,7 @@ public class RxSchedulers {
     public static final SingleTransformer singleTransformer = single ->
             single.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .onErrorResumeNext(throwable -> Single.error(RestErrorUtils.convertHttpException(throwable)));
+                    .onErrorResumeNext((Function<Throwable, SingleSource>) throwable -> Single.error(RestErrorUtils.convertHttpException(throwable)));
 
 
     public static final ObservableTransformer observableTransformer = observable ->
@@ -105,7 +105,7 @@ public class RxSchedulers {
         if (response.code() >= 200 && response.code() < 300){
             return Single.just(response);
         } else {
-            return Single.error(RestErrorUtils.convertErrorResponse(response));
+            return Single.error(RestErrorUtils.parseError(response));
         }
     }
 

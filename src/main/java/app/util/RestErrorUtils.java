@@ -33,7 +33,7 @@ public class RestErrorUtils {
         try {
             // A null error body, malformed JSON or a null result from fromJson all throw here,
             // which falls back to a RestError built from the status code and message.
-            error = GSON.fromJson(response.errorBody().u(), errorClass);
+            error = GSON.fromJson(response.errorBody().string(), errorClass);
             error.setStatusCode(response.code());
         } catch (Exception ex) {
             error = new RestError(response.code(), response.message());
