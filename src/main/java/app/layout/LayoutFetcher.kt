@@ -1,9 +1,9 @@
 package app.layout
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import analytics.LoggingManager
-import app.disposable.wrapNullable
+import app.disposable.toOptional as wrapNullable
 import app.di.provider.LayoutsCache
 import app.holder2.ScreenLayoutInformation
 import app.holder2.TemplatedUiSettings

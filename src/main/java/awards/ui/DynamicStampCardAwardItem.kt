@@ -12,7 +12,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.disposable.getChildViews
+import app.disposable.childViews
 import app.disposable.parseColorOrDefault
 import app.disposable.setVisible
 import app.disposable.zipWithIndex
@@ -22,9 +22,9 @@ import app.util2.FontUtils
 import app.util2.ImageLoadingHelper
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.dorvono.peppersdk.model.awards.Award
-import decorator.UiDecorator
-import eventbus.EventBus
-import eventbus.Subscribe
+import ui.UiDecorator
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -301,8 +301,8 @@ class DynamicStampCardAwardItem(
         isAnimating = true
 
         // Get all stamp views.
-        val firstRowViews = firstStampRow.getChildViews()
-        val secondRowViews = secondStampRow.getChildViews()
+        val firstRowViews = firstStampRow.childViews
+        val secondRowViews = secondStampRow.childViews
         // Spacers and the copy TextView are dropped by the filter below, leaving only stamps.
         val allViews = firstRowViews.zipWithIndex(secondRowViews)
         val stampViews = allViews.filterIsInstance<StampImageView>()
