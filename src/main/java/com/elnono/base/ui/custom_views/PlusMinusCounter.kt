@@ -1,6 +1,6 @@
 package com.elnono.base.ui.custom_views
 
-import ticker.DigitCharacters
+import com.robinhood.ticker.TickerUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -46,7 +46,7 @@ class PlusMinusCounter : FrameLayout {
     fun initViews() {
         binding = PhysicalStampAwardContract.inflate(LayoutInflater.from(context), this, true)
 
-        binding.countText.setCharacterLists(DigitCharacters.characterLists())
+        binding.countText.setCharacterLists(TickerUtils.provideNumberList())
 
         // No listener is attached yet, so nothing is notified at construction.
         setCount(1)
@@ -175,7 +175,7 @@ class PlusMinusCounter : FrameLayout {
     }
     // endregion
 
-    interface OnCountChangeListener {
+    fun interface OnCountChangeListener {
         fun onCountChanged(count: Int)
     }
 }
