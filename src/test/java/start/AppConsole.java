@@ -1,0 +1,71 @@
+package start;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command's console (./start): runs the app under Robolectric as Android would and reads commands
+ * from standard input: show, tap <text or view id>, type <view id> <text>, back, quit. After each it prints the
+ * screen's texts and writes a PNG of the screen to the screens folder (-Dscreens.dir). Not a test: surefire
+ * does not pick it up, ./start runs it through main.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppConsole {
+  public static void main(String[] args) {
+    System.exit(new JUnitCore().run(AppConsole.class).wasSuccessful() ? 0 : 1);
+  }
+
+  @Test
+  public void run() throws Exception {
+    File screens = new File(System.getProperty("screens.dir", "screens"));
+    AppDriver driver = new AppDriver();
+    driver.launch();
+    int step = 0;
+    report(driver, screens, step);
+    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+    for (String line; (line = in.readLine()) != null; ) {
+      String[] words = line.trim().split("\\s+", 2);
+      String arg = words.length > 1 ? words[1] : "";
+      String problem = null;
+      switch (words[0]) {
+        case "":
+          continue;
+        case "quit":
+          return;
+        case "show":
+          driver.settle();
+          break;
+        case "tap":
+          problem = driver.tap(arg);
+          break;
+        case "type":
+          String[] parts = arg.split("\\s+", 2);
+          problem = driver.type(parts[0], parts.length > 1 ? parts[1] : "");
+          break;
+        case "back":
+          driver.back();
+          break;
+        default:
+          problem = "commands: show, tap <text or view id>, type <view id> <text>, back, quit";
+      }
+      if (problem != null) System.out.println(problem);
+      report(driver, screens, ++step);
+    }
+  }
+
+  private static void report(AppDriver driver, File screens, int step) throws Exception {
+    File png = new File(screens, String.format("screen-%03d.png", step));
+    driver.screenshot(png);
+    System.out.print(driver.texts());
+    System.out.println("(screenshot: " + png.getPath() + ")");
+    System.out.flush();
+  }
+}

@@ -1,0 +1,243 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Does the host's part for the app under Robolectric: starts the manifest's launcher activity, starts each
+ * activity the app asks for and closes each one that finishes, runs the main looper while the app works, and
+ * reads the screen (its texts, a PNG of it) and acts on it (tap, type, back).
+ */
+public class AppDriver {
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private final Application app = ApplicationProvider.getApplicationContext();
+
+  /** Starts the launcher activity that the manifest names, as a launcher would, and waits for the app. */
+  public void launch() {
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    start(intent);
+    settle();
+  }
+
+  public Activity top() {
+    return stack.isEmpty() ? null : stack.peek().get();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void start(Intent intent) {
+    try {
+      Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      if (!stack.isEmpty()) stack.peek().pause().stop();
+      stack.push(Robolectric.buildActivity(type, intent).setup());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** One pass of the host: runs due work, starts requested activities, closes finished ones. */
+  private boolean step() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    boolean changed = false;
+    Intent next;
+    while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+      if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
+      if (next.getComponent() == null) {
+        System.out.println("(the app asked for " + next + ", which no activity here answers)");
+        continue;
+      }
+      start(next);
+      changed = true;
+    }
+    while (!stack.isEmpty() && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
+      ActivityController<? extends Activity> done = stack.pop();
+      if (!done.get().isDestroyed()) done.pause().stop().destroy();
+      // A finished activity below the top is closed too when the top one finishes.
+      if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().restart().resume();
+      changed = true;
+    }
+    // Activities below the top that finished (e.g. BootActivity after it hands on) are closed.
+    for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+      if (c != stack.peek() && c.get().isFinishing() && !c.get().isDestroyed()) {
+        c.destroy();
+        stack.remove(c);
+      }
+    }
+    return changed;
+  }
+
+  /** Runs the app until its screen stays the same for a while (at most 20 seconds). */
+  public void settle() {
+    String last = null;
+    int same = 0;
+    long end = System.currentTimeMillis() + 20_000;
+    while (System.currentTimeMillis() < end && same < 10) {
+      boolean changed = step();
+      String now = texts();
+      same = !changed && now.equals(last) ? same + 1 : 0;
+      last = now;
+      try {
+        Thread.sleep(50);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
+      }
+    }
+  }
+
+  /** The app's windows, bottom first: the top activity's, then the dialogs over it. */
+  private List<View> windows() {
+    List<View> roots = new ArrayList<>();
+    Activity top = top();
+    if (top == null) return roots;
+    roots.add(top.getWindow().getDecorView());
+    List<View> others = new ArrayList<>();
+    for (ActivityController<? extends Activity> c : stack) others.add(c.get().getWindow().getDecorView());
+    WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+    for (String name : wm.getViewRootNames()) {
+      View root = wm.getRootView(name);
+      if (root != null && !others.contains(root) && root.isShown()) roots.add(root);
+    }
+    return roots;
+  }
+
+  /** The texts on the screen, one a line, each with its view id where it has one. */
+  public String texts() {
+    StringBuilder out = new StringBuilder();
+    Activity top = top();
+    out.append("== ").append(top == null ? "(no activity)" : top.getClass().getSimpleName()).append('\n');
+    for (View root : windows()) collect(root, out);
+    return out.toString();
+  }
+
+  private void collect(View view, StringBuilder out) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      CharSequence hint = ((TextView) view).getHint();
+      String id = idName(view);
+      if (text != null && text.length() > 0) {
+        out.append(id == null ? "" : "[" + id + "] ").append(text).append('\n');
+      } else if (hint != null && hint.length() > 0) {
+        out.append(id == null ? "" : "[" + id + "] ").append("(").append(hint).append(")").append('\n');
+      }
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+    }
+  }
+
+  private static String idName(View view) {
+    if (view.getId() == View.NO_ID) return null;
+    try {
+      return view.getResources().getResourceEntryName(view.getId());
+    } catch (Resources.NotFoundException e) {
+      return null;
+    }
+  }
+
+  private View find(String what) {
+    List<View> found = new ArrayList<>();
+    List<View> roots = windows();
+    // Dialogs on top are searched first.
+    for (int i = roots.size() - 1; i >= 0 && found.isEmpty(); i--) search(roots.get(i), what, found);
+    return found.isEmpty() ? null : found.get(0);
+  }
+
+  private void search(View view, String what, List<View> found) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    boolean text = view instanceof TextView && what.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim());
+    if (text || what.equals(idName(view))) found.add(view);
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) search(group.getChildAt(i), what, found);
+    }
+  }
+
+  /** Taps the view that shows this text or has this id (or the clickable view holding it). */
+  public String tap(String what) {
+    View view = find(what);
+    if (view == null) return "nothing on the screen shows or is called \"" + what + "\"";
+    View target = view;
+    while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+    if (!target.isClickable()) target = view;
+    target.performClick();
+    settle();
+    return null;
+  }
+
+  /** Types text into the field with this id. */
+  public String type(String id, String text) {
+    View view = find(id);
+    if (!(view instanceof TextView)) return "no text field called \"" + id + "\"";
+    view.requestFocus();
+    ((TextView) view).setText(text);
+    settle();
+    return null;
+  }
+
+  /** Presses back: a shown dialog takes it first, else the top activity. */
+  public void back() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      dialog.onBackPressed();
+    } else if (top() instanceof ComponentActivity) {
+      ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+    } else if (top() != null) {
+      top().onBackPressed();
+    }
+    settle();
+  }
+
+  /** Writes the screen, its dialogs drawn over it, as a PNG. */
+  public void screenshot(File file) throws IOException {
+    List<View> roots = windows();
+    if (roots.isEmpty()) return;
+    View base = roots.get(0);
+    int w = Math.max(1, base.getWidth()), h = Math.max(1, base.getHeight());
+    Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    canvas.drawColor(Color.WHITE);
+    base.draw(canvas);
+    for (View root : roots.subList(1, roots.size())) {
+      canvas.drawColor(0x99000000);
+      canvas.save();
+      canvas.translate((w - root.getWidth()) / 2f, (h - root.getHeight()) / 2f);
+      root.draw(canvas);
+      canvas.restore();
+    }
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+}
