@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import list.LocationListItem
 import list.LocationsQuery
-import loading.LoadingManager
-import sdk.SdkHelper
+import app.inject.factory.ProgressDialogHelper as LoadingManager
+import app.pepper.helper.PepperSdkHelper as SdkHelper
 import session.CurrentSession
 import tags.Tag
 import app.disposable.DisposableDelegate
@@ -45,7 +45,7 @@ import app.disposable.Optional
 import utils.ValueDelegate
 import utils.combineAll
 import utils.subscribeSilently
-import utils.toOptional
+import app.disposable.toOptional
 
 class LocationsPresenter @Inject constructor(
     private val storageHelper: PepperStorageHelper,

@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import app.annotations.BindingTarget
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.events.Action
 import config.isTippingEnabled
 import app.ui.binding.DetailsTableBinding
 import app.disposable.Optional
-import extensions.setVisible
-import extensions.subscribeObservableOnMainNext
-import extensions.subscribeObservableOnMainWithError
-import extensions.wrapNullable
+import app.disposable.setVisible
+import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
+import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
+import app.disposable.toOptional as wrapNullable
 import app.util2.LocationUtils
 import images.loadImage
 import io.reactivex.Observable
@@ -82,7 +82,7 @@ class ActionDetailsFragment : BaseHiltFragment<ControlContract.ControlView, Cont
                     presenter.locations
                         .map {
                             it.value?.address?.fullAddress.wrapNullable()
-                        }.doOnError { throwable -> showError(throwable.message ?: resourceManager.getString(AppResources.StringResources.genericError)) }
+                        }.doOnError { throwable -> showError(throwable.message ?: resourceManager.getString(R.string.genericError)) }
                         .onErrorReturn { Optional.empty() },
                     presenter.actions
                 ) { address, action ->
@@ -92,7 +92,7 @@ class ActionDetailsFragment : BaseHiltFragment<ControlContract.ControlView, Cont
                     binding.header.locationName.text = it.value
                 },
                 {
-                    showError(it.message ?: resourceManager.getString(AppResources.StringResources.genericError))
+                    showError(it.message ?: resourceManager.getString(R.string.genericError))
                 }
             )
         )

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.disposable.DisposableDelegate
 import app.disposable.Optional
-import rx.subscribeCompletableOnMainWithHandlers
-import rx.subscribeSingleOnMainWithHandlers
+import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithHandlers
+import app.disposable.subscribeOnMainWithHandlers as subscribeSingleOnMainWithHandlers
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.injection.activity.Navigator
@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import pepper.results.PepperResults
 import scopes.PerDialog
-import bus.EventBus
-import bus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 

@@ -12,11 +12,11 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import category.CategoryView
 import com.elnono.tenants.tenantname.R
-import decorator.UiDecorator
-import extensions.animateScale
-import extensions.dpToPx
-import extensions.setHorizontalAndVerticalPadding
-import extensions.setVisible
+import ui.UiDecorator
+import app.disposable.animateScale
+import app.disposable.dpToPx
+import app.disposable.setHorizontalAndVerticalPadding
+import app.disposable.setVisible
 import filters.AbstractMenuCategory
 
 /**
