@@ -6,9 +6,9 @@ import Jd.GeneratedComponentManagerHolder;
 import Jd.Preconditions;
 import Jd.UnsafeCasts;
 
-import V9.BaseFragment;
-import V9.BasePresenter;
-import V9.BaseView;
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.BaseView;
 
 import android.app.Activity;
 import android.content.Context;

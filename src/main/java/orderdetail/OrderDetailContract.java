@@ -5,8 +5,8 @@ import bh.m_2;
 
 import Ab.OrderDetailItem;
 
-import V9.BasePresenter;
-import V9.BaseView;
+import app.base.BasePresenter;
+import app.base.BaseView;
 
 import com.dorvono.peppersdk.model.events.Action;
 import com.dorvono.peppersdk.model.locations.Location;

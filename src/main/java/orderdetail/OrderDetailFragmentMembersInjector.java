@@ -20,7 +20,7 @@ import qd.MembersInjector;
 
 import org.greenrobot.eventbus.EventBus;
 
-import V9.BaseFragmentMembersInjector;
+import app.base.BaseFragmentMembersInjector;
 
 /**
  * Injects OrderDetailOC2Fragment. Inherited BaseFragment fields are set through

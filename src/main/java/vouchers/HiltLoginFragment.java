@@ -5,7 +5,7 @@ import Ad.g_2;
 import Jd.d_2;
 
 import app.base.BaseFragment;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import android.app.Activity;

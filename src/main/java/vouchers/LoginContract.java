@@ -1,6 +1,6 @@
 package vouchers;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import bh.l_2;

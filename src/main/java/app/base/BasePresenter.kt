@@ -73,6 +73,9 @@ abstract class BasePresenter<T : BaseView> {
         }
     }
 
+    /** Runs [block] on the view now if attached, otherwise once it is. */
+    fun runOnView(block: T.() -> Unit) = runWhenViewReady(block)
+
     /** Register an Rx disposable that is cleared by [clear] */
     fun registerDisposable(disposable: Disposable) {
         disposables.add(disposable)

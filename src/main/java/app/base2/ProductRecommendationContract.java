@@ -3,7 +3,7 @@ package app.base2;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import com.dorvono.peppersdk.model.menu.ProductRecommendation;

@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseFragment;
 import app.base.BaseView;
 

@@ -6,7 +6,7 @@ import Jd.d_2;
 import Jd.f_2;
 
 import app.base.BaseFragment;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import android.app.Activity;

@@ -2,7 +2,7 @@ package app.auth.googlesignup;
 
 import Cf.U_2;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import bh.l_2;

@@ -7,9 +7,9 @@ import Jd.GeneratedComponentManager;
 import Jd.GeneratedComponentManagerHolder;
 import Jd.UnsafeCasts;
 
-import V9.BaseActivity;
-import V9.BasePresenter;
-import V9.BaseView;
+import app.base.BaseActivity;
+import app.base.BasePresenter;
+import app.base.BaseView;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package app.bill.split;
 
 import io.reactivex.Observable;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import org.jetbrains.annotations.NotNull;

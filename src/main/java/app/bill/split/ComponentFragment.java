@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BasePresenterFragment;
 import app.base.BaseView;
 

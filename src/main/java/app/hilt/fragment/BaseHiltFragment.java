@@ -12,7 +12,7 @@ import annotation.MainThreadOnly;
 import annotation.MustCallSuper;
 
 import app.base.BaseFragment;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import binding.ViewBinding;

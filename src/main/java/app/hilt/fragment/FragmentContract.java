@@ -1,6 +1,6 @@
 package app.hilt.fragment;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import nullness.NonNull2;

@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.features.welcome;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 /**

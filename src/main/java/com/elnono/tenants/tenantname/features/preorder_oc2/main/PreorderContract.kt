@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.main
 
 import android.widget.ImageView
 import android.widget.TextView
-import base.BasePresenter
+import app.base.BasePresenter
 import app.base.BaseView
 import app.holder.ResettableHolder
 import app.menu2.CustomisableProduct

@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.productdetails;
 import Cf.U_2;
 import Cf.i_2;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import com.dorvono.peppersdk.model.menu.ProductModifier;

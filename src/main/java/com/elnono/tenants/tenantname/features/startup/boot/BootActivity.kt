@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.viewbinding.ViewBinding
 import app.annotations.BindingTarget
-import base.BaseActivity
+import app.base.BaseActivity
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.base.data.errors.ServerConnectionException
 import com.elnono.base.stuff.getParcelableCompat

@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.features.startup.boot;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,0 +1,198 @@
+package app.injection.activity
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.base.BaseActivity
+import app.util2.SystemUiHelper
+import com.dorvono.peppersdk.model.events.Action
+import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.features.main.MainActivity
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
+import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity
+import dialog.CustomDialog
+import dialog.DialogType
+import ordering.journey.OrderJourney
+
+/**
+ * The app's router: every screen reaches the others through it. Activities of the start are named
+ * by class; the screens of the other parts by their class name, so the router builds before each of
+ * them does (an intent or fragment naming a class the build leaves out fails when it is opened).
+ */
+class Navigator(
+    private val activity: BaseActivity<*, *, *>,
+    private val fragmentNavigationManager: FragmentNavigationManager
+) {
+
+    // Start.
+
+    /** Restarts the app from the boot screen, the launch extras handed on. */
+    fun openBoot(extras: Bundle?) {
+        startClearingTask(Intent(activity, BootActivity::class.java), extras)
+    }
+
+    /** The main screen when signed in, the welcome screen when not. */
+    fun openMain(extras: Bundle?) {
+        val target = if (activity.storageHelper.isLoggedIn) MainActivity::class.java else WelcomeActivity::class.java
+        startClearingTask(Intent(activity, target), extras)
+    }
+
+    fun showHome() {
+        fragmentNavigationManager.showRoot(fragment(HOME_FRAGMENT))
+    }
+
+    // Account.
+
+    fun openSignIn() {
+        activity.startActivity(screen(LOGIN_ACTIVITY))
+    }
+
+    fun openSignUp(pendingCredential: String? = null) {
+        activity.startActivity(screen(SIGN_UP_ACTIVITY).putExtra(EXTRA_PENDING_CREDENTIAL, pendingCredential))
+    }
+
+    fun openResetPassword(credential: String?) {
+        activity.startActivity(screen(RESET_PASSWORD_ACTIVITY).putExtra(EXTRA_CREDENTIAL, credential))
+    }
+
+    /** Asks a signed-out user to sign in, opening sign-in from the dialog's first button. */
+    fun showSignInRequiredDialog() {
+        val dialog = CustomDialog.newInstance(
+            DialogType.DIALOG_MESSAGE,
+            activity.getString(R.string.sign_in_required_title),
+            activity.getString(R.string.sign_in_required_text)
+        )
+        dialog.buttonOneText = activity.getString(R.string.sign_in_required_button)
+        dialog.buttonOneClickListener = android.view.View.OnClickListener { openSignIn() }
+        showCustomDialog(dialog)
+    }
+
+    // Locations and ordering.
+
+    /** Orders at the location: at the table when the order has one, else ahead. */
+    fun openLocation(locationId: String, hasTable: Boolean, hasPreorder: Boolean) {
+        val journey = if (hasTable || !hasPreorder) OrderJourney.ORDER_TO_TABLE else OrderJourney.PREORDER
+        activity.startActivity(orderScreen(locationId, journey))
+    }
+
+    /** The location's menu, to order ahead. */
+    fun openLocationMenu(locationId: String) {
+        activity.startActivity(orderScreen(locationId, OrderJourney.PREORDER))
+    }
+
+    /** The bill of the order a tab or table payment obtained. */
+    fun onOrderObtained(orderId: String) {
+        activity.startActivity(screen(BILL_ACTIVITY).putExtra(EXTRA_ORDER_ID, orderId))
+    }
+
+    /** The details of an action of the user's history. */
+    fun performAction(action: Action) {
+        fragmentNavigationManager.push(fragment(ACTION_DETAILS_FRAGMENT, bundleOf(ARG_ACTION to action)))
+    }
+
+    /** The order an action of the history belongs to. */
+    fun performOrderAction(orderId: String, action: Action) {
+        fragmentNavigationManager.push(
+            fragment(ORDER_DETAIL_FRAGMENT, bundleOf(ARG_ORDER_ID to orderId, ARG_ORDER_ACTION to action))
+        )
+    }
+
+    // Links.
+
+    fun openUrl(url: String) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            openUrlInApp(url)
+        }
+    }
+
+    fun openUrlInApp(url: String) {
+        activity.startActivity(screen(BROWSER_ACTIVITY).putExtra(EXTRA_URL, url))
+    }
+
+    /** Opens the link an error message carries, if it is one. */
+    fun openLink(link: String?) {
+        if (link != null && Uri.parse(link).scheme?.startsWith("http") == true) openUrl(link)
+    }
+
+    fun dialPhone(phoneNumber: String) {
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+    }
+
+    // Back stack.
+
+    /** Back to the previous screen of the activity, or out of the activity from its first. */
+    fun navigateBack(result: Any? = null) {
+        if (!fragmentNavigationManager.popBackStack()) activity.finish()
+    }
+
+    fun onBackPressedAction() {
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun clearBackStack() {
+        fragmentNavigationManager.clearBackStack()
+    }
+
+    // Messages and dialogs.
+
+    fun showMessage(message: String?) {
+        activity.showMessage(message)
+    }
+
+    fun showCustomMessage(title: String?, message: String?) {
+        activity.showTitledMessage(title, message)
+    }
+
+    fun showCustomDialog(dialog: DialogFragment) {
+        SystemUiHelper.showDialogSafely(dialog, activity.supportFragmentManager)
+    }
+
+    fun dismissDialogs() {
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .forEach { it.dismissAllowingStateLoss() }
+    }
+
+    private fun startClearingTask(intent: Intent, extras: Bundle?) {
+        extras?.let(intent::putExtras)
+        activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        activity.finish()
+    }
+
+    private fun screen(className: String): Intent = Intent().setClassName(activity, className)
+
+    private fun orderScreen(locationId: String, journey: OrderJourney): Intent =
+        screen(ORDER_ACTIVITY).putExtra(EXTRA_LOCATION, locationId).putExtra(EXTRA_MODE, journey)
+
+    private fun fragment(className: String, arguments: Bundle? = null): Fragment =
+        activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, className)
+            .apply { this.arguments = arguments }
+
+    private companion object {
+        const val HOME_FRAGMENT = "app.home.injection.HomeFragment"
+        const val LOGIN_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.login.main.LoginActivity"
+        const val SIGN_UP_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity"
+        const val RESET_PASSWORD_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassActivity"
+        const val ORDER_ACTIVITY = "com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity"
+        const val BILL_ACTIVITY = "com.elnono.tenants.tenantname.features.bill.main.BillMainActivity"
+        const val BROWSER_ACTIVITY = "com.elnono.tenants.tenantname.features.main.browser.BrowserActivity"
+        const val ACTION_DETAILS_FRAGMENT = "ui.actiondetails.ActionDetailsFragment"
+        const val ORDER_DETAIL_FRAGMENT = "orderdetail.OrderDetailOc2Fragment"
+
+        // The extras and arguments each of those screens reads.
+        const val EXTRA_PENDING_CREDENTIAL = "pending_credential"
+        const val EXTRA_CREDENTIAL = "credential"
+        const val EXTRA_LOCATION = "location"
+        const val EXTRA_MODE = "mode"
+        const val EXTRA_ORDER_ID = "order_id"
+        const val EXTRA_URL = "EXTRA_URL"
+        const val ARG_ACTION = "action"
+        const val ARG_ORDER_ID = "ARG_ORDER_ID"
+        const val ARG_ORDER_ACTION = "ARG_ORDER_ACTION"
+    }
+}
