@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class BaseBottomSheetFragmentMembersInjector<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> implements MembersInjector<BaseBottomSheetFragment<V, T, VB>> {
+public final class BaseBottomSheetFragmentMembersInjector<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> implements MembersInjector<BasePresenterFragment<V, T, VB>> {
   public final Provider<UiDecorator> uiDecoratorProvider;
 
   public final Provider<EventBus> eventBusProvider;
@@ -60,7 +60,7 @@ public final class BaseBottomSheetFragmentMembersInjector<V extends BaseView, T 
     this.presenterProvider = presenterProvider;
   }
 
-  public static <V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> MembersInjector<BaseBottomSheetFragment<V, T, VB>> create(
+  public static <V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> MembersInjector<BasePresenterFragment<V, T, VB>> create(
       Provider<UiDecorator> uiDecoratorProvider, Provider<EventBus> eventBusProvider,
       Provider<PepperStorageHelper> storageHelperProvider,
       Provider<ContextResources> resourceManagerProvider,
@@ -75,7 +75,7 @@ public final class BaseBottomSheetFragmentMembersInjector<V extends BaseView, T 
    * here too, or fragments never receive it.
    */
   @Override
-  public void injectMembers(BaseBottomSheetFragment<V, T, VB> instance) {
+  public void injectMembers(BasePresenterFragment<V, T, VB> instance) {
     BaseBottomSheetDialogMembersInjector.injectUiDecorator(instance, uiDecoratorProvider.get());
     BaseBottomSheetDialogMembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseBottomSheetDialogMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
@@ -89,19 +89,19 @@ public final class BaseBottomSheetFragmentMembersInjector<V extends BaseView, T 
 
   @InjectedFieldSignature("com.elnono.tenants.tenantname.commons.BaseBottomSheetFragment.navigationCallback")
   public static <V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> void injectNavigationCallback(
-      BaseBottomSheetFragment<V, T, VB> instance, Navigator navigationCallback) {
+      BasePresenterFragment<V, T, VB> instance, Navigator navigationCallback) {
     instance.navigationCallback = navigationCallback;
   }
 
   @InjectedFieldSignature("com.elnono.tenants.tenantname.commons.BaseBottomSheetFragment.configDataManager")
   public static <V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> void injectConfigDataManager(
-      BaseBottomSheetFragment<V, T, VB> instance, ConfigDataManager configDataManager) {
+      BasePresenterFragment<V, T, VB> instance, ConfigDataManager configDataManager) {
     instance.configDataManager = configDataManager;
   }
 
   @InjectedFieldSignature("com.elnono.tenants.tenantname.commons.BaseBottomSheetFragment.presenter")
   public static <V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> void injectPresenter(
-      BaseBottomSheetFragment<V, T, VB> instance, T presenter) {
+      BasePresenterFragment<V, T, VB> instance, T presenter) {
     instance.presenter = presenter;
   }
 }

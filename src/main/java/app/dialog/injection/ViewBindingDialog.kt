@@ -1,0 +1,57 @@
+package app.dialog.injection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBinding
+import app.base.BaseActivity
+import ui.UiDecorator
+
+/**
+ * A dialog drawn from a view binding: [getBindingInflater] inflates it, [setupViews] fills it once the
+ * view exists; [viewStyler] gives the tenant's look. A full-screen one fills the window's width.
+ */
+abstract class ViewBindingDialog<VB : ViewBinding> : DialogFragment() {
+
+    private var binding: VB? = null
+
+    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+
+    abstract fun getDialogTag(): String
+
+    open fun isFullScreen(): Boolean = false
+
+    abstract fun setupViews()
+
+    /** The decorator of the hosting activity. */
+    fun viewStyler(): UiDecorator = (requireActivity() as BaseActivity<*, *, *>).uiDecorator
+
+    /** The binding, from onCreateView to onDestroyView. */
+    fun requireBinding(): VB = binding ?: throw IllegalStateException("${getDialogTag()} has no view")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val created = getBindingInflater()(inflater, container, false)
+        binding = created
+        return created.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (isFullScreen()) {
+            dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

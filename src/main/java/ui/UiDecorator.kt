@@ -1,0 +1,249 @@
+package ui
+
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.View
+import android.view.Window
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.NumberPicker
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.holder2.TemplatedUiSettings
+import app.inject.factory.ContextResources
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * Applies the tenant's look (the colours and corners of [TemplatedUiSettings]) to the app's views.
+ * Screens call it under many names; each name styles one kind of view: body text, titles, primary
+ * and secondary buttons, cards, icons, inputs, checkables, progress bars and bars.
+ */
+class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val resourceManager: ContextResources) {
+
+    private val settings get() = templatedUiSettings
+
+    /** The tenant's colours by role. */
+    inner class Palette {
+        fun primaryColor() = settings.primaryActionBackgroundColor
+        fun onPrimaryColor() = settings.primaryActionTextColor
+        fun accentColor() = settings.tintColor
+        fun surfaceColor() = settings.anchorBlend
+        fun backgroundColor() = settings.anchorBackgroundColor
+        fun textColor() = settings.bodyColor
+        fun primaryTextColor() = settings.headerColor
+        fun secondaryTextColor() = settings.bodyTextColor
+        fun iconColor() = settings.tintColor
+        fun dividerColor() = settings.dividerColor
+        val primaryColor get() = primaryColor()
+        val accentColor get() = accentColor()
+        val backgroundColor get() = backgroundColor()
+        val textColor get() = textColor()
+        val iconColor get() = iconColor()
+    }
+
+    val palette = Palette()
+    fun palette() = palette
+    val theme get() = palette
+    fun theme() = palette
+    val colors get() = palette
+    fun colors() = palette
+    fun colorScheme() = palette
+    fun getColors() = palette
+    fun currentStyle() = palette
+    val cardTheme get() = palette
+
+    fun windowBackgroundColor(): Int = settings.anchorBackgroundColor
+    val windowBackgroundColor: Int get() = windowBackgroundColor()
+    val cardBackgroundColor: Int get() = settings.anchorBlend
+    fun moduleBackgroundColor(): Int = settings.anchorBlend
+    fun dividerColor(): Int = settings.dividerColor
+    fun borderColor(): Int = settings.borderColor
+
+    /** The tenant's corner radius in pixels, 0 when it uses square corners. */
+    fun cornerRadius(): Float {
+        val properties = settings.uiProperties
+        if (!properties.isUseRoundedCorners) return 0f
+        val dp = (properties.cornerRadius ?: DEFAULT_CORNER_DP).toFloat()
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resourceManager.displayMetrics)
+    }
+
+    fun dialogBackground(): Drawable = rounded(settings.anchorBackgroundColor)
+
+    fun decorateWindow(window: Window) {
+        window.statusBarColor = settings.anchorBackgroundColor
+        window.navigationBarColor = settings.anchorBackgroundColor
+    }
+
+    /** Rounds the top corners of a bottom sheet's background. */
+    fun applyCorners(background: MaterialShapeDrawable) {
+        val radius = cornerRadius()
+        background.shapeAppearanceModel = background.shapeAppearanceModel.toBuilder()
+            .setTopLeftCornerSize(radius).setTopRightCornerSize(radius).build()
+    }
+
+    fun styleRefreshLayout(view: SwipeRefreshLayout) {
+        view.setColorSchemeColors(settings.tintColor)
+    }
+
+    fun stylePicker(view: NumberPicker) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) view.textColor = settings.bodyColor
+    }
+
+    fun styleNumberPicker(view: NumberPicker) = stylePicker(view)
+
+    fun styleText(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun decorateText(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun applyTextStyle(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun styleBodyText(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun styleBody(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun applyBodyStyle(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun body(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun text(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun styleTextView(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun styleDescription(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun styleDetails(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun decorateMessage(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun styleLabel(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun decorateLabel(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun styleHint(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun styleSubtitle(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun applyCaptionStyle(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun applyStatusStyle(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun styleButtonText(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun applySelectable(view: TextView) { view.setTextColor(settings.bodyColor) }
+    fun styleTitle(view: TextView) { view.setTextColor(settings.headerColor) }
+    fun decorateTitle(view: TextView) { view.setTextColor(settings.headerColor) }
+    fun applyTitleStyle(view: TextView) { view.setTextColor(settings.headerColor) }
+    fun title(view: TextView) { view.setTextColor(settings.headerColor) }
+    fun styleHeading(view: TextView) { view.setTextColor(settings.headerColor) }
+    fun styleHeader(view: TextView) { view.setTextColor(settings.headerColor) }
+    fun decorateHeadline(view: TextView) { view.setTextColor(settings.headerColor) }
+    fun styleTitleText(view: TextView) { view.setTextColor(settings.headerColor) }
+    fun styleDividerTitle(view: TextView) { view.setTextColor(settings.headerColor) }
+    fun applyUnselectable(view: TextView) { view.setTextColor(settings.disabledColor) }
+    fun applyAccent(view: TextView) { view.setTextColor(settings.tintColor) }
+    fun tintText(view: TextView) { view.setTextColor(settings.tintColor) }
+    fun styleLinkButton(view: TextView) { view.setTextColor(settings.tintColor) }
+    fun link(view: TextView) { view.setTextColor(settings.tintColor) }
+    fun applyTextButtonStyle(view: TextView) { view.setTextColor(settings.tintColor) }
+    fun styleButton(view: TextView) { primary(view) }
+    fun decorateButton(view: TextView) { primary(view) }
+    fun applyButtonStyle(view: TextView) { primary(view) }
+    fun stylePrimaryButton(view: TextView) { primary(view) }
+    fun applyPrimaryButtonStyle(view: TextView) { primary(view) }
+    fun applyPrimaryButton(view: TextView) { primary(view) }
+    fun button(view: TextView) { primary(view) }
+    fun addPrimaryButton(view: TextView) { primary(view) }
+    fun decoratePrimaryCta(view: TextView) { primary(view) }
+    fun decorateSocialButton(view: TextView) { primary(view) }
+    fun styleSecondaryButton(view: TextView) { secondary(view) }
+    fun applySecondaryButtonStyle(view: TextView) { secondary(view) }
+    fun applySecondaryButton(view: TextView) { secondary(view) }
+    fun secondaryButton(view: TextView) { secondary(view) }
+    fun decorateSecondaryButton(view: TextView) { secondary(view) }
+    fun addSecondaryButton(view: TextView) { secondary(view) }
+    fun decorateSecondaryCta(view: TextView) { secondary(view) }
+    fun styleCard(view: View) { card(view) }
+    fun decorateCard(view: View) { card(view) }
+    fun applyCardStyle(view: View) { card(view) }
+    fun applyStyle(view: View) { card(view) }
+    fun styleControlCard(view: View) { card(view) }
+    fun decorateContainer(view: View) { card(view) }
+    fun decorateTextWithBackground(view: View) { card(view) }
+    fun decorate(view: View) { view.background = rounded(settings.anchorBackgroundColor) }
+    fun decorateRoot(view: View) { view.background = rounded(settings.anchorBackgroundColor) }
+    fun setCorners(view: View) { view.background = rounded(settings.anchorBackgroundColor) }
+    fun styleIcon(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun applyIconStyle(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun tintIcon(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun tint(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun applyImageStyle(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun applyEditStyle(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun styleIconButton(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun styleBackButton(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun styleLogo(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun decorateLoadingIcon(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun styleDivider(view: View) { view.setBackgroundColor(settings.dividerColor) }
+    fun styleEditText(view: TextView) { input(view) }
+    fun decorateEditText(view: TextView) { input(view) }
+    fun applyEditTextStyle(view: TextView) { input(view) }
+    fun styleInput(view: TextView) { input(view) }
+    fun decorateInput(view: TextView) { input(view) }
+    fun input(view: TextView) { input(view) }
+    fun applyInputStyle(view: TextView) { input(view) }
+    fun addEditText(view: TextView) { input(view) }
+    fun bindInput(view: TextView) { input(view) }
+    fun styleMoneyInput(view: TextView) { input(view) }
+    fun styleInputLayout(view: TextInputLayout) { inputLayout(view) }
+    fun decorateInputLayout(view: TextInputLayout) { inputLayout(view) }
+    fun applyInputLayoutStyle(view: TextInputLayout) { inputLayout(view) }
+    fun styleTextInputLayout(view: TextInputLayout) { inputLayout(view) }
+    fun hintInput(view: TextInputLayout) { inputLayout(view) }
+    fun addInputLayout(view: TextInputLayout) { inputLayout(view) }
+    fun bindLayout(view: TextInputLayout) { inputLayout(view) }
+    fun styleCheckbox(view: CompoundButton) { view.buttonTintList = checkable() }
+    fun styleCheckBox(view: CompoundButton) { view.buttonTintList = checkable() }
+    fun decorateCheckBox(view: CompoundButton) { view.buttonTintList = checkable() }
+    fun styleCheckable(view: CompoundButton) { view.buttonTintList = checkable() }
+    fun decorateRadioButton(view: CompoundButton) { view.buttonTintList = checkable() }
+    fun styleSwitch(view: CompoundButton) { view.buttonTintList = checkable() }
+    fun styleProgressBar(view: ProgressBar) { view.indeterminateTintList = ColorStateList.valueOf(settings.tintColor); view.progressTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun decorateProgressBar(view: ProgressBar) { view.indeterminateTintList = ColorStateList.valueOf(settings.tintColor); view.progressTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun applyProgressStyle(view: ProgressBar) { view.indeterminateTintList = ColorStateList.valueOf(settings.tintColor); view.progressTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun styleProgress(view: ProgressBar) { view.indeterminateTintList = ColorStateList.valueOf(settings.tintColor); view.progressTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun attachProgressBar(view: ProgressBar) { view.indeterminateTintList = ColorStateList.valueOf(settings.tintColor); view.progressTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun styleAppBar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun decorateAppBar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun styleToolbar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun decorateToolbar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun styleActionButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
+    fun styleFloatingButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
+
+    private fun primary(view: TextView) {
+        view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor)
+        view.setTextColor(settings.primaryActionTextColor)
+    }
+
+    private fun secondary(view: TextView) {
+        view.backgroundTintList = ColorStateList.valueOf(settings.anchorBackgroundColor)
+        view.setTextColor(settings.tintColor)
+    }
+
+    private fun input(view: TextView) {
+        view.setTextColor(settings.bodyColor)
+        view.backgroundTintList = ColorStateList.valueOf(settings.tintColor)
+    }
+
+    private fun inputLayout(view: TextInputLayout) {
+        view.boxStrokeColor = settings.tintColor
+        view.hintTextColor = ColorStateList.valueOf(settings.tintColor)
+    }
+
+    private fun checkable() = ColorStateList(
+        arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
+        intArrayOf(settings.tintColor, settings.borderColor)
+    )
+
+    private fun card(view: View) {
+        if (view is MaterialCardView) {
+            view.setCardBackgroundColor(settings.anchorBlend)
+            view.radius = cornerRadius()
+        } else {
+            view.background = rounded(settings.anchorBlend)
+        }
+    }
+
+    private fun rounded(color: Int): Drawable = GradientDrawable().apply {
+        setColor(color)
+        cornerRadius = cornerRadius()
+    }
+
+    private companion object {
+        const val DEFAULT_CORNER_DP = 8
+    }
+}
