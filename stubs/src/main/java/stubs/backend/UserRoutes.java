@@ -1,0 +1,237 @@
+// Part of the backend stand-in (see Backend): users, sessions and credentials.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
+
+/**
+ * Sign-up with an activation code, login with the password (and a code when one was asked for),
+ * password reset, credentials, profile updates, delete and logout.
+ */
+class UserRoutes implements Routes {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final String[] PRIVATE = {"password", "activated"};
+
+    @Override
+    public void register(Backend b) {
+        b.route("POST", "users", call -> register(b, call));
+        b.route("POST", "users/activate", call -> {
+            String id = call.required("id");
+            JsonObject user = findUser(b, id);
+            String to = user == null ? id : primary(user);
+            if (call.field("token") == null) {
+                // Resend: a new code for an account that is not active yet.
+                if (user != null && !user.get("activated").getAsBoolean()) {
+                    b.send(to, "Activation code", code());
+                }
+                return null;
+            }
+            if (user == null || !call.field("token").equals(b.lastCode(to))) {
+                throw new ApiError(422, "E-USR-0422", "The activation code is not valid");
+            }
+            user.addProperty("activated", true);
+            credential(user, to).addProperty("isVerified", true);
+            return b.session(user);
+        });
+        b.route("POST", "users/login", call -> login(b, call));
+        b.route("POST", "users/reset", call -> {
+            String credential = call.required("id");
+            JsonObject user = findUser(b, credential);
+            if (call.field("resettoken") == null) {
+                if (user != null) b.send(credential, "Password reset code", code());
+                return null;
+            }
+            if (user == null || !call.field("resettoken").equals(b.lastCode(credential))) {
+                throw new ApiError(422, "E-USR-0422", "The reset code is not valid");
+            }
+            user.addProperty("password", call.required("password"));
+            user.addProperty("activated", true);
+            return b.session(user);
+        });
+        b.route("GET", "users/{id}", call -> view(own(call)));
+        b.route("POST", "users/{id}/loyalty", call -> view(own(call)));
+        b.route("PUT", "users/{id}", call -> {
+            JsonObject user = own(call);
+            JsonObject body = call.body();
+            for (String field : new String[]{"firstName", "lastName", "birthdate", "extended", "defaultTip",
+                    "favouriteLocations", "hasAgreedToReceiveMarketing", "hasAgreedToShareData",
+                    "phoneNumberLastUsedToOrder", "gcmDeviceToken"}) {
+                if (body.has(field)) user.add(field, body.get(field));
+            }
+            for (String flag : new String[]{"hasAgreedToReceiveMarketing", "hasAgreedToShareData"}) {
+                if (call.query(flag) != null) user.addProperty(flag, Boolean.parseBoolean(call.query(flag)));
+            }
+            if (body.has("photo")) user.addProperty("hasProfilePhoto", true);
+            user.addProperty("fullName", (str(user, "firstName") + " " + str(user, "lastName")).trim());
+            return view(user);
+        });
+        b.route("DELETE", "users/{id}", call -> {
+            JsonObject user = own(call);
+            String id = user.get("_id").getAsString();
+            b.users.remove(id);
+            b.sessions.values().removeIf(id::equals);
+            return null;
+        });
+        b.route("GET", "users/{id}/logout", call -> {
+            own(call);
+            b.sessions.remove(call.header("x-auth-token"));
+            return null;
+        });
+        b.route("POST", "credentials", call -> {
+            JsonObject user = call.user();
+            String id = call.required("id");
+            if (findUser(b, id) != null) throw new ApiError(409, "E-USR-0409", "This credential is already in use");
+            JsonObject credential = newCredential(b, id, call.required("provider"), false);
+            boolean skip = call.body().has("skipVerification") && call.body().get("skipVerification").getAsBoolean();
+            credential.addProperty("isVerified", skip);
+            user.getAsJsonArray("credentials").add(credential);
+            if (!skip) b.send(id, "Verification code", code());
+            return credential;
+        });
+        b.route("POST", "credentials/{id}/verification", call -> {
+            JsonObject user = call.user();
+            for (JsonElement e : user.getAsJsonArray("credentials")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("_id").getAsString().equals(call.param("id"))) {
+                    if (!call.required("verificationCode").equals(b.lastCode(c.get("id").getAsString()))) {
+                        throw new ApiError(422, "E-USR-0422", "The verification code is not valid");
+                    }
+                    c.addProperty("isVerified", true);
+                    return null;
+                }
+            }
+            throw new ApiError(404, "E-USR-0404", "No such credential");
+        });
+    }
+
+    private JsonObject register(Backend b, Call call) {
+        JsonObject body = call.body();
+        JsonArray credentials = body.getAsJsonArray("credentials");
+        if (credentials == null || credentials.isEmpty()) throw new ApiError(400, "E-400", "credentials are required");
+        JsonObject first = credentials.get(0).getAsJsonObject();
+        String login = first.get("id").getAsString();
+        String password = first.has("token") ? first.get("token").getAsString() : null;
+        if (password == null || password.length() < 6) {
+            throw new ApiError(422, "UnprocessableEntity", "The password must have at least 6 characters");
+        }
+        for (JsonElement e : credentials) {
+            if (findUser(b, e.getAsJsonObject().get("id").getAsString()) != null) {
+                throw new ApiError(409, "E-USR-0409", "An account with this credential already exists");
+            }
+        }
+        JsonObject user = new JsonObject();
+        String id = b.newId();
+        user.addProperty("_id", id);
+        user.addProperty("firstName", str(body, "firstName"));
+        user.addProperty("lastName", str(body, "lastName"));
+        user.addProperty("fullName", (str(body, "firstName") + " " + str(body, "lastName")).trim());
+        user.add("birthdate", body.get("birthdate"));
+        user.addProperty("hasAgreedToShareData", body.has("hasAgreedToShareData") && body.get("hasAgreedToShareData").getAsBoolean());
+        user.addProperty("hasAgreedToReceiveMarketing", body.has("hasAgreedToReceiveMarketing") && body.get("hasAgreedToReceiveMarketing").getAsBoolean());
+        user.addProperty("hasPaymentCard", false);
+        user.addProperty("hasProfilePhoto", false);
+        user.add("favouriteLocations", new JsonArray());
+        JsonArray own = new JsonArray();
+        for (int i = 0; i < credentials.size(); i++) {
+            JsonObject c = credentials.get(i).getAsJsonObject();
+            JsonObject credential = newCredential(b, c.get("id").getAsString(), str(c, "provider"), i == 0);
+            own.add(credential);
+        }
+        user.add("credentials", own);
+        user.addProperty("password", password);
+        user.addProperty("activated", false);
+        b.users.put(id, user);
+        b.send(login, "Activation code", code());
+        JsonObject response = new JsonObject();
+        for (String field : new String[]{"_id", "firstName", "lastName", "fullName"}) response.add(field, user.get(field));
+        return response;
+    }
+
+    private JsonObject login(Backend b, Call call) {
+        String authorization = call.header("Authorization");
+        if (authorization == null) {
+            // Passwordless: a one-time code is sent to the credential.
+            JsonObject user = findUser(b, call.required("id"));
+            if (user != null) b.send(call.field("id"), "Login code", code());
+            return null;
+        }
+        String pair = new String(Base64.getDecoder().decode(authorization.replaceFirst("^Basic ", "")), StandardCharsets.UTF_8);
+        int colon = pair.indexOf(':');
+        String login = pair.substring(0, Math.max(colon, 0));
+        String password = pair.substring(colon + 1);
+        JsonObject user = findUser(b, login);
+        if (user == null || !password.equals(str(user, "password"))) {
+            throw new ApiError(401, "E-USR-0401", "Invalid credentials");
+        }
+        if (call.field("token") != null && !call.field("token").equals(b.lastCode(login))) {
+            throw new ApiError(401, "E-USR-0401", "The login code is not valid");
+        }
+        if (!user.get("activated").getAsBoolean()) {
+            throw new ApiError(403, "E-USR-0403", "Please activate your account first");
+        }
+        return b.session(user);
+    }
+
+    /** The user named by the path, who must be the one signed in. */
+    private static JsonObject own(Call call) {
+        JsonObject user = call.user();
+        if (!user.get("_id").getAsString().equals(call.param("id"))) {
+            throw new ApiError(403, "E-USR-0403", "Not allowed");
+        }
+        return user;
+    }
+
+    /** The user with this id or credential. */
+    static JsonObject findUser(Backend b, String idOrCredential) {
+        if (b.users.containsKey(idOrCredential)) return b.users.get(idOrCredential);
+        for (JsonObject user : b.users.values()) {
+            for (JsonElement c : user.getAsJsonArray("credentials")) {
+                if (c.getAsJsonObject().get("id").getAsString().equalsIgnoreCase(idOrCredential)) return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user as the app sees it: no password. */
+    static JsonObject view(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        for (String field : PRIVATE) copy.remove(field);
+        return copy;
+    }
+
+    private static JsonObject newCredential(Backend b, String id, String provider, boolean primary) {
+        JsonObject credential = new JsonObject();
+        credential.addProperty("_id", b.newId());
+        credential.addProperty("id", id);
+        credential.addProperty("provider", provider != null ? provider : (id.contains("@") ? "EMAIL" : "MOBILE"));
+        credential.addProperty("isPrimary", primary);
+        credential.addProperty("isVerified", false);
+        return credential;
+    }
+
+    private static JsonObject credential(JsonObject user, String id) {
+        for (JsonElement c : user.getAsJsonArray("credentials")) {
+            if (c.getAsJsonObject().get("id").getAsString().equalsIgnoreCase(id)) return c.getAsJsonObject();
+        }
+        return user.getAsJsonArray("credentials").get(0).getAsJsonObject();
+    }
+
+    private static String primary(JsonObject user) {
+        return user.getAsJsonArray("credentials").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    static String str(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static String code() {
+        return String.format("%06d", RANDOM.nextInt(1_000_000));
+    }
+}
