@@ -1,410 +1,520 @@
-// Part of the backend stand-in (see Backend): the menu, baskets priced from it, and orders whose writes
-// answer with an operation that the app polls until it is done.
+// Part of the backend stand-in (see Backend): the ordering endpoints (menu, time slots, baskets,
+// orders and their operations, gift cards, receipts). Not the real backend.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.util.HashMap;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
+import java.util.WeakHashMap;
 
 /**
- * Orders: create (with a request nonce, so a repeated request gets the same operation), open a tab,
- * join by table pin, add items, pay, close, leave, claim items; each write runs as an operation that
- * is done once its ETA has passed.
+ * Prices baskets from the seeded menu (product price, chosen modifier options, the menu's taxes for
+ * the scenario), keeps the orders users place and answers each write with a finished operation.
  */
 class OrderRoutes implements Routes {
 
-    static final long ETA_MS = 200;
+    private static final Map<Backend, OrderRoutes> INSTANCES = new WeakHashMap<>();
+    static final int SLOT_MINUTES = 15;
+    static final int SLOT_COUNT = 12;
 
-    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
-    private final Map<String, Operation> operations = new HashMap<>();
-    private final Map<String, Operation> byNonce = new HashMap<>();
-    private JsonObject menu;
+    private final JsonObject menu = Backend.seed("menu.json").getAsJsonObject();
+    private final JsonObject giftCards = Backend.seed("giftcards.json").getAsJsonObject();
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final Map<String, JsonObject> operations = new LinkedHashMap<>();
+    private Backend backend;
 
-    private static final class Operation {
-        final JsonObject json = new JsonObject();
-        long readyAt;
-        Runnable work;
+    /** The routes serving this backend, for the parts that read or change its orders. */
+    static OrderRoutes of(Backend backend) {
+        return INSTANCES.get(backend);
     }
 
     @Override
     public void register(Backend b) {
-        b.route("GET", "menu", call -> menu());
-        b.route("POST", "baskets", call -> {
-            JsonObject basket = call.body().deepCopy();
-            basket.addProperty("locationId", call.query("locationId"));
-            price(basket);
-            return basket;
+        backend = b;
+        INSTANCES.put(b, this);
+        b.route("GET", "menu", call -> {
+            JsonObject copy = menu.deepCopy();
+            copy.addProperty("locationId", call.query("locationId"));
+            return copy;
         });
-        b.route("POST", "orders", call -> {
-            JsonObject user = call.user();
-            String nonce = call.header("x-pepper-req-nonce");
-            if (nonce != null && byNonce.containsKey(nonce)) return byNonce.get(nonce).json;
-            JsonObject body = call.body();
-            LocationRoutes.find(call.required("locationId"));
-            JsonObject order = new JsonObject();
-            order.addProperty("id", b.newId());
-            order.add("scenario", body.get("scenario"));
-            order.add("locationId", body.get("locationId"));
-            order.add("deliveryLocation", body.get("deliveryLocation"));
-            order.add("note", body.get("note"));
-            order.add("timeSlot", body.get("timeSlot"));
-            order.addProperty("primaryUserId", user.get("_id").getAsString());
-            order.addProperty("isOpen", !body.has("isOpen") || body.get("isOpen").getAsBoolean());
-            order.addProperty("pin", String.format("%04d", Integer.parseInt(order.get("id").getAsString()) % 10000));
-            order.addProperty("createdAt", Backend.now());
-            order.addProperty("currencyCode", "GBP");
-            order.add("users", new JsonArray());
-            order.add("items", new JsonArray());
-            order.add("adjustments", new JsonArray());
-            order.add("payments", new JsonArray());
-            addUser(order, user, true);
-            addItems(b, order, body.getAsJsonArray("items"), user);
-            addAdjustments(order, body.getAsJsonArray("adjustments"), user);
-            price(order);
-            Operation op = operation(b, () -> {
-                pay(b, order, body.getAsJsonArray("payments"), user);
-                orders.put(order.get("id").getAsString(), order);
-            }, order);
-            if (nonce != null) byNonce.put(nonce, op);
-            return op.json;
+        b.route("GET", "timeslots", call -> timeSlots(call.query("date")));
+        b.route("POST", "baskets", call -> price(call.body(), call.query("locationId"), null));
+        b.route("POST", "orders", call -> operation(create(call)));
+        b.route("GET", "orders", call -> list(call));
+        b.route("GET", "orders/{orderId}", call -> ownOrder(call));
+        b.route("POST", "orders/{orderId}/items", call -> operation(addItems(call)));
+        b.route("POST", "orders/{orderId}/checkout", call -> checkout(call));
+        b.route("GET", "operations/{operationId}", call -> {
+            JsonObject op = operations.get(call.param("operationId"));
+            if (op == null) throw new ApiError(404, "E-OPS-0404", "No operation " + call.param("operationId"));
+            return op;
         });
-        b.route("GET", "operations/{id}", call -> {
+        b.route("GET", "giftcards/{giftCardId}", call -> {
+            JsonElement balance = giftCards.get(call.param("giftCardId"));
+            if (balance == null) throw new ApiError(404, "E-GC-0404", "This gift card is not valid");
+            JsonObject card = new JsonObject();
+            card.addProperty("giftcardNum", call.param("giftCardId"));
+            card.addProperty("balance", balance.getAsDouble());
+            return card;
+        });
+        b.route("POST", "eventBus/consumers/notifications", call -> {
             call.user();
-            Operation op = operations.get(call.param("id"));
-            if (op == null) throw new ApiError(404, "E-OPR-0404", "No such operation");
-            if ("PENDING".equals(op.json.get("status").getAsString()) && System.currentTimeMillis() >= op.readyAt) {
-                try {
-                    op.work.run();
-                    op.json.addProperty("status", "DONE");
-                } catch (ApiError e) {
-                    op.json.addProperty("status", "ERROR");
-                    op.json.addProperty("errorCode", e.errorCode);
-                    op.json.addProperty("errorMessage", e.getMessage());
-                    op.json.addProperty("isRetryable", e.status >= 500);
-                }
-                op.json.addProperty("updatedAt", Backend.now());
-            }
-            op.json.addProperty("etaMs", Math.max(0, op.readyAt - System.currentTimeMillis()));
-            return op.json;
-        });
-        b.route("GET", "orders", call -> {
-            String userId = call.user().get("_id").getAsString();
-            JsonArray items = new JsonArray();
-            orders.values().stream()
-                    .filter(o -> member(o, userId))
-                    .filter(o -> call.query("isOpen") == null || o.get("isOpen").getAsBoolean() == Boolean.parseBoolean(call.query("isOpen")))
-                    .filter(o -> call.query("scenario") == null || call.query("scenario").contains(o.get("scenario").getAsString()))
-                    .filter(o -> call.query("locationId") == null || call.query("locationId").equals(o.get("locationId").getAsString()))
-                    .sorted((x, y) -> Long.compare(y.get("id").getAsLong(), x.get("id").getAsLong()))
-                    .limit(call.query("limit") == null ? Long.MAX_VALUE : Long.parseLong(call.query("limit")))
-                    .forEach(items::add);
-            JsonObject response = new JsonObject();
-            response.add("items", items);
-            return response;
-        });
-        b.route("GET", "orders/{orderId}", call -> own(call));
-        b.route("PUT", "orders/{orderId}", call -> {
-            JsonObject user = call.user();
-            JsonObject order = own(call);
-            JsonObject body = call.body();
-            return operation(b, () -> {
-                open(order);
-                if (body.has("isOpen")) order.add("isOpen", body.get("isOpen"));
-                if (body.has("splitNumber")) order.add("splitNumber", body.get("splitNumber"));
-                addAdjustments(order, body.getAsJsonArray("adjustments"), user);
-                price(order);
-                pay(b, order, body.getAsJsonArray("payments"), user);
-            }, order).json;
-        });
-        b.route("POST", "orders/{orderId}/items", call -> {
-            JsonObject user = call.user();
-            JsonObject order = own(call);
-            JsonArray items = call.body().getAsJsonArray("items");
-            return operation(b, () -> {
-                open(order);
-                addItems(b, order, items, user);
-                price(order);
-            }, order).json;
-        });
-        b.route("POST", "orders/users", call -> {
-            JsonObject user = call.user();
-            String pin = call.field("pin") != null ? call.field("pin") : call.field("checkId");
-            JsonObject order = orders.values().stream()
-                    .filter(o -> o.get("isOpen").getAsBoolean() && pin != null
-                            && (pin.equals(o.get("pin").getAsString()) || pin.equals(o.get("id").getAsString()))
-                            && (call.field("locationId") == null || call.field("locationId").equals(o.get("locationId").getAsString())))
-                    .findFirst()
-                    .orElseThrow(() -> new ApiError(404, "E-ORD-0317", "No open order was found for " + pin));
-            return operation(b, () -> {
-                if (!member(order, user.get("_id").getAsString())) addUser(order, user, false);
-            }, order).json;
-        });
-        b.route("DELETE", "orders/{orderId}/users", call -> {
-            String userId = call.user().get("_id").getAsString();
-            JsonObject order = own(call);
-            return operation(b, () -> eachUser(order, u -> {
-                if (u.get("userId").getAsString().equals(userId)) u.addProperty("hasLeft", true);
-            }), order).json;
-        });
-        b.route("PUT", "orders/{orderId}/users/claims", call -> {
-            String userId = call.user().get("_id").getAsString();
-            JsonObject order = own(call);
-            JsonArray ids = call.body().getAsJsonArray("itemIds");
-            for (JsonElement e : order.getAsJsonArray("items")) {
-                JsonObject item = e.getAsJsonObject();
-                JsonArray claimedBy = item.getAsJsonArray("isClaimedBy");
-                boolean wanted = ids != null && ids.contains(item.get("id"));
-                if (wanted && !claimedBy.isEmpty() && !claimedBy.contains(new com.google.gson.JsonPrimitive(userId))) {
-                    throw new ClaimConflict(order);
-                }
-            }
-            for (JsonElement e : order.getAsJsonArray("items")) {
-                JsonObject item = e.getAsJsonObject();
-                JsonArray claimedBy = new JsonArray();
-                if (ids != null && ids.contains(item.get("id"))) claimedBy.add(userId);
-                else item.getAsJsonArray("isClaimedBy").forEach(u -> { if (!u.getAsString().equals(userId)) claimedBy.add(u); });
-                item.add("isClaimedBy", claimedBy);
-            }
-            return order;
-        });
-        b.route("POST", "orders/{orderId}/checkout", call -> {
-            JsonObject order = own(call).deepCopy();
-            JsonArray ids = call.body().getAsJsonArray("itemIds");
-            if (ids != null) {
-                JsonArray chosen = new JsonArray();
-                order.getAsJsonArray("items").forEach(i -> { if (ids.contains(i.getAsJsonObject().get("id"))) chosen.add(i); });
-                order.add("items", chosen);
-            }
-            addAdjustments(order, call.body().getAsJsonArray("adjustments"), call.user());
-            price(order);
-            return order;
+            String actionId = call.required("actionId");
+            String email = call.required("userEmail");
+            boolean known = orders.values().stream().anyMatch(o -> actionId.equals(str(o, "actionId")));
+            if (!known) throw new ApiError(404, "E-ACT-0404", "No action " + actionId);
+            b.send(email, "Receipt", actionId);
+            return null;
         });
     }
 
-    /** A 409 whose body is the order as it stands, so the app can show who claimed what. */
-    static final class ClaimConflict extends ApiError {
-        final JsonObject order;
+    // region time slots
 
-        ClaimConflict(JsonObject order) {
-            super(409, "E-ORD-0409", "Some of these items were claimed by someone else");
-            this.order = order;
+    /** Quarter-hour slots from the next quarter hour after now (or the asked day's start, when later). */
+    private JsonObject timeSlots(String date) {
+        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
+        ZonedDateTime from = now.truncatedTo(ChronoUnit.HOURS)
+                .plusMinutes(((now.getMinute() / SLOT_MINUTES) + 1) * SLOT_MINUTES);
+        if (date != null) {
+            try {
+                ZonedDateTime day = Instant.parse(date).atZone(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS);
+                if (day.isAfter(from)) from = day;
+            } catch (RuntimeException ignored) {
+                // A date in another format asks for today.
+            }
         }
-
-        @Override
-        JsonObject body() {
-            JsonObject body = order.deepCopy();
-            body.addProperty("statusCode", status);
-            body.addProperty("errorCode", errorCode);
-            body.addProperty("message", getMessage());
-            return body;
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < SLOT_COUNT; i++) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("start", from.plusMinutes((long) i * SLOT_MINUTES).toInstant().toString());
+            slot.addProperty("end", from.plusMinutes((long) (i + 1) * SLOT_MINUTES).toInstant().toString());
+            slot.addProperty("available", true);
+            items.add(slot);
         }
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        return page;
     }
 
-    private Operation operation(Backend b, Runnable work, JsonObject order) {
-        Operation op = new Operation();
-        String id = b.newId();
-        op.json.addProperty("id", id);
-        op.json.addProperty("href", "operations/" + id);
-        op.json.addProperty("status", "PENDING");
-        op.json.addProperty("etaMs", ETA_MS);
-        op.json.addProperty("resultId", order.get("id").getAsString());
-        op.json.addProperty("resultHref", "orders/" + order.get("id").getAsString());
-        op.json.addProperty("createdAt", Backend.now());
-        op.readyAt = System.currentTimeMillis() + ETA_MS;
-        op.work = work;
-        operations.put(id, op);
-        return op;
+    // endregion
+
+    // region pricing
+
+    /**
+     * The order the request's items make: each line gets the menu's names and unit price, each chosen
+     * option its price; the tip and award adjustments are applied, then the menu's taxes.
+     */
+    JsonObject price(JsonObject request, String locationId, JsonObject into) {
+        String scenario = str(request, "scenario");
+        JsonArray items = new JsonArray();
+        double cost = 0;
+        Map<String, double[]> taxes = new LinkedHashMap<>();
+        JsonArray requested = request.has("items") && request.get("items").isJsonArray()
+                ? request.getAsJsonArray("items") : new JsonArray();
+        if (into != null) {
+            for (JsonElement e : into.getAsJsonArray("items")) items.add(e);
+            cost = into.getAsJsonObject("total").get("cost").getAsDouble();
+            into.getAsJsonObject("total").getAsJsonArray("taxes").forEach(t -> taxes.put(
+                    str(t.getAsJsonObject(), "name"), new double[]{t.getAsJsonObject().get("amount").getAsDouble(),
+                            t.getAsJsonObject().get("inclusive").getAsBoolean() ? 1 : 0}));
+        }
+        for (JsonElement e : requested) {
+            JsonObject line = pricedLine(e.getAsJsonObject());
+            items.add(line);
+            double lineTotal = lineTotal(line);
+            cost += lineTotal;
+            JsonObject product = product(str(line, "categoryId"), str(line, "productId"));
+            for (JsonObject tax : taxesFor(product, str(line, "categoryId"), scenario)) {
+                boolean inclusive = tax.get("inclusive").getAsBoolean();
+                double rate = tax.get("rate").getAsDouble();
+                double amount = inclusive ? lineTotal - lineTotal / (1 + rate) : lineTotal * rate;
+                double[] sum = taxes.computeIfAbsent(str(tax, "title"), k -> new double[]{0, inclusive ? 1 : 0});
+                sum[0] += amount;
+            }
+        }
+        JsonObject order = into != null ? into : new JsonObject();
+        order.addProperty("scenario", scenario);
+        order.addProperty("locationId", locationId);
+        order.addProperty("currencyCode", str(menu, "currency"));
+        order.add("items", items);
+        JsonArray adjustments = new JsonArray();
+        double tips = 0;
+        double discounts = 0;
+        if (request.has("adjustments") && request.get("adjustments").isJsonArray()) {
+            for (JsonElement e : request.getAsJsonArray("adjustments")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject adjustment = new JsonObject();
+                adjustment.addProperty("id", backend.newId());
+                adjustment.addProperty("type", str(a, "type"));
+                double value = a.has("value") && !a.get("value").isJsonNull() ? a.get("value").getAsDouble() : 0;
+                if ("TIP".equals(str(a, "type"))) {
+                    if (value < 0) throw new ApiError(400, "E-ORD-0400", "A tip can't be negative");
+                    tips += value;
+                } else if ("DISCOUNT".equals(str(a, "type"))) {
+                    throw new ApiError(422, "E-ORD-0422", "Award " + str(a, "awardId") + " can't be applied");
+                }
+                adjustment.addProperty("value", value);
+                adjustments.add(adjustment);
+            }
+        }
+        order.add("adjustments", adjustments);
+        double exclusiveTax = 0;
+        JsonArray taxParts = new JsonArray();
+        for (Map.Entry<String, double[]> t : taxes.entrySet()) {
+            JsonObject part = new JsonObject();
+            part.addProperty("name", t.getKey());
+            part.addProperty("amount", round(t.getValue()[0]));
+            part.addProperty("inclusive", t.getValue()[1] == 1);
+            taxParts.add(part);
+            if (t.getValue()[1] == 0) exclusiveTax += t.getValue()[0];
+        }
+        double total = round(cost + exclusiveTax - discounts + tips);
+        JsonObject totals = new JsonObject();
+        totals.addProperty("cost", round(cost));
+        totals.addProperty("discounts", discounts);
+        totals.addProperty("charges", 0.0);
+        totals.add("taxes", taxParts);
+        totals.addProperty("tips", round(tips));
+        totals.addProperty("total", total);
+        double paid = order.has("payments") ? sum(order.getAsJsonArray("payments"), "amount") : 0;
+        totals.addProperty("payments", round(paid));
+        totals.addProperty("balance", round(total - paid));
+        order.add("total", totals);
+        return order;
     }
 
-    private JsonObject own(Call call) {
+    private JsonObject pricedLine(JsonObject item) {
+        String categoryId = str(item, "categoryId");
+        String productId = str(item, "productId");
+        JsonObject category = category(categoryId);
+        JsonObject product = product(categoryId, productId);
+        if (product == null || !bool(product, "available", true)) {
+            throw new ApiError(422, "E-ORD-0404", "Product " + productId + " is not available");
+        }
+        int quantity = item.has("quantity") ? item.get("quantity").getAsInt() : 1;
+        if (quantity < 1) throw new ApiError(400, "E-ORD-0400", "Quantity must be at least 1");
+        JsonObject line = new JsonObject();
+        line.addProperty("id", backend.newId());
+        line.addProperty("categoryId", categoryId);
+        line.addProperty("categoryName", str(category, "title"));
+        line.addProperty("productId", productId);
+        line.addProperty("productName", str(product, "title"));
+        line.addProperty("cost", product.get("price").getAsDouble());
+        line.addProperty("quantity", quantity);
+        line.addProperty("note", str(item, "note"));
+        line.add("modifiers", pricedModifiers(category, product, item));
+        return line;
+    }
+
+    /**
+     * Each chosen option priced from its modifier; a modifier's choice must stay within its min and
+     * max, and a required modifier must be chosen.
+     */
+    private JsonArray pricedModifiers(JsonObject category, JsonObject product, JsonObject item) {
+        Map<String, JsonObject> chosen = new LinkedHashMap<>();
+        if (item.has("modifiers") && item.get("modifiers").isJsonArray()) {
+            for (JsonElement e : item.getAsJsonArray("modifiers")) chosen.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        }
+        JsonArray priced = new JsonArray();
+        for (String modifierId : strings(product, "modifiers")) {
+            JsonObject modifier = modifier(category, modifierId);
+            // As the app builds the menu: a modifier its category lacks, or one with nothing to choose, is not offered.
+            if (modifier == null || (array(modifier, "options").size() == 0 && array(modifier, "products").size() == 0)) continue;
+            JsonObject choice = chosen.remove(modifierId);
+            JsonArray options = choice != null && choice.has("options") ? choice.getAsJsonArray("options") : new JsonArray();
+            int count = 0;
+            JsonArray pricedOptions = new JsonArray();
+            for (JsonElement e : options) {
+                JsonObject option = e.getAsJsonObject();
+                int quantity = option.has("quantity") && !option.get("quantity").isJsonNull() ? option.get("quantity").getAsInt() : 1;
+                JsonObject menuOption = option(modifier, str(option, "id"));
+                if (menuOption == null) {
+                    throw new ApiError(422, "E-ORD-0404", "Option " + str(option, "id") + " is not on the menu");
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("id", str(option, "id"));
+                p.addProperty("name", str(menuOption, "title"));
+                p.addProperty("cost", menuOption.get("price").getAsDouble());
+                p.addProperty("quantity", quantity);
+                pricedOptions.add(p);
+                count += quantity;
+            }
+            int min = modifier.has("minSelect") ? modifier.get("minSelect").getAsInt() : 0;
+            int max = modifier.has("maxSelect") ? modifier.get("maxSelect").getAsInt() : 1;
+            if (count < min || (max > 0 && count > max)) {
+                throw new ApiError(422, "E-ORD-0422", "Choose between " + min + " and " + max + " of " + str(modifier, "title"));
+            }
+            if (count == 0) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("id", modifierId);
+            m.addProperty("name", str(modifier, "title"));
+            m.add("options", pricedOptions);
+            priced.add(m);
+        }
+        if (!chosen.isEmpty()) {
+            throw new ApiError(422, "E-ORD-0422", "Modifier " + chosen.keySet().iterator().next() + " is not offered with this product");
+        }
+        return priced;
+    }
+
+    /** An option of the modifier with its title and price; a product option takes the product's. */
+    private JsonObject option(JsonObject modifier, String id) {
+        for (JsonElement e : array(modifier, "options")) {
+            if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        }
+        for (JsonElement e : array(modifier, "products")) {
+            if (id.equals(str(e.getAsJsonObject(), "id"))) {
+                JsonObject product = anyProduct(id);
+                if (product == null) return null;
+                JsonObject option = new JsonObject();
+                option.addProperty("title", str(product, "title"));
+                option.add("price", product.get("price"));
+                return option;
+            }
+        }
+        return null;
+    }
+
+    private List<JsonObject> taxesFor(JsonObject product, String categoryId, String scenario) {
+        List<JsonObject> result = new ArrayList<>();
+        List<String> ids = strings(product, "taxIds");
+        JsonObject rules = menu.getAsJsonObject("options").getAsJsonObject("taxIds");
+        for (JsonElement e : array(menu.getAsJsonObject("options"), "taxes")) {
+            JsonObject tax = e.getAsJsonObject();
+            String id = str(tax, "id");
+            JsonObject rule = rules != null && rules.has(id) ? rules.getAsJsonObject(id) : null;
+            boolean applies = ids.contains(id)
+                    || (rule != null && (strings(rule, "categoryIds").contains(categoryId)
+                    || strings(rule, "productIds").contains(str(product, "id"))));
+            if (applies && (scenario == null || strings(tax, "applyForScenario").contains(scenario))) result.add(tax);
+        }
+        return result;
+    }
+
+    static double lineTotal(JsonObject line) {
+        double unit = line.get("cost").getAsDouble();
+        for (JsonElement m : array(line, "modifiers")) {
+            for (JsonElement o : array(m.getAsJsonObject(), "options")) {
+                JsonObject option = o.getAsJsonObject();
+                unit += option.get("cost").getAsDouble() * option.get("quantity").getAsInt();
+            }
+        }
+        return unit * line.get("quantity").getAsInt();
+    }
+
+    // endregion
+
+    // region orders
+
+    /** Places an order (or opens a tab): priced, paid by its payment blocks, kept for the user. */
+    private JsonObject create(Call call) {
+        JsonObject user = call.user();
+        JsonObject body = call.body();
+        String locationId = call.required("locationId");
+        LocationRoutes.find(locationId);
+        String scenario = str(body, "scenario");
+        JsonArray items = array(body, "items");
+        if (scenario != null && items.size() == 0) throw new ApiError(400, "E-ORD-0400", "An order needs at least one item");
+        JsonElement slot = body.get("timeSlot");
+        if (slot != null && slot.isJsonObject() && slot.getAsJsonObject().has("start")) {
+            Instant start = Instant.parse(slot.getAsJsonObject().get("start").getAsString());
+            if (start.isBefore(Instant.now().minus(SLOT_MINUTES, ChronoUnit.MINUTES))) {
+                throw new ApiError(422, "E-ORD-0145", "This pickup time is no longer available");
+            }
+        }
+        JsonObject order = price(body, locationId, null);
+        String id = backend.newId();
+        order.addProperty("id", id);
+        order.addProperty("primaryUserId", str(user, "_id"));
+        order.addProperty("isOpen", true);
+        order.addProperty("createdAt", Backend.now());
+        order.addProperty("deliveryLocation", str(body, "deliveryLocation"));
+        order.addProperty("pendingOrderId", str(body, "pendingOrderId"));
+        order.addProperty("actionId", backend.newId());
+        if (slot != null && slot.isJsonObject()) order.add("timeSlot", slot);
+        order.add("payments", pay(order, array(body, "payments"), str(user, "_id")));
+        reprice(order);
+        orders.put(id, order);
+        return order;
+    }
+
+    /** Each payment block becomes a payment; together they may not pay more than the order's total. */
+    private JsonArray pay(JsonObject order, JsonArray blocks, String userId) {
+        JsonArray payments = new JsonArray();
+        double total = order.getAsJsonObject("total").get("total").getAsDouble();
+        double paid = 0;
+        for (JsonElement e : blocks) {
+            JsonObject block = e.getAsJsonObject();
+            double amount = block.get("amount").getAsDouble();
+            if (amount <= 0) continue;
+            if ("GIFT_CARD".equals(str(block, "type")) || str(block, "giftCardNumber") != null) {
+                String number = str(block, "giftCardNumber");
+                JsonElement balance = number == null ? null : giftCards.get(number);
+                if (balance == null) throw new ApiError(404, "E-GC-0404", "This gift card is not valid");
+                if (balance.getAsDouble() < amount) throw new ApiError(422, "E-GC-0422", "The gift card balance is too low");
+                giftCards.addProperty(number, round(balance.getAsDouble() - amount));
+            }
+            paid += amount;
+            if (paid > total + 0.005) throw new ApiError(422, "E-ORD-0298", "The payment is more than the order's total");
+            JsonObject payment = new JsonObject();
+            payment.addProperty("id", backend.newId());
+            payment.addProperty("userId", userId);
+            payment.addProperty("type", str(block, "type"));
+            payment.addProperty("amount", amount);
+            payment.addProperty("giftCardNumber", str(block, "giftCardNumber"));
+            payment.addProperty("completedAt", Backend.now());
+            payments.add(payment);
+        }
+        return payments;
+    }
+
+    private void reprice(JsonObject order) {
+        JsonObject totals = order.getAsJsonObject("total");
+        double paid = sum(order.getAsJsonArray("payments"), "amount");
+        totals.addProperty("payments", round(paid));
+        totals.addProperty("balance", round(totals.get("total").getAsDouble() - paid));
+    }
+
+    private JsonObject addItems(Call call) {
+        JsonObject order = ownOrder(call);
+        if (!bool(order, "isOpen", false)) throw new ApiError(422, "E-ORD-0021", "This order is closed");
+        JsonObject request = new JsonObject();
+        request.addProperty("scenario", str(order, "scenario"));
+        request.add("items", array(call.body(), "items"));
+        price(request, str(order, "locationId"), order);
+        reprice(order);
+        return order;
+    }
+
+    /** The order as it would be paid: the asked adjustments (a tip) priced on top. */
+    private JsonObject checkout(Call call) {
+        JsonObject order = ownOrder(call).deepCopy();
+        JsonObject request = new JsonObject();
+        request.addProperty("scenario", str(order, "scenario"));
+        request.add("adjustments", array(call.body(), "adjustments"));
+        JsonObject priced = price(request, str(order, "locationId"), order);
+        reprice(priced);
+        return priced;
+    }
+
+    private JsonObject list(Call call) {
+        String userId = str(call.user(), "_id");
+        String isOpen = call.query("isOpen");
+        String scenario = call.query("scenario");
+        String locationId = call.query("locationId");
+        int limit = call.query("limit") == null ? Integer.MAX_VALUE : Integer.parseInt(call.query("limit"));
+        List<JsonObject> mine = new ArrayList<>(orders.values());
+        java.util.Collections.reverse(mine);
+        JsonArray items = new JsonArray();
+        for (JsonObject order : mine) {
+            if (items.size() >= limit) break;
+            if (!userId.equals(str(order, "primaryUserId"))) continue;
+            if (isOpen != null && Boolean.parseBoolean(isOpen) != bool(order, "isOpen", false)) continue;
+            if (scenario != null && !List.of(scenario.split(",")).contains(str(order, "scenario"))) continue;
+            if (locationId != null && !locationId.equals(str(order, "locationId"))) continue;
+            items.add(order);
+        }
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        return page;
+    }
+
+    private JsonObject ownOrder(Call call) {
+        JsonObject user = call.user();
         JsonObject order = orders.get(call.param("orderId"));
-        if (order == null || !member(order, call.user().get("_id").getAsString())) {
-            throw new ApiError(404, "E-ORD-0021", "Order not found");
+        if (order == null || !str(user, "_id").equals(str(order, "primaryUserId"))) {
+            throw new ApiError(404, "E-ORD-0021", "No order " + call.param("orderId"));
         }
         return order;
     }
 
-    private static void open(JsonObject order) {
-        if (!order.get("isOpen").getAsBoolean()) throw new ApiError(422, "E-ORD-0021", "This order is closed");
+    /** A write's operation, finished at once, pointing at the order. */
+    private JsonObject operation(JsonObject order) {
+        JsonObject op = new JsonObject();
+        String id = backend.newId();
+        op.addProperty("id", id);
+        op.addProperty("status", "DONE");
+        op.addProperty("resultId", str(order, "id"));
+        op.addProperty("resultHref", "orders/" + str(order, "id"));
+        op.addProperty("createdAt", Backend.now());
+        op.addProperty("updatedAt", Backend.now());
+        operations.put(id, op);
+        return op;
     }
 
-    private static boolean member(JsonObject order, String userId) {
-        for (JsonElement u : order.getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("userId").getAsString().equals(userId)) return true;
+    // endregion
+
+    // region menu lookups
+
+    private JsonObject category(String id) {
+        for (JsonElement e : array(menu, "categories")) {
+            if (String.valueOf(id).equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
         }
-        return false;
+        throw new ApiError(422, "E-ORD-0404", "Category " + id + " is not on the menu");
     }
 
-    private static void eachUser(JsonObject order, Consumer<JsonObject> action) {
-        order.getAsJsonArray("users").forEach(u -> action.accept(u.getAsJsonObject()));
-    }
-
-    private static void addUser(JsonObject order, JsonObject user, boolean primary) {
-        JsonObject member = new JsonObject();
-        member.addProperty("id", order.get("id").getAsString() + "-" + user.get("_id").getAsString());
-        member.add("userId", user.get("_id"));
-        member.addProperty("orderId", order.get("id").getAsInt());
-        member.addProperty("isPrimary", primary);
-        member.addProperty("hasLeft", false);
-        member.add("firstName", user.get("firstName"));
-        member.add("lastName", user.get("lastName"));
-        member.add("claimedItemIds", new JsonArray());
-        order.getAsJsonArray("users").add(member);
-    }
-
-    /** Items get an id and the product's name, category and price from the menu. */
-    private void addItems(Backend b, JsonObject order, JsonArray items, JsonObject user) {
-        if (items == null) return;
-        for (JsonElement e : items) {
-            JsonObject item = e.getAsJsonObject().deepCopy();
-            JsonObject product = product(item.get("productId").getAsString());
-            item.addProperty("id", b.newId());
-            item.add("productName", product.get("title"));
-            item.add("categoryId", product.get("categoryId"));
-            item.add("categoryName", product.get("categoryName"));
-            if (!item.has("quantity")) item.addProperty("quantity", 1);
-            double each = product.get("price").getAsDouble();
-            if (item.has("modifiers")) {
-                for (JsonElement m : item.getAsJsonArray("modifiers")) {
-                    JsonArray options = m.getAsJsonObject().getAsJsonArray("options");
-                    if (options == null) continue;
-                    for (JsonElement o : options) {
-                        JsonObject option = o.getAsJsonObject();
-                        double cost = optionPrice(option.get("id").getAsString());
-                        option.addProperty("cost", cost);
-                        each += cost * (option.has("quantity") && !option.get("quantity").isJsonNull() ? option.get("quantity").getAsInt() : 1);
-                    }
-                }
-            }
-            item.addProperty("cost", each);
-            item.add("isClaimedBy", new JsonArray());
-            order.getAsJsonArray("items").add(item);
+    private JsonObject product(String categoryId, String productId) {
+        for (JsonElement e : array(category(categoryId), "products")) {
+            if (String.valueOf(productId).equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
         }
+        return null;
     }
 
-    private static void addAdjustments(JsonObject order, JsonArray adjustments, JsonObject user) {
-        if (adjustments == null) return;
-        if (!order.has("adjustments")) order.add("adjustments", new JsonArray());
-        for (JsonElement e : adjustments) {
-            JsonObject adjustment = e.getAsJsonObject().deepCopy();
-            adjustment.add("userId", user.get("_id"));
-            order.getAsJsonArray("adjustments").add(adjustment);
-        }
-    }
-
-    /** Payments settle the balance; a payment above it is refused. */
-    private void pay(Backend b, JsonObject order, JsonArray payments, JsonObject user) {
-        if (payments == null) return;
-        for (JsonElement e : payments) {
-            JsonObject block = e.getAsJsonObject();
-            double amount = block.get("amount").getAsDouble();
-            double balance = order.getAsJsonObject("total").get("balance").getAsDouble();
-            if (amount > balance + 0.005) throw new ApiError(422, "E-ORD-0298", "The payment is more than the balance");
-            JsonObject payment = new JsonObject();
-            payment.addProperty("id", b.newId());
-            payment.add("userId", user.get("_id"));
-            payment.add("type", block.get("type"));
-            payment.addProperty("amount", amount);
-            payment.addProperty("currencyCode", "GBP");
-            payment.addProperty("completedAt", Backend.now());
-            order.getAsJsonArray("payments").add(payment);
-        }
-        price(order);
-        if (order.getAsJsonObject("total").get("balance").getAsDouble() <= 0.005) order.addProperty("isOpen", false);
-    }
-
-    /** Totals from the items, tips and payments. */
-    private void price(JsonObject order) {
-        double cost = 0, tips = 0, paid = 0;
-        JsonArray items = order.has("items") ? order.getAsJsonArray("items") : new JsonArray();
-        for (JsonElement e : items) {
-            JsonObject item = e.getAsJsonObject();
-            int quantity = item.has("quantity") ? item.get("quantity").getAsInt() : 1;
-            double each = item.has("cost") && !item.get("cost").isJsonNull() ? item.get("cost").getAsDouble()
-                    : product(item.get("productId").getAsString()).get("price").getAsDouble();
-            cost += each * quantity;
-        }
-        if (order.has("adjustments") && order.get("adjustments").isJsonArray()) {
-            for (JsonElement e : order.getAsJsonArray("adjustments")) {
-                JsonObject a = e.getAsJsonObject();
-                if ("TIP".equals(UserRoutes.str(a, "type"))) tips += a.get("value").getAsDouble();
+    private JsonObject anyProduct(String productId) {
+        for (JsonElement c : array(menu, "categories")) {
+            for (JsonElement e : array(c.getAsJsonObject(), "products")) {
+                if (productId.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
             }
         }
-        if (order.has("payments") && order.get("payments").isJsonArray()) {
-            for (JsonElement e : order.getAsJsonArray("payments")) paid += e.getAsJsonObject().get("amount").getAsDouble();
-        }
-        JsonObject total = new JsonObject();
-        total.addProperty("cost", round(cost));
-        total.addProperty("discounts", 0);
-        total.addProperty("charges", 0);
-        total.addProperty("tips", round(tips));
-        total.addProperty("total", round(cost + tips));
-        total.addProperty("payments", round(paid));
-        total.addProperty("balance", round(cost + tips - paid));
-        total.addProperty("splittableTotal", round(cost));
-        total.add("taxes", new JsonArray());
-        order.add("total", total);
+        return null;
     }
 
-    private static double round(double value) {
+    private static JsonObject modifier(JsonObject category, String id) {
+        for (JsonElement e : array(category, "modifiers")) {
+            if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // endregion
+
+    static JsonArray array(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static List<String> strings(JsonObject o, String name) {
+        List<String> list = new ArrayList<>();
+        for (JsonElement e : array(o, name)) list.add(e.getAsString());
+        return list;
+    }
+
+    static String str(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static boolean bool(JsonObject o, String name, boolean otherwise) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? otherwise : e.getAsBoolean();
+    }
+
+    private static double sum(JsonArray array, String field) {
+        double total = 0;
+        for (JsonElement e : array) total += e.getAsJsonObject().get(field).getAsDouble();
+        return total;
+    }
+
+    static double round(double value) {
         return Math.round(value * 100) / 100.0;
-    }
-
-    /** The menu the tree bundles (app.menu.MenuData). */
-    private JsonObject menu() throws ReflectiveOperationException {
-        if (menu == null) {
-            String json = (String) Class.forName("app.menu.MenuData").getField("menuJson").get(null);
-            menu = JsonParser.parseString(json).getAsJsonObject();
-        }
-        return menu;
-    }
-
-    private JsonObject product(String productId) {
-        try {
-            for (JsonElement c : menu().getAsJsonArray("categories")) {
-                JsonObject category = c.getAsJsonObject();
-                if (!category.has("products")) continue;
-                for (JsonElement p : category.getAsJsonArray("products")) {
-                    JsonObject product = p.getAsJsonObject();
-                    if (product.get("id").getAsString().equals(productId)) {
-                        JsonObject found = product.deepCopy();
-                        found.add("categoryId", category.get("id"));
-                        found.add("categoryName", category.get("title"));
-                        return found;
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new ApiError(503, "E-MNU-0503", "No menu");
-        }
-        throw new ApiError(422, "E-ORD-0422", "Product " + productId + " is not on the menu");
-    }
-
-    private double optionPrice(String optionId) {
-        try {
-            for (JsonElement c : menu().getAsJsonArray("categories")) {
-                JsonObject category = c.getAsJsonObject();
-                if (!category.has("modifiers")) continue;
-                for (JsonElement m : category.getAsJsonArray("modifiers")) {
-                    JsonArray options = m.getAsJsonObject().getAsJsonArray("options");
-                    if (options == null) continue;
-                    for (JsonElement o : options) {
-                        JsonObject option = o.getAsJsonObject();
-                        if (option.get("id").getAsString().equals(optionId)) {
-                            return option.has("price") ? option.get("price").getAsDouble() : 0;
-                        }
-                    }
-                }
-            }
-            return product(optionId).get("price").getAsDouble();
-        } catch (ReflectiveOperationException e) {
-            throw new ApiError(503, "E-MNU-0503", "No menu");
-        }
     }
 }
