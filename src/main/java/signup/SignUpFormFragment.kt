@@ -16,12 +16,12 @@ import analytics.AnalyticsManager
 import analytics.LegalLinkFormatter
 import analytics.SignUpFlowController
 import app.annotations.BindingTarget
-import extensions.addTextChangedCallback
-import extensions.animateScale
-import extensions.dpToPx
-import extensions.nullIfBlank
-import extensions.setVisible
-import extensions.showKeyboard
+import app.disposable.addTextChangedCallback
+import app.disposable.animateScale
+import app.disposable.dpToPx
+import app.disposable.nullIfBlank
+import app.disposable.setVisible
+import app.disposable.showKeyboard
 import app.holder.EmojiFilter
 import util.collectWithLifecycle
 import com.elnono.tenants.tenantname.R
@@ -168,7 +168,7 @@ class SignUpFormFragment: HiltBaseFragment<SignUpContract.SignUpPresenter, SignU
             signUpAnalyticsManager.setMarketingEdited(true)
             // The permission is requested only when the box is ticked and the permission is not
             // yet granted. Unticking never requests it.
-            if (isChecked && !permissionsManager.isPermissionGranted(PermissionsManager.PermissionType.NOTIFICATION)) {
+            if (isChecked && !permissionsManager.isGranted(PermissionsManager.PermissionType.NOTIFICATION)) {
                 requestNotificationPermission()
             }
         }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.k_2
 import app.checkout.SplittableOrderItem
-import app.disposable.hasSameElementsList
+import app.disposable.hasSameElements as hasSameElementsList
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
 import app.rx.errors.CurrencyFormatter
@@ -20,7 +20,7 @@ import app.util2.ImageLoadingHelper
 import app.util2.loadImage
 import com.elnono.tenants.tenantname.managers.AvatarManager
 import com.dorvono.peppersdk.model.order.OrderUser
-import i9.UiDecorator
+import ui.UiDecorator
 
 internal class SplitOrderAdapter(
 	private val uiDecorator: UiDecorator,

@@ -9,15 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.disposable.DisposableDelegate
 import app.disposable.Optional
-import rx.subscribeCompletableOnMainWithHandlers
-import rx.subscribeSingleOnMainWithHandlers
+import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithHandlers
+import app.disposable.subscribeOnMainWithHandlers as subscribeSingleOnMainWithHandlers
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.injection.activity.Navigator
 import app.model.ActionType
 import app.pepper.helper.PepperSdkHelper
 import app.di.provider.MockLocationSource
-import activity.PreferencesStore
+import androidx.appcompat.app.AppCompatActivity as PreferencesStore
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import io.reactivex.Completable
@@ -40,8 +40,8 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import pepper.results.PepperResults
 import scopes.PerDialog
-import bus.EventBus
-import bus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 
@@ -219,11 +219,11 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
     if (storageHelper.isLoggedIn()) {
       // Coarse permission is only checked when fine permission is missing.
       val hasFineLocation = Single.fromCallable {
-        permissionsManager.hasPermission(PermissionsManager.PermissionType.LOCATION_FINE)
+        permissionsManager.isGranted(PermissionsManager.PermissionType.LOCATION_FINE)
       }
 
       val hasCoarseLocation = Single.fromCallable {
-        permissionsManager.hasPermission(PermissionsManager.PermissionType.LOCATION_COARSE)
+        permissionsManager.isGranted(PermissionsManager.PermissionType.LOCATION_COARSE)
       }
 
       // Takes one location and retries once on error. An empty stream gives Optional.empty, which

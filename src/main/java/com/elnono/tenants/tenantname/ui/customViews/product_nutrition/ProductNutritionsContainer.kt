@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.LinearLayout
-import decorator.UiDecorator
-import extensions.isVisibleView
-import extensions.setHorizontalAndVerticalPadding
-import extensions.setVisible
+import ui.UiDecorator
+import app.disposable.isVisibleView
+import app.disposable.setHorizontalAndVerticalPadding
+import app.disposable.setVisible
 import app.menu2.NutritionInfo
 import app.nutrition.NutritionInfoContainer
 
