@@ -9,7 +9,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.LoggingManager
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.dpToPx
 import app.disposable.setVisible
 import app.history.actions.ActionsAdapter

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentViewActiveOrderOc2Binding
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper

@@ -4,7 +4,7 @@ import analytics.AnalyticsManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.checkout2.CheckoutOrderItem
 import app.checkout2.CheckoutOrderItemAdapter
 import app.checkout2.CheckoutOrderNote

@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import analytics.EventDispatcher
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.setVisible
 import app.rx.errors.WidgetUtils
 import com.elnono.tenants.tenantname.R

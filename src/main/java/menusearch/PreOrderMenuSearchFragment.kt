@@ -28,7 +28,7 @@ import app.disposable.withAlphaInt
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.ViewAnimations
 import app.rx.errors.WidgetUtils
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentOrderMenuSearchBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity

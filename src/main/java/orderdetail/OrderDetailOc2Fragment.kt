@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.dialog.injection.EnterFieldDialogFragment
 import app.disposable.setVisible
 import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithError

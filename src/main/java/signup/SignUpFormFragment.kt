@@ -15,7 +15,7 @@ import androidx.lifecycle.withStateAtLeast
 import analytics.AnalyticsManager
 import analytics.LegalLinkFormatter
 import analytics.SignUpFlowController
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.addTextChangedCallback
 import app.disposable.animateScale
 import app.disposable.dpToPx

@@ -3,7 +3,7 @@ package sydenor
 import analytics.AnalyticsManager
 import android.content.DialogInterface
 import android.os.Bundle
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.ui.binding.DialogSplitModePickerBinding
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,7 +1,7 @@
 package userdetails
 
 import Sc.h_2
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import auth.ProviderType
 import databinding.FragmentUserDetailsBinding
 import dialog.CustomDialog

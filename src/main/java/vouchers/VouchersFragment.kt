@@ -2,7 +2,7 @@ package vouchers
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
 import app.extensions.showErrorDialog

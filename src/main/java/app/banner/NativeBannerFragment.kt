@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.core.os.bundleOf
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import com.dorvono.peppersdk.model.view.ModuleItemProperties
 import databinding.FragmentNativeBinding
 import app.disposable.setVisible

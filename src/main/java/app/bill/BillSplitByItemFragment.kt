@@ -3,7 +3,7 @@ package app.bill
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.checkout.SplittableOrderItem
 import app.disposable.groupConsecutive
 import app.disposable.setVisible

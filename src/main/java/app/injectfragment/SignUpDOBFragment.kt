@@ -6,7 +6,7 @@ import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.DatePicker
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.ui.binding.DatePickerBinding
 import app.util2.DateUtils
 import com.elnono.tenants.tenantname.R

@@ -2,7 +2,7 @@ package app.join
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
 import app.rx.errors.WidgetUtils

@@ -7,7 +7,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
 import app.disposable.hideKeyboardForActivity

@@ -13,15 +13,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.atomic.AtomicBoolean
-import pe.a_2
-import pe.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import pepper.results.PepperResults
-import qd.e_2
+import dagger.Lazy
 
-@f_2
-class VersioningProvider @a_2 constructor(
+@Singleton
+class VersioningProvider @Inject constructor(
     private val sdkHelper: PepperSdkHelper,
-    private val eventBus: e_2<EventBus>
+    private val eventBus: Lazy<EventBus>
 ) {
 
     private val disposables = CompositeDisposable()
@@ -46,7 +46,7 @@ class VersioningProvider @a_2 constructor(
     }
 
     // Update checks are suspended while the returned Completable is subscribed
-    fun beginCheck(): Completable = Completable.l0().doOnSubscribe { checkEnabled.set(false) }
+    fun beginCheck(): Completable = Completable.never().doOnSubscribe { checkEnabled.set(false) }
         .doFinally { checkEnabled.set(true) }
 
     /**
@@ -61,15 +61,15 @@ class VersioningProvider @a_2 constructor(
             ?: 0
 
     fun registerLifecycle() {
-        ProcessLifecycleOwner.get().lifecycle.c(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
     }
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
-        override fun n(owner: LifecycleOwner) {
+        override fun onStart(owner: LifecycleOwner) {
             checkForUpdate()
         }
 
-        override fun p(owner: LifecycleOwner) {
+        override fun onStop(owner: LifecycleOwner) {
             clearDisposables()
         }
     }
@@ -77,7 +77,7 @@ class VersioningProvider @a_2 constructor(
     private fun checkForUpdate() {
         // No check is started while a beginCheck subscription is active.
         if (!checkEnabled.get()) return
-        val disposable = fetchVersionStatus().G0(AndroidSchedulers.mainThread())
+        val disposable = fetchVersionStatus().observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
                     if (result == VersioningResult.ForceUpdate && checkEnabled.get()) {
@@ -95,7 +95,7 @@ class VersioningProvider @a_2 constructor(
     }
 
     private fun clearDisposables() {
-        disposables.g()
+        disposables.clear()
     }
 
     sealed interface VersioningResult {

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.text.buildSpannedString
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.addDebouncedTextListener
 import app.disposable.clearEditText
 import app.placeholders.Placeholder

@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.view.View
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import bill.checkout.BillCheckoutContract.BillCheckoutPresenter
 import bill.checkout.BillCheckoutContract.BillCheckoutView
 import app.checkout2.CheckoutOrderItem

@@ -3,7 +3,7 @@ package app.auth.signup
 import analytics.AnalyticsManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
 import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext

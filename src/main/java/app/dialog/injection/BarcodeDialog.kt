@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import analytics.AnalyticsManager
 import analytics.BrightnessController
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.setVisible
 import app.disposable.subscribeCompletableIgnoreResult
 import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithError

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import analytics.TipManager
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.inject.Inject
 import app.inject.factory.ConfigDataManager
 import com.elnono.tenants.tenantname.databinding.DialogDefaultTipAmountBinding

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.addDebouncedTextListener
 import app.disposable.showKeyboard as setShowKeyboard
 import app.placeholders.Placeholder

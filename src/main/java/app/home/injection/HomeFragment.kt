@@ -22,7 +22,7 @@ import android.widget.ProgressBar
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.DisposableDelegate
 import app.disposable.hideKeyboardForActivity
 import app.disposable.setVisible

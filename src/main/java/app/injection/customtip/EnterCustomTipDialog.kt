@@ -3,7 +3,7 @@ package app.injection.customtip
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.showKeyboard
 import app.inject.factory.ConfigDataManager
 import app.rx.errors.CurrencyFormatter

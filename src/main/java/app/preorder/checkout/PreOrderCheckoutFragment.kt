@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import analytics.AnalyticsManager
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.checkout2.CheckoutOrderItem
 import app.checkout2.CheckoutOrderNote
 import app.checkout2.CheckoutPaymentInfo2

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.setVisible
 import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import app.menu2.CustomisableProduct

@@ -7,14 +7,14 @@ import analytics.StaticInstanceIdManager
 import analytics.TabTrackingManager
 import android.os.Build
 import android.os.StrictMode
-import app.annotations.Requires
+import dagger.hilt.android.HiltAndroidApp as Requires
 import app.api.PepperClient
 import app.di.BaseApplication
-import app.inject.Inject
+import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import app.localization.LocalizableStringsManager
 import app.logging.Logger2
-import app.rendering.RendererInitializer
+import com.google.android.gms.maps.MapsInitializer as RendererInitializer
 import app.util2.ImageLoadingHelper
 import app.versioning.VersioningProvider
 import com.elnono.base.data.source.PepperStorageHelper

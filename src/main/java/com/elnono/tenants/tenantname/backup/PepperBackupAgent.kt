@@ -4,7 +4,7 @@ import android.app.backup.BackupAgent
 import android.app.backup.BackupDataInput
 import android.app.backup.BackupDataOutput
 import android.os.ParcelFileDescriptor
-import app.inject.Inject
+import javax.inject.Inject
 import app.storage.StorageProvider
 import com.elnono.base.data.source.PepperStorageHelper
 import java.io.ByteArrayInputStream

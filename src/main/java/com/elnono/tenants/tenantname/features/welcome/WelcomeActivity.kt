@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import androidx.viewbinding.ViewBinding
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.injection.activity.FragmentNavigationManager
@@ -21,8 +21,8 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.ActivityWelcomeBinding
 
 @BindingTarget
-class WelcomeActivity : WelcomeActivityBase<WelcomeContract.View2, WelcomeContract.Presenter, ActivityWelcomeBinding>(), FragmentNavigationManager.BackStackListener,
-    WelcomeContract.View2 {
+class WelcomeActivity : WelcomeActivityBase<WelcomeContract.View, WelcomeContract.Presenter, ActivityWelcomeBinding>(), FragmentNavigationManager.BackStackListener,
+    WelcomeContract.View {
 
     override val activity get() = this
 
@@ -44,7 +44,7 @@ class WelcomeActivity : WelcomeActivityBase<WelcomeContract.View2, WelcomeContra
         }
         // The entrance animation runs only on a first creation with no fragments, so it never
         // replays after rotation or state restore.
-        if (savedInstanceState == null && supportFragmentManager.M0().isEmpty()) {
+        if (savedInstanceState == null && supportFragmentManager.fragments.isEmpty()) {
             presenter.startEntranceAnimation()
             // Zoom out the welcome illustration
             binding.image.scaleX = 1.3f
@@ -95,8 +95,8 @@ class WelcomeActivity : WelcomeActivityBase<WelcomeContract.View2, WelcomeContra
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.Y(true)
-            actionBar.d0(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
         // Top padding equal to the status bar height keeps the toolbar content below the status
         // bar.
@@ -112,11 +112,11 @@ class WelcomeActivity : WelcomeActivityBase<WelcomeContract.View2, WelcomeContra
         // With zero height there is nothing to slide, so the bar is hidden at once. Otherwise it
         // slides up by its own height and is hidden at the end.
         if (binding.appBar.height == 0) {
-            supportActionBar?.C()
+            supportActionBar?.hide()
         } else {
             binding.appBar.animate()
                 .translationY(-binding.appBar.height.toFloat())
-                .withEndAction { supportActionBar?.C() }
+                .withEndAction { supportActionBar?.hide() }
                 .start()
         }
         if (binding.contentBackground.isVisibleView()) {
@@ -136,8 +136,8 @@ class WelcomeActivity : WelcomeActivityBase<WelcomeContract.View2, WelcomeContra
 
     private fun showHeaders() {
         val actionBar = supportActionBar
-        if (actionBar != null && !actionBar.F()) {
-            supportActionBar?.C0()
+        if (actionBar != null && !actionBar.isShowing) {
+            supportActionBar?.show()
             // Posting waits for layout so the height is measured. The bar then starts one full
             // height above and slides to 0.
             binding.toolbar.post {

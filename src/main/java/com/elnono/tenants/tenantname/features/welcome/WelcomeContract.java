@@ -9,10 +9,10 @@ import app.base.BaseView;
 public interface WelcomeContract {
 
     interface View extends BaseView {
-
+        void showOnboarding();
     }
 
     abstract class Presenter extends BasePresenter<View> {
-
+        public abstract void startEntranceAnimation();
     }
 }

@@ -10,6 +10,14 @@ public final class WelcomePresenter extends WelcomeContract.Presenter {
     }
 
     @Override
+    public void startEntranceAnimation() {
+        runOnView(view -> {
+            view.showOnboarding();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    @Override
     public void onDetach() {
         //nop
 

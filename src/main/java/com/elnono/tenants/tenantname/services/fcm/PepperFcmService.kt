@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import com.google.firebase.messaging.RemoteMessage
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity

@@ -31,7 +31,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.atomic.AtomicReference
 import analytics.AnalyticsManager
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.bill.injection.BillMainActivityBase
 import decorations.GridSpacingDecoration
 import dialog.CustomDialog

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
 import app.browser.BrowserActivityBase
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.rx.errors.WidgetUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.elnono.tenants.tenantname.R

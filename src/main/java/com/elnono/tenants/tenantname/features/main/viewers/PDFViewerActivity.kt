@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.util.Pools
 import androidx.viewpager.widget.PagerAdapter
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.api.PepperClient
 import app.disposable.setVisible
 import app.placeholders.Placeholder

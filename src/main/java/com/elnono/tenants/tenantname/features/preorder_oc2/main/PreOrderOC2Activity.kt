@@ -18,7 +18,7 @@ import androidx.transition.TransitionSet
 import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsManager
 import analytics.AppLogger
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import activities.BaseHiltActivity
 import lanroto.SimpleBasketFragment
 import app.injectview.PreOrderMenuCategoriesFragment

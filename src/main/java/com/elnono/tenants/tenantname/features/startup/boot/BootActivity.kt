@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.viewbinding.ViewBinding
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import base.BaseActivity
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.base.data.errors.ServerConnectionException
@@ -26,8 +26,8 @@ import app.util2.SystemUiHelper
 
 @BindingTarget
 class BootActivity :
-    BaseActivity<BootContract.View, BootContract.Presenter, ActivityBootBinding>(),
-    BootContract.View {
+    BaseActivity<BootContract.BootView, BootContract.Presenter, ActivityBootBinding>(),
+    BootContract.BootView {
 
     override val self = this;
     override val screenName = "BootActivity";

@@ -1,5 +1,7 @@
 package com.elnono.tenants.tenantname.features.startup.boot;
 
+import android.os.Bundle;
+
 import base.BasePresenter;
 import app.base.BaseView;
 
@@ -16,11 +18,19 @@ public interface BootContract {
          */
         void onLoadComplete(boolean main, @Nullable Throwable e);
         
-        void setLoading(boolean b);
+        void showUpdateDialog(boolean loading);
+
+        void onUpdateSkipped();
     }
 
     abstract class Presenter extends BasePresenter<BootView> {
         public abstract void start();
+
+        public abstract void load(@Nullable Bundle extras);
+
+        public abstract void proceed(boolean loggedIn, @Nullable Bundle extras);
+
+        public abstract void deleteLoyaltyAccount(String url);
 
     }
 

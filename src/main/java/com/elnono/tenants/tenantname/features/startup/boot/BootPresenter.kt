@@ -12,19 +12,22 @@ import app.versioning.VersioningProvider
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.PepperError
+import android.os.Bundle
+import app.injection.activity.Navigator
+import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pe.a_2
-import qd.e_2
+import javax.inject.Inject
 
-class BootPresenter @a_2 constructor(
+class BootPresenter @Inject constructor(
     private val layoutFetcher: LayoutFetcher,
     private val storageHelper: PepperStorageHelper,
     private val versioningProvider: VersioningProvider,
     private val resourceManager: ContextResources,
-    private val logoutManager: e_2<LogoutManager>,
+    private val logoutManager: Lazy<LogoutManager>,
     private val localizableStringsManager: LocalizableStringsManager,
-    private val configDataManager: ConfigDataManager
-) : BootContract.BasePresenter() {
+    private val configDataManager: ConfigDataManager,
+    private val navigator: Navigator
+) : BootContract.Presenter() {
 
     init {
         // Runs at construction, before start(). Its result is ignored, and the subscription is
@@ -53,6 +56,19 @@ class BootPresenter @a_2 constructor(
         startBoot()
     }
 
+    override fun load(extras: Bundle?) {
+        proceed(storageHelper.isLoggedIn, extras)
+    }
+
+    // The navigator opens the main screen for a signed-in user and the welcome screen otherwise.
+    override fun proceed(loggedIn: Boolean, extras: Bundle?) {
+        navigator.openMain(extras)
+    }
+
+    override fun deleteLoyaltyAccount(url: String) {
+        navigator.openUrl(url)
+    }
+
     private fun startBoot() {
         loadConfig()
     }
@@ -75,7 +91,7 @@ class BootPresenter @a_2 constructor(
 
     private fun fetchLayoutThenRoute() {
         val disposable = layoutFetcher.loadActiveLayout()
-            .G0(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { success ->
                     if (success) {
@@ -96,7 +112,7 @@ class BootPresenter @a_2 constructor(
 
     private fun showLoginResult(success: Boolean, maybeError: Throwable?) {
         runOnView {
-            onLoadComplete(success = success, maybeError = maybeError)
+            onLoadComplete(success, maybeError)
         }
     }
 
@@ -120,12 +136,12 @@ class BootPresenter @a_2 constructor(
                     }
                     is VersioningProvider.VersioningResult.ForceUpdate -> {
                         runOnView {
-                            setLoading(false)
+                            showUpdateDialog(false)
                         }
                     }
                     is VersioningProvider.VersioningResult.OptionalUpdate -> {
                         runOnView {
-                            setLoading(true)
+                            showUpdateDialog(true)
                         }
                     }
                     is VersioningProvider.VersioningResult.Failure -> {
@@ -133,7 +149,7 @@ class BootPresenter @a_2 constructor(
                         // localized version-check message, so this branch always passes a
                         // PepperError.
                         showLoginResult(
-                            false, result.error as? PepperError ?: PepperError(
+                            false, result.reason as? PepperError ?: PepperError(
                                 resourceManager.getString(
                                     R.string.versionCheckError
                                 )

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.asLiveData
 import app.activity.BaseMvpActivity
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.base.BaseFragment
 import app.hilt.fragment.VerifiedLoginFragment
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginPresenter

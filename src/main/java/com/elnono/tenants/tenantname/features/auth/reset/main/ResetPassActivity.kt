@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.asLiveData
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import auth.resetpass.ResetPasswordFragment
 import entercredential.EnterCredentialFragment
 import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassContract.ResetPassPresenter

@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.features.auth.sign_up.main
 
 import Cf.t0
 import auth.signup.activation.ActivationFragment
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.signup.InjectableActivity
 import com.google.android.material.transition.MaterialSharedAxis
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.SignUpPresenter
