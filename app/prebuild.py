@@ -71,3 +71,43 @@ with open(os.path.join(config, "test_config.properties"), "w") as f:
     f.write("android_merged_manifest=%s\n" % os.path.join(root, "src", "main", "AndroidManifest.xml"))
     f.write("android_resource_apk=%s\n" % os.path.join(target, "res.ap_"))
     f.write("android_custom_package=%s\n" % package)
+
+# kotlinc's parcelize plugin is published for the embeddable compiler (IntelliJ classes under
+# org/jetbrains/kotlin/com/intellij); kotlin-maven-plugin runs the plain compiler. Write a copy of
+# the plugin with those names moved back to com/intellij, for kotlinc's -Xplugin (app/pom.xml).
+import struct
+import zipfile
+
+SHADED, PLAIN = b"org/jetbrains/kotlin/com/intellij/", b"com/intellij/"
+
+
+def unshade_class(data):
+    out, i = bytearray(data[:10]), 10
+    count = struct.unpack(">H", data[8:10])[0]
+    n = 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length].replace(SHADED, PLAIN)
+            out += bytes([1]) + struct.pack(">H", len(text)) + text
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    return bytes(out + data[i:])
+
+
+plugin = os.path.join(os.path.expanduser("~"), ".m2", "repository", "org", "jetbrains", "kotlin",
+                      "kotlin-parcelize-compiler", "1.9.24", "kotlin-parcelize-compiler-1.9.24.jar")
+with zipfile.ZipFile(plugin) as src_jar, zipfile.ZipFile(os.path.join(target, "parcelize-plugin.jar"), "w") as dst_jar:
+    for entry in src_jar.infolist():
+        data = src_jar.read(entry)
+        if entry.filename.endswith(".class"):
+            data = unshade_class(data)
+        elif entry.filename.startswith("META-INF/services/"):
+            data = data.replace(SHADED.replace(b"/", b"."), PLAIN.replace(b"/", b"."))
+        dst_jar.writestr(entry, data)

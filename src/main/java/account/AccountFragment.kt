@@ -16,7 +16,7 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentAccountBinding
 import com.elnono.tenants.tenantname.managers.AvatarManager
 import com.dorvono.peppersdk.model.users.User
-import credentials.CredentialProvider
+import credentials.CredentialType as CredentialProvider
 import dialog.CustomDialog
 import dialog.DialogType
 import events.AvatarEvents

@@ -4,12 +4,12 @@ import analytics.AnalyticsManager
 import analytics.StaticInstanceIdManager
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.AppResources
-import com.elnono.tenants.tenantname.features.auth.login.main.LoginMainContract
+import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract as LoginMainContract
 import com.elnono.tenants.tenantname.managers.AntiFraudManager
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.settings.IAMSettings
 import app.util2.CredentialUtils
-import inject.Inject
+import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper
@@ -24,7 +24,7 @@ class LoginPresenter @Inject constructor(
     private val antiFraudManager: AntiFraudManager,
     private val configDataManager: ConfigDataManager,
     private val instanceIdManager: StaticInstanceIdManager,
-    private val parentPresenter: LoginMainContract.Presenter
+    private val parentPresenter: LoginMainContract.LoginPresenter
 ) : LoginContract.LoginPresenter() {
 
     var loginHint: String? = null

@@ -2,8 +2,8 @@ package userdetails
 
 import Sc.h_2
 import app.annotations.BindingTarget
-import auth.ProviderType
-import databinding.FragmentUserDetailsBinding
+import credentials.CredentialType as ProviderType
+import com.elnono.tenants.tenantname.databinding.FragmentUserDetailsBinding
 import dialog.CustomDialog
 import dialog.DialogType
 import events.UserEvents

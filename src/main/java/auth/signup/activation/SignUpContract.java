@@ -6,7 +6,7 @@ import app.base.BaseView;
 import nullness.NonNull2;
 import nullness.Nullable2;
 
-import streams.ValueStream;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Pairs the activation view with its presenter, which BasePresenter ties to SignUpView.
@@ -37,7 +37,7 @@ public interface SignUpContract {
 
 
         @NonNull2
-        public abstract ValueStream<Long> getValueStream();
+        public abstract StateFlow<Long> getValueStream();
 
         public abstract void onRetry();
 

@@ -1,7 +1,6 @@
 package com.elnono.tenants.tenantname.features.auth.login.main
 
-import Cf.k_2
-import L5.p_2
+import com.google.android.material.transition.MaterialSharedAxis as p_2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityOptions
@@ -15,9 +14,10 @@ import app.hilt.fragment.VerifiedLoginFragment
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginPresenter
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginStep
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginView
-import f.L_2
+import androidx.activity.OnBackPressedCallback
 import login.LoginFragment
-import xf.k0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.debounce
 
 @BindingTarget
 class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
@@ -40,10 +40,10 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
     override val host: LoginActivity = this
     override val logTag: String = "LoginActivity"
 
-    private val backCallback = object : L_2(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
         // Back pops one fragment while the back stack has entries. With none left, back goes to
         // the presenter instead of closing the activity.
-        override fun d() {
+        override fun handleOnBackPressed() {
             if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
             } else {
@@ -74,7 +74,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
 
             if (screen == null) {
                 screen = when (newScreen) {
-                    is LoginStep.LoginForm -> LoginFragment.create(newScreen.credential)
+                    is LoginStep.LoginForm -> LoginFragment.newInstance(newScreen.credential)
                         .also {
                             // The first form shown gets a different enter transition from a form
                             // that replaces an existing screen.
@@ -85,7 +85,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
                             it.exitTransition = p_2(0, true)
                         }
 
-                    is LoginStep.VerifiedLogin -> VerifiedLoginFragment.create(newScreen.credential)
+                    is LoginStep.VerifiedLogin -> VerifiedLoginFragment.newInstance(newScreen.credential)
                         .also {
                             it.enterTransition = p_2(0, true)
                             it.exitTransition = p_2(0, false)
@@ -104,17 +104,15 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.h(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     override fun setupBindings() {
         super.setupBindings()
         // LiveData delivers steps only while this activity is at least started.
-        k_2.a0(presenter.observeForm(), 200L)
-            .asLiveData(
-                k0_2.e()
-                    .Z()
-            ).observe(this) { showScreen(it) }
+        presenter.observeForm.debounce(200L)
+            .asLiveData(Dispatchers.Main.immediate)
+            .observe(this) { showScreen(it) }
     }
 
 }

@@ -35,12 +35,12 @@ class LoginActivityPresenter @Inject constructor() : LoginContract.LoginPresente
     }
 
     override fun submit() {
-        // LoginForm moves to LoginUndefined, and VerifiedLogin returns to LoginForm keeping its
-        // credential. LoginUndefined yields null, so the value stays as it is.
+        // LoginForm moves to Undefined, and VerifiedLogin returns to LoginForm keeping its
+        // credential. Undefined yields null, so the value stays as it is.
         when (val currentState = observeForm.value) {
-            is LoginStep.LoginForm -> LoginStep.LoginUndefined
+            is LoginStep.LoginForm -> LoginStep.Undefined
             is LoginStep.VerifiedLogin -> LoginStep.LoginForm(credential = currentState.credential)
-            is LoginStep.LoginUndefined -> null
+            is LoginStep.Undefined -> null
         }?.let {
             observeForm.value = it
         }

@@ -1,10 +1,10 @@
 package com.elnono.tenants.tenantname.features.auth.login.main
 
-import Cf.U_2
-import Pf.d_2
 import android.os.Parcelable
 import app.base.BasePresenter
 import app.base.BaseView
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.parcelize.Parcelize
 
 interface LoginContract {
 
@@ -13,23 +13,23 @@ interface LoginContract {
      */
     sealed interface LoginStep : Parcelable {
 
-        @d_2
+        @Parcelize
         data class LoginForm(val credential: String? = null) : LoginStep
 
         /**
          * Unlike LoginForm, this step always needs a credential.
          */
-        @d_2
+        @Parcelize
         data class VerifiedLogin(val credential: String) : LoginStep
 
-        @d_2
+        @Parcelize
         data object Undefined : LoginStep
     }
 
     interface LoginView : BaseView
 
     abstract class LoginPresenter : BasePresenter<LoginView>() {
-        abstract fun observeForm(): U_2<LoginStep>
+        abstract val observeForm: StateFlow<LoginStep>
         abstract fun updateCredential(credential: String)
         abstract fun submit()
     }

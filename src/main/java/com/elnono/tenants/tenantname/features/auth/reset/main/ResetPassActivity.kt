@@ -13,7 +13,7 @@ import entercredential.EnterCredentialFragment
 import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassContract.ResetPassPresenter
 import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassContract.ResetPassState
 import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassContract.ResetPassView
-import transition.ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import resetpass.BaseResetPassActivity
@@ -100,15 +100,15 @@ class ResetPassActivity : BaseResetPassActivity<ResetPassView, ResetPassPresente
                     EnterCredentialFragment.newInstance(newScreen.credential).apply {
                         // The reverse flags are swapped between the two screens, so moving between
                         // the steps animates in opposite directions.
-                        enterTransition = ScreenTransition(0, reverse = false)
-                        exitTransition = ScreenTransition(0, reverse = true)
+                        enterTransition = ScreenTransition(0, false)
+                        exitTransition = ScreenTransition(0, true)
                     }
                 }
 
                 is ResetPassState.ResetPass -> {
                     ResetPasswordFragment.newInstance(newScreen.credential).apply {
-                        enterTransition = ScreenTransition(0, reverse = true)
-                        exitTransition = ScreenTransition(0, reverse = false)
+                        enterTransition = ScreenTransition(0, true)
+                        exitTransition = ScreenTransition(0, false)
                     }
                 }
 

@@ -1,14 +1,13 @@
 package com.elnono.tenants.tenantname.features.auth.sign_up.main
 
-import Cf.t0
 import auth.signup.activation.ActivationFragment
 import app.annotations.BindingTarget
 import app.signup.InjectableActivity
 import com.google.android.material.transition.MaterialSharedAxis
-import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.SignUpPresenter
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.Presenter
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.SignUpStep
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.SignUpView
-import databinding.ActivityContainerBinding
+import com.elnono.tenants.tenantname.databinding.ActivityAuthBaseBinding
 import dialog.CustomDialog
 import dialog.DialogType
 import app.injectfragment.SignUpDOBFragment
@@ -18,7 +17,7 @@ import extensions.setVisible
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import kotlinx.coroutines.Dispatchers
-import se.G2
+import kotlinx.coroutines.flow.filterNotNull
 import app.auth.signup.SignUpSecondaryCredentialFragment
 import signup.SignUpFormFragment
 import stepper.StepperView
@@ -35,7 +34,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 
 @BindingTarget
-class SignUpActivity : InjectableActivity<SignUpView, SignUpPresenter>(), SignUpView {
+class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
 
     /**
      * Assigned in initViews; updateNavigationVisibility reads it, so back stack changes must not
@@ -65,7 +64,7 @@ class SignUpActivity : InjectableActivity<SignUpView, SignUpPresenter>(), SignUp
             if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
             } else {
-                presenter.onBackClicked()
+                presenter.goToPreviousStep()
             }
         }
     }
@@ -89,15 +88,15 @@ class SignUpActivity : InjectableActivity<SignUpView, SignUpPresenter>(), SignUp
             )
             setColors(uiDecorator.stepperStyle.activeColor, uiDecorator.stepperStyle.inactiveColor)
         }
-        (binding as ActivityContainerBinding).includedBar.root.clipChildren = false
-        (binding as ActivityContainerBinding).includedBar.root.addView(
+        (binding as ActivityAuthBaseBinding).includedBar.root.clipChildren = false
+        (binding as ActivityAuthBaseBinding).includedBar.root.addView(
             stepperView,
             1,
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         )
         updateNavigationVisibility()
         // Every new step moves the stepper and swaps in the matching fragment
-        presenter.steps.t0().asLiveData(Dispatchers.Main.immediate)
+        presenter.steps.filterNotNull().asLiveData(Dispatchers.Main.immediate)
             .observe(this) { step ->
                 stepperView.setCurrentStep(
                     step.index,
@@ -121,18 +120,18 @@ class SignUpActivity : InjectableActivity<SignUpView, SignUpPresenter>(), SignUp
         } else {
             val nextFragment = when (step) {
                 is SignUpStep.MainForm -> SignUpFormFragment.newInstance(
-                    step.firstNameValue,
-                    step.lastNameValue,
-                    step.credentialValue,
-                    step.passwordValue,
-                    step.repeatPasswordValue,
-                    step.refCodeValue,
-                    step.isMarketingConsent,
-                    step.isDataConsent
+                    step.firstName,
+                    step.lastName,
+                    step.credential,
+                    step.password,
+                    step.repeatPassword,
+                    step.refCode,
+                    step.agreedToMarketing,
+                    step.agreedToData
                 )
 
                 is SignUpStep.DobCapture -> {
-                    SignUpDOBFragment.newInstance(step.dobValue)
+                    SignUpDOBFragment.newInstance(step.dob)
                 }
 
                 SignUpStep.Activation -> ActivationFragment.newInstance()
@@ -142,7 +141,7 @@ class SignUpActivity : InjectableActivity<SignUpView, SignUpPresenter>(), SignUp
                 else -> throw IllegalArgumentException("Unhandled step")
             }
             val activeFragment = supportFragmentManager.fragments
-                .G2()
+                .firstOrNull()
             val previousStep = currentStep
             // The first step shown has nothing to slide from, so it appears without transitions.
             if (previousStep == null) {
@@ -158,10 +157,10 @@ class SignUpActivity : InjectableActivity<SignUpView, SignUpPresenter>(), SignUp
                 activeFragment?.exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
             }
             supportFragmentManager.beginTransaction()
-                .D(layoutResource, nextFragment, nextFragment.screenName)
-                .r()
+                .replace(layoutResource, nextFragment, nextFragment.screenName)
+                .commit()
         }
-        supportActionBar?.Y(step != SignUpStep.SecondaryCredential)
+        supportActionBar?.setDisplayHomeAsUpEnabled(step != SignUpStep.SecondaryCredential)
         // Recorded after transitions are chosen, so the next step is compared against this one; an
         // Unknown step is recorded too.
         currentStep = step

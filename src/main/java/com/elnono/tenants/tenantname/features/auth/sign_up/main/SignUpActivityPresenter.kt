@@ -83,7 +83,7 @@ class SignUpActivityPresenter @Inject constructor(
     }
 
     override fun onCodeEntered(date: String) {
-        subscribeRegistration(signUpManager.registerWithDob(dob = date))
+        subscribeRegistration(signUpManager.registerWithBody(dob = date))
     }
 
     override fun updateCredentials(credential: String, repeatCredential: String) {
@@ -187,14 +187,14 @@ class SignUpActivityPresenter @Inject constructor(
                 credential,
                 password,
                 repeatPassword,
-                agreedToMarketing,
                 agreedToData,
+                agreedToMarketing,
             ),
         )
     }
 
     override fun getState(): SignUpManager.SignUpBodyData? {
-        return signUpManager.signUpData
+        return signUpManager.pendingData
     }
 
     /**
@@ -202,10 +202,10 @@ class SignUpActivityPresenter @Inject constructor(
      * recreation.
      */
     override fun onSaveState(outState: Bundle) {
-        signUpManager.signUpData?.let { outState.putParcelable(SIGN_UP_DATA_KEY, it) }
+        signUpManager.pendingData?.let { outState.putParcelable(SIGN_UP_DATA_KEY, it) }
         signUpManager.pendingCredential?.let { outState.putString(PENDING_CREDENTIAL_KEY, it) }
         steps.value?.let { outState.putParcelable(SIGN_UP_STEP_KEY, it) }
-        signUpManager.lastActivationCall?.let {
+        signUpManager.lastResendTime?.let {
             outState.putLong(
                 LAST_ACTIVATION_CALL_KEY,
                 it,
@@ -218,7 +218,7 @@ class SignUpActivityPresenter @Inject constructor(
      * current step stays and an error is shown.
      */
     override fun goToNextStep() {
-        signUpManager.clearSignUpState(true)
+        signUpManager.resendActivationCode(true)
             .subscribe({
                 steps.value = SignUpContract.SignUpStep.Activation
             }, {
@@ -258,19 +258,19 @@ class SignUpActivityPresenter @Inject constructor(
                 SignUpContract.SignUpStep.Activation -> {
                     // Back from Activation returns to the last form shown, with the DOB screen
                     // prefilled when it is required.
-                    if (signUpManager.isDobRequired()) {
-                        SignUpContract.SignUpStep.DobCapture(signUpManager.signUpData?.dob)
+                    if (signUpManager.isDateOfBirthRequired()) {
+                        SignUpContract.SignUpStep.DobCapture(signUpManager.pendingData?.dob)
                     } else {
-                        SignUpContract.SignUpStep.MainForm.fromBody(signUpManager.signUpData)
+                        SignUpContract.SignUpStep.MainForm.fromBody(signUpManager.pendingData)
                     }
                 }
 
                 is SignUpContract.SignUpStep.DobCapture -> {
                     // drop the entered date of birth before going back to the main form
-                    signUpManager.signUpData
+                    signUpManager.pendingData
                         ?.copy(dob = null)
-                        ?.let { signUpManager.updateSignUpData(it) }
-                    SignUpContract.SignUpStep.MainForm.fromBody(signUpManager.signUpData)
+                        ?.let { signUpManager.storePendingData(it) }
+                    SignUpContract.SignUpStep.MainForm.fromBody(signUpManager.pendingData)
                 }
 
                 else -> {
@@ -297,19 +297,19 @@ class SignUpActivityPresenter @Inject constructor(
                     -1,
                 )
 
-            signUpData?.let { data -> signUpManager.restoreSignUp(data, lastActivationCall) }
-            pendingCred?.let { cred -> signUpManager.pendingCredential = cred }
+            signUpData?.let { data -> signUpManager.storePendingData(data, lastActivationCall) }
+            pendingCred?.let { cred -> signUpManager.storePendingCredential(cred) }
 
             // MainForm and DobCapture are rebuilt from the restored sign-up data rather than the
             // parcelled step. That keeps the form fields in line with signUpData. A missing step
             // falls back to an empty MainForm.
             when (signUpStep) {
                 is SignUpContract.SignUpStep.MainForm -> {
-                    steps.value = SignUpContract.SignUpStep.MainForm.fromBody(signUpManager.signUpData)
+                    steps.value = SignUpContract.SignUpStep.MainForm.fromBody(signUpManager.pendingData)
                 }
 
                 is SignUpContract.SignUpStep.DobCapture -> {
-                    val data = signUpManager.signUpData
+                    val data = signUpManager.pendingData
                     steps.value = SignUpContract.SignUpStep.DobCapture(data?.dob)
                 }
 
@@ -325,11 +325,11 @@ class SignUpActivityPresenter @Inject constructor(
             // A non-blank pending credential skips the main form and opens Activation directly.
             !pendingCredential.isNullOrBlank() -> {
                 steps.value = SignUpContract.SignUpStep.Activation
-                signUpManager.pendingCredential = pendingCredential
+                signUpManager.storePendingCredential(pendingCredential)
             }
 
             else -> {
-                steps.value = SignUpContract.SignUpStep.MainForm.fromBody(signUpManager.signUpData)
+                steps.value = SignUpContract.SignUpStep.MainForm.fromBody(signUpManager.pendingData)
             }
         }
     }

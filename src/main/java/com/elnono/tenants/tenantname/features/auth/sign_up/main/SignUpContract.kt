@@ -7,14 +7,14 @@ import app.base.BaseView
 import com.elnono.tenants.tenantname.managers.SignUpManager
 import io.reactivex.Single
 import kotlinx.parcelize.Parcelize
-import stream.ValueStream
+import kotlinx.coroutines.flow.StateFlow
 
 interface SignUpContract {
 
     abstract class Presenter : BasePresenter<SignUpView>() {
 
-        abstract fun getSteps() : ValueStream<SignUpStep>
-        abstract fun getStepIndex() : Int
+        abstract val steps: StateFlow<SignUpStep?>
+        abstract val stepIndex: Int
 
         abstract fun goToPreviousStep()
         abstract fun goToNextStep()
@@ -37,7 +37,7 @@ interface SignUpContract {
         abstract fun onCodeEntered(code: String)
 
         /**
-         * May be null; MainForm.fromState then falls back to a blank form.
+         * May be null; MainForm.fromBody then falls back to a blank form.
          */
         abstract fun getState() : SignUpManager.SignUpBodyData?
 
@@ -79,14 +79,14 @@ interface SignUpContract {
             val agreedToData: Boolean = false
         ) : SignUpStep {
             /**
-             * Steps are numbered MainForm 0, DOBCapture 1, Activation 2, SecondaryCredential 3.
+             * Steps are numbered MainForm 0, DobCapture 1, Activation 2, SecondaryCredential 3.
              */
             override val index: Int
                 get() = 0
 
             companion object {
                 // Prefills the form from the saved sign-up state, or returns an empty form.
-                fun fromState(state: SignUpManager.SignUpBodyData?): MainForm {
+                fun fromBody(state: SignUpManager.SignUpBodyData?): MainForm {
                     return if (state != null) {
                         MainForm(
                             firstName = state.firstName,
@@ -95,8 +95,8 @@ interface SignUpContract {
                             password = state.password,
                             repeatPassword = state.repeatPassword,
                             refCode = state.refCode,
-                            agreedToMarketing = state.agreedToMarketing,
-                            agreedToData = state.agreedToData
+                            agreedToMarketing = state.receiveMarketing,
+                            agreedToData = state.useData
                         )
                     } else MainForm()
                 }
@@ -113,7 +113,7 @@ interface SignUpContract {
         }
 
         @Parcelize
-        data class DOBCapture(
+        data class DobCapture(
             val dob: String? = null
         ) : SignUpStep, Parcelable {
             override val index: Int

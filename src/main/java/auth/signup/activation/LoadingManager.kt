@@ -1,0 +1,66 @@
+package auth.signup.activation
+
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract as SignUpMainContract
+import com.elnono.tenants.tenantname.managers.SignUpManager
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Presenter of the activation step: the code goes to the sign-up flow's presenter, and a resend
+ * waits out SignUpManager's cooldown, counted down in the value stream (milliseconds left, null
+ * once a resend is allowed).
+ */
+class LoadingManager(
+    private val parentPresenter: SignUpMainContract.Presenter,
+    private val signUpManager: SignUpManager
+) : SignUpContract.SignUpPresenter() {
+
+    private val remaining = MutableStateFlow<Long?>(null)
+
+    override fun onAttach() {
+        startCountdown()
+    }
+
+    override fun onDetach() {}
+
+    override fun setMessage(message: String) {
+        if (message.isBlank()) {
+            runOnView { onSubmit() }
+        } else {
+            parentPresenter.onDobEntered(message)
+        }
+    }
+
+    /** The credential the code was sent to. */
+    override fun getErrorMessage(): String? = signUpManager.resolveCredential()
+
+    override fun getValueStream(): StateFlow<Long?> = remaining
+
+    override fun onRetry() {
+        addDisposable(
+            signUpManager.resendActivationCode(false)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ startCountdown() }, { error ->
+                    if (error !is SignUpManager.SignUpError.ActivationResentTimeoutHit) {
+                        runOnView { showError(error.message.orEmpty()) }
+                    }
+                })
+        )
+    }
+
+    private fun timeLeft(): Long? = signUpManager.lastResendTime
+        ?.let { SignUpManager.RESEND_TIMEOUT_MS - (System.currentTimeMillis() - it) }
+        ?.takeIf { it > 0 }
+
+    private fun startCountdown() {
+        remaining.value = timeLeft()
+        addDisposable(
+            Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .takeUntil { remaining.value == null }
+                .subscribe { remaining.value = timeLeft() }
+        )
+    }
+}
