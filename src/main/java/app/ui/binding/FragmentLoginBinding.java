@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -62,7 +62,7 @@ public final class FragmentLoginBinding implements ViewBinding {
     @NonNull
     public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.fragment_login, parent, false);
+        View root = inflater.inflate(R.layout.fragment_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,32 +76,32 @@ public final class FragmentLoginBinding implements ViewBinding {
     public static FragmentLoginBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.first_input_layout;
+            id = R.id.first_input_layout;
             TextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstInputLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.credential_et;
+            id = R.id.credential_et;
             TextInputEditText credentialEt = ViewBindings.findChildViewById(rootView, id);
             if (credentialEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.password_et_layout;
+            id = R.id.password_et_layout;
             TextInputLayout passwordEtLayout = ViewBindings.findChildViewById(rootView, id);
             if (passwordEtLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.password_et;
+            id = R.id.password_et;
             TextInputEditText passwordEt = ViewBindings.findChildViewById(rootView, id);
             if (passwordEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.second_button;
+            id = R.id.second_button;
             MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.first_button;
+            id = R.id.first_button;
             MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;

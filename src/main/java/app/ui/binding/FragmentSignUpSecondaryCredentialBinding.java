@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -63,7 +63,7 @@ public final class FragmentSignUpSecondaryCredentialBinding implements ViewBindi
     @NonNull
     public static FragmentSignUpSecondaryCredentialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.fragment_sign_up_secondary_credential, parent, false);
+        View root = inflater.inflate(R.layout.fragment_sign_up_secondary_credential, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,32 +77,32 @@ public final class FragmentSignUpSecondaryCredentialBinding implements ViewBindi
     public static FragmentSignUpSecondaryCredentialBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.input_layout;
+            id = R.id.input_layout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.credential_et;
+            id = R.id.credential_et;
             TextInputEditText credentialEt = ViewBindings.findChildViewById(rootView, id);
             if (credentialEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.secondary_input_layout;
+            id = R.id.secondary_input_layout;
             TextInputLayout secondaryInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondaryInputLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.repeat_credential_et;
+            id = R.id.repeat_credential_et;
             TextInputEditText repeatCredentialEt = ViewBindings.findChildViewById(rootView, id);
             if (repeatCredentialEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.button;
+            id = R.id.button;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;

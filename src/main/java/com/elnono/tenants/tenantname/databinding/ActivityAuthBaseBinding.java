@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binding for activity_auth_base: the bar of the auth screens above the container their steps are shown in.
@@ -44,7 +44,7 @@ public final class ActivityAuthBaseBinding implements ViewBinding {
     @NonNull
     public static ActivityAuthBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.activity_auth_base, parent, false);
+        View root = inflater.inflate(R.layout.activity_auth_base, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,13 +58,13 @@ public final class ActivityAuthBaseBinding implements ViewBinding {
     public static ActivityAuthBaseBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.included_bar;
+            id = R.id.included_bar;
             View includedBarView = ViewBindings.findChildViewById(rootView, id);
             if (includedBarView == null) {
                 break missingId;
             }
             IncludeAuthBarBinding includedBar = IncludeAuthBarBinding.bind(includedBarView);
-            id = AppResources.IdRes.auth_base_layout;
+            id = R.id.auth_base_layout;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;

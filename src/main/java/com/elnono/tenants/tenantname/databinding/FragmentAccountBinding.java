@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -75,7 +75,7 @@ public final class FragmentAccountBinding implements ViewBinding {
     @NonNull
     public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.fragment_account, parent, false);
+        View root = inflater.inflate(R.layout.fragment_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,47 +89,47 @@ public final class FragmentAccountBinding implements ViewBinding {
     public static FragmentAccountBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.header;
+            id = R.id.header;
             LinearLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.back_button;
+            id = R.id.back_button;
             ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.avatar;
+            id = R.id.avatar;
             ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.credential_container;
+            id = R.id.credential_container;
             LinearLayout credentialContainer = ViewBindings.findChildViewById(rootView, id);
             if (credentialContainer == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.credential_type_iv;
+            id = R.id.credential_type_iv;
             ImageView credentialTypeIv = ViewBindings.findChildViewById(rootView, id);
             if (credentialTypeIv == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.credential_tv;
+            id = R.id.credential_tv;
             TextView credentialTv = ViewBindings.findChildViewById(rootView, id);
             if (credentialTv == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.button;
+            id = R.id.button;
             MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;

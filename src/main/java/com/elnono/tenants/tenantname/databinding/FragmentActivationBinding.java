@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -63,7 +63,7 @@ public final class FragmentActivationBinding implements ViewBinding {
     @NonNull
     public static FragmentActivationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.fragment_activation, parent, false);
+        View root = inflater.inflate(R.layout.fragment_activation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,32 +77,32 @@ public final class FragmentActivationBinding implements ViewBinding {
     public static FragmentActivationBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.container;
+            id = R.id.container;
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.hint;
+            id = R.id.hint;
             TextView hint = ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.input_layout;
+            id = R.id.input_layout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.activation_code;
+            id = R.id.activation_code;
             TextInputEditText activationCode = ViewBindings.findChildViewById(rootView, id);
             if (activationCode == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.positive_button;
+            id = R.id.positive_button;
             MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.negative_button;
+            id = R.id.negative_button;
             MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -55,7 +55,7 @@ public final class FragmentEnterCredentialBinding implements ViewBinding {
     @NonNull
     public static FragmentEnterCredentialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.fragment_enter_credential, parent, false);
+        View root = inflater.inflate(R.layout.fragment_enter_credential, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,22 +69,22 @@ public final class FragmentEnterCredentialBinding implements ViewBinding {
     public static FragmentEnterCredentialBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.label;
+            id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.input_layout;
+            id = R.id.input_layout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.credential_et;
+            id = R.id.credential_et;
             TextInputEditText credentialEt = ViewBindings.findChildViewById(rootView, id);
             if (credentialEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.submit_button;
+            id = R.id.submit_button;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binding for fragment_history: the paged list of past actions and its progress bar.
@@ -45,7 +45,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
     @NonNull
     public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.fragment_history, parent, false);
+        View root = inflater.inflate(R.layout.fragment_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,12 +59,12 @@ public final class FragmentHistoryBinding implements ViewBinding {
     public static FragmentHistoryBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.actions_list_rv;
+            id = R.id.actions_list_rv;
             RecyclerView actionsListRv = ViewBindings.findChildViewById(rootView, id);
             if (actionsListRv == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -57,7 +57,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     @NonNull
     public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.fragment_onboarding, parent, false);
+        View root = inflater.inflate(R.layout.fragment_onboarding, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,27 +71,27 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     public static FragmentOnboardingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.spacer;
+            id = R.id.spacer;
             Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.sign_in;
+            id = R.id.sign_in;
             MaterialButton signIn = ViewBindings.findChildViewById(rootView, id);
             if (signIn == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.sign_up;
+            id = R.id.sign_up;
             MaterialButton signUp = ViewBindings.findChildViewById(rootView, id);
             if (signUp == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.google_sign_in_btn;
+            id = R.id.google_sign_in_btn;
             MaterialButton googleSignInBtn = ViewBindings.findChildViewById(rootView, id);
             if (googleSignInBtn == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.third_button;
+            id = R.id.third_button;
             MaterialButton thirdButton = ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;

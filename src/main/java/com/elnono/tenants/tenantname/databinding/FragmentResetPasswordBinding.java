@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -63,7 +63,7 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
     @NonNull
     public static FragmentResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.fragment_reset_password, parent, false);
+        View root = inflater.inflate(R.layout.fragment_reset_password, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,32 +77,32 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
     public static FragmentResetPasswordBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.label;
+            id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.input_layout;
+            id = R.id.input_layout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.confirmation_code;
+            id = R.id.confirmation_code;
             TextInputEditText confirmationCode = ViewBindings.findChildViewById(rootView, id);
             if (confirmationCode == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.second_input_layout;
+            id = R.id.second_input_layout;
             TextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondInputLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.password;
+            id = R.id.password;
             TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
             if (password == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.submit_button;
+            id = R.id.submit_button;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -103,7 +103,7 @@ public final class FragmentSignUpBinding implements ViewBinding {
     @NonNull
     public static FragmentSignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.fragment_sign_up, parent, false);
+        View root = inflater.inflate(R.layout.fragment_sign_up, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -117,83 +117,83 @@ public final class FragmentSignUpBinding implements ViewBinding {
     public static FragmentSignUpBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.scroll_view;
+            id = R.id.scroll_view;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.first_name_et_layout;
+            id = R.id.first_name_et_layout;
             TextInputLayout firstNameEtLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstNameEtLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.first_name_et;
+            id = R.id.first_name_et;
             TextInputEditText firstNameEt = ViewBindings.findChildViewById(rootView, id);
             if (firstNameEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.last_name_et_layout;
+            id = R.id.last_name_et_layout;
             TextInputLayout lastNameEtLayout = ViewBindings.findChildViewById(rootView, id);
             if (lastNameEtLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.last_name_et;
+            id = R.id.last_name_et;
             TextInputEditText lastNameEt = ViewBindings.findChildViewById(rootView, id);
             if (lastNameEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.credential_et_layout;
+            id = R.id.credential_et_layout;
             TextInputLayout credentialEtLayout = ViewBindings.findChildViewById(rootView, id);
             if (credentialEtLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.credential_et;
+            id = R.id.credential_et;
             TextInputEditText credentialEt = ViewBindings.findChildViewById(rootView, id);
             if (credentialEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.password_et_layout;
+            id = R.id.password_et_layout;
             TextInputLayout passwordEtLayout = ViewBindings.findChildViewById(rootView, id);
             if (passwordEtLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.password_et;
+            id = R.id.password_et;
             TextInputEditText passwordEt = ViewBindings.findChildViewById(rootView, id);
             if (passwordEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.repeat_password_et_layout;
+            id = R.id.repeat_password_et_layout;
             TextInputLayout repeatPasswordEtLayout = ViewBindings.findChildViewById(rootView, id);
             if (repeatPasswordEtLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.repeat_password_et;
+            id = R.id.repeat_password_et;
             TextInputEditText repeatPasswordEt = ViewBindings.findChildViewById(rootView, id);
             if (repeatPasswordEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.ref_code_et_layout;
+            id = R.id.ref_code_et_layout;
             TextInputLayout refCodeEtLayout = ViewBindings.findChildViewById(rootView, id);
             if (refCodeEtLayout == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.ref_code_et;
+            id = R.id.ref_code_et;
             TextInputEditText refCodeEt = ViewBindings.findChildViewById(rootView, id);
             if (refCodeEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.included_form;
+            id = R.id.included_form;
             View includedFormView = ViewBindings.findChildViewById(rootView, id);
             if (includedFormView == null) {
                 break missingId;
             }
             IncludeSignUpConsentsBinding includedForm = IncludeSignUpConsentsBinding.bind(includedFormView);
-            id = AppResources.IdRes.submit_button;
+            id = R.id.submit_button;
             MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.submit_helper;
+            id = R.id.submit_helper;
             View submitHelper = ViewBindings.findChildViewById(rootView, id);
             if (submitHelper == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -82,7 +82,7 @@ public final class FragmentUserDetailsBinding implements ViewBinding {
     @NonNull
     public static FragmentUserDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.fragment_user_details, parent, false);
+        View root = inflater.inflate(R.layout.fragment_user_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,57 +96,57 @@ public final class FragmentUserDetailsBinding implements ViewBinding {
     public static FragmentUserDetailsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.first_name_et_lay;
+            id = R.id.first_name_et_lay;
             TextInputLayout firstNameEtLay = ViewBindings.findChildViewById(rootView, id);
             if (firstNameEtLay == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.first_name_et;
+            id = R.id.first_name_et;
             TextInputEditText firstNameEt = ViewBindings.findChildViewById(rootView, id);
             if (firstNameEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.last_name_et_lay;
+            id = R.id.last_name_et_lay;
             TextInputLayout lastNameEtLay = ViewBindings.findChildViewById(rootView, id);
             if (lastNameEtLay == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.last_name_et;
+            id = R.id.last_name_et;
             TextInputEditText lastNameEt = ViewBindings.findChildViewById(rootView, id);
             if (lastNameEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.birthday_et_lay;
+            id = R.id.birthday_et_lay;
             TextInputLayout birthdayEtLay = ViewBindings.findChildViewById(rootView, id);
             if (birthdayEtLay == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.birthday_et;
+            id = R.id.birthday_et;
             TextInputEditText birthdayEt = ViewBindings.findChildViewById(rootView, id);
             if (birthdayEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.external_member_number_et_lay;
+            id = R.id.external_member_number_et_lay;
             TextInputLayout externalMemberNumberEtLay = ViewBindings.findChildViewById(rootView, id);
             if (externalMemberNumberEtLay == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.external_member_number_et;
+            id = R.id.external_member_number_et;
             TextInputEditText externalMemberNumberEt = ViewBindings.findChildViewById(rootView, id);
             if (externalMemberNumberEt == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.save_btn;
+            id = R.id.save_btn;
             MaterialButton saveBtn = ViewBindings.findChildViewById(rootView, id);
             if (saveBtn == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.add_secondary_credential_btn;
+            id = R.id.add_secondary_credential_btn;
             MaterialButton addSecondaryCredentialBtn = ViewBindings.findChildViewById(rootView, id);
             if (addSecondaryCredentialBtn == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.delete_account_btn;
+            id = R.id.delete_account_btn;
             MaterialButton deleteAccountBtn = ViewBindings.findChildViewById(rootView, id);
             if (deleteAccountBtn == null) {
                 break missingId;

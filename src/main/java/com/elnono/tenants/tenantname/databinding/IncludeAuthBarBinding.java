@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binding for include_auth_bar: the auth screens' bar, a toolbar holding the title text, in a vertical LinearLayout that the sign-up stepper is added to.
@@ -45,7 +45,7 @@ public final class IncludeAuthBarBinding implements ViewBinding {
     @NonNull
     public static IncludeAuthBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.include_auth_bar, parent, false);
+        View root = inflater.inflate(R.layout.include_auth_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,12 +59,12 @@ public final class IncludeAuthBarBinding implements ViewBinding {
     public static IncludeAuthBarBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.vt_toolbar;
+            id = R.id.vt_toolbar;
             Toolbar vtToolbar = ViewBindings.findChildViewById(rootView, id);
             if (vtToolbar == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.vt_name;
+            id = R.id.vt_name;
             TextView vtName = ViewBindings.findChildViewById(rootView, id);
             if (vtName == null) {
                 break missingId;

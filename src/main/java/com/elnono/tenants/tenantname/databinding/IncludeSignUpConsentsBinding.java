@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binding for include_sign_up_consents: the privacy text, the consent boxes, the terms and the age note of the sign-up forms.
@@ -57,7 +57,7 @@ public final class IncludeSignUpConsentsBinding implements ViewBinding {
     @NonNull
     public static IncludeSignUpConsentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.include_sign_up_consents, parent, false);
+        View root = inflater.inflate(R.layout.include_sign_up_consents, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,27 +71,27 @@ public final class IncludeSignUpConsentsBinding implements ViewBinding {
     public static IncludeSignUpConsentsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.IdRes.gdpr_privacy;
+            id = R.id.gdpr_privacy;
             TextView gdprPrivacy = ViewBindings.findChildViewById(rootView, id);
             if (gdprPrivacy == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.gdpr_use_data;
+            id = R.id.gdpr_use_data;
             CheckBox gdprUseData = ViewBindings.findChildViewById(rootView, id);
             if (gdprUseData == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.gdpr_receive_marketing;
+            id = R.id.gdpr_receive_marketing;
             CheckBox gdprReceiveMarketing = ViewBindings.findChildViewById(rootView, id);
             if (gdprReceiveMarketing == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.terms_text;
+            id = R.id.terms_text;
             TextView termsText = ViewBindings.findChildViewById(rootView, id);
             if (termsText == null) {
                 break missingId;
             }
-            id = AppResources.IdRes.age_text;
+            id = R.id.age_text;
             TextView ageText = ViewBindings.findChildViewById(rootView, id);
             if (ageText == null) {
                 break missingId;
