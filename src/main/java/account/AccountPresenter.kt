@@ -12,7 +12,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import pe.Inject
-import qd.e_2
+import dagger.Lazy as e_2
 
 internal class AccountPresenter @Inject constructor(
     private val storageHelper: PepperStorageHelper,

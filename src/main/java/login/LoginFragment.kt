@@ -21,7 +21,7 @@ import dialog.CustomDialog
 import dialog.DialogType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import y0.d_2
+import androidx.core.os.bundleOf
 
 @BindingTarget
 class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.LoginPresenter, FragmentLoginBinding>(), LoginContract.LoginView {
@@ -32,7 +32,7 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
         fun newInstance(credential: String?): LoginFragment = LoginFragment().apply {
             // A null credential leaves arguments unset, so onCreate then passes null to
             // setPassword.
-            arguments = credential?.let { d_2.b(CREDENTIAL_ARG to it) }
+            arguments = credential?.let { bundleOf(CREDENTIAL_ARG to it) }
         }
     }
 
@@ -127,7 +127,7 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
     fun onCancelClicked() {
         AnalyticsManager.onForgotPasswordButtonTapped()
         // Hides the keyboard only if some view in the layout has focus.
-        binding.g0().findFocus()?.hideKeyboard()
+        binding.root.findFocus()?.hideKeyboard()
         // The activity is finished before reset-password is opened with the credential text, which
         // may be null.
         requireActivity().finishAfterTransition()

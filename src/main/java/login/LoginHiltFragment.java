@@ -1,6 +1,10 @@
 package login;
 
-import Jd.d_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -14,18 +18,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import k.L_2;
-import k.i_2;
+import java.lang.Deprecated;
+import androidx.annotation.CallSuper;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for {@link LoginFragment}: wraps the fragment's context and injects it through {@link LoginComponent}.
  */
-public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2> extends BaseFragment<V, T, VB> implements d_2 {
+public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper hiltContext;
     public boolean hasParentContext;
-    public volatile Ad.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +38,7 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
      *
      * @param context android {@link Context}
      */
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -50,15 +54,15 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
      *
      * @param activity android {@link Activity}
      */
-    @L_2
-    @i_2
+    @Deprecated
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before ensureContext. Null means no earlier attach, so the check passes;
-        // otherwise Ad.g_2.d of the earlier wrapper must be this same activity.
+        // otherwise FragmentComponentManager.d of the earlier wrapper must be this same activity.
         ContextWrapper wrappedContext = hiltContext;
-        Jd.f_2.d(wrappedContext == null || Ad.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureContext();
         inject();
@@ -68,14 +72,14 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
         // Only the first call wraps. Later attaches keep the first wrapper and flag, which is why
         // onAttach(Activity) compares activities.
         if (hiltContext == null) {
-            hiltContext = Ad.g_2.b(super.getContext(), this);
-            hasParentContext = vd.a_2.a(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -100,15 +104,15 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone keeps the parent inflater's settings, but views inflated through it get the
-        // context from Ad.g_2.c.
-        return inflater.cloneInContext(Ad.g_2.c(inflater, this));
+        // context from FragmentComponentManager.c.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Returns the component manager for this, creating it on first use.
      */
     @Override
-    public final Ad.g_2 i1() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked. The unlocked read skips the lock once the field is set, and the second
         // read under componentLock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -122,10 +126,10 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
     }
 
     /**
-     * Overridable. i1() calls it at most once per fragment instance.
+     * Overridable. componentManager() calls it at most once per fragment instance.
      */
-    public Ad.g_2 createComponentManager() {
-        return new Ad.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -133,7 +137,7 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
         // first injection throws.
         if (!injected) {
             injected = true;
-            ((LoginComponent) B0()).inject((LoginFragment) Jd.i_2.a(this));
+            ((LoginComponent) generatedComponent()).inject((LoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,10 @@
 package onboarding;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -17,23 +20,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.L_2;
-import k.i_2;
+import java.lang.Deprecated;
+import androidx.annotation.CallSuper;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds its component manager lazily and injects OnboardingFragment members on the first
  * onAttach. Every later attach reuses the first context wrapper.
  */
-public abstract class AbstractOnboardingFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2>
+public abstract class AbstractOnboardingFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
     extends BaseFragment<V, T, VB>
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextAvailable;
 
-  public volatile Ad.g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -43,7 +46,7 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
    */
   public boolean injected = false;
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -51,16 +54,16 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
     injectIfNecessary();
   }
 
-  @L_2
-  @i_2
+  @Deprecated
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check always passes on first attach because the wrapper is still null. Afterwards it
-    // needs Ad.g_2.d(wrapper) to be this exact activity.
+    // needs FragmentComponentManager.findActivity(wrapper) to be this exact activity.
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(
-        wrapper == null || Ad.g_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponent();
     injectIfNecessary();
@@ -72,14 +75,14 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
    */
   private void ensureComponent() {
     if (contextWrapper == null) {
-      contextWrapper = Ad.g_2.b(super.getContext(), this);
-      contextAvailable = vd.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object B0() {
-    return i1().B0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +104,7 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(Ad.g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -109,7 +112,7 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
    * the lock limits createComponentManager to one call.
    */
   @Override
-  public final Ad.g_2 i1() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -120,18 +123,18 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
     return componentManager;
   }
 
-  public Ad.g_2 createComponentManager() {
-    return new Ad.g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
-   * The cast throws ClassCastException if B0() does not return an OnboardingComponent.
+   * The cast throws ClassCastException if generatedComponent() does not return an OnboardingComponent.
    */
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      OnboardingComponent component = (OnboardingComponent) B0();
-      OnboardingFragment onboardingFragment = Jd.i_2.a(this);
+      OnboardingComponent component = (OnboardingComponent) generatedComponent();
+      OnboardingFragment onboardingFragment = UnsafeCasts.unsafeCast(this);
       component.inject(onboardingFragment);
     }
   }

@@ -1,9 +1,13 @@
 package resetpass;
 
-import Ad.a_2;
-import Ad.l_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.annotation.CallSuper;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Jd.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
@@ -18,9 +22,9 @@ import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseResetPassActivity<View extends BaseView, Presenter extends BasePresenter<View>> extends BaseAuthActivity<View, Presenter> implements Jd.d_2 {
-    public volatile a_2 componentManager;
-    public l_2 viewModelComponent;
+public abstract class BaseResetPassActivity<View extends BaseView, Presenter extends BasePresenter<View>> extends BaseAuthActivity<View, Presenter> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder viewModelComponent;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -29,31 +33,31 @@ public abstract class BaseResetPassActivity<View extends BaseView, Presenter ext
     }
 
     private void setupContextListener() {
-        addOnContextAvailableListener(new g.d_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BaseResetPassActivity.this.inject();
             }
         });
     }
 
     private void injectIfNeeded() {
-        if (getApplication() instanceof Jd.c_2) {
-            l_2 holder = i1().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.viewModelComponent = holder;
-            if (holder.c()) {
-                this.viewModelComponent.d(getDefaultViewModelCreationExtras());
+            if (holder.isInvalid()) {
+                this.viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final a_2 i1() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -64,14 +68,14 @@ public abstract class BaseResetPassActivity<View extends BaseView, Presenter ext
         return this.componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ResetPassInjector) B0()).inject((ResetPassActivity) i_2.a(this));
+            ((ResetPassInjector) generatedComponent()).inject((ResetPassActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,7 +85,7 @@ public abstract class BaseResetPassActivity<View extends BaseView, Presenter ext
     }
 
     @Override
-    @k.i_2
+    @CallSuper
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectIfNeeded();
@@ -90,9 +94,9 @@ public abstract class BaseResetPassActivity<View extends BaseView, Presenter ext
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l_2 holder = this.viewModelComponent;
+        SavedStateHandleHolder holder = this.viewModelComponent;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 }

@@ -1,15 +1,15 @@
 package signup;
 
-import hilt.Subcomponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hiltcodegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hiltcomponents.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import hiltmodules.InstallIn;
+import dagger.hilt.InstallIn;
 
 @OriginatingElement(topLevelClass = SignUpFormFragment.class)
-@Subcomponent
+@GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface SignUpFormFragmentComponent {
     /**

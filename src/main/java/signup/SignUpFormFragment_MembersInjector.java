@@ -5,9 +5,9 @@ import analytics.SignUpFlowController;
 
 import app.base.BaseFragmentMembersInjector;
 
-import codegen.DaggerGenerated;
-import codegen.InjectedFieldSignature;
-import codegen.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.managers.PermissionsManager;
@@ -17,11 +17,11 @@ import app.inject.factory.ContextResources;
 
 import org.greenrobot.eventbus.EventBus;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.injection.activity.Navigator;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import ui.UiDecorator;
 

@@ -1,13 +1,13 @@
 package signup;
 
-import hiltcomponents.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import hiltmodules.InstallIn;
+import dagger.hilt.InstallIn;
 
-import inject.Module;
-import inject.Provides;
+import dagger.Module;
+import dagger.Binds;
 
-import jetbrains.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import scopes.PerFeature;
 
@@ -20,11 +20,11 @@ public interface SignUpModule {
      */
     @PerFeature
     @NotNull
-    @Provides
+    @Binds
     SignUpContract.SignUpViewModel provideExecutorFactory(@NotNull SignUpFormHelper signUpFormHelper);
 
     @PerFeature
     @NotNull
-    @Provides
+    @Binds
     SignUpContract.SignUpPresenter provideRequestHandler(@NotNull SignUpFormFragment signUpFormFragment);
 }

@@ -1,16 +1,16 @@
 package signup;
 
-import codegen.DaggerGenerated;
-import codegen.Factory;
-import codegen.QualifierMetadata;
-import codegen.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpMainContract;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
 import app.util2.CredentialUtils;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite the name, this builds SignUpFormHelper. It holds no instance, so each get() constructs a

@@ -1,21 +1,21 @@
 package userdetails;
 
-import di.codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import di.internal.Subcomponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import di.install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import di.components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
- * Subcomponent used only to field-inject UserDetailsFragment; HiltFragment.inject casts its
+ * GeneratedEntryPoint used only to field-inject UserDetailsFragment; HiltFragment.inject casts its
  * generated component to this.
  */
 @OriginatingElement(
         topLevelClass = UserDetailsFragment.class
 )
-@Subcomponent
+@GeneratedEntryPoint
 @InstallIn(SingletonComponent.class)
 public interface FragmentComponent {
     void inject(UserDetailsFragment extendedFragment);

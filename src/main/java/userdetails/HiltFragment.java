@@ -1,10 +1,10 @@
 package userdetails;
 
-import di.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.internal.GeneratedComponent;
-import di.internal.Preconditions;
-import di.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -20,23 +20,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.annotation.CallSuper;
-import common.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that wraps its context for dependency lookup and injects itself once it is
  * attached.
  */
-public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V>,VB extends ViewBinding>  extends BaseFragment<V, T, VB> implements GeneratedComponent {
+public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V>,VB extends ViewBinding>  extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
 
 
     public ContextWrapper componentContext;
     public boolean contextIsHilt;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -63,7 +63,7 @@ public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V
         // attach is kept and would still point at the old host.
         Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.findActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
 
@@ -77,7 +77,7 @@ public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V
      */
     private void initializeComponentContext() {
         if (this.componentContext == null){
-            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextIsHilt = FragmentContextFix.isContextFixEnabled(super.getContext());
         }
     }
@@ -113,12 +113,12 @@ public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context built from this fragment, so views inflated here
         // see that context.
-        return inflater.cloneInContext(ComponentManager.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
     }
 
 
     @Override
-    public final ComponentManager getComponentManager(){
+    public final FragmentComponentManager getComponentManager(){
         // Double-checked locking: the volatile field makes the manager built under the lock
         // visible to other threads.
         if (componentManager == null){
@@ -134,8 +134,8 @@ public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V
     /**
      * Overridable hook; getComponentManager calls it at most once per instance.
      */
-    public ComponentManager createComponentManager(){
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager(){
+        return new FragmentComponentManager(this);
     }
 
     public void inject(){

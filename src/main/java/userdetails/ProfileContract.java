@@ -5,8 +5,8 @@ import reactive.Observable;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import common.nullness.NonNull;
-import common.nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import privacy.PrivacyOption;
 

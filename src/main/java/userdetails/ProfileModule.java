@@ -1,15 +1,15 @@
 package userdetails;
 
-import common.nullness.NonNull;
+import androidx.annotation.NonNull;
 
-import di.core.Module;
-import di.core.Provides;
+import dagger.Module;
+import dagger.Binds;
 
 import scopes.PerFeature;
 
-import di.install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import di.components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Maps the contract types to UserDetailsPresenter and UserDetailsFragment under the per-feature
@@ -18,12 +18,12 @@ import di.components.SingletonComponent;
 @Module
 @InstallIn(SingletonComponent.class)
 public interface ProfileModule {
-    @Provides
+    @Binds
     @PerFeature
     @NonNull
     ProfileContract.ProfileViewModel provideProfileViewModel(@NonNull UserDetailsPresenter viewModel);
 
-    @Provides
+    @Binds
     @PerFeature
     @NonNull
     ProfileContract.ProfileView provideProfileView(@NonNull UserDetailsFragment fragment);

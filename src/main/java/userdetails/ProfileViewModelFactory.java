@@ -12,21 +12,21 @@ import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
-import di.inject.Provider;
+import javax.inject.Provider;
 
-import di.core.Lazy;
+import dagger.Lazy;
 
 import org.greenrobot.eventbus.EventBus;
 
-import di.factory.DoubleCheck;
-import di.factory.Factory;
-import di.factory.Generated;
-import di.factory.QualifierMetadata;
-import di.factory.ScopeMetadata;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
-@Generated
+@DaggerGenerated
 public final class ProfileViewModelFactory implements Factory<UserDetailsPresenter> {
     public final Provider<PepperStorageHelper> storageHelperProvider;
 

@@ -1,8 +1,13 @@
 package app.signup;
 
-import Ad.l_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.annotation.CallSuper;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Jd.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.auth.BaseAuthActivity;
 import app.base.BasePresenter;
@@ -21,10 +26,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base activity that injects itself once a context is available, then wires the lifecycle helper
  * in onCreate.
  */
-public abstract class InjectableActivity<View extends BaseView, Presenter extends BasePresenter<View>> extends BaseAuthActivity<View, Presenter> implements Jd.d_2 {
-   public volatile Ad.a_2 componentManager;
+public abstract class InjectableActivity<View extends BaseView, Presenter extends BasePresenter<View>> extends BaseAuthActivity<View, Presenter> implements GeneratedComponentManagerHolder {
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
-   public l_2 activityLifecycleHelper;
+   public SavedStateHandleHolder activityLifecycleHelper;
    public boolean injected;
 
    public InjectableActivity() {
@@ -37,7 +42,7 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
 
    // Injection runs as soon as a context becomes available.
    private void registerInjectionListener() {
-      this.addOnContextAvailableListener(new g.d_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public final void a(Context context) {
             InjectableActivity.this.inject();
@@ -46,25 +51,25 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
    }
 
    private void injectIfNeeded() {
-      // Skipped unless the application is a Jd.c_2. In that case activityLifecycleHelper stays
+      // Skipped unless the application is a GeneratedComponentManager. In that case activityLifecycleHelper stays
       // null and onDestroy leaves it alone.
-      if (getApplication() instanceof Jd.c_2) {
-         l_2 helper = i1().b();
+      if (getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder helper = componentManager().getSavedStateHandleHolder();
          activityLifecycleHelper = helper;
-         if (helper.c()) {
-            helper.d(getDefaultViewModelCreationExtras());
+         if (helper.isInvalid()) {
+            helper.setExtras(getDefaultViewModelCreationExtras());
          }
       }
    }
 
    @Override
-   public final Object B0() {
-      return this.i1().B0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    // Lazily creates the component manager with double-checked locking.
    @Override
-   public final Ad.a_2 i1() {
+   public final ActivityComponentManager componentManager() {
       // The volatile field plus the lock ensure only one component manager is ever created, even
       // when several threads call this.
       if (componentManager == null) {
@@ -78,8 +83,8 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
       return componentManager;
    }
 
-   public Ad.a_2 createComponentManager() {
-      return new Ad.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    public void inject() {
@@ -89,9 +94,9 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
          injected = true;
          
          // Throws ClassCastException if the component does not implement SignUpActivityInjector.
-         SignUpActivityInjector injector = (SignUpActivityInjector)this.B0();
+         SignUpActivityInjector injector = (SignUpActivityInjector)this.generatedComponent();
          
-         SignUpActivity activity = (SignUpActivity)i_2.a(this);
+         SignUpActivity activity = (SignUpActivity)UnsafeCasts.unsafeCast(this);
          
          injector.injectSignUpActivity(activity);
       }
@@ -103,7 +108,7 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
    }
 
    @Override
-   @k.i_2
+   @CallSuper
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       injectIfNeeded();
@@ -114,7 +119,7 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
       super.onDestroy();
       // Null when injectIfNeeded did not set the helper.
       if (activityLifecycleHelper != null) {
-         activityLifecycleHelper.a();
+         activityLifecycleHelper.clear();
       }
    }
 }

@@ -1,9 +1,11 @@
 package app.auth.googlesignup;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
@@ -13,30 +15,30 @@ import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
 
-import pe.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GoogleSignUpConfirmationPresenter on every get(). Nothing is cached in this class.
  */
-@e_2
-@x_2
-@w_2
-public final class SignUpPresenterFactory implements h_2<GoogleSignUpConfirmationPresenter> {
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata
+public final class SignUpPresenterFactory implements Factory<GoogleSignUpConfirmationPresenter> {
     /**
      * The field names do not describe the types they carry. Go by the generic type and the
      * constructor position.
      */
-    public final c_2<PepperSdkHelper> profileRepository;
-    public final c_2<SignUpValidationManager> userManagerProvider;
-    public final c_2<ProgressDialogHelper> preferencesProvider;
-    public final c_2<ContextResources> apiProvider;
-    public final c_2<ConfigDataManager> eventBusProvider;
+    public final Provider<PepperSdkHelper> profileRepository;
+    public final Provider<SignUpValidationManager> userManagerProvider;
+    public final Provider<ProgressDialogHelper> preferencesProvider;
+    public final Provider<ContextResources> apiProvider;
+    public final Provider<ConfigDataManager> eventBusProvider;
 
-    public SignUpPresenterFactory(c_2<PepperSdkHelper> profileRepository,
-                                  c_2<SignUpValidationManager> userManagerProvider,
-                                  c_2<ProgressDialogHelper> preferencesProvider,
-                                  c_2<ContextResources> apiProvider,
-                                  c_2<ConfigDataManager> eventBusProvider) {
+    public SignUpPresenterFactory(Provider<PepperSdkHelper> profileRepository,
+                                  Provider<SignUpValidationManager> userManagerProvider,
+                                  Provider<ProgressDialogHelper> preferencesProvider,
+                                  Provider<ContextResources> apiProvider,
+                                  Provider<ConfigDataManager> eventBusProvider) {
         this.profileRepository = profileRepository;
         this.userManagerProvider = userManagerProvider;
         this.preferencesProvider = preferencesProvider;
@@ -47,15 +49,15 @@ public final class SignUpPresenterFactory implements h_2<GoogleSignUpConfirmatio
     @Override
     public GoogleSignUpConfirmationPresenter get() {
         // Four dependencies are fetched with get() here. SignUpValidationManager is passed as a
-        // qd.e_2 made by Wd.g_2.b, so the presenter receives that handle, not an instance.
-        return newInstance(profileRepository.get(), Wd.g_2.b(userManagerProvider), preferencesProvider.get(), apiProvider.get(), eventBusProvider.get());
+        // Lazy made by Wd.g_2.b, so the presenter receives that handle, not an instance.
+        return newInstance(profileRepository.get(), DoubleCheck.lazy(userManagerProvider), preferencesProvider.get(), apiProvider.get(), eventBusProvider.get());
     }
 
-    public static SignUpPresenterFactory create(c_2<PepperSdkHelper> profileRepository,
-                                                c_2<SignUpValidationManager> userManagerProvider,
-                                                c_2<ProgressDialogHelper> preferencesProvider,
-                                                c_2<ContextResources> apiProvider,
-                                                c_2<ConfigDataManager> eventBusProvider) {
+    public static SignUpPresenterFactory create(Provider<PepperSdkHelper> profileRepository,
+                                                Provider<SignUpValidationManager> userManagerProvider,
+                                                Provider<ProgressDialogHelper> preferencesProvider,
+                                                Provider<ContextResources> apiProvider,
+                                                Provider<ConfigDataManager> eventBusProvider) {
         return new SignUpPresenterFactory(profileRepository, userManagerProvider, preferencesProvider, apiProvider, eventBusProvider);
     }
 
@@ -64,7 +66,7 @@ public final class SignUpPresenterFactory implements h_2<GoogleSignUpConfirmatio
      * progress helper, resources, config.
      */
     public static GoogleSignUpConfirmationPresenter newInstance(PepperSdkHelper sdkHelper,
-                                                                qd.e_2<SignUpValidationManager> signUpValidationManager,
+                                                                Lazy<SignUpValidationManager> signUpValidationManager,
                                                                 ProgressDialogHelper progressDialogHelper,
                                                                 ContextResources contextResources,
                                                                 ConfigDataManager configDataManager) {

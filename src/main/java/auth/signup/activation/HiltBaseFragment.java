@@ -13,24 +13,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.internal.Casts;
-import injection.internal.Checks;
-import injection.internal.ComponentManagerHolder;
-import injection.managers.FragmentInjectionManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uiannotations.MainThreadOnly;
-import uiannotations.MustCallSuper;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Base view, performs injection of fragments.
  */
 
 public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresenter<V>,
-        VB extends ViewBinding> extends BaseFragment<V, T, VB> implements ComponentManagerHolder {
+        VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Set once on first attach and kept after detach, so getContext can keep returning it.
@@ -42,14 +42,14 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */
-    public volatile FragmentInjectionManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Set before injecting, so injection is never repeated, even if it throws.
      */
     public boolean injected = false;
 
 
-    @MustCallSuper
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -59,16 +59,16 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
         injectIfNeeded();
     }
 
-    @MainThreadOnly
-    @MustCallSuper
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
         // Throws on reattach to a different activity, since the wrapped context from the first
         // attach is kept.
-        Checks.checkState(
-                componentContext == null || FragmentInjectionManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeContext();
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
 
         if (componentContext == null) {
 
-            componentContext = FragmentInjectionManager.wrapContext(super.getContext(), this);
+            componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
             contextCreated = FragmentContextFix.isContextFixEnabled(super.getContext());
         }
     }
@@ -122,14 +122,14 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated here see a context tied to this fragment.
-        return layoutInflater.cloneInContext(FragmentInjectionManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(layoutInflater, this));
     }
 
     /**
      * lazily creates the component manager, once per fragment.
      */
     @Override
-    public final FragmentInjectionManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -143,8 +143,8 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
     /**
      * Creates a new component manager ..
      */
-    public FragmentInjectionManager createComponentManager() {
-        return new FragmentInjectionManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -152,7 +152,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
             // The cast fails unless this is an ActivationFragment and the component implements
             // SignUpInjector.
             injected = true;
-            ((SignUpInjector) getComponent()).inject((ActivationFragment) Casts.unsafeCast(this));
+            ((SignUpInjector) getComponent()).inject((ActivationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

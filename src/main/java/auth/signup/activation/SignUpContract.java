@@ -3,8 +3,8 @@ package auth.signup.activation;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import nullness.NonNull2;
-import nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -20,23 +20,23 @@ public interface SignUpContract {
 
         void hideKeyboard();
 
-        void showError(@NonNull2 String message);
+        void showError(@NonNull String message);
 
     }
 
     abstract class SignUpPresenter extends BasePresenter<SignUpView> {
 
 
-        public abstract void setMessage(@NonNull2 String message);
+        public abstract void setMessage(@NonNull String message);
 
         /**
          * May return null; callers must check.
          */
-        @Nullable2
+        @Nullable
         public abstract String getErrorMessage();
 
 
-        @NonNull2
+        @NonNull
         public abstract StateFlow<Long> getValueStream();
 
         public abstract void onRetry();

@@ -1,13 +1,13 @@
 package auth.signup.activation;
 
-import injection.components.FragmentLevelComponent;
-import injection.install.InstallInto;
-import injection.internal.GeneratedEntryPointMarker;
-import injection.origin.OriginClass;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
 
-@GeneratedEntryPointMarker
-@OriginClass(topLevelClass = ActivationFragment.class)
-@InstallInto(FragmentLevelComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = ActivationFragment.class)
+@InstallIn(FragmentComponent.class)
 public interface SignUpInjector {
 
 

@@ -1,17 +1,17 @@
 package auth.signup.activation;
 
-import di.BindingModule;
-import di.BindsTo;
+import dagger.Module;
+import dagger.Binds;
 
-import injection.components.FragmentLevelComponent;
-import injection.install.InstallInto;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import scopes.PerFeature;
 
-@BindingModule
-@InstallInto(FragmentLevelComponent.class)
+@Module
+@InstallIn(FragmentComponent.class)
 public interface SignUpModule {
 
 
@@ -19,15 +19,15 @@ public interface SignUpModule {
      * Abstract bindings: the view is served by the fragment itself, the presenter by
      * LoadingManager.
      */
-    @BindsTo
+    @Binds
     @PerFeature
-    @NonNull2
-    SignUpContract.SignUpView provideView(@NonNull2 ActivationFragment activationFragment);
+    @NonNull
+    SignUpContract.SignUpView provideView(@NonNull ActivationFragment activationFragment);
 
-    @BindsTo
+    @Binds
     @PerFeature
-    @NonNull2
-    SignUpContract.SignUpPresenter providePresenter(@NonNull2 LoadingManager loadingManager);
+    @NonNull
+    SignUpContract.SignUpPresenter providePresenter(@NonNull LoadingManager loadingManager);
 
 
 

@@ -1,14 +1,14 @@
 package auth.signup.activation;
 
-import generated.DaggerGenerated;
-import generated.Factory;
-import generated.QualifierMetadata;
-import generated.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpMainContract;
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -3,6 +3,8 @@ package com.elnono.tenants.tenantname.managers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import androidx.core.content.edit
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.PepperError
@@ -26,8 +28,8 @@ import java.util.Date
  * - Offer helpers for gating (ensureNotBanned) & user feedback messaging.
  */
 @PerDialog
-class AntiFraudManager @pe.a_2 constructor(
-    @Fd.a_2 context: Context,
+class AntiFraudManager @Inject constructor(
+    @ApplicationContext context: Context,
     private val resourceManager: ContextResources
 ) {
 

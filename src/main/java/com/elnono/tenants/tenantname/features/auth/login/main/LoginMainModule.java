@@ -1,15 +1,15 @@
 package com.elnono.tenants.tenantname.features.auth.login.main;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
-import di.Binds;
-import di.Module;
+import dagger.Binds;
+import dagger.Module;
 
 import scopes.PerDialog;
 
-import installation.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Binds the login presenter and view implementations to their contract interfaces, one instance
@@ -21,11 +21,11 @@ public interface LoginMainModule {
 
 	@Binds
 	@PerDialog
-	@NonNull2
-	LoginContract.LoginPresenter bindLoginComponentBuilder(@NonNull2 LoginActivityPresenter builder);
+	@NonNull
+	LoginContract.LoginPresenter bindLoginComponentBuilder(@NonNull LoginActivityPresenter builder);
 
 	@Binds
 	@PerDialog
-	@NonNull2
-	LoginContract.LoginView bindLoginActivity(@NonNull2 LoginActivity dialog);
+	@NonNull
+	LoginContract.LoginView bindLoginActivity(@NonNull LoginActivity dialog);
 }

@@ -1,15 +1,15 @@
 package com.elnono.tenants.tenantname.features.auth.reset.main;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
-import di.Binds;
-import di.Module;
+import dagger.Binds;
+import dagger.Module;
 
 import scopes.PerDialog;
 
-import installation.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Binds the reset-password presenter and view implementations to their contract interfaces, one
@@ -21,11 +21,11 @@ public interface ResetPassMainModule {
 
 	@Binds
 	@PerDialog
-	@NonNull2
-	ResetPassContract.ResetPassPresenter bindResetPassComponentBuilder(@NonNull2 ResetPassActivityPresenter builder);
+	@NonNull
+	ResetPassContract.ResetPassPresenter bindResetPassComponentBuilder(@NonNull ResetPassActivityPresenter builder);
 
 	@Binds
 	@PerDialog
-	@NonNull2
-	ResetPassContract.ResetPassView bindResetPassActivity(@NonNull2 ResetPassActivity dialog);
+	@NonNull
+	ResetPassContract.ResetPassView bindResetPassActivity(@NonNull ResetPassActivity dialog);
 }

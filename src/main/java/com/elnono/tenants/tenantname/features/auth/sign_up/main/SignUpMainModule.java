@@ -1,15 +1,15 @@
 package com.elnono.tenants.tenantname.features.auth.sign_up.main;
 
-import nullness.NonNull2;
+import androidx.annotation.NonNull;
 
-import di.Binds;
-import di.Module;
+import dagger.Binds;
+import dagger.Module;
 
 import scopes.PerDialog;
 
-import installation.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Binds the sign-up presenter and view implementations to their contract interfaces, one instance
@@ -21,11 +21,11 @@ public interface SignUpMainModule {
 
 	@Binds
 	@PerDialog
-	@NonNull2
-	SignUpContract.Presenter bindSignUpComponentBuilder(@NonNull2 SignUpActivityPresenter builder);
+	@NonNull
+	SignUpContract.Presenter bindSignUpComponentBuilder(@NonNull SignUpActivityPresenter builder);
 
 	@Binds
 	@PerDialog
-	@NonNull2
-	SignUpContract.SignUpView bindSignUpActivity(@NonNull2 SignUpActivity dialog);
+	@NonNull
+	SignUpContract.SignUpView bindSignUpActivity(@NonNull SignUpActivity dialog);
 }
