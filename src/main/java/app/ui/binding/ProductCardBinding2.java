@@ -12,10 +12,10 @@ import com.elnono.base.ui.custom_views.PlusMinusCounter;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.product_nutrition.ProductNutritionsContainer;
 
-import k.NonNull;
-import k.Nullable;
-import y2.ViewBinding;
-import y2.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a product card layout with two buttons, nutrition details and a quantity counter.

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.v4.FlowLayout;
 
-import k.NonNull;
-import k.Nullable;
-import y2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root view is itself the flow layout.
