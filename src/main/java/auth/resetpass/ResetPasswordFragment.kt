@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @BindingTarget
 class ResetPasswordFragment :
-    BaseHiltFragment<ResetPasswordContract.ResetPasswordView, ResetPasswordContract.ResetPasswordPresenter, FragmentResetPasswordBinding>(),
+    BaseHiltFragment<ResetPasswordContract.ResetPasswordView, ResetPasswordContract.Presenter, FragmentResetPasswordBinding>(),
     ResetPasswordContract.ResetPasswordView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class ResetPasswordFragment :
 
         this.credential = credential
 
-        presenter.setCredential(credential)
+        presenter.setCredentialAndSend(credential)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -119,7 +119,7 @@ class ResetPasswordFragment :
             )
         }
 
-    override fun showReasonDialog(reason: ResetPasswordContract.ResetReason?) {
+    override fun showResetError(reason: ResetPasswordContract.ResetReason?) {
         // Only the PASSWORD reason adds a message; every other reason, including null, shows the
         // dialog without one.
         DialogHelper.show(
@@ -131,6 +131,11 @@ class ResetPasswordFragment :
             ),
             childFragmentManager
         )
+    }
+
+    /** The new password is set and the user signed in: the flow hands on to the boot screen. */
+    override fun showSuccessMessage() {
+        activity?.let { navigationCallback.openBoot(it.intent.extras) }
     }
 
     override fun showError(message: String, fatal: Boolean) =

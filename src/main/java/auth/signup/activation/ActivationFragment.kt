@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @BindingTarget
-class ActivationFragment : HiltBaseFragment<ActivationContract.SignUpView, ActivationContract.SignUpPresenter, FragmentActivationBinding>(),
-    ActivationContract.SignUpView {
+class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpContract.SignUpPresenter, FragmentActivationBinding>(),
+    SignUpContract.SignUpView {
     companion object {
         fun create() = ActivationFragment()
     }

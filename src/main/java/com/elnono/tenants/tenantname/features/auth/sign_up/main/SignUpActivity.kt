@@ -134,7 +134,7 @@ class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
                     SignUpDOBFragment.newInstance(step.dob)
                 }
 
-                SignUpStep.Activation -> ActivationFragment.newInstance()
+                SignUpStep.Activation -> ActivationFragment.create()
 
                 SignUpStep.SecondaryCredential -> SignUpSecondaryCredentialFragment.newInstance()
 
