@@ -2,14 +2,14 @@ package adapter;
 
 import android.view.ViewGroup;
 
-import common.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public interface Adapter {
         /**
          * Returns Object, so each implementation picks its own holder type.
          */
         @NonNull Object createViewHolder(@NonNull ViewGroup parent, int viewType);
-        int getItemViewType();
+        int getViewType();
         int getItemCount();
         void setCallback(@NonNull AdapterCallback callback);
 

@@ -3,11 +3,11 @@ package adapter.binding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import y2.b_2
+import androidx.viewbinding.ViewBinding
 
-open class BindingViewHolder<VB : b_2>(
+open class BindingViewHolder<VB : ViewBinding>(
     val binding: VB
-) : RecyclerView.ViewHolder(binding.g0()) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Passes false for attachToParent because RecyclerView attaches item views itself.

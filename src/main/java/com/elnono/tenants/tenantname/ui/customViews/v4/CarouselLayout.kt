@@ -81,7 +81,7 @@ class CarouselLayout : ViewPager, ModuleView, Adapter.AdapterCallback {
     override fun onItemClick() {
         // viewType is read once, when the adapter is built. A later change to itemViewType has no
         // effect until onItemClick runs again.
-        val viewType = pagedDataAdapter.itemViewType
+        val viewType = pagedDataAdapter.viewType
         adapter = object: PagerAdapter() {
             override fun j(container: ViewGroup, position: Int): kotlin.Any {
                 return pagedDataAdapter.createViewHolder(container, position)
