@@ -1,9 +1,9 @@
 package dialogs;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseBottomSheetDialog;
 
@@ -17,17 +17,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.L_2;
-import k.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Mirrors BaseHiltFragment for bottom-sheet dialogs. inject() casts to SimpleProductOC2Dialog, so
  * any other subclass throws ClassCastException on attach.
  */
-public abstract class BaseHiltDialog<VB extends b_2> extends BaseBottomSheetDialog<VB>
-        implements d_2 {
+public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB>
+        implements GeneratedComponentManagerHolder {
 
     // ContextWrapper for injected components
     public ContextWrapper componentContext;
@@ -35,7 +35,7 @@ public abstract class BaseHiltDialog<VB extends b_2> extends BaseBottomSheetDial
     public boolean contextInjected;
 
     // Hilt components
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     /**
@@ -44,23 +44,23 @@ public abstract class BaseHiltDialog<VB extends b_2> extends BaseBottomSheetDial
     public boolean injected = false;
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initContext();
         inject();
     }
 
-    @L_2
-    @i_2
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         // The check passes only on the first attach, or when the stored wrapper resolves to the
         // same activity.
         super.onAttach(activity);
         // Ensure Hilt Context consistency
-        f_2.d(
-                componentContext == null || g_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -73,14 +73,14 @@ public abstract class BaseHiltDialog<VB extends b_2> extends BaseBottomSheetDial
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextInjected = vd.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -101,12 +101,12 @@ public abstract class BaseHiltDialog<VB extends b_2> extends BaseBottomSheetDial
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here get the context from g_2.c. The base inflater stays unchanged.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        // Views inflated here get the context from FragmentComponentManager.c. The base inflater stays unchanged.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 i1() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read plus the locked recheck keep createComponentManager to a single call
         // per instance.
         if (componentManager == null) {
@@ -120,16 +120,16 @@ public abstract class BaseHiltDialog<VB extends b_2> extends BaseBottomSheetDial
     }
 
     /**
-     * Creates a new instance of the {@link g_2} for the fragment.
+     * Creates a new instance of the {@link FragmentComponentManager} for the fragment.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((DialogComponent) B0()).inject((SimpleProductOC2Dialog) Jd.i_2.a(this));
+            ((DialogComponent) generatedComponent()).inject((SimpleProductOC2Dialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

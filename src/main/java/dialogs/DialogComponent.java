@@ -1,15 +1,15 @@
 package dialogs;
 
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@Hd.a_2(topLevelClass = SimpleProductOC2Dialog.class)
-@e_2
-@sd.e_2(c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SimpleProductOC2Dialog.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface DialogComponent {
     /**
-     * BaseHiltDialog casts its B0() result to this type before calling inject.
+     * BaseHiltDialog casts its generatedComponent() result to this type before calling inject.
      */
     void inject(SimpleProductOC2Dialog dialog);
 }

@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager

@@ -1,15 +1,15 @@
 package app.holder;
 
 public final class ResettableHolder<T> {
-    @bh.l_2
+    @androidx.annotation.NonNull
     public final Object lock = new Object();
-    @bh.m_2
+    @androidx.annotation.Nullable
     public T value;
 
     public ResettableHolder(T value) { this.value = value; }
 
     // Returns the held value once and clears it
-    @bh.m_2
+    @androidx.annotation.Nullable
     public final T take() {
         T taken;
         // The lock stops two threads from both reading the value before either clears it. Later

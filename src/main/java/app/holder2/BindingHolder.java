@@ -1,13 +1,13 @@
 package app.holder2;
 
-import bh.m_2;
+import androidx.annotation.Nullable;
 
 /**
  * Implementations expose a single binding accessor that returns LayoutEngineType.
  */
 public interface BindingHolder {
 
-    @m_2
+    @Nullable
     LayoutEngineType binding();
 
 }

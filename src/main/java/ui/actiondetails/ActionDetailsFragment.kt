@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.events.Action
 import config.isTippingEnabled

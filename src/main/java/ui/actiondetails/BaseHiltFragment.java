@@ -1,9 +1,9 @@
 package ui.actiondetails;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -19,25 +19,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.L_2;
+import androidx.annotation.MainThread;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Base class for fragments to be hilt injected. */
-public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresenter<V>, VB extends b_2>extends BaseFragment<V, T, VB> implements d_2 {
+public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresenter<V>, VB extends ViewBinding>extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    @k.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
 
@@ -46,16 +46,16 @@ public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresente
     }
 
     @Override
-    @L_2
-    @k.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
         // The condition holds on the first attach, while contextWrapper is still null; afterwards
         // the fragment must attach to the same activity again.
         ContextWrapper wrappedActivity = this.contextWrapper;
-        f_2.d(
-                wrappedActivity == null || g_2.d(wrappedActivity) == activity,
+        Preconditions.checkState(
+                wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -69,8 +69,8 @@ public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresente
      */
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            disableGetContextFix = vd.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,11 +93,11 @@ public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresente
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, so the superclass's inflater stays bound to its original context.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 i1() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field: createComponentManager runs at most once
         // per fragment instance.
         if (componentManager == null) {
@@ -110,16 +110,16 @@ public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresente
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         // Both onAttach overloads call this; the flag is set before injecting, so any later call
-        // skips it. The cast needs B0() to return a ControlFragmentInjector.
+        // skips it. The cast needs generatedComponent() to return a ControlFragmentInjector.
         if (!injected) {
             injected = true;
-            ((ControlFragmentInjector) B0()).inject((ActionDetailsFragment) Jd.i_2.a(this));
+            ((ControlFragmentInjector) generatedComponent()).inject((ActionDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,15 +1,15 @@
 package ui.actiondetails;
 
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point interface used for fragment injection.
  */
-@Hd.a_2(topLevelClass = ActionDetailsFragment.class)
-@e_2
-@sd.e_2(c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ActionDetailsFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface ControlFragmentInjector {
 
   /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.disposable.setVisible
 import databinding.DialogProgressBinding
 import ui.UiDecorator
-import n.q_2
+import androidx.appcompat.app.AppCompatDialog as q_2
 
 class PepperProgressDialog @JvmOverloads constructor(
     context: Context,

@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import app.annotations.BindingTarget
-import app.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder
 import com.elnono.tenants.tenantname.R
@@ -47,18 +47,18 @@ class AppUpdateDialog : BaseDialogFragment() {
         get() = requireArguments().getBoolean("mustUpdate", false)
 
     private fun buildUpdateDialog(): Dialog {
-        val builder = i5.b_2(requireContext())
-            .n(
+        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            .setMessage(
                 getString(
                     R.string.forceUpdateMessage,
                     Placeholder.withApplicationName(configDataManager.appName)
                 )
             )
-            .B(R.string.updateButtonLabel, null)
-            .r(R.string.closeButtonLabel) { di, _ -> onExitClick(di, 0) }
-            .d(false)
+            .setPositiveButton(R.string.updateButtonLabel, null)
+            .setNegativeButton(R.string.closeButtonLabel) { di, _ -> onExitClick(di, 0) }
+            .setCancelable(false)
 
-        val alertDialog = builder.a()
+        val alertDialog = builder.create()
         // AlertDialog buttons exist only once the dialog is shown. Replacing the positive button's
         // click listener also replaces the default handler that dismisses the dialog, so the
         // dialog stays open after the store opens.
@@ -67,18 +67,18 @@ class AppUpdateDialog : BaseDialogFragment() {
     }
 
     private fun buildOptionalDialog(): Dialog {
-        val builder = i5.b_2(requireContext())
-            .n(
+        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            .setMessage(
                 getString(
                     R.string.optionalUpdateMessage,
                     Placeholder.withApplicationName(configDataManager.appName)
                 )
             )
-            .u(R.string.closeButtonLabel, null)
-            .B(R.string.updateButtonLabel, null)
-            .d(false)
+            .setNeutralButton(R.string.closeButtonLabel, null)
+            .setPositiveButton(R.string.updateButtonLabel, null)
+            .setCancelable(false)
 
-        val alertDialog = builder.a()
+        val alertDialog = builder.create()
         alertDialog.setOnShowListener { di -> bindUpdateButton(alertDialog, di) }
         return alertDialog
     }

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.Toast
 import analytics.AnalyticsManager
 import analytics.BrightnessController
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.setVisible
 import app.disposable.subscribeCompletableIgnoreResult
 import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithError
 import app.disposable.subscribeOnMainNext as subscribeSingleOnMainNext
-import app.inject.Inject
+import javax.inject.Inject
 import app.inject.factory.ContextResources
 import app.placeholders.Placeholder
 import app.presenter.GoogleWalletManager

@@ -3,7 +3,7 @@ package app.dialog.injection
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.addTextChangedCallback
 import app.disposable.hideKeyboardForActivity
 import app.disposable.setVisible

@@ -1,8 +1,8 @@
 package app.dialog.injection;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,20 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseDialog;
 
-import app.fragment.context.a_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog base that wraps its context and fills fields once attached. The cast in inject() means
  * only an EnterFieldDialogFragment may extend it; any other type throws ClassCastException.
  */
-public abstract class EnterFieldDialogFragmentBase<VB extends b_2> extends BaseDialog<VB> implements Jd.d_2 {
+public abstract class EnterFieldDialogFragmentBase<VB extends ViewBinding> extends BaseDialog<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -37,7 +36,7 @@ public abstract class EnterFieldDialogFragmentBase<VB extends b_2> extends BaseD
     }
 
     @Override
-    @k.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         this.initializeComponentContext();
@@ -45,32 +44,32 @@ public abstract class EnterFieldDialogFragmentBase<VB extends b_2> extends BaseD
     }
 
     @Override
-    @k.i_2
-    @k.L_2
+    @androidx.annotation.CallSuper
+    @androidx.annotation.MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
-        // The condition given to f_2.d holds only when there is no wrapper yet or g_2.d of the
+        // The condition given to Preconditions.checkState holds only when there is no wrapper yet or FragmentComponentManager.findActivity of the
         // stored one is this same activity.
-        f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextAvailable = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object B0() {
-        return this.i1().B0();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final g_2 i1() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: volatile lets the unlocked read see a fully built object, and
         // the lock ensures only one is created.
         if (this.componentManager == null) {
@@ -84,8 +83,8 @@ public abstract class EnterFieldDialogFragmentBase<VB extends b_2> extends BaseD
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -93,7 +92,7 @@ public abstract class EnterFieldDialogFragmentBase<VB extends b_2> extends BaseD
         // throwing inject is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((EnterFieldDialogFragmentInjector) this.B0()).inject((EnterFieldDialogFragment) Jd.i_2.a(this));
+            ((EnterFieldDialogFragmentInjector) this.generatedComponent()).inject((EnterFieldDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -112,14 +111,14 @@ public abstract class EnterFieldDialogFragmentBase<VB extends b_2> extends BaseD
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloned so that views it inflates use the context from g_2.c rather than the original
+        // Cloned so that views it inflates use the context from FragmentComponentManager.c rather than the original
         // inflater's.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder
 import app.preorder.model.itemTotal

@@ -1,8 +1,8 @@
 package app.dialog.injection;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,21 +14,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBottomSheetDialog;
 
-import app.fragment.context.a_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet base that wraps its context and fills fields once attached. The cast in inject()
  * means only a PreorderOC2BasketQuantityDialog may extend it; any other type throws
  * ClassCastException.
  */
-public abstract class PreorderOC2BasketQuantityDialogBase<VB extends b_2> extends BaseBottomSheetDialog<VB> implements Jd.d_2 {
+public abstract class PreorderOC2BasketQuantityDialogBase<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -38,7 +37,7 @@ public abstract class PreorderOC2BasketQuantityDialogBase<VB extends b_2> extend
     }
 
     @Override
-    @k.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         this.initializeComponentContext();
@@ -46,32 +45,32 @@ public abstract class PreorderOC2BasketQuantityDialogBase<VB extends b_2> extend
     }
 
     @Override
-    @k.i_2
-    @k.L_2
+    @androidx.annotation.CallSuper
+    @androidx.annotation.MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
-        // The condition given to f_2.d holds only when no wrapper exists yet or g_2.d of the
+        // The condition given to Preconditions.checkState holds only when no wrapper exists yet or FragmentComponentManager.findActivity of the
         // stored one is this very activity.
-        f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextAvailable = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object B0() {
-        return this.i1().B0();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final g_2 i1() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: volatile lets the unlocked read see a fully built object, and
         // the lock keeps creation to one instance.
         if (this.componentManager == null) {
@@ -85,8 +84,8 @@ public abstract class PreorderOC2BasketQuantityDialogBase<VB extends b_2> extend
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -94,7 +93,7 @@ public abstract class PreorderOC2BasketQuantityDialogBase<VB extends b_2> extend
         // and a throwing inject is not retried either.
         if (!this.injected) {
             this.injected = true;
-            ((PreorderOC2BasketQuantityDialogInjector) this.B0()).inject((PreorderOC2BasketQuantityDialog) Jd.i_2.a(this));
+            ((PreorderOC2BasketQuantityDialogInjector) this.generatedComponent()).inject((PreorderOC2BasketQuantityDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -113,14 +112,14 @@ public abstract class PreorderOC2BasketQuantityDialogBase<VB extends b_2> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloned so that inflated views pick up the context from g_2.c rather than the original
+        // Cloned so that inflated views pick up the context from FragmentComponentManager.c rather than the original
         // inflater's.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import analytics.TipManager
-import app.annotations.BindingTarget
-import app.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import com.elnono.tenants.tenantname.databinding.DialogDefaultTipAmountBinding
 import com.dorvono.peppersdk.model.users.Tip

@@ -6,20 +6,20 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-@Wd.e_2
-@Wd.w_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class VersionUpdateDialog_MembersInjector implements MembersInjector<VersionUpdateDialog> {
-    public final c_2<ConfigDataManager> configDataManagerProvider;
+    public final Provider<ConfigDataManager> configDataManagerProvider;
 
     public VersionUpdateDialog_MembersInjector(
-            c_2<ConfigDataManager> configDataManagerProvider) {
+            Provider<ConfigDataManager> configDataManagerProvider) {
         this.configDataManagerProvider = configDataManagerProvider;
     }
 
     public static MembersInjector<VersionUpdateDialog> create(
-            c_2<ConfigDataManager> configDataManagerProvider) {
+            Provider<ConfigDataManager> configDataManagerProvider) {
         return new VersionUpdateDialog_MembersInjector(configDataManagerProvider);
     }
 

@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     boolean componentFragment =
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity;
-    Preconditions.d(
+    Preconditions.checkState(
         componentFragment,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.AnalyticsManager
 import analytics.TipManager
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import dialog.CustomDialog
 import dialog.DialogType
 import app.dialog.injection.TipAmountDialog

@@ -16,8 +16,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.view.Module
 import pepper.results.PepperResults
-import Sc.b_2
-import Sc.h_2
+import org.greenrobot.eventbus.EventBus as b_2
+import org.greenrobot.eventbus.Subscribe as h_2
 import styles.d_2
 import android.Manifest
 import android.content.Context

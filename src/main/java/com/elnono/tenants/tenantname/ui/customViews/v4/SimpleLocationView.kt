@@ -1,7 +1,7 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4
 
-import Sc.b_2
-import Sc.h_2
+import org.greenrobot.eventbus.EventBus as b_2
+import org.greenrobot.eventbus.Subscribe as h_2
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
