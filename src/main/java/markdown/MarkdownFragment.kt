@@ -11,7 +11,7 @@ import app.disposable.setVisible
 import app.rx.errors.WidgetUtils
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentMarkdownBinding
-import inject.Inject
+import javax.inject.Inject
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.TipManager
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
-import app.inject.Inject
+import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import com.elnono.tenants.tenantname.databinding.DialogDefaultTipAmountBinding
 import com.dorvono.peppersdk.model.users.Tip
