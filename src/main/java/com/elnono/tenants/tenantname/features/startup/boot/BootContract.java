@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.features.startup.boot;
 
 import android.os.Bundle;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import org.jetbrains.annotations.Nullable;
