@@ -15,7 +15,7 @@ import app.fcm.hilt.BaseFcmService
 import inject.Inject
 import analytics.FcmTokenManager
 import managers.NotificationsManager
-import model.NotificationType
+import menu.NotificationType
 import pepper.results.PepperResults
 import app.pepper.helper.PepperSdkHelper as SdkHelper
 import app.rx.errors.SystemUtils
