@@ -1,20 +1,20 @@
 package app.globals;
 
-import app.annotations.NonNull2;
-import app.scope.ScopeResource;
+import androidx.annotation.NonNull;
+import androidx.test.espresso.IdlingResource;
 
 /**
  * start() and stop() act on one static resource, which getScope() also returns, so every caller
  * shares its state.
  */
 public final class GlobalScopes {
-    @NonNull2
+    @NonNull
     public static final String SCOPE_NAME = "GLOBAL";
 
-    @NonNull2
+    @NonNull
     public static final GlobalScopes INSTANCE = new GlobalScopes();
 
-    @NonNull2
+    @NonNull
     public static final SimpleCountingIdlingResource GLOBAL_SCOPE = new SimpleCountingIdlingResource(SCOPE_NAME);
 
     public final void start() {
@@ -22,8 +22,8 @@ public final class GlobalScopes {
         GLOBAL_SCOPE.release();
     }
 
-    @NonNull2
-    public final ScopeResource getScope() {
+    @NonNull
+    public final IdlingResource getScope() {
         return GLOBAL_SCOPE;
     }
 

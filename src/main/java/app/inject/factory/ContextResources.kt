@@ -3,16 +3,16 @@ package app.inject.factory
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import annotations.ArrayResourceId
-import annotations.BoolResourceId
-import annotations.ColorResourceId
-import annotations.ColorValue
-import annotations.DimenResourceId
-import annotations.DrawableResourceId
-import annotations.IntegerResourceId
-import annotations.StringResourceId
-import drawables.DrawableLoader
-import styles.ColorLoader
+import androidx.annotation.ArrayRes as ArrayResourceId
+import androidx.annotation.BoolRes as BoolResourceId
+import androidx.annotation.ColorRes as ColorResourceId
+import androidx.annotation.ColorInt as ColorValue
+import androidx.annotation.DimenRes as DimenResourceId
+import androidx.annotation.DrawableRes as DrawableResourceId
+import androidx.annotation.IntegerRes as IntegerResourceId
+import androidx.annotation.StringRes as StringResourceId
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 
 /**
  * The Resources base is built from the context's assets, metrics and configuration, but most
@@ -60,9 +60,9 @@ class ContextResources constructor(val context: Context) : Resources(
     override fun getBoolean(@BoolResourceId id: Int): Boolean = context.resources.getBoolean(id)
 
     @ColorValue
-    override fun getColor(@ColorResourceId id: Int): Int = ColorLoader.loadColor(context, id)
+    override fun getColor(@ColorResourceId id: Int): Int = ContextCompat.getColor(context, id)
 
-    override fun getDrawable(@DrawableResourceId id: Int): Drawable? = DrawableLoader.load(context, id)
+    override fun getDrawable(@DrawableResourceId id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
 
     override fun getInteger(@IntegerResourceId id: Int): Int = context.resources.getInteger(id)
 

@@ -60,7 +60,7 @@ import io.reactivex.schedulers.Schedulers
 import ordering.journey.OrderJourney
 import javax.inject.Inject
 import javax.inject.Singleton
-import app.network.Result
+import retrofit2.Response as Result
 import java.util.Date
 
 /**
@@ -115,7 +115,7 @@ class PepperSdkHelper @Inject constructor(
     }
 
     fun storeUser(user: User) {
-        storageHelper.storeUser(user)
+        storageHelper.user = user
         eventBus.post(PepperResults.UserResult(user))
     }
 
@@ -127,16 +127,16 @@ class PepperSdkHelper @Inject constructor(
     fun completeLogin(user: User, token: String?) {
         PepperClient.removeCache(token)
         storageHelper.isLoggedIn = true
-        storageHelper.storeToken(token)
-        storageHelper.storeUserId(user.id)
+        storageHelper.token = token
+        storageHelper.userId = user.id
         storeUser(user)
-        storageHelper.storePaymentCard(user.card)
+        storageHelper.paymentCard = user.card
         eventBus.post(PepperResults.LoggedIn())
     }
 
     fun loadCheckins(dialog: Dialog?): Single<CheckinListResponse> {
         return pepperSdk.listCheckins(storageHelper.userId)
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -158,7 +158,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.checkIn(storageHelper.userId, locationId)
             .doOnSuccess { storeCheckIn(it) }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     /**
@@ -168,7 +168,7 @@ class PepperSdkHelper @Inject constructor(
     fun checkOut(currentCheckIn: CheckIn, dialog: Dialog?): Completable {
         return pepperSdk.checkOut(currentCheckIn.id).doOnComplete { storeCheckIn(null) }
             .compose(rxUtils.dialogCompletableTransformer(dialog))
-            .compose(rxUtils.completableTransformerWith())
+            .compose(rxUtils.completableTransformer())
     }
 
     fun registerUser(
@@ -181,7 +181,7 @@ class PepperSdkHelper @Inject constructor(
             nukedUser, landingId
         )
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun loginWithPassword(credential: String, password: String, instanceId: String, dialog: Dialog?): Single<UserLoginResponse> {
@@ -190,20 +190,20 @@ class PepperSdkHelper @Inject constructor(
         ).doOnSuccess {
             completeLogin(it.user, it.id)
         }
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun loadVersion(dialog: Dialog?): Single<VersioningResponse> {
-        return pepperSdk.versioning.compose(rxUtils.singleTransformerWith())
+        return pepperSdk.versioning.compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun loadTenantScreens(tenantId: String, screenName: String?): Single<Screens> {
-        return pepperSdk.getScreenByName(
-            tenantId, screenName
+        return pepperSdk.getLayout(
+            screenName, tenantId
         )
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     /**
@@ -216,7 +216,7 @@ class PepperSdkHelper @Inject constructor(
     ): Single<OrderV4> {
         val itemIdArray = itemIds?.mapNotNull { it.toLongOrNull() }
         return pepperSdk.getOrderCheckoutInfo(orderId, adjustments, seats, itemIdArray)
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -230,7 +230,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.calculateOrder(
             tenantId, locationId, items, paymentAmount?.toLongOrNull(), splits,
             promocode, scenario, promocodeStartDate, promocodeEndDate
-        ).compose(rxUtils.singleTransformerWith())
+        ).compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -238,19 +238,19 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.activateUser(id, activationCode)
             .doOnSuccess { completeLogin(it.user, it.id) }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun removeCredential(credentialId: String, token: String, dialog: Dialog?): Completable {
         return pepperSdk.requestLoginToken(credentialId, token)
-            .compose(rxUtils.completableTransformerWith())
+            .compose(rxUtils.completableTransformer())
             .compose(rxUtils.dialogCompletableTransformer(dialog))
     }
 
     fun removeWallet(credential: String, instanceId: String, dialog: Dialog?): Completable{
-        return pepperSdk.requestCredentialToken(credential, instanceId)
+        return pepperSdk.requestPasswordToken(credential, instanceId)
             .compose(rxUtils.dialogCompletableTransformer(dialog))
-            .compose(rxUtils.completableTransformerWith())
+            .compose(rxUtils.completableTransformer())
     }
 
     fun redeemStamp(
@@ -265,7 +265,7 @@ class PepperSdkHelper @Inject constructor(
             impression, awardId, campaignId, "REDEEM"
         )
             .doOnSuccess { eventBus.post(PepperResults.AwardResult(it.award)) }
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -281,51 +281,51 @@ class PepperSdkHelper @Inject constructor(
             impression, awardId, campaignId, "REWARD"
         )
             .doOnSuccess { eventBus.post(PepperResults.AwardResult(it.award)) }
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun deleteCheckin(checkInId: String?, dialog: Dialog?): Completable{
         return pepperSdk.resendActivation(checkInId)
             .compose(rxUtils.dialogCompletableTransformer(dialog))
-            .compose(rxUtils.completableTransformerWith())
+            .compose(rxUtils.completableTransformer())
     }
 
     fun confirmAction(actionId: String, value: String?, dialog: Dialog?): Completable {
-        return pepperSdk.confirmAction(actionId, value)
+        return pepperSdk.resendReceipt(actionId, value)
             .compose(rxUtils.dialogCompletableTransformer(dialog))
-            .compose(rxUtils.completableTransformerWith())
+            .compose(rxUtils.completableTransformer())
     }
 
     fun updateUserPreferences(firstPreference: Boolean?, secondPreference: Boolean?, dialog: Dialog?): Completable {
-        return pepperSdk.updateUserPreferences(storageHelper.userId, firstPreference, secondPreference)
+        return pepperSdk.updateMarketingPreferences(storageHelper.userId, firstPreference, secondPreference)
             .compose(rxUtils.dialogCompletableTransformer(dialog))
-            .compose(rxUtils.completableTransformerWith())
+            .compose(rxUtils.completableTransformer())
     }
 
     fun loadClientToken(dialog: Dialog?): Single<ClientToken> {
         return pepperSdk.getPaymentClientToken("BRAINTREE").compose(rxUtils.dialogSingleTransformer(dialog))
-        .compose(rxUtils.singleTransformerWith())
+        .compose(rxUtils.singleTransformer())
     }
 
     fun loadGiftCardData(id: String, provider: String, locationId: String, dialog: Dialog?): Single<GiftCardDataResponse> {
         return pepperSdk.getGiftCardData(
             id, provider, locationId
         )
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun loadCauses(dialog: Dialog?): Single<CausesResponse> {
-        return pepperSdk.causes.compose(rxUtils.singleTransformerWith())
+        return pepperSdk.causes.compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun loadTenantMap(tenantId: String, dialog: Dialog?): Single<Map<String, String>> {
-        return pepperSdk.getTenantMap(
+        return pepperSdk.getLocationSettingsPlaceholder(
             tenantId
         )
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -337,17 +337,17 @@ class PepperSdkHelper @Inject constructor(
      */
     fun loadCurrentOrder(dialog: Dialog?): Single<Optional<OrderV4>> {
         return Single.fromCallable {
-            Optional.ofNullable(
+            Optional.of(
                 storageHelper.currentTab
             )
         }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .flatMap {
                 // The stored tab is reloaded with no dialog; this method's own dialog transformer
                 // covers the whole chain.
-                if (it.isPresent) {
-                    loadOrderById(it.value!!.id, null)
-                        .map { order -> Optional.ofNullable(order) }
+                if (it.isPresent()) {
+                    loadOrderById(it.valueOrNull()!!.id, null)
+                        .map { order -> Optional.of(order) }
                         .onErrorReturn { Optional.empty() }
                 } else {
                     // no stored tab, look for an open table order instead
@@ -356,8 +356,8 @@ class PepperSdkHelper @Inject constructor(
                             if (orders.isNotEmpty()) {
                                 // loadOrders returns orders newest first, so firstOrNull picks the
                                 // most recent open table order.
-                                Optional.ofNullable(orders.firstOrNull { order ->
-                                    order.isOpen && OrderUtils.isTableOrder(order)
+                                Optional.of(orders.firstOrNull { order ->
+                                    order.isOpen && with(OrderUtils) { order.isTableOrder() }
                                 })
                             } else {
                                 Optional.empty()
@@ -368,17 +368,17 @@ class PepperSdkHelper @Inject constructor(
             .map {
                 // Whatever was found is written back: storeCurrentOrder(null) runs whenever the
                 // user has nothing outstanding, so this call also clears a stale stored tab.
-                val order = it.value
-                if (OrderUtils.hasUserOutstandingItems(order, storageHelper.userId)) {
+                val order = it.valueOrNull()
+                if (with(OrderUtils) { order.hasUserOutstandingItems(storageHelper.userId) }) {
                     storeCurrentOrder(order)
-                    Optional.ofNullable(order)
+                    Optional.of(order)
                 } else {
                     storeCurrentOrder(null)
                     Optional.empty()
                 }
             }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun loadOrders(
@@ -392,11 +392,11 @@ class PepperSdkHelper @Inject constructor(
             .map { orders ->
                 // newest first
                 orders.sortedWith(Comparator { o1, o2 ->
-                    if (o1.date != null && o2.date != null) o2.date!!.compareTo(o1.date) else 0
+                    if (o1.createdAt != null && o2.createdAt != null) o2.createdAt!!.compareTo(o1.createdAt) else 0
                 })
             }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     /**
@@ -408,7 +408,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.claimItems(
             orderId, longIds
         )
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -420,13 +420,10 @@ class PepperSdkHelper @Inject constructor(
     fun loadOrderById(orderId: String, dialog: Dialog?): Single<OrderV4> {
         return pepperSdk.getOrder(orderId)
             .doOnSuccess { order ->
-                if (OrderUtils.isTableOrder(order)) {
+                if (with(OrderUtils) { order.isTableOrder() }) {
                     val currentTab = storageHelper.currentTab
                     if (currentTab != null && currentTab.id == order.id &&
-                        OrderUtils.hasUserOutstandingItems(
-                            order,
-                            storageHelper.userId
-                        )
+                        with(OrderUtils) { order.hasUserOutstandingItems(storageHelper.userId) }
                     ) {
                         storeCurrentOrder(order)
                     } else {
@@ -435,7 +432,7 @@ class PepperSdkHelper @Inject constructor(
                 }
             }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     /**
@@ -445,7 +442,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.joinOrder(locationId, pin)
             .doOnSuccess { storeCurrentOrder(it) }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     /**
@@ -457,10 +454,7 @@ class PepperSdkHelper @Inject constructor(
             orderId, paymentAmount
         )
             .doOnSuccess { order ->
-                if (OrderUtils.hasUserOutstandingItems(
-                        order,
-                        storageHelper.userId
-                    )
+                if (with(OrderUtils) { order.hasUserOutstandingItems(storageHelper.userId) }
                 ) {
                     storeCurrentOrder(order)
                 } else {
@@ -468,7 +462,7 @@ class PepperSdkHelper @Inject constructor(
                 }
             }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     /**
@@ -478,7 +472,7 @@ class PepperSdkHelper @Inject constructor(
      */
     fun deleteCard(cardId: String, dialog: Dialog?): Completable {
         return pepperSdk.deleteCard(cardId)
-            .doOnComplete { storageHelper.storePaymentCard(null) }
+            .doOnComplete { storageHelper.paymentCard = null }
             .doOnComplete { val user = storageHelper.user
                 user?.let {
                     it.card = null
@@ -488,7 +482,7 @@ class PepperSdkHelper @Inject constructor(
             }
             .doOnComplete { eventBus.post(PepperResults.Dismissed()) }
             .compose(rxUtils.dialogCompletableTransformer(dialog))
-            .compose(rxUtils.completableTransformerWith())
+            .compose(rxUtils.completableTransformer())
     }
 
     /**
@@ -497,17 +491,17 @@ class PepperSdkHelper @Inject constructor(
      */
     fun addCard(request: AddCardRequest?, dialog: Dialog?): Single<Card> {
         return pepperSdk.addCard(request)
-            .doOnSuccess { storageHelper.storePaymentCard(it) }
+            .doOnSuccess { storageHelper.paymentCard = it }
             .doOnSuccess { card -> val user = storageHelper.user
                 user?.let {
                     it.card = card
-                    user.hasPaymentCard = (true)
+                    user.setHasPaymentCard(true)
                     storeUser(it)
                 }
             }
             .doOnSuccess { eventBus.post(PepperResults.Idle()) }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     /**
@@ -515,19 +509,19 @@ class PepperSdkHelper @Inject constructor(
      * Single exists.
      */
     fun loadPaymentCard(dialog: Dialog?): Single<Card> {
-        return pepperSdk.getPaymentCard(storageHelper.userId!!)
-            .compose(rxUtils.singleTransformerWith())
+        return pepperSdk.getCard(storageHelper.userId!!)
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun loadCardSetup(dialog: Dialog?): Single<CardSetupResponse> {
         return pepperSdk.cardSetup.compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun reportTab(credential: String, instanceId: String, dialog: Dialog?): Completable {
         return pepperSdk.requestPasswordToken(credential, instanceId)
-            .compose(rxUtils.completableTransformerWith())
+            .compose(rxUtils.completableTransformer())
             .compose(rxUtils.dialogCompletableTransformer(dialog))
     }
 
@@ -545,18 +539,18 @@ class PepperSdkHelper @Inject constructor(
             .compose(SingleUtils.applyNonce(nonce))
             .doOnSuccess { storeCurrentOrder(it) }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun createReferral(dialog: Dialog?): Single<CreateReferalResponse> {
         return pepperSdk.createReferral()
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun createStampNonce(dialog: Dialog?): Single<CreateStampNonceResponse> {
         return pepperSdk.createStampNonce()
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -564,36 +558,36 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.getLoyaltyBalance(
             balanceId
         )
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun loadScreens(tenantId: String): Single<Screens> {
         return pepperSdk.getScreen(tenantId)
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun loadScreenList(tenantId: String): Single<List<Screens>> {
         return pepperSdk.getScreens(tenantId)
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun redeemVoucher(voucherCode: String, dialog: Dialog?): Single<VouchersResponse> {
         return pepperSdk.redeemVoucher(storageHelper.userId, voucherCode)
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun loadAwards(cardId: String?, dialog: Dialog?): Single<List<Award>> {
         return pepperSdk.listAwards(cardId).compose(
-            rxUtils.singleTransformerWith()
+            rxUtils.singleTransformer()
         ).compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun loadGoogleWalletToken(userId: String, dialog: Dialog?): Single<String> {
         return pepperSdk.getGoogleWalletToken(userId)
             .map { it.token }
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -601,7 +595,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.listTimeSlots(
             tenantId, locationId, date
         )
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -684,13 +678,13 @@ class PepperSdkHelper @Inject constructor(
         }
 
         return pepperSdk.searchLocations(builder.toQueryMap())
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun loadUser(packageId: String?, dialog: Dialog?): Single<User> {
         return pepperSdk.updateUserDetailsFor(packageId, storageHelper.userId)
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -699,7 +693,7 @@ class PepperSdkHelper @Inject constructor(
         issuerId: Boolean = false,
         dialog: Dialog?
     ): Single<UserCredential> {
-        return pepperSdk.addCredential(credential, issuerId).compose(rxUtils.singleTransformerWith())
+        return pepperSdk.addCredential(credential, issuerId).compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -711,7 +705,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.addCredentialByEmail(
             credential, issuerId
         )
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -728,7 +722,7 @@ class PepperSdkHelper @Inject constructor(
                 }
             }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     /**
@@ -740,9 +734,9 @@ class PepperSdkHelper @Inject constructor(
             .doOnSuccess { user ->
                 storeUser(user)
                 storeCheckIn(user.checkIn)
-                storageHelper.storePaymentCard(user.card)
+                storageHelper.paymentCard = user.card
             }.compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     /**
@@ -753,12 +747,12 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.uploadAvatar(bitmap, storageHelper.userId)
             .doOnSuccess { val user = storageHelper.user
                 user?.let {
-                    it.hasProfilePhoto = true
+                    it.setHasProfilePhoto(true)
                     storeUser(it)
                 }
             }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     /**
@@ -767,17 +761,17 @@ class PepperSdkHelper @Inject constructor(
      */
     fun loadActions(before: String?, limit: Int, dialog: Dialog?): Single<PagedItemsListResponse<Action>> {
         val serviceTypes = listOf(
-            Action.Type.TYPE_PURCHASE,
-            Action.Type.TYPE_CHECKIN,
-            Action.Type.TYPE_ORDER_CREATED,
-            Action.Type.TYPE_MEMBER_ADDED,
-            Action.Type.TYPE_MEMBER_REMOVED,
-            Action.Type.TYPE_USER_ACTIVATION_RESENT,
-            Action.Type.TYPE_USER_CHANGED
+            Action.ActionType.TYPE_PURCHASE,
+            Action.ActionType.TYPE_CHECKIN,
+            Action.ActionType.TYPE_ORDER_CREATED,
+            Action.ActionType.TYPE_MEMBER_ADDED,
+            Action.ActionType.TYPE_MEMBER_REMOVED,
+            Action.ActionType.TYPE_USER_ACTIVATION_RESENT,
+            Action.ActionType.TYPE_USER_CHANGED
         )
         return pepperSdk.searchActions(storageHelper.userId, serviceTypes, true, before, limit)
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun loadNearbyLocations(
@@ -788,7 +782,7 @@ class PepperSdkHelper @Inject constructor(
     }
 
     fun loadTags(dialog: Dialog?): Single<List<LocationGroup>> {
-        return pepperSdk.listLocations().compose(rxUtils.singleTransformerWith())
+        return pepperSdk.listLocations().compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -796,7 +790,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.getTenantSettingsFor(
             tenantId, locationId
         )
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun loadMenu(
@@ -804,7 +798,7 @@ class PepperSdkHelper @Inject constructor(
         menuId: String?, dialog: Dialog?
     ): Single<MenuV4> {
         return pepperSdk.getMenu(tenantId, locationId, scenario, date, menuId)
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -819,7 +813,7 @@ class PepperSdkHelper @Inject constructor(
         )
             .doOnSuccess { completeLogin(it.user, it.id) }
             .doAfterSuccess { eventBus.post(PepperResults.LoggedIn()) }
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -830,7 +824,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.resetPassword(
             resetCode, credential, newPassword, instanceId
         ).doOnSuccess { completeLogin(it.user, it.id) }
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -841,33 +835,33 @@ class PepperSdkHelper @Inject constructor(
     fun loginWithGoogle(instanceId: String, idToken: String, dialog: Dialog?): Single<Result<UserLoginResponse>> {
         return pepperSdk.loginWithGoogle(instanceId, idToken)
         .doOnSuccess {
-            if (!it.isSuccess()) {
+            if (!it.isSuccessful) {
                 throw IllegalArgumentException("Something went wrong")
             }
-            completeLogin(it.value!!.user, it.value!!.id)
+            completeLogin(it.body()!!.user, it.body()!!.id)
         }
-        .compose(rxUtils.singleTransformerWith())
+        .compose(rxUtils.singleTransformer())
         .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun loadModule(tenantId: String, moduleId: String, screenName: String?): Single<Module> {
         return pepperSdk.getModule(tenantId, moduleId, screenName)
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun loadTenantSettings(tenantId: String): Single<TenantSettings> {
         return pepperSdk.getTenantSettings(tenantId)
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun loadLocation(packageId: String?, dialog: Dialog?): Single<Location> {
         return pepperSdk.getLocation(packageId)
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun loadLocations(): Single<List<Location>> {
-        return pepperSdk.listFavouriteLocations().compose(rxUtils.singleTransformerWith())
+        return pepperSdk.listFavouriteLocations().compose(rxUtils.singleTransformer())
     }
 
     fun loadLocationsFiltered(
@@ -885,14 +879,14 @@ class PepperSdkHelper @Inject constructor(
     }
 
     fun loadWorldpayInfo(dialog: Dialog?): Single<WorldpayDeviceDataCollectionInfo> {
-        return pepperSdk.worldpayDeviceData
-            .compose(rxUtils.singleTransformerWith(true))
+        return pepperSdk.worldpayDeviceDataCollectionInfo
+            .compose(rxUtils.singleTransformer(true))
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
     fun claimReferral(code: String, dialog: Dialog?): Single<ClaimReferalResponse> {
         return pepperSdk.claimReferral(code)
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -900,7 +894,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.redeemAward(
             awardId, campaignId
         )
-            .compose(rxUtils.completableTransformerWith())
+            .compose(rxUtils.completableTransformer())
             .compose(rxUtils.dialogCompletableTransformer(dialog))
     }
 
@@ -947,7 +941,7 @@ class PepperSdkHelper @Inject constructor(
                 }
             }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith(true))
+            .compose(rxUtils.singleTransformer(true))
     }
 
 
@@ -961,7 +955,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.openTab(locationId, note)
             .doOnSuccess { storeCurrentOrder(it) }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
     }
 
     fun payOrder(
@@ -991,10 +985,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.payForOrderRequest(orderId, tipAmount, adjust, paymentBlocks, nonce)
             .compose(SingleUtils.applyNonce(nonce))
             .doOnSuccess {
-                if (OrderUtils.hasUserOutstandingItems(
-                        it,
-                        storageHelper.userId
-                    )
+                if (with(OrderUtils) { it.hasUserOutstandingItems(storageHelper.userId) }
                 ) {
                     //more items pending, store order
                     storeCurrentOrder(it)
@@ -1004,7 +995,7 @@ class PepperSdkHelper @Inject constructor(
                 }
             }
             .compose(rxUtils.dialogSingleTransformer(dialog))
-            .compose(rxUtils.singleTransformerWith(true))
+            .compose(rxUtils.singleTransformer(true))
     }
 
     /**
@@ -1023,15 +1014,12 @@ class PepperSdkHelper @Inject constructor(
                 val currentUserId = storageHelper.userId
                 val currentTab = storageHelper.currentTab
                 if (currentTab == null) return@doOnSuccess //we got no order
-                if (OrderUtils.hasUserOutstandingItems(
-                        currentTab,
-                        currentUserId
-                    ) && OrderUtils.hasUserOutstandingItems(o, currentUserId)
+                if (with(OrderUtils) { currentTab.hasUserOutstandingItems(currentUserId) } && with(OrderUtils) { o.hasUserOutstandingItems(currentUserId) }
                 ) {
                     storeCurrentOrder(o)
                 }
             }
-            .compose(rxUtils.singleTransformerWith(true))
+            .compose(rxUtils.singleTransformer(true))
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -1042,7 +1030,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.createGift(
             quantity, storageHelper.userId, days
         )
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
@@ -1054,7 +1042,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.closeOrder(orderId, b)
             .doOnComplete { storeCurrentOrder(null) }
             .compose(rxUtils.dialogCompletableTransformer(dialog))
-            .compose(rxUtils.completableTransformerWith())
+            .compose(rxUtils.completableTransformer())
     }
 
     /**
@@ -1062,12 +1050,12 @@ class PepperSdkHelper @Inject constructor(
      * and no dialog. Refreshing is posted only after the user has been stored again.
      */
     fun syncUserCards(dialog: Dialog?): Completable {
-        return pepperSdk.getUserProfile(storageHelper.userId!!)
+        return pepperSdk.getUserDetails(storageHelper.userId!!)
         .flatMap { refreshUser(null) }
         .doOnSuccess { storeUser(it) }
         .ignoreElement()
         .doOnComplete { eventBus.post(PepperResults.Refreshing()) }
-        .compose(rxUtils.completableTransformerWith())
+        .compose(rxUtils.completableTransformer())
         .compose(rxUtils.dialogCompletableTransformer(dialog))
     }
 
@@ -1079,17 +1067,17 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.cancelOrder(orderId)
         .doOnComplete { storeCurrentOrder(null) }
         .compose(rxUtils.dialogCompletableTransformer(dialog))
-        .compose(rxUtils.completableTransformerWith())
+        .compose(rxUtils.completableTransformer())
     }
 
     /**
-     * A missing user id is sent as "unknown". When isDefault is false, the card id is sent as
-     * null.
+     * Logs the user out on the server. A missing user id is sent as "unknown". When device ids are
+     * disabled, no device id is sent.
      */
-    fun updateCardPayment(isDefault: Boolean, paymentCardId: String?, dialog: Dialog?): Completable {
-        return pepperSdk.setDefaultPaymentCard(storageHelper.userId?: "unknown", if (isDefault) paymentCardId else null)
-            .compose(rxUtils.dialogCompletableTransformer(dialog))
-            .compose(rxUtils.completableTransformerWith())
+    fun updateCardPayment(isDeviceIdEnabled: Boolean, deviceId: String?, loadingDialog: Dialog?): Completable {
+        return pepperSdk.linkCredential(storageHelper.userId?: "unknown", if (isDeviceIdEnabled) deviceId else null)
+            .compose(rxUtils.dialogCompletableTransformer(loadingDialog))
+            .compose(rxUtils.completableTransformer())
     }
 
     /**
@@ -1100,7 +1088,7 @@ class PepperSdkHelper @Inject constructor(
         return pepperSdk.updateUserDetails(updateUserDetailsRequest, storageHelper.userId)
             .flatMap { refreshUser(null) }
             .doOnSuccess { storeUser(it) }
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 

@@ -1,9 +1,9 @@
 package app.rx.errors
 
-import Sc.b_2
+import org.greenrobot.eventbus.EventBus as b_2
 import android.app.Dialog
 import android.util.Pair
-import ch.Publisher
+import org.reactivestreams.Publisher
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.base.data.errors.RetryCanceledException
 import com.elnono.base.data.errors.ServerConnectionException
@@ -27,9 +27,9 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.io.EOFException
 import java.io.IOException
-import pe.Inject
-import pe.f_2
-import app.resources2.ResourceIds
+import javax.inject.Inject
+import javax.inject.Singleton as f_2
+import com.elnono.tenants.tenantname.R
 import app.inject.factory.ContextResources
 
 /**
@@ -66,8 +66,8 @@ class ErrorHandler @Inject constructor(private val eventBus: b_2, private val re
             throwable is IOException && throwable !is EOFException -> {
                 throwable.printStackTrace()
                 val message: String =
-                    if (retryable) resourceManager.getString(ResourceIds.StringIds.noInternetRetryMessage)
-                    else resourceManager.getString(ResourceIds.StringIds.noInternetMessage)
+                    if (retryable) resourceManager.getString(R.string.noInternetRetryMessage)
+                    else resourceManager.getString(R.string.noInternetMessage)
                 // Null when not retryable. showError then posts nothing for this error, because it
                 // needs a non-null retryTrigger, and retryHandler passes the error on.
                 val localRetryTrigger =
@@ -83,7 +83,7 @@ class ErrorHandler @Inject constructor(private val eventBus: b_2, private val re
             // is no longer an HttpError, so showError's 401 branch cannot match it.
             throwable is HttpError && (throwable.statusCode == 504 || throwable.statusCode == 503 || throwable.statusCode == 502) -> {
                 processedThrowable =
-                    ServerConnectionException(resourceManager.getString(ResourceIds.StringIds.serverErrorMessage))
+                    ServerConnectionException(resourceManager.getString(R.string.serverErrorMessage))
             }
             // This comes after the IOException and gateway checks, so those errors never get
             // copied handlers. The first matching branch wins.
@@ -92,7 +92,7 @@ class ErrorHandler @Inject constructor(private val eventBus: b_2, private val re
                 processedThrowable =
                     OperationUtils.copyErrorWithHandlers(throwable,
                             Pair.create(Runnable { retryTrigger.value.onNext("") }, retryTrigger.value),
-                            Pair.create(Runnable { cancelTrigger.value.onError(RetryCanceledException(throwable.message ?: resourceManager.getString(ResourceIds.StringIds.unknownErrorMessage), throwable)) }, cancelTrigger.value))!!
+                            Pair.create(Runnable { cancelTrigger.value.onError(RetryCanceledException(throwable.message ?: resourceManager.getString(R.string.unknownErrorMessage), throwable)) }, cancelTrigger.value))!!
             }
             else -> {}
         }
@@ -177,8 +177,8 @@ class ErrorHandler @Inject constructor(private val eventBus: b_2, private val re
         upstream: Completable
     ) =
         upstream
-            .doOnSubscribe { GlobalScopes.start() }
-            .doAfterTerminate { GlobalScopes.stop() }
+            .doOnSubscribe { GlobalScopes.INSTANCE.start() }
+            .doAfterTerminate { GlobalScopes.INSTANCE.stop() }
             .onErrorResumeNext { throwable -> Completable.error(wrapError(throwable, retryable)) }
             .doOnError { error -> showError(error) }
             .retryWhen(retryHandler())
@@ -191,8 +191,8 @@ class ErrorHandler @Inject constructor(private val eventBus: b_2, private val re
         upstream: Single<T>
     ) =
         upstream
-            .doOnSubscribe { GlobalScopes.start() }
-            .doAfterTerminate { GlobalScopes.stop() }
+            .doOnSubscribe { GlobalScopes.INSTANCE.start() }
+            .doAfterTerminate { GlobalScopes.INSTANCE.stop() }
             .onErrorResumeNext(Function { throwable: Throwable -> Single.error<T>(wrapError(throwable, retryable)) })
             .doOnError { showError(it) }
             .retryWhen(retryHandler())

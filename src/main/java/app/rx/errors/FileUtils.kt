@@ -1,6 +1,6 @@
 package app.rx.errors
 
-import Qf.G_2
+import okhttp3.ResponseBody as G_2
 import android.content.Context
 import android.graphics.Bitmap
 import java.io.File
@@ -71,7 +71,7 @@ object FileUtils {
 			file.deleteOnExit()
 
 			// `use` closes both streams even when the copy throws.
-			body.a().use { input ->
+			body.byteStream().use { input ->
 				FileOutputStream(file).use { output ->
 					input.copyTo(output)
 				}

@@ -29,7 +29,7 @@ object OrderUtils {
             if (isTableOrder() && this?.isOpen == true) {
                 // A missing user or a null users list gives false, because null is not equal to
                 // false.
-                this.users?.firstOrNull { it.userId == userId }?.hasLeft == false
+                this.users?.firstOrNull { it.userId == userId }?.hasLeft() == false
             } else {
                 false
             }

@@ -3,7 +3,7 @@ package app.rx.errors
 import com.dorvono.peppersdk.model.error.RestError
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
-import stamps.PhysicalStampAwardContract
+import app.nonce.NonceHeaderProvider as PhysicalStampAwardContract
 
 object SingleUtils {
 	/** Returns a [SingleTransformer] that applies the nonce handling of [applyNonceToSingle]. */

@@ -2,7 +2,7 @@ package com.elnono.base.data.errors
 
 import com.dorvono.peppersdk.model.error.PepperError
 import io.reactivex.subjects.PublishSubject
-import qe.Pair2
+import kotlin.Pair as Pair2
 
 /**
  * Either trigger may be null when no retry or cancel action is attached.

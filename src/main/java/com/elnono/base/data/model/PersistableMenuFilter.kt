@@ -1,8 +1,8 @@
 package com.elnono.base.data.model
 
-import b8.a_2
-import b8.c_2
-import menu.FilterKind
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
+import menu.FilterType as FilterKind
 import menu.SelectedFilter
 
 class PersistableMenuFilter(
@@ -41,12 +41,12 @@ class PersistableMenuFilter(
 
         fun fromFilter(filter: SelectedFilter): PersistableMenuFilter {
             // Exhaustive over FilterKind, so a new kind fails to compile here until it is mapped.
-            val type = when (filter.kind) {
+            val type = when (filter.type) {
                 FilterKind.ALLERGEN -> FilterType.ALLERGEN
                 FilterKind.TAG -> FilterType.TAG
             }
 
-            return PersistableMenuFilter(type, filter.groupKey, filter.filterKey)
+            return PersistableMenuFilter(type, filter.groupId, filter.filterId)
         }
 
         fun PersistableMenuFilter.toFilter(): SelectedFilter {
