@@ -11,12 +11,13 @@ import androidx.annotation.DimenRes as DimenResourceId
 import androidx.annotation.DrawableRes as DrawableResourceId
 import androidx.annotation.IntegerRes as IntegerResourceId
 import androidx.annotation.StringRes as StringResourceId
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 
 /**
  * The Resources base is built from the context's assets, metrics and configuration, but most
- * overrides read through context.resources or context. Colors and drawables go through
- * ContextCompat.
+ * overrides read through context.resources or context. Colors and drawables go through ColorLoader
+ * and DrawableLoader.
  */
 class ContextResources constructor(val context: Context) : Resources(
     context.resources.assets,
@@ -61,7 +62,7 @@ class ContextResources constructor(val context: Context) : Resources(
     @ColorValue
     override fun getColor(@ColorResourceId id: Int): Int = ContextCompat.getColor(context, id)
 
-    override fun getDrawable(@DrawableResourceId id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+    override fun getDrawable(@DrawableResourceId id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
 
     override fun getInteger(@IntegerResourceId id: Int): Int = context.resources.getInteger(id)
 
