@@ -18,7 +18,7 @@ class RepeatClickListener(
 
     private val initialDelay: Int
     private val repeatInterval: Int
-    private val clickListener: View.OnClickListener
+    private lateinit var clickListener: View.OnClickListener
 
     private var pressedView: View? = null
 

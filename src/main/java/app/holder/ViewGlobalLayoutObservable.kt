@@ -17,7 +17,7 @@ internal class ViewGlobalLayoutObservable(
 		// Off the main thread the observer gets onSubscribe, then an error, and no listener is
 		// added.
 		if (Looper.myLooper() != Looper.getMainLooper()) {
-			observer.onSubscribe(Disposables.b())
+			observer.onSubscribe(Disposables.empty())
 			observer.onError(IllegalStateException("Wrong thread (should be main)"))
 			return
 		}

@@ -2,10 +2,7 @@ package app.holder2
 
 import android.util.ArrayMap
 import androidx.core.graphics.ColorUtils
-import app.rx.errors.blendColors
-import app.rx.errors.parseHexColor
-import app.rx.errors.scaleColor
-import app.disposable.withAlpha
+import app.rx.errors.ColorUtils as Colors
 import com.dorvono.peppersdk.model.view.UIProperties
 
 open class TemplatedUiSettings(uiProperties: UIProperties) {
@@ -95,29 +92,29 @@ open class TemplatedUiSettings(uiProperties: UIProperties) {
      */
     private fun applyColors() {
         try {
-            tintColor = uiProperties.tintColor.parseHexColor()
-            bodyColor = uiProperties.bodyTextColor.parseHexColor()
-            bodyTextColor = bodyColor.withAlpha(MID_RATIO)
-            anchorBackgroundColor = uiProperties.anchorBackgroundColor.parseHexColor()
-            anchorTextColor =anchorBackgroundColor.withAlpha(LIGHT_RATIO)
+            tintColor = Colors.parseHexColor(uiProperties.tintColor)
+            bodyColor = Colors.parseHexColor(uiProperties.bodyOrAnchorTextColor)
+            bodyTextColor = Colors.withAlpha(bodyColor, MID_RATIO)
+            anchorBackgroundColor = Colors.parseHexColor(uiProperties.anchorBackgroundColor)
+            anchorTextColor =Colors.withAlpha(anchorBackgroundColor, LIGHT_RATIO)
             // An anchor background with luminance under 0.05 is mixed 10% toward bodyColor; any
             // other background is used unchanged.
             anchorBlend = anchorBackgroundColor.takeIf { ColorUtils.calculateLuminance(it) >= 0.05 }  ?: ColorUtils.blendARGB(anchorBackgroundColor, bodyColor, 0.1f)
             // A null title color falls back to bodyColor.
-            headerColor = uiProperties.titleTextColor?.parseHexColor()
+            headerColor = uiProperties.titleTextColor?.let { Colors.parseHexColor(it) }
                 ?: bodyColor
-            headerTextColor = headerColor.withAlpha(MID_RATIO)
+            headerTextColor = Colors.withAlpha(headerColor, MID_RATIO)
 
-            primaryActionTextColor =uiProperties.primaryActionTextColor.parseHexColor()
-            disabledColor = GREY_HEX.parseHexColor()
-            primaryActionBackgroundColor = uiProperties.primaryActionBackgroundColor.parseHexColor()
-            primaryActionTextTint = primaryActionTextColor.scaleColor(SHADE_RATIO)
-            borderColor = LIGHT_GREY_HEX.parseHexColor()
+            primaryActionTextColor =Colors.parseHexColor(uiProperties.primaryActionTextColor)
+            disabledColor = Colors.parseHexColor(GREY_HEX)
+            primaryActionBackgroundColor = Colors.parseHexColor(uiProperties.primaryActionBackgroundColor)
+            primaryActionTextTint = Colors.scaleColor(primaryActionTextColor, SHADE_RATIO)
+            borderColor = Colors.parseHexColor(LIGHT_GREY_HEX)
             // Depends on anchorBlend, so anchorBlend must be computed first.
-            primaryActionBorder = blendColors(anchorBlend,primaryActionBackgroundColor,BLEND_RATIO)
-            shadowColor = primaryActionBorder.scaleColor(SHADE_RATIO)
-            dividerColor = LIGHT_GREY_HEX.parseHexColor()
-            useBlur = uiProperties.useRoundedCorners
+            primaryActionBorder = Colors.blendColors(anchorBlend,primaryActionBackgroundColor,BLEND_RATIO)
+            shadowColor = Colors.scaleColor(primaryActionBorder, SHADE_RATIO)
+            dividerColor = Colors.parseHexColor(LIGHT_GREY_HEX)
+            useBlur = uiProperties.isUseRoundedCorners
             accentColorOverride = uiProperties.cornerRadius
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
