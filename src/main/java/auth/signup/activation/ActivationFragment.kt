@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.addDebouncedTextListener
 import app.extensions.showMessage
 import app.placeholders.Placeholder
@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @BindingTarget
-class ActivationFragment : HiltBaseFragment<ActivationContract.SignUpView, ActivationContract.SignUpPresenter, FragmentActivationBinding>(),
-    ActivationContract.SignUpView {
+class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpContract.SignUpPresenter, FragmentActivationBinding>(),
+    SignUpContract.SignUpView {
     companion object {
         fun create() = ActivationFragment()
     }

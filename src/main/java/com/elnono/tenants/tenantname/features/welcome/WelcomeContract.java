@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.features.welcome;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 /**
@@ -9,10 +9,10 @@ import app.base.BaseView;
 public interface WelcomeContract {
 
     interface View extends BaseView {
-
+        void showOnboarding();
     }
 
     abstract class Presenter extends BasePresenter<View> {
-
+        public abstract void startEntranceAnimation();
     }
 }
