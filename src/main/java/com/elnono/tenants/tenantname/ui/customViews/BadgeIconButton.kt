@@ -7,16 +7,16 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatImageButton
-import badge.BadgeAttacher
-import badge.BadgeIcon
+import com.google.android.material.badge.BadgeDrawable as BadgeIcon
+import com.google.android.material.badge.BadgeUtils
 import kotlin.jvm.JvmOverloads
-import styles.StyleResources
+import com.elnono.tenants.tenantname.R
 
 @SuppressLint("UnsafeOptInUsageError")
 class BadgeIconButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttrs: Int = StyleResources.Attr.imageButtonStyle
+    defStyleAttrs: Int = R.attr.imageButtonStyle
 ) : AppCompatImageButton(context, attrs, defStyleAttrs) {
 
     private val badge: BadgeIcon = BadgeIcon.create(context)
@@ -65,9 +65,9 @@ class BadgeIconButton @JvmOverloads constructor(
 
         // A count of zero or below detaches the badge.
         if (count > 0) {
-            BadgeAttacher.attach(button.badge, button)
+            BadgeUtils.attachBadgeDrawable(button.badge, button)
         } else {
-            BadgeAttacher.detach(button.badge, button)
+            BadgeUtils.detachBadgeDrawable(button.badge, button)
         }
     }
 }
