@@ -35,7 +35,7 @@ class BarcodeDialog : ViewBindingBottomSheet<DialogBarcodeBinding>() {
 
     companion object {
         @JvmStatic
-        fun create(title: String, description: String): BarcodeDialog = BarcodeDialog().apply {
+        fun newInstance(title: String, description: String): BarcodeDialog = BarcodeDialog().apply {
             // 4 is only the initial capacity, and just two keys are stored. Without create(), both
             // getters return null.
             arguments = Bundle(4).apply {

@@ -55,7 +55,7 @@ class PreorderOC2BasketQuantityDialog : PreorderOC2BasketQuantityDialogBase<Dial
             val price = item.itemTotal / item.quantity * value
 
             binding.button.text = resourceManager.getString(R.string.quantity_total_price,
-                Placeholder.create(CurrencyFormatter.PriceUtils.formatAmountForConfig(configDataManager, price))
+                Placeholder.withPrice(CurrencyFormatter.PriceUtils.formatAmountForConfig(configDataManager, price))
             )
 
     }
@@ -82,9 +82,9 @@ class PreorderOC2BasketQuantityDialog : PreorderOC2BasketQuantityDialogBase<Dial
 
             counter.apply {
                 // The range is 0 to 20, and count is set after the bounds so it falls inside them.
-                minCount = 0
-                maxCount = 20
-                count = initialValue
+                setMinCount(0)
+                setMaxCount(20)
+                setCount(initialValue)
                 setOnCountChangeListener { updateTotalPrice(it) }
 
             }

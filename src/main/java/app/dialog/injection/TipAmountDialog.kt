@@ -18,7 +18,7 @@ class TipAmountDialog : ViewBindingDialog<DialogDefaultTipAmountBinding>() {
 
     companion object {
         @JvmStatic
-        fun create(): TipAmountDialog = TipAmountDialog()
+        fun newInstance(): TipAmountDialog = TipAmountDialog()
     }
 
     @Inject

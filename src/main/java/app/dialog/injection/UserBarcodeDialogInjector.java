@@ -8,10 +8,10 @@ import dagger.hilt.android.components.FragmentComponent;
  * Entry point through which a UserBarcodeDialog's injected fields are filled.
  */
 @OriginatingElement(
-        topLevelClass = UserBarcodeDialog.class
+        topLevelClass = BarcodeDialog.class
 )
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(FragmentComponent.class)
 public interface UserBarcodeDialogInjector {
-    void inject(UserBarcodeDialog userBarcodeDialog);
+    void inject(BarcodeDialog userBarcodeDialog);
 }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
-public final class UserBarcodeDialog_MembersInjector implements MembersInjector<UserBarcodeDialog> {
+public final class UserBarcodeDialog_MembersInjector implements MembersInjector<BarcodeDialog> {
     public final Provider<UiDecorator> baseProvider;
 
     /**
@@ -49,7 +49,7 @@ public final class UserBarcodeDialog_MembersInjector implements MembersInjector<
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static MembersInjector<UserBarcodeDialog> create(
+    public static MembersInjector<BarcodeDialog> create(
             Provider<UiDecorator> baseProvider,
             Provider<BrightnessController> screenBrightnessManagerProvider,
             Provider<BarcodeBitmapRenderer> offlineCheckInHelperProvider,
@@ -60,7 +60,7 @@ public final class UserBarcodeDialog_MembersInjector implements MembersInjector<
     }
 
     @Override
-    public void injectMembers(UserBarcodeDialog instance) {
+    public void injectMembers(BarcodeDialog instance) {
         // The base decorator comes first, then the four own fields in declaration order. If one
         // get() throws, every field after it stays unset.
         BaseDialogMembersInjector.setUiDecorator(instance, baseProvider.get());
@@ -71,7 +71,7 @@ public final class UserBarcodeDialog_MembersInjector implements MembersInjector<
     }
 
     @InjectedFieldSignature("com.elnono.tenants.tenantname.ui.dialogs.UserBarcodeDialog.screenBrightnessManager")
-    public static void injectScreenBrightnessManager(UserBarcodeDialog instance,
+    public static void injectScreenBrightnessManager(BarcodeDialog instance,
             BrightnessController screenBrightnessManager) {
         // Each setter here writes its field directly with no null check, so a null provider result
         // is stored.
@@ -79,19 +79,19 @@ public final class UserBarcodeDialog_MembersInjector implements MembersInjector<
     }
 
     @InjectedFieldSignature("com.elnono.tenants.tenantname.ui.dialogs.UserBarcodeDialog.offlineCheckInHelper")
-    public static void injectOfflineCheckInHelper(UserBarcodeDialog instance,
+    public static void injectOfflineCheckInHelper(BarcodeDialog instance,
             BarcodeBitmapRenderer offlineCheckInHelper) {
         instance.offlineCheckInHelper = offlineCheckInHelper;
     }
 
     @InjectedFieldSignature("com.elnono.tenants.tenantname.ui.dialogs.UserBarcodeDialog.googleWalletManager")
-    public static void injectGoogleWalletManager(UserBarcodeDialog instance,
+    public static void injectGoogleWalletManager(BarcodeDialog instance,
             GoogleWalletManager googleWalletManager) {
         instance.googleWalletManager = googleWalletManager;
     }
 
     @InjectedFieldSignature("com.elnono.tenants.tenantname.ui.dialogs.UserBarcodeDialog.resourceManager")
-    public static void injectResourceManager(UserBarcodeDialog instance,
+    public static void injectResourceManager(BarcodeDialog instance,
             ContextResources resourceManager) {
         instance.resourceManager = resourceManager;
     }

@@ -8,10 +8,10 @@ import dagger.hilt.android.components.FragmentComponent;
  * Entry point through which a VersionUpdateDialog's injected fields are filled.
  */
 @OriginatingElement(
-        topLevelClass = VersionUpdateDialog.class
+        topLevelClass = AppUpdateDialog.class
 )
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(FragmentComponent.class)
 public interface VersionUpdateDialogInjector {
-    void inject(VersionUpdateDialog dialog);
+    void inject(AppUpdateDialog dialog);
 }

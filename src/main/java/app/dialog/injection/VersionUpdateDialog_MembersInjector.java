@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
-public final class VersionUpdateDialog_MembersInjector implements MembersInjector<VersionUpdateDialog> {
+public final class VersionUpdateDialog_MembersInjector implements MembersInjector<AppUpdateDialog> {
     public final Provider<ConfigDataManager> configDataManagerProvider;
 
     public VersionUpdateDialog_MembersInjector(
@@ -18,19 +18,19 @@ public final class VersionUpdateDialog_MembersInjector implements MembersInjecto
         this.configDataManagerProvider = configDataManagerProvider;
     }
 
-    public static MembersInjector<VersionUpdateDialog> create(
+    public static MembersInjector<AppUpdateDialog> create(
             Provider<ConfigDataManager> configDataManagerProvider) {
         return new VersionUpdateDialog_MembersInjector(configDataManagerProvider);
     }
 
     @Override
-    public void injectMembers(VersionUpdateDialog instance) {
+    public void injectMembers(AppUpdateDialog instance) {
         // Fetched again on every call. A null result is stored as is.
         injectConfigDataManager(instance, configDataManagerProvider.get());
     }
 
     @InjectedFieldSignature("com.elnono.tenants.tenantname.ui.dialogs.VersionUpdateDialog.configDataManager")
-    public static void injectConfigDataManager(VersionUpdateDialog instance,
+    public static void injectConfigDataManager(AppUpdateDialog instance,
             ConfigDataManager configDataManager) {
         instance.configDataManager = configDataManager;
     }

@@ -144,8 +144,8 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
                                 val dialog = CustomDialog.newInstance(
                                         DialogType.DIALOG_OTT_FROM_CHECK_IN_CONFIRMATION,
                                         resourceManager.getString(R.string.check_in_confirmation_message,
-                                                                  Placeholder.emphasize(checkInLocation.title),
-                                                                  Placeholder.wrap(checkInLocation.address ?: "")))
+                                                                  Placeholder.withLocation(checkInLocation.title),
+                                                                  Placeholder.withAddress(checkInLocation.address ?: "")))
                                 dialog.setButtonOneClickListener { state.onSuccess(Optional.empty()) }
                                 dialog.setButtonTwoClickListener { state.onSuccess(checkInLocation.toOptional()) }
                                 dialog.setButtonThreeClickListener { state.onComplete() }
@@ -487,7 +487,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
                                                          navigationCallback.openBillForOrder(checkIn.locationId)
                                                      } else {
                                                          val msg = resourceManager.getString(R.string.location_no_tabs_message,
-                                                                                             Placeholder.emphasize(loadedLocation.title))
+                                                                                             Placeholder.withLocation(loadedLocation.title))
 
                                                          val dialog = CustomDialog.newInstance(
                                                                  DialogType.DIALOG_ERROR_LOCATION_NO_TABS,
