@@ -99,7 +99,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     /** The layout resource of the activity. */
     abstract fun getLayoutResource() : Int
 
-    abstract val bindingInflater: (LayoutInflater?.() -> ViewBinding)?
+    abstract val bindingInflater: ((LayoutInflater) -> ViewBinding)?
 
     private var binding: ViewBinding? = null
 

@@ -1,13 +1,12 @@
 package app.welcome
 
-import analytics.AnalyticsManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import app.base.BaseActivity
 import app.base.BasePresenter
 import app.base.BaseView
 import app.injection.activity.FragmentNavigationManager
@@ -17,25 +16,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import ui.UiDecorator
-import javax.inject.Inject
 
 /**
- * MVP base of the welcome screen, and its Hilt base: the activity is injected through its generated
- * injector once a context is available (in super.onCreate), then the binding is inflated and set, the view
- * attached to the presenter and [setupViews] called.
+ * The welcome screen's base: [BaseActivity] under the names the welcome screen uses, and its Hilt base,
+ * which injects the activity through its generated injector once a context is available (in super.onCreate).
  */
 abstract class WelcomeActivityBase<V : BaseView, P : BasePresenter<V>, VB : ViewBinding> :
-    AppCompatActivity(), GeneratedComponentManagerHolder {
-
-    @Inject
-    lateinit var presenter: P
-
-    @Inject
-    lateinit var navigationManager: FragmentNavigationManager
-
-    @Inject
-    lateinit var uiDecorator: UiDecorator
+    BaseActivity<V, P, VB>(), GeneratedComponentManagerHolder {
 
     abstract val activity: V
 
@@ -47,10 +34,20 @@ abstract class WelcomeActivityBase<V : BaseView, P : BasePresenter<V>, VB : View
 
     abstract fun setupViews()
 
-    private var viewBinding: ViewBinding? = null
+    override val bindingInflater: ((LayoutInflater) -> ViewBinding)? get() = inflater
 
-    @Suppress("UNCHECKED_CAST")
-    val binding: VB get() = viewBinding as VB
+    override fun getViewModel(): V = activity
+
+    override fun getScreenTitle(): String = tag
+
+    override fun getLayoutResource(): Int = layoutResId
+
+    override fun initViews() = setupViews()
+
+    val navigationManager: FragmentNavigationManager get() = fragmentNavigationManager
+
+    @get:JvmName("viewBinding")
+    val binding: VB get() = getBinding()
 
     /** Gives the screen's views the tenant's look. */
     val viewDelegate = object {
@@ -58,6 +55,9 @@ abstract class WelcomeActivityBase<V : BaseView, P : BasePresenter<V>, VB : View
         fun bindAppBar(appBar: View) = uiDecorator.styleToolbar(appBar)
         fun bindTitle(title: TextView) = uiDecorator.styleTitle(title)
     }
+
+    /** The welcome screen's entrance: the onboarding card, once the account part's fragment is in the build. */
+    open fun showOnboarding() {}
 
     private val componentManager by lazy { ActivityComponentManager(this) }
     private var injected = false
@@ -86,19 +86,10 @@ abstract class WelcomeActivityBase<V : BaseView, P : BasePresenter<V>, VB : View
         savedStateHandleHolder = componentManager.savedStateHandleHolder.also {
             if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
         }
-        viewBinding = inflater(layoutInflater).also { setContentView(it.root) }
-        AnalyticsManager.onScreenViewed(tag)
-        presenter.attachView(activity)
-        setupViews()
     }
 
     override fun onDestroy() {
-        presenter.attachView(null)
-        presenter.clear()
         super.onDestroy()
         savedStateHandleHolder?.clear()
     }
-
-    /** The welcome screen's entrance: the onboarding card, once the account part's fragment is in the build. */
-    open fun showOnboarding() {}
 }
