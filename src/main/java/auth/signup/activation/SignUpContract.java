@@ -3,10 +3,10 @@ package auth.signup.activation;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import nullness.NonNull2;
-import nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import streams.ValueStream;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Pairs the activation view with its presenter, which BasePresenter ties to SignUpView.
@@ -20,24 +20,24 @@ public interface SignUpContract {
 
         void hideKeyboard();
 
-        void showError(@NonNull2 String message);
+        void showError(@NonNull String message);
 
     }
 
     abstract class SignUpPresenter extends BasePresenter<SignUpView> {
 
 
-        public abstract void setMessage(@NonNull2 String message);
+        public abstract void setMessage(@NonNull String message);
 
         /**
          * May return null; callers must check.
          */
-        @Nullable2
+        @Nullable
         public abstract String getErrorMessage();
 
 
-        @NonNull2
-        public abstract ValueStream<Long> getValueStream();
+        @NonNull
+        public abstract StateFlow<Long> getValueStream();
 
         public abstract void onRetry();
 
