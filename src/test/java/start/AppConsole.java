@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.backend.Backend;
+
 /**
  * The start command's console (./start): runs the app under Robolectric as Android would and reads commands
  * from standard input: show, tap <text or view id>, type <view id> <text>, back, quit. After each it prints the
@@ -19,8 +21,12 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppConsole {
-  public static void main(String[] args) {
-    System.exit(new JUnitCore().run(AppConsole.class).wasSuccessful() ? 0 : 1);
+  /** Starts the backend stand-in on the loopback port of the app's base_url setting, then the app. */
+  public static void main(String[] args) throws Exception {
+    Backend backend = new Backend().start(Integer.getInteger("backend.port", 18080));
+    int status = new JUnitCore().run(AppConsole.class).wasSuccessful() ? 0 : 1;
+    backend.stop();
+    System.exit(status);
   }
 
   @Test
