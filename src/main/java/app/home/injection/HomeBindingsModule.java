@@ -17,10 +17,10 @@ public interface HomeBindingsModule {
     @Binds
     @Gd.c_2
     @l_2
-    PresenterContracts.PresenterBase createHomeSubcomponentBuilder(@l_2 HomePresenter presenter);
+    HomeContract.PresenterBase createHomeSubcomponentBuilder(@l_2 HomePresenter presenter);
 
     @Binds
     @Gd.c_2
     @l_2
-    PresenterContracts.ContractView createHomeFragmentInjector(@l_2 HomeFragment fragment);
+    HomeContract.ContractView createHomeFragmentInjector(@l_2 HomeFragment fragment);
 }

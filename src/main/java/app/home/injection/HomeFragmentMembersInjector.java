@@ -47,7 +47,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
 
     public final Provider<ConfigDataManager> preferencesProvider;
 
-    public final Provider<PresenterContracts.PresenterBase> subcomponentBuilderProvider;
+    public final Provider<HomeContract.PresenterBase> subcomponentBuilderProvider;
 
     public final Provider<ModuleItemFactory> moduleItemFactoryProvider;
 
@@ -62,7 +62,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
             Provider<PepperStorageHelper> storageHelperProvider,
             Provider<ContextResources> networkProvider,
             Provider<ConfigDataManager> preferencesProvider,
-            Provider<PresenterContracts.PresenterBase> subcomponentBuilderProvider,
+            Provider<HomeContract.PresenterBase> subcomponentBuilderProvider,
             Provider<ModuleItemFactory> moduleItemFactoryProvider,
             Provider<FragmentLayoutInflater> layoutManagerProvider,
             Provider<AvatarManager> avatarManagerProvider,
@@ -90,7 +90,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
             Provider<PepperStorageHelper> storageHelperProvider,
             Provider<ContextResources> networkProvider,
             Provider<ConfigDataManager> preferencesProvider,
-            Provider<PresenterContracts.PresenterBase> subcomponentBuilderProvider,
+            Provider<HomeContract.PresenterBase> subcomponentBuilderProvider,
             Provider<ModuleItemFactory> moduleItemFactoryProvider,
             Provider<FragmentLayoutInflater> layoutManagerProvider,
             Provider<AvatarManager> avatarManagerProvider,

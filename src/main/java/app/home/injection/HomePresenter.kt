@@ -43,7 +43,7 @@ class HomePresenter @Inject constructor(
    secretDJInteractionManager: SecretDjInteractionManager,
    private val anchorLocationsManager: AnchorLocationsManager,
    private val currentSession: MockLocationSource
-) : HomeContract.Presenter() {
+) : HomeContract.PresenterBase() {
 
    private var reviewRequested = false
    private var locUpdatesDisablerDisposer by DisposableDelegate(disposables)

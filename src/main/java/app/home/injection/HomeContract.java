@@ -10,7 +10,7 @@ import io.reactivex.Single;
 /**
  * Pairs a presenter base with the view it drives; presenters attach to ContractView.
  */
-public interface PresenterContracts {
+public interface HomeContract {
 
     abstract class PresenterBase extends BasePresenter<ContractView> {
         public abstract void start();
