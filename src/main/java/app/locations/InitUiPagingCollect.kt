@@ -1,7 +1,7 @@
 package app.locations
 
 import androidx.paging.PagingData
-import app.locationslist.LocationsListData
+import app.locations.list.LocationsListData
 import kotlinx.coroutines.flow.collectLatest
 
 class InitUiPagingCollect(

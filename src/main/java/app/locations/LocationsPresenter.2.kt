@@ -38,7 +38,7 @@ import list.LocationListItem
 import list.LocationsQuery
 import app.inject.factory.ProgressDialogHelper as LoadingManager
 import app.pepper.helper.PepperSdkHelper as SdkHelper
-import session.CurrentSession
+import app.di.provider.MockLocationSource as CurrentSession
 import tags.Tag
 import app.disposable.DisposableDelegate
 import app.disposable.Optional

@@ -11,7 +11,7 @@ import app.disposable.combineSixFlows
 import app.disposable.hasSameElementsList
 import app.hilt.SelectedLocationFilter
 import app.locations.category.LocationCategory
-import app.locations.list.LocationListItem
+import app.locations.list.LocationsListData
 import app.locations.model.LocationGroup
 import app.locations.paging.LocationsPagingSource
 import app.util2.LocationUtils
@@ -36,11 +36,11 @@ class LocationsPresenter(
     categories: Flow<List<LocationCategory>?>,
     userLocation: Flow<Optional<Location>>,
     anchorLocation: Flow<Optional<Location>>,
-    val selectedLocation: Flow<Optional<LocationListItem.LocationItem>>,
+    val selectedLocation: Flow<Optional<LocationsListData.SummarisedLocationData>>,
     val nearbyOnly: Flow<Boolean>,
 ) {
 
-    val locations: Flow<PagingData<LocationListItem>>
+    val locations: Flow<PagingData<LocationsListData>>
 
     /**
      * Pending filters count as selected here. Filters whose group id is absent from locationGroups
@@ -117,7 +117,7 @@ class LocationsPresenter(
                                 // with no distance are dropped, so a distance of 80.0 stays and
                                 // 80.1 goes.
                                 pagingData.filter { item ->
-                                    item !is LocationListItem.LocationItem ||
+                                    item !is LocationsListData.SummarisedLocationData ||
                                         item.distance?.let { it <= 80.0 } ?: false
                                 }
                             } else {
@@ -125,7 +125,7 @@ class LocationsPresenter(
                             }
                             if (selected != null) {
                                 filteredPagedDate.map { item ->
-                                    if (item is LocationListItem.LocationItem && item.location.id == selected.location.id) {
+                                    if (item is LocationsListData.SummarisedLocationData && item.location.id == selected.location.id) {
                                         // Only the row whose location id matches is marked. All
                                         // other rows pass through unchanged.
                                         item.copy(isSelected = true)

@@ -1,6 +1,6 @@
 package app.locations
 
-import app.locationslist.LocationsListData
+import app.locations.list.LocationsListData
 import androidx.paging.PagingData
 
 class PagingDataCollector(

@@ -14,7 +14,7 @@ import ui.UiDecorator
 import app.util2.LocationUtils
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemLocationBinding
-import com.elnono.tenants.tenantname.features.main.locations.locationslist.model.LocationsListData
+import app.locations.list.LocationsListData
 import com.dorvono.peppersdk.model.locations.Location
 
 /**

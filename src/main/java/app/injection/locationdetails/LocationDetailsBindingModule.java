@@ -14,10 +14,10 @@ public interface LocationDetailsBindingModule {
   @qd.a_2
   @Gd.c_2
   @l_2
-  PhysicalStampAwardContract.HomeView bindLocationDetailsBuilder(@l_2 LocationDetailsFragment impl);
+  LocationDetailsContract.Screen bindLocationDetailsBuilder(@l_2 LocationDetailsFragment impl);
 
   @qd.a_2
   @Gd.c_2
   @l_2
-  PhysicalStampAwardContract.BasePresenter bindComponentBuilder(@l_2 LocationDetailsPresenter impl);
+  LocationDetailsContract.Presenter bindComponentBuilder(@l_2 LocationDetailsPresenter impl);
 }

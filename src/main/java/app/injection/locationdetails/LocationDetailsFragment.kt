@@ -110,7 +110,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
     }
 
     override fun onViewReady() {
-        presenter.onViewReady()
+        presenter.observeLocation()
 
         binding.apply {
             WidgetUtils.applyInsets(binding.root)
@@ -170,7 +170,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
         // Each emitted location rebinds the whole screen. Errors are only printed, so the last
         // shown state stays.
         addDisposable(
-            subscribeObservableOnMainWithError(presenter.location, {
+            subscribeObservableOnMainWithError(presenter.locationSubject, {
                 updateLocation(it)
             }, {
                 it.printStackTrace()
@@ -178,7 +178,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
         )
 
         addDisposable(
-            subscribeObservableOnMainWithError(presenter.favouriteState, {
+            subscribeObservableOnMainWithError(presenter.favouriteSubject, {
                 binding.favouritesToggle.setStar(it)
             }, {
                 it.printStackTrace()
@@ -193,7 +193,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
     }
 
     private fun onOpeningTimesClicked(v: View) {
-        SystemUiHelper.showDialogSafely(CustomDialog.newInstance(DialogType.DIALOG_OPENING_TIMES, presenter.openingTimes), childFragmentManager)
+        SystemUiHelper.showDialogSafely(CustomDialog.newInstance(DialogType.DIALOG_OPENING_TIMES, presenter.openingHoursText), childFragmentManager)
     }
 
     private fun onTelephoneClicked(v: View) {
@@ -349,17 +349,17 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
 
 
     fun share() {
-        presenter.share()
+        presenter.shareLocation()
     }
 
 
 
     fun dialTelephone() {
-        presenter.dialTelephone()
+        presenter.callLocation()
     }
 
     fun composeEmail() {
-        presenter.composeEmail()
+        presenter.openLocationInApp()
     }
 
     fun openFacebook() {
@@ -371,7 +371,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
     }
 
     fun openCitymapper() {
-        presenter.openCitymapper()
+        presenter.openCityMapper()
     }
 
     fun openUber() {
@@ -484,7 +484,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
         if (checkInButton == null) return
         // Shows "checked in" only when the check-in's location matches the presenter's check-in
         // location; otherwise the original title is restored.
-        if (checkIn != null && checkIn.locationid == presenter.checkInLocationId) {
+        if (checkIn != null && checkIn.locationid == presenter.locationId) {
             checkInButton?.setText(R.string.checked_in)
         } else {
             checkInButton?.setText(checkInButtonText)

@@ -31,7 +31,7 @@ public final class LocationDetailsInjector implements g_2<LocationDetailsFragmen
 
   public final c_2<ConfigDataManager> repositoryProvider;
 
-  public final c_2<PhysicalStampAwardContract.BasePresenter> ctaFactoryProvider;
+  public final c_2<LocationDetailsContract.Presenter> ctaFactoryProvider;
 
   /**
    * PepperStorageHelper is requested twice, once for the base-class setter and once for the
@@ -46,7 +46,7 @@ public final class LocationDetailsInjector implements g_2<LocationDetailsFragmen
       c_2<PepperStorageHelper> storageHelperProvider,
       c_2<ContextResources> dataSourceProvider,
       c_2<ConfigDataManager> repositoryProvider,
-      c_2<PhysicalStampAwardContract.BasePresenter> ctaFactoryProvider,
+      c_2<LocationDetailsContract.Presenter> ctaFactoryProvider,
       c_2<PepperStorageHelper> pepperStorageHelperProvider,
       c_2<CTAListenerFactory> ctaListenerFactoryProvider) {
     this.presenterProvider = presenterProvider;
@@ -65,7 +65,7 @@ public final class LocationDetailsInjector implements g_2<LocationDetailsFragmen
       c_2<EventBus> analyticsProvider, c_2<PepperStorageHelper> storageHelperProvider,
       c_2<ContextResources> dataSourceProvider,
       c_2<ConfigDataManager> repositoryProvider,
-      c_2<PhysicalStampAwardContract.BasePresenter> ctaFactoryProvider,
+      c_2<LocationDetailsContract.Presenter> ctaFactoryProvider,
       c_2<PepperStorageHelper> pepperStorageHelperProvider,
       c_2<CTAListenerFactory> ctaListenerFactoryProvider) {
     return new LocationDetailsInjector(presenterProvider, navigatorProvider, analyticsProvider, storageHelperProvider, dataSourceProvider, repositoryProvider, ctaFactoryProvider, pepperStorageHelperProvider, ctaListenerFactoryProvider);

@@ -26,7 +26,7 @@ class LocationDetailsPresenter @Inject constructor(
     private val navigationCallback: Navigator,
     private val resourceManager: ContextResources,
     private val favouriteLocationsManager: UserLocationManager
-) : BasePresenter() {
+) : LocationDetailsContract.Presenter() {
 
     /**
      * BehaviorSubject keeps the latest location so the getters and actions below can read it
@@ -159,7 +159,7 @@ class LocationDetailsPresenter @Inject constructor(
             .subscribe({ locationResponse ->
                 locationSubject.onNext(locationResponse)
             }, { error ->
-                runOnView { showError(error.message ?: resourceManager.getString(R.string.generic_error)) }
+                runOnView { showMessage(error.message ?: resourceManager.getString(R.string.generic_error)) }
             }))
     }
 
@@ -187,7 +187,7 @@ class LocationDetailsPresenter @Inject constructor(
                     }, { e ->
                         // Restore the previous favourite state
                         favouriteSubject.onNext(!newlySave)
-                        runOnView { showError(e.message ?: resourceManager.getString(R.string.generic_error)) }
+                        runOnView { showMessage(e.message ?: resourceManager.getString(R.string.generic_error)) }
                     }))
             }
         }

@@ -25,7 +25,7 @@ import app.placeholders.Placeholder
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.locations.Location
 import ui.UiDecorator
-import locationslist.LocationsListData
+import app.locations.list.LocationsListData
 import viewbinding.ViewBinding
 
 /**

@@ -32,7 +32,7 @@ import qualifiers.Disposer
 import app.rx.errors.ErrorHandler
 import scopes.PerDialog
 import app.pepper.helper.PepperSdkHelper
-import session.CurrentSession
+import app.di.provider.MockLocationSource as CurrentSession
 
 @PerDialog
 class CheckInManager @Injectable constructor(

@@ -15,14 +15,16 @@ interface OpenOrJoinTabContract {
 
         class PaymentMethodRequiredError : StartTabError("Payment Method Required")
 
-        class OpenTabError(message: String, cause: Throwable? = null) :
-            StartTabError(message, cause)
+        class OpenTabError(errorMessage: String, errorCause: Throwable? = null) :
+            StartTabError(errorMessage, errorCause)
 
         /**
          * The pin is carried on the error next to the message and cause.
          */
-        class JoinTabError(message: String, cause: Throwable? = null, val pin: String) :
-            StartTabError(message, cause)
+        class JoinTabError(errorMessage: String, errorCause: Throwable? = null, userEnteredPin: String) :
+            StartTabError(errorMessage, errorCause) {
+            val pin: String = userEnteredPin
+        }
 
         /**
          * The message is fixed, and the existing order id travels with the error.
