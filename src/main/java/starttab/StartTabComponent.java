@@ -1,15 +1,18 @@
 package starttab;
 
-import ud.c_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment;
 
 /**
  * This component injects dependencies into the {@link StartTabFragment}.
  */
-@Jd.e_2
-@sd.e_2(c_2.class)
-@Hd.a_2(topLevelClass = StartTabFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = StartTabFragment.class)
 public interface StartTabComponent {
 
     /**

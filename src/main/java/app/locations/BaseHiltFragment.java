@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseFragment;
 import app.base.BaseView;
 
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Only LocationsFragment may extend this. injectIfNecessary casts this to that type and would
  * throw ClassCastException for any other subclass.
  */
-public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends y2.b_2>
+public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends androidx.viewbinding.ViewBinding>
         extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;

@@ -12,7 +12,7 @@ import app.hilt.SelectedLocationFilter;
 
 import app.model.ActionType;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import app.disposable.Optional;

@@ -90,7 +90,7 @@ import kotlin.math.max
  */
 @AndroidEntryPoint
 class LocationsFragment :
-    BaseHiltFragment<LocationsContract.LocationsView, LocationsContract.LocationsPresenter, RootScreenBinding>(),
+    BaseHiltFragment<LocationsContract.LocationsView, LocationsContract.Presenter, RootScreenBinding>(),
     LocationsContract.LocationsView {
 
     companion object {

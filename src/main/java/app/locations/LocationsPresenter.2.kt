@@ -55,7 +55,7 @@ class LocationsPresenter @Inject constructor(
     private val currentSession: CurrentSession,
     private val loadingManager: LoadingManager,
     private val anchorLocationsManager: AnchorLocationsManager
-): LocationsContract.BasePresenter() {
+): LocationsContract.Presenter() {
 
     private val queryFlow = MutableSharedFlow<String>()
     private val selectedFilters = MutableStateFlow<List<SelectedFilter>?>(null)

@@ -39,7 +39,7 @@ interface OpenOrJoinTabContract {
         fun close()
     }
 
-    abstract class BasePresenter : base.BasePresenter<View2>() {
+    abstract class BasePresenter : app.base.BasePresenter<View2>() {
         abstract fun onViewReady()
 
         abstract fun onBackPressed()
