@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 internal fun LocationsFragment.provideFlagsFlowLambda(): suspend CoroutineScope.() -> Unit = {
     combine(
         sheetStateFlow,
-        locationsViewModel.locationCountFlow,
+        locationsViewModel.locationCount,
         loadingFlow,
-        locationsViewModel.hasPermissionFlow,
+        locationsViewModel.hasPermissionFlow(),
         transform = { state, count, load, permission ->
             listOf(
                 state,

@@ -37,7 +37,7 @@ class LocationsCollector(
         LocationsFragment.updateMarkers(
             fragment,
             state.first,
-            state.second.valueOrNull?.location
+            state.second.valueOrNull()?.location
         )
     }
 }

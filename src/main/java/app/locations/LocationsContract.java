@@ -1,10 +1,16 @@
 package app.locations;
 
-import Cf.I_2;
-import Cf.U_2;
-import Cf.i_2;
+import androidx.paging.PagingData;
 
-import J1.x0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.location.Location;
 
@@ -19,7 +25,8 @@ import app.disposable.Optional;
 
 import app.locations.model.LocationGroup;
 
-import locationdata.SummarisedLocationData;
+import app.locations.list.LocationsListData;
+import app.locations.list.LocationsListData.SummarisedLocationData;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -50,9 +57,19 @@ public interface LocationsContract {
     public static abstract class Presenter extends BasePresenter<LocationsView> {
 
         /**
+         * Screen state the view follows: the map and the search box are shown unless the
+         * presenter hides them, and the one-off events reach the view only while it collects.
+         */
+        @NotNull public final MutableStateFlow<Boolean> isMapVisible = StateFlowKt.MutableStateFlow(true);
+        @NotNull public final MutableStateFlow<Boolean> isSearchEnabled = StateFlowKt.MutableStateFlow(true);
+        @NotNull public final MutableSharedFlow<Unit> refreshEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        @NotNull public final MutableSharedFlow<Unit> scrollToTopEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        @NotNull public final MutableSharedFlow<Unit> clearSearchEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+
+        /**
          * @return flow with current location
          */
-        @NotNull public abstract i_2<Optional<Location>> getCurrentLocationFlow();
+        @NotNull public abstract Flow<Optional<Location>> getCurrentLocationFlow();
 
         // -------------------------------------------------------------------------------------
         //  Get Data
@@ -61,42 +78,42 @@ public interface LocationsContract {
         /**
          * @return filter that listens to selected locations filter
          */
-        @NotNull public abstract i_2<Optional<SummarisedLocationData.Filter>> getFilterFlow();
+        @NotNull public abstract Flow<Optional<SummarisedLocationData>> getFilterFlow();
 
         /**
          * @return messages for the ui
          */
-        @NotNull public abstract I_2<String> getMessageFlow();
+        @NotNull public abstract MutableSharedFlow<String> getMessageFlow();
 
         /**
          * @return flow whether fragment is loading data
          */
-        @NotNull public abstract i_2<Boolean> isLoadingFlow();
+        @NotNull public abstract Flow<Boolean> isLoadingFlow();
 
-        @NotNull public abstract i_2<Boolean> isEmptyFlow();
+        @NotNull public abstract Flow<Boolean> isEmptyFlow();
 
         /**
          * @return flow whether the locations list should be refreshed
          */
-        @NotNull public abstract i_2<Boolean> isRefreshingFlow();
+        @NotNull public abstract Flow<Boolean> isRefreshingFlow();
 
-        @NotNull public abstract U_2<List<ActionType>> getEventFlow();
+        @NotNull public abstract StateFlow<List<ActionType>> getEventFlow();
 
-        @NotNull public abstract i_2<Boolean> hasPermissionFlow();
+        @NotNull public abstract Flow<Boolean> hasPermissionFlow();
 
-        @NotNull public abstract i_2<x0_2<SummarisedLocationData>> getPagingFlow();
+        @NotNull public abstract Flow<PagingData<LocationsListData>> getPagingFlow();
 
-        @NotNull public abstract i_2<List<LocationGroup>> getTagsFlow();
+        @NotNull public abstract Flow<List<LocationGroup>> getTagsFlow();
 
         /**
          * Declared with the same type as getCurrentLocationFlow. Implementations decide which
          * source feeds each.
          */
-        @NotNull public abstract i_2<Optional<Location>> getLocationFlow();
+        @NotNull public abstract Flow<Optional<Location>> getLocationFlow();
 
-        @NotNull public abstract i_2<Integer> getLocationCount();
+        @NotNull public abstract Flow<Integer> getLocationCount();
 
-        @NotNull public abstract i_2<List<SelectedLocationFilter>> getLocations();
+        @NotNull public abstract Flow<List<SelectedLocationFilter>> getLocations();
 
         // -------------------------------------------------------------------------------------
         //  Set Data
@@ -107,7 +124,7 @@ public interface LocationsContract {
         /**
          * Null is accepted here, while getFilterFlow wraps its value in Optional.
          */
-        public abstract void setFilter(@Nullable SummarisedLocationData.Filter filter);
+        public abstract void setFilter(@Nullable SummarisedLocationData filter);
 
         /**
          * Both lists may be null. The selected flag applies to the whole call, not to each
@@ -116,6 +133,8 @@ public interface LocationsContract {
         public abstract void updateTags(@Nullable List<? extends ActionType> selectedTags, @Nullable List<SelectedLocationFilter> selectedLocations, boolean selected);
 
         public abstract void refresh();
+
+        public abstract void start();
 
         // -------------------------------------------------------------------------------------
         //  Events

@@ -41,7 +41,7 @@ import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.locations.Location
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.RootScreenBinding
+import com.elnono.tenants.tenantname.databinding.FragmentLocationsBinding
 import dialogs.showErrorDialogWithListener
 import app.disposable.dpToPx
 import app.disposable.hideKeyboard
@@ -56,21 +56,22 @@ import extensions.toColorStateList
 import app.hilt.LocationsFiltersDialog
 import app.hilt.SelectedLocationFilter
 import app.locations.model.LocationGroup
-import helpers.MapMarker
+import app.holder.ImageRequestController as MapMarker
 import helpers.launchAndCollect
 import helpers.layoutChanges
-import helpers.toMapMarker
+import app.holder.createController
 import insets.InsetsHelper
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.internal.functions.Functions
-import items.LocationListItem.LocationEntry
+import app.locations.list.LocationsListData.SummarisedLocationData as LocationEntry
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -79,6 +80,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.util2.LocationIntents
+import app.util2.LocationUtils
+import kotlinx.coroutines.flow.map
 import app.model.ActionType
 import pepper.locations.paging.PagedLocationsRVAdapter
 import kotlin.coroutines.resume
@@ -90,7 +93,7 @@ import kotlin.math.max
  */
 @AndroidEntryPoint
 class LocationsFragment :
-    BaseHiltFragment<LocationsContract.LocationsView, LocationsContract.Presenter, RootScreenBinding>(),
+    BaseHiltFragment<LocationsContract.LocationsView, LocationsContract.Presenter, FragmentLocationsBinding>(),
     LocationsContract.LocationsView {
 
     companion object {
@@ -118,6 +121,16 @@ class LocationsFragment :
                 putBoolean(ARG_LIMIT_LOCATIONS_RANGE, limitLocationsRange)
             }
         }
+
+        /** The map of the fragment, requested on the first await. */
+        fun getMapFlowOf(fragment: LocationsFragment) = fragment.mapDeferred
+
+        fun getMarkersFlow(fragment: LocationsFragment): Flow<Map<MapMarker, LocationEntry>> = fragment.markersByMarker
+
+        fun getMarkersAdapter(fragment: LocationsFragment) = fragment.markersAdapterInstance
+
+        fun updateMarkers(fragment: LocationsFragment, markers: Map<MapMarker, LocationEntry>, selectedLocation: Location?) =
+            fragment.updateMarkersSelection(markers, selectedLocation)
     }
 
     /**
@@ -171,8 +184,11 @@ class LocationsFragment :
 
     private val sheetState = MutableStateFlow(BottomSheetBehavior.STATE_COLLAPSED)
     private val hasItemsFlow = MutableStateFlow(false)
-    private val loadingFlow = MutableStateFlow(true)
+    internal val loadingFlow = MutableStateFlow(true)
     private val menuItemState = MutableStateFlow<MenuItem?>(null)
+    internal val menuItemFlow get() = menuItemState
+    internal val sheetStateFlow get() = sheetState
+    internal val locationsViewModel get() = presenter
 
     /**
      * CoroutineStart.LAZY means the map is requested on the first await only, and every later
@@ -205,7 +221,7 @@ class LocationsFragment :
      */
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            AnalyticsManager.onCloseTabPromptShown(presenter.itemTypes.value?.joinToString())
+            AnalyticsManager.onCloseTabPromptShown(presenter.eventFlow.value.joinToString())
             isEnabled = false
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
@@ -265,8 +281,8 @@ class LocationsFragment :
         return title
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RootScreenBinding {
-        return RootScreenBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocationsBinding {
+        return FragmentLocationsBinding::inflate
     }
 
     fun setOnLocationSelectedListener(onLocationSelectedListener: ((Location) -> Unit)?) {
@@ -294,7 +310,7 @@ class LocationsFragment :
                 ?.toList()
         }
         val limitLocationsRange = arguments?.getBoolean(ARG_LIMIT_LOCATIONS_RANGE) ?: false
-        presenter.setFilters(itemTypes, preSelectedFilters, limitLocationsRange)
+        presenter.updateTags(itemTypes, preSelectedFilters, limitLocationsRange)
 
         // Tied to this fragment's lifecycle, so the callback and menu provider are removed with
         // it.
@@ -326,7 +342,7 @@ class LocationsFragment :
         // Checked on every resume because permissions may change while the fragment is paused.
         val hasCoarse = permissionsManager.isGranted(PermissionsManager.PermissionType.LOCATION_COARSE)
         val hasFine = permissionsManager.isGranted(PermissionsManager.PermissionType.LOCATION_FINE)
-        presenter.onPermissionsChanged(hasCoarse, hasFine)
+        presenter.setLoading(hasCoarse, hasFine)
     }
     // endregion
 
@@ -348,7 +364,7 @@ class LocationsFragment :
             showMyLocationChecked,
         )
         dialog.setFiltersClickListener(listener = { selectedItems, selectedMyLocation ->
-            presenter.onFiltersApplied(selectedItems, selectedMyLocation)
+            presenter.onLocationsChanged(selectedItems, selectedMyLocation)
         })
         dialog.show(childFragmentManager, "LocationsFiltersDialog")
     }
@@ -386,7 +402,7 @@ class LocationsFragment :
             (binding.contentContainer.layoutBehavior() as BottomSheetBehavior<*>).state =
                 BottomSheetBehavior.STATE_COLLAPSED
             // Searches around the camera target at the moment of the click.
-            runOnMap { map -> presenter.searchAroundArea(map.cameraPosition.target) }
+            runOnMap { map -> map.cameraPosition.target.let { presenter.onMapMoved(it.latitude, it.longitude) } }
         }
         binding.filtersBtn.setOnClickListener { presenter.setMapMode(false) }
         binding.myLocationBtn.setOnClickListener { presenter.setMapMode(true) }
@@ -409,12 +425,12 @@ class LocationsFragment :
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // collectLatest stops submitting older paging data once newer data arrives.
-                presenter.markersPagingData.collectLatest { markersAdapterInstance.submitData(it) }
+                presenter.pagingFlow.collectLatest { markersAdapterInstance.submitData(it) }
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                presenter.locationsPagingData.collectLatest { locationsAdapterInstance.submitData(it) }
+                presenter.pagingFlow.collectLatest { locationsAdapterInstance.submitData(it) }
             }
         }
         lifecycleScope.launch {
@@ -423,9 +439,9 @@ class LocationsFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 combine(
                     hasItemsFlow,
-                    presenter.hasSelectedFilters,
+                    presenter.locationCount.map { it > 0 },
                     loadingFlow,
-                    presenter.rangeLimited,
+                    presenter.hasPermissionFlow(),
                 ) { hasItems, hasSelectedFilters, isLoading, rangeLimited ->
                     updateListState(hasItems, hasSelectedFilters, isLoading, rangeLimited)
                 }.collect()
@@ -439,24 +455,24 @@ class LocationsFragment :
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                combine(markersByMarker, presenter.selectedLocation) { markers, location -> markers to location }
+                combine(markersByMarker, presenter.filterFlow.map { it.valueOrNull()?.location }) { markers, location -> markers to location }
                     .collect { (markers, location) -> updateMarkersSelection(markers, location) }
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                presenter.userLocation.collect { moveCameraTo(it, false) }
+                presenter.currentLocationFlow.map { it?.valueOrNull() }.collect { moveCameraTo(it, false) }
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                combine(presenter.rangeLimited, presenter.userLocation) { limited, location -> limited to location }
+                combine(presenter.hasPermissionFlow(), presenter.currentLocationFlow.map { it?.valueOrNull() }) { limited, location -> limited to location }
                     .collect { (limited, location) -> showLocationsRange(limited, location) }
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                presenter.permissionsGranted.collect { enableMyLocation() }
+                presenter.isRefreshingFlow().collect { enableMyLocation() }
             }
         }
         lifecycleScope.launch {
@@ -474,7 +490,7 @@ class LocationsFragment :
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                presenter.focusLocationEvents.collect { moveCameraTo(it, true) }
+                presenter.filterFlow.map { it.valueOrNull()?.location }.collect { location -> location?.let { moveCameraTo(LocationUtils.toAndroidLocation(it), true) } }
             }
         }
         lifecycleScope.launch {
@@ -483,7 +499,7 @@ class LocationsFragment :
             }
         }
 
-        val myLocationState = combine(presenter.userLocationFilterEnabled, presenter.showMyLocationButton) { enabled, show ->
+        val myLocationState = combine(presenter.hasPermissionFlow(), presenter.isEmptyFlow()) { enabled, show ->
             enabled to show
         }
         myLocationState.launchAndCollect(
@@ -563,9 +579,9 @@ class LocationsFragment :
         val updatedMarkers = currentMarkers.toMutableMap()
         var changed = false
         for ((marker, entry) in updatedMarkers) {
-            val iconUrl = entry.location.markerIconUrl
+            val iconUrl = entry.location.mapPinImageUrl
             // Markers without a MarkerState are left untouched.
-            val state = marker.state as? MarkerState ?: continue
+            val state = marker.getResult() as? MarkerState ?: continue
             val isSelected = selectedLocation?.id == entry.location.id
             // If the icon is already applied with the same URL, redraw only when selection
             // changed. Otherwise apply the icon, which covers both a new marker and a changed URL.
@@ -575,11 +591,11 @@ class LocationsFragment :
                 }
                 val newState = MarkerState(state.iconUrl, isSelected, state.iconLoaded)
                 setMarkerIcon(marker, newState.iconUrl, newState.isSelected)
-                marker.state = newState
+                marker.setData(newState)
             } else {
                 val newState = MarkerState(iconUrl, isSelected, true)
                 setMarkerIcon(marker, newState.iconUrl, newState.isSelected)
-                marker.state = newState
+                marker.setData(newState)
             }
             changed = true
         }
@@ -601,9 +617,9 @@ class LocationsFragment :
         }
         val sizePx = size.toInt()
         if (!iconUrl.isNullOrBlank()) {
-            marker.setIcon(requireContext(), iconUrl, sizePx)
+            marker.loadUrl(requireContext(), iconUrl, sizePx)
         } else {
-            marker.setDefaultIcon(requireContext(), sizePx)
+            marker.loadResource(requireContext(), sizePx)
         }
     }
 
@@ -659,7 +675,7 @@ class LocationsFragment :
         // non-blank text.
         val query = text?.toString()?.trim() ?: return
         binding.clearBtn.setVisible(query.isNotBlank())
-        presenter.onSearchQueryChanged(query)
+        presenter.onSearchQuery(query)
     }
 
     private fun clearSearch() {
@@ -699,7 +715,7 @@ class LocationsFragment :
         val removedMarkers = currentMarkers.filter { !locationsById.containsKey(it.value.location.id) }
         for ((marker, _) in removedMarkers) {
             currentMarkers.remove(marker)
-            marker.remove()
+            marker.dispose()
         }
         markersChanged = removedMarkers.isNotEmpty()
         val shownIds = currentMarkers.map { it.value.location.id }.toHashSet()
@@ -711,10 +727,10 @@ class LocationsFragment :
                     newLocations.forEach { entry ->
                         val marker = map.addMarker(
                             MarkerOptions().position(LatLng(entry.location.latitude, entry.location.longitude)),
-                        )?.toMapMarker() ?: return@forEach
+                        )?.createController() ?: return@forEach
                         // iconLoaded starts false, so the next updateMarkersSelection pass applies
                         // the icon and the selection size.
-                        marker.state = MarkerState(entry.location.markerIconUrl, false, false)
+                        marker.setData(MarkerState(entry.location.mapPinImageUrl, false, false))
                         currentMarkers[marker] = entry
                         markersChanged = true
                     }
@@ -864,8 +880,8 @@ class LocationsFragment :
 
     private fun onMarkerClick(marker: Marker) {
         // Markers that are not in the current map are ignored.
-        val entry = markersByMarker.value[marker.toMapMarker()] ?: return
-        presenter.selectLocation(entry)
+        val entry = markersByMarker.value[marker.createController()] ?: return
+        presenter.setFilter(entry)
         val behavior = binding.contentContainer.layoutBehavior() as BottomSheetBehavior<*>
         if (behavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -875,7 +891,7 @@ class LocationsFragment :
     private fun selectFirstLocation(locations: List<LocationEntry>) {
         binding.locationsList.scrollToPosition(0)
         // An empty list selects null.
-        presenter.selectLocation(locations.firstOrNull())
+        presenter.setFilter(locations.firstOrNull())
     }
 
     private fun setSearchAroundAreaAvailable(available: Boolean) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal fun LocationsFragment.provideMenuVisibilityLambda(): suspend CoroutineScope.() -> Unit = {
     combine(
-        locationsViewModel.isLoadingFlow,
+        locationsViewModel.isLoadingFlow(),
         menuItemFlow,
         transform = { b, m ->
             b to m

@@ -102,7 +102,7 @@ class HomePresenter @Inject constructor(
       // good.
       nearbyLocUpdatesDisposer = currentSession.observeLocation()
          .distinctUntilChanged(LocationDistanceComparator)
-         .switchMapSingle { sdkHelper.loadNearbyLocations(it.value, 50, null) }
+         .switchMapSingle { sdkHelper.loadNearbyLocations(it.valueOrNull(), 50, null) }
          .map(LocationListMapper)
          .debounce(200, TimeUnit.MILLISECONDS)
          .subscribeObservableIgnoreResult({ eventBus.post(PepperResults.LocationsResult(it)) }, Functions.emptyConsumer())
@@ -161,7 +161,7 @@ class HomePresenter @Inject constructor(
    /**
     * Only present locations count toward the three updates.
     */
-   private object LocationFilter : (Optional<android.location.Location>) -> Boolean by { it.isPresent }
+   private object LocationFilter : (Optional<android.location.Location>) -> Boolean by { it.isPresent() }
 
    private object LocationListMapper : (PagedItemsListResponse<Location>) -> List<Location> by { it.items }
 
@@ -170,8 +170,8 @@ class HomePresenter @Inject constructor(
     * new nearby search; when either is absent they match only if both are.
     */
    private object LocationDistanceComparator : (Optional<android.location.Location>, Optional<android.location.Location>) -> Boolean by { first, second ->
-      val firstLocation = first.value
-      val secondLocation = second.value
+      val firstLocation = first.valueOrNull()
+      val secondLocation = second.valueOrNull()
       if (firstLocation != null && secondLocation != null) {
          firstLocation.distanceTo(secondLocation) < 5.0F
       } else {

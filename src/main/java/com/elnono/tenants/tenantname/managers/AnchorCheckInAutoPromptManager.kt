@@ -240,7 +240,7 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
         .flatMap { hasLocationPermission ->
           latestLocation.map { location ->
             val shouldPrompt =
-              location.isPresent && isBelowCheckInLimit(withPermission = hasLocationPermission)
+              location.isPresent() && isBelowCheckInLimit(withPermission = hasLocationPermission)
             // The counter goes up whenever a prompt is allowed, even if the user turns out to be
             // already checked in below.
             if (shouldPrompt) {

@@ -1,7 +1,7 @@
 package com.elnono.tenants.tenantname.managers
 
-import Sc.b_2
-import Sc.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import analytics.LocationClient
 import analytics.LoggingManager
 import android.app.Activity
@@ -26,11 +26,10 @@ import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import location.LocationCheckResult
+import com.google.android.gms.location.LocationSettingsResponse as LocationCheckResult
 import pepper.results.PepperResults
 import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import scopes.PerDialog
-import se.k0_2
 import app.di.provider.MockLocationSource
 import ui.PreferencesStore
 
@@ -43,7 +42,7 @@ class LocationUpdatesManager @Inject constructor(
     private val activity: PreferencesStore,
     private val googleApiClientManager: LocationClient,
     private val permissionsManager: PermissionsManager,
-    private val eventBus: b_2,
+    private val eventBus: EventBus,
     private val currentSession: MockLocationSource,
     private val resourceManager: ContextResources
 ) {
@@ -53,15 +52,15 @@ class LocationUpdatesManager @Inject constructor(
     val stateSubject: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>()
 
     init {
-        subscriptions.d(locationDisposables)
+        subscriptions.add(locationDisposables)
         //register to activity events
-        activity.getLifecycle().c(object : DefaultLifecycleObserver {
-            override fun d(owner: LifecycleOwner) {
+        activity.getLifecycle().addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
                 eventBus.register(this@LocationUpdatesManager)
             }
 
-            override fun t(owner: LifecycleOwner) {
-                subscriptions.c()
+            override fun onDestroy(owner: LifecycleOwner) {
+                subscriptions.dispose()
                 eventBus.unregister(this@LocationUpdatesManager)
             }
         })
@@ -79,11 +78,11 @@ class LocationUpdatesManager @Inject constructor(
     fun getLastKnownLocation(useCache: Boolean): Maybe<Location> {
         return when {
             (useCache && hasFineLocationPermission()) || hasCoarseLocationPermission() -> {
-                googleApiClientManager.getCurrentLocation2(useCache = useCache)
-                    .O0(AndroidSchedulers.mainThread())
-                    .T { location -> handleLocationUpdate(location) }
+                googleApiClientManager.getCurrentLocation(useCache)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess { location -> handleLocationUpdate(location) }
             }
-            else -> Maybe.V()
+            else -> Maybe.empty()
         }
     }
 
@@ -91,11 +90,11 @@ class LocationUpdatesManager @Inject constructor(
     fun getCurrentLocation(useCache: Boolean): Maybe<Location> {
         return when {
             (useCache && hasFineLocationPermission()) || hasCoarseLocationPermission() -> {
-                googleApiClientManager.getLastLocation2()
-                    .O0(AndroidSchedulers.mainThread())
-                    .T { location -> handleLocationUpdate(location) }
+                googleApiClientManager.getLastLocation()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess { location -> handleLocationUpdate(location) }
             }
-            else -> Maybe.V()
+            else -> Maybe.empty()
         }
     }
 
@@ -103,9 +102,9 @@ class LocationUpdatesManager @Inject constructor(
         // Requests updates every 10,000 ms, and only after the device has moved at least 10
         // metres.
         return LocationRequest.Builder(10_000)
-            .i(5_000)
+            .setMinUpdateIntervalMillis(5_000)
             .setMinUpdateDistanceMeters(10f)
-            .j(100)
+            .setPriority(100)
             .build()
     }
 
@@ -138,7 +137,7 @@ class LocationUpdatesManager @Inject constructor(
         // Updates are not started while a settings resolution is pending, so a later call is
         // needed once it completes.
         if (hasCoarseLocationPermission() && resolutionEmitter == null) {
-            locationDisposables.d(
+            locationDisposables.add(
                 googleApiClientManager.requestLocationUpdates(
                     createLocationRequest()
                 ).subscribeObservableOnMainWithError(
@@ -150,10 +149,10 @@ class LocationUpdatesManager @Inject constructor(
     }
 
     fun stopLocationUpdates() {
-        locationDisposables.g()
+        locationDisposables.clear()
     }
 
-    @h_2
+    @Subscribe
     fun onActivityResult(event: PepperResults.ActivityResult) {
         // result of the location settings resolution started with request code 201
         if (event.requestCode == 201) {
@@ -172,16 +171,16 @@ class LocationUpdatesManager @Inject constructor(
         // Only one resolution may run at a time, so a second caller gets an error instead of a
         // second dialog.
         return when (resolutionEmitter) {
-            null -> googleApiClientManager.checkLocationSettings2(createLocationRequest())
-                .r0 { res: LocationCheckResult -> LocationSettingsChecker(res) }
-                .I0 { error: Throwable ->
+            null -> googleApiClientManager.checkLocationSettings(createLocationRequest())
+                .map { res: LocationCheckResult -> LocationSettingsChecker(res) }
+                .onErrorResumeNext { error: Throwable ->
                     when {
                         // While the five-minute window from startTimeout is open, the dialog is
                         // suppressed unless force is set, and the error passes through. Only
                         // RESOLUTION_REQUIRED opens the dialog; any other error is re-emitted
                         // unchanged.
                         timeoutActive.not() || force == true -> (error as? ResolvableApiException)
-                            ?.takeIf { e -> e.b() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED }
+                            ?.takeIf { e -> e.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED }
                             ?.let { _ ->
                                 Single.create<Boolean> { emitter ->
                                     resolutionEmitter = WeakReference(emitter)
@@ -202,7 +201,7 @@ class LocationUpdatesManager @Inject constructor(
                         else -> Single.error(error)
                     }
                 }
-                .T { result ->
+                .doOnSuccess { result ->
                     stateSubject.onNext(result)
                 }
             else -> Single.error(PepperError(resourceManager.getString(R.string.locationSettingsResolutionPending)))
@@ -226,7 +225,7 @@ class LocationUpdatesManager @Inject constructor(
         return when {
             fineRequested && hasFineLocationPermission().not() -> permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
             fineRequested.not() && hasCoarseLocationPermission().not() -> permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
-            else -> Single.just(PermissionsManager.PermissionResult.PermissionGranted(k0_2.k()))
+            else -> Single.just(PermissionsManager.PermissionResult.PermissionGranted(emptySet()))
         }
             .flatMap { result ->
                 when {
@@ -254,7 +253,7 @@ class LocationUpdatesManager @Inject constructor(
     private object LocationSettingsChecker : Function1<LocationCheckResult, Boolean> {
         override fun invoke(res: LocationCheckResult): Boolean {
             // A missing states value counts as unusable.
-            return res.states?.isUsable() == true
+            return res.locationSettingsStates?.isLocationUsable == true
         }
     }
 

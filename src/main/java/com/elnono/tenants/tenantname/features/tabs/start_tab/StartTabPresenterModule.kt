@@ -33,7 +33,7 @@ class StartTabPresenterModule @Inject constructor(
 
         val disposable = orderSingle
                 .subscribe({
-                    val order = it.valueOrNull
+                    val order = it.valueOrNull()
 
                     // No current order means no open tab, so nothing is reported.
                     if (order != null) {
