@@ -12,7 +12,7 @@ import app.di.provider.MockLocationSource as CurrentSession
 import app.disposable.DisposableDelegate
 import app.disposable.Optional
 import app.disposable.combineSixFlows
-import app.disposable.hasSameElementsList
+import app.disposable.hasSameElements as hasSameElementsList
 import app.disposable.subscribeCompletableIgnoreResult
 import app.disposable.toOptional
 import app.hilt.SelectedLocationFilter
@@ -27,7 +27,7 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.managers.AnchorLocationsManager
 import com.elnono.tenants.tenantname.managers.LocationUpdatesManager
 import com.elnono.tenants.tenantname.managers.PermissionsManager
-import com.elnono.tenants.tenantname.managers.PermissionsManager.Permission
+import com.elnono.tenants.tenantname.managers.PermissionsManager.PermissionType as Permission
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
@@ -238,7 +238,7 @@ class LocationsPresenter @Inject constructor(
             Permission.LOCATION_COARSE
         }
 
-        val disposable = permissionsManager.request(permissionType).subscribe({
+        val disposable = permissionsManager.requestPermission(permissionType).subscribe({
             // Reads back the actual grants rather than assuming the requested permission was
             // given; coarse may be held without fine.
             coarseLocationGranted.value = permissionsManager.isGranted(Permission.LOCATION_COARSE)

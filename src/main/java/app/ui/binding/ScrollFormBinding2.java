@@ -11,34 +11,34 @@ import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import k.O_2;
-import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ScrollView root with a button, an edit text, its input layout and a message text, all
  * required.
  */
-public final class ScrollFormBinding2 implements b_2 {
-  @O_2
+public final class ScrollFormBinding2 implements ViewBinding {
+  @NonNull
   public final ScrollView rootView;
 
-  @O_2
+  @NonNull
   public final PepperButton primaryButton;
 
-  @O_2
+  @NonNull
   public final PepperEditText formEditText;
 
-  @O_2
+  @NonNull
   public final PepperTextInputLayout formInputLayout;
 
-  @O_2
+  @NonNull
   public final DefaultFontTextView formMessageText;
 
-  public ScrollFormBinding2(@O_2 ScrollView rootView, @O_2 PepperButton primaryButton,
-      @O_2 PepperEditText formEditText, @O_2 PepperTextInputLayout formInputLayout,
-      @O_2 DefaultFontTextView formMessageText) {
+  public ScrollFormBinding2(@NonNull ScrollView rootView, @NonNull PepperButton primaryButton,
+      @NonNull PepperEditText formEditText, @NonNull PepperTextInputLayout formInputLayout,
+      @NonNull DefaultFontTextView formMessageText) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.formEditText = formEditText;
@@ -47,19 +47,19 @@ public final class ScrollFormBinding2 implements b_2 {
   }
 
   @Override
-  @O_2
-  public ScrollView g0() {
+  @NonNull
+  public ScrollView getRoot() {
     return rootView;
   }
 
-  @O_2
-  public static ScrollFormBinding2 inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static ScrollFormBinding2 inflate(@NonNull LayoutInflater inflater) {
     // A null parent and false mean the root is neither attached nor given parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @O_2
-  public static ScrollFormBinding2 inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup parent,
+  @NonNull
+  public static ScrollFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // With true, inflate would return the parent instead of the layout root, and bind would search
     // and cast the wrong view. Attaching is therefore done by addView below.
@@ -70,32 +70,32 @@ public final class ScrollFormBinding2 implements b_2 {
     return bind(root);
   }
 
-  @O_2
-  public static ScrollFormBinding2 bind(@O_2 View rootView) {
+  @NonNull
+  public static ScrollFormBinding2 bind(@NonNull View rootView) {
     int id;
     // Lookups run in the order below and stop at the first null. id still holds that view's ID for
     // the message.
     missingId: {
       id = R.id.primaryButton;
-      PepperButton primaryButton = c_2.a(rootView, id);
+      PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.formEditText;
-      PepperEditText formEditText = c_2.a(rootView, id);
+      PepperEditText formEditText = ViewBindings.findChildViewById(rootView, id);
       if (formEditText == null) {
         break missingId;
       }
 
       id = R.id.formInputLayout;
-      PepperTextInputLayout formInputLayout = c_2.a(rootView, id);
+      PepperTextInputLayout formInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (formInputLayout == null) {
         break missingId;
       }
 
       id = R.id.formMessageText;
-      DefaultFontTextView formMessageText = c_2.a(rootView, id);
+      DefaultFontTextView formMessageText = ViewBindings.findChildViewById(rootView, id);
       if (formMessageText == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.R;
-import k.NonNull;
-import k.Nullable;
-import y2.ViewBinding;
-import y2.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the stats layout. The four text views share one type, so only the lookup ids in bind

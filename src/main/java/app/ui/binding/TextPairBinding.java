@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
-import k.NonNull;
-import k.Nullable;
-import y2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the text_pair layout, whose root is the bound text view, so getRoot and firstText return
