@@ -323,7 +323,7 @@ class OrderRoutes implements Routes {
         LocationRoutes.find(locationId);
         String scenario = str(body, "scenario");
         JsonArray items = array(body, "items");
-        if (scenario != null && items.size() == 0) throw new ApiError(400, "E-ORD-0400", "An order needs at least one item");
+        if (scenario != null && !"TAB".equals(scenario) && items.size() == 0) throw new ApiError(400, "E-ORD-0400", "An order needs at least one item");
         JsonElement slot = body.get("timeSlot");
         if (slot != null && slot.isJsonObject() && slot.getAsJsonObject().has("start")) {
             Instant start = Instant.parse(slot.getAsJsonObject().get("start").getAsString());
@@ -336,6 +336,7 @@ class OrderRoutes implements Routes {
         order.addProperty("id", id);
         order.addProperty("primaryUserId", str(user, "_id"));
         order.addProperty("isOpen", true);
+        if ("TAB".equals(scenario)) TabRoutes.openTab(order, user);
         order.addProperty("createdAt", Backend.now());
         order.addProperty("deliveryLocation", str(body, "deliveryLocation"));
         order.addProperty("pendingOrderId", str(body, "pendingOrderId"));
@@ -431,14 +432,14 @@ class OrderRoutes implements Routes {
     private JsonObject ownOrder(Call call) {
         JsonObject user = call.user();
         JsonObject order = orders.get(call.param("orderId"));
-        if (order == null || !str(user, "_id").equals(str(order, "primaryUserId"))) {
+        if (order == null || !str(user, "_id").equals(str(order, "primaryUserId")) && !TabRoutes.hasJoined(order, user)) {
             throw new ApiError(404, "E-ORD-0021", "No order " + call.param("orderId"));
         }
         return order;
     }
 
     /** A write's operation, finished at once, pointing at the order. */
-    private JsonObject operation(JsonObject order) {
+    JsonObject operation(JsonObject order) {
         JsonObject op = new JsonObject();
         String id = backend.newId();
         op.addProperty("id", id);
