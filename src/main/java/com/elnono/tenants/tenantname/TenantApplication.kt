@@ -13,7 +13,7 @@ import app.di.BaseApplication
 import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import app.localization.LocalizableStringsManager
-import app.logging.Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger2
 import com.google.android.gms.maps.MapsInitializer as RendererInitializer
 import app.util2.ImageLoadingHelper
 import app.versioning.VersioningProvider
@@ -45,7 +45,7 @@ class TenantApplication : BaseApplication() {
     fun enableStrictMode() {
         Logger2
             .getInstance()
-            .setCollectionEnabled(true)
+            .setCrashlyticsCollectionEnabled(true)
 
         StrictMode.setThreadPolicy(
             StrictMode.ThreadPolicy.Builder()
@@ -72,7 +72,7 @@ class TenantApplication : BaseApplication() {
     fun enableTracking() {
         Logger2
             .getInstance()
-            .setCollectionEnabled(true)
+            .setCrashlyticsCollectionEnabled(true)
     }
 
     override fun onCreate() {
