@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.base.BaseActivity
-import app.di.qualifier.Qualifier
+import com.elnono.tenants.tenantname.dagger.qualifiers.FromActivityContext as Qualifier
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

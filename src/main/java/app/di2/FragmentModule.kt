@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.di.qualifier.FragmentQualifier
+import com.elnono.tenants.tenantname.dagger.qualifiers.FromFragmentContext as FragmentQualifier
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

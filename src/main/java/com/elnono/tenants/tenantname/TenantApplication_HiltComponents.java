@@ -1,7 +1,16 @@
 package com.elnono.tenants.tenantname;
 
+import app.di2.ActivityModule;
+import app.di2.AppModule;
+import app.di2.FragmentModule;
 import app.fragment.context.FragmentContextFix;
 import app.fragment.context.FragmentContextFixModule;
+
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity_GeneratedInjector;
+import com.elnono.tenants.tenantname.features.startup.boot.BootComponent;
+import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity_GeneratedInjector;
+import com.elnono.tenants.tenantname.features.welcome.WelcomeComponent;
+import com.elnono.tenants.tenantname.localization.di.LocalizationModule;
 
 import dagger.Binds;
 import dagger.Component;
@@ -108,7 +117,9 @@ public final class TenantApplication_HiltComponents {
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-          FragmentContextFixModule.class
+          FragmentContextFixModule.class,
+          AppModule.class,
+          LocalizationModule.class
       }
   )
   @Singleton
@@ -144,7 +155,10 @@ public final class TenantApplication_HiltComponents {
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class,
           HiltWrapper_ActivityModule.class,
-          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+          ActivityModule.class,
+          BootComponent.class,
+          WelcomeComponent.class
       }
   )
   @ActivityScoped
@@ -153,7 +167,9 @@ public final class TenantApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
-      GeneratedComponent {
+      GeneratedComponent,
+      BootActivity_GeneratedInjector,
+      WelcomeActivity_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }
@@ -169,7 +185,7 @@ public final class TenantApplication_HiltComponents {
     }
   }
 
-  @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+  @Subcomponent(modules = {ViewWithFragmentCBuilderModule.class, FragmentModule.class})
   @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
