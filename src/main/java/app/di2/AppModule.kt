@@ -11,17 +11,17 @@ import app.api.PepperClient
 import ui.UiDecorator
 import app.di.provider.LayoutsCache
 import org.greenrobot.eventbus.EventBus
-import app.gson.GsonProvider
+import app.network.ApiClient as GsonProvider
 import app.holder2.TemplatedUiSettings
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.layout.LayoutFetcher
 import app.localization.LocalizedContextWrapper
 import app.localization.LocalizedResources
-import app.markdown.MarkdownConfiguration
+import io.noties.markwon.core.MarkwonTheme as MarkdownConfiguration
 import app.pepper.helper.PepperSdkHelper as SdkHelper
-import app.task.TaskConfigurer
-import app.task.TaskDispatcher
+import io.noties.markwon.AbstractMarkwonPlugin as TaskConfigurer
+import io.noties.markwon.Markwon as TaskDispatcher
 import app.util.CacheUtils
 import app.util2.CredentialUtils
 import app.util2.OrderUtils
@@ -49,8 +49,8 @@ object AppModule {
     @Provides
     @Singleton
     fun provideConfiguration(@ApplicationContext context: Context): TaskDispatcher {
-        return TaskDispatcher.create(context)
-            .setConfigurer(ConfigurerCallback())
+        return TaskDispatcher.builder(context)
+            .usePlugin(ConfigurerCallback())
             .build()
     }
 
@@ -155,8 +155,8 @@ object AppModule {
     }
 
     class ConfigurerCallback : TaskConfigurer() {
-        override fun configure(builder: MarkdownConfiguration.Builder) {
-            builder.setMaxThreads(0)
+        override fun configureTheme(builder: MarkdownConfiguration.Builder) {
+            builder.headingBreakHeight(0)
         }
     }
 

@@ -12,9 +12,9 @@ import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
 import app.inject.factory.ConfigDataManager
 import org.greenrobot.eventbus.EventBus
 import app.fcm.hilt.BaseFcmService
-import inject.Inject
+import javax.inject.Inject
 import analytics.FcmTokenManager
-import managers.NotificationsManager
+import analytics.DataStore as NotificationsManager
 import model.NotificationType
 import pepper.results.PepperResults
 import app.pepper.helper.PepperSdkHelper as SdkHelper
