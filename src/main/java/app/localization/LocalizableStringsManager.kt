@@ -43,7 +43,7 @@ object LocalizableStringsManager {
     fun getPluralText(id: Int, quantity: Int): CharSequence {
         // Calling this before init throws UninitializedPropertyAccessException; the storage
         // property is lateinit.
-        var text: CharSequence = storage.getQuantityText2(id, quantity)
+        var text: CharSequence = storage.getQuantityText(id, quantity)
         // "{{s}}" / "{{S}}" markers become a plural suffix unless the quantity is exactly one
         if (text.contains("{{s}}", ignoreCase = true)) {
             val sFixer = Regex("\\{\\{s\\}\\}").replace(text, if (quantity == 1) "" else "s")
@@ -64,7 +64,7 @@ object LocalizableStringsManager {
         return if (LocalizationCache.containsKey(id)) {
             LocalizationCache.getLocalizedString(id)
         } else {
-            storage.getText2(id)
+            storage.getText(id)
         }
     }
 
