@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Runs before the app's compile: prebuild.py ROOT TARGET LIBS_TARGET
 
-1. Copies ROOT/src/main/java to TARGET/src, less the files that ROOT/left-out.txt names (one pattern a line,
+1. Copies ROOT/src/main/java to TARGET/src (with the library names of app/names.txt joined: names.py), less the files that ROOT/left-out.txt names (one pattern a line,
    then its reason; `*` matches across folders; `#` starts a comment line; a pattern after `!` keeps the
    files it matches in, whatever other lines say).
 2. Runs Debian's aapt on ROOT/src/main/res and the AARs' res (LIBS_TARGET/aapt-libs.txt): R.java for the app
@@ -13,6 +13,9 @@ import os
 import shutil
 import subprocess
 import sys
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import names as library_names
 
 root, target, libs_target = sys.argv[1:4]
 java = os.path.join(root, "src", "main", "java")
@@ -43,11 +46,15 @@ for folder, _, files in os.walk(src):
         rel = os.path.relpath(os.path.join(folder, name), src)
         if rel not in wanted:
             os.remove(os.path.join(folder, name))
+names = library_names.load(os.path.join(root, "app", "names.txt"))
 for rel in wanted:
     a, b = os.path.join(java, rel), os.path.join(src, rel)
-    if not os.path.exists(b) or os.path.getmtime(a) != os.path.getmtime(b) or os.path.getsize(a) != os.path.getsize(b):
+    with open(a, encoding="utf-8") as f:
+        text = library_names.apply(f.read(), names)
+    if not os.path.exists(b) or open(b, encoding="utf-8").read() != text:
         os.makedirs(os.path.dirname(b), exist_ok=True)
-        shutil.copy2(a, b)
+        with open(b, "w", encoding="utf-8") as f:
+            f.write(text)
 print("prebuild: %d source files in the build" % len(wanted))
 
 libs = []

@@ -1,0 +1,40 @@
+"""The library names that the sources call under other names, as Kotlin's import aliases would join them.
+
+app/names.txt holds one mapping a line: `OLD NEW`, both fully qualified (a type, a nested type or a static
+member), e.g. `k.O_2 androidx.annotation.NonNull` or
+`com.elnono.tenants.tenantname.AppResources.IdRes com.elnono.tenants.tenantname.R.id`. prebuild.py applies
+them to its copies of the sources (never to src/main/java): a fully qualified OLD becomes NEW, and where a
+file imports OLD or a type that OLD lies in, the imported short form becomes NEW too. No class is written
+under an OLD name.
+"""
+import re
+
+IMPORT = re.compile(r"^(\s*import\s+)([\w.]+)(\s*;?\s*)$", re.M)
+
+
+def load(path):
+    names = []
+    with open(path) as f:
+        for line in f:
+            line = line.split("#", 1)[0].split()
+            if len(line) == 2:
+                names.append((line[0], line[1]))
+    # Longest first, so that a member's mapping wins over its type's.
+    return sorted(names, key=lambda n: -len(n[0]))
+
+
+def token(text):
+    return r"(?<![\w.])" + re.escape(text) + r"(?!\w)"
+
+
+def apply(text, names):
+    imported = set(m.group(2) for m in IMPORT.finditer(text))
+    for old, new in names:
+        if old not in text and not any(old.startswith(i + ".") or old == i for i in imported):
+            continue
+        text = re.sub(token(old), new, text)
+        for i in imported:
+            if old == i or old.startswith(i + "."):
+                short = i.rsplit(".", 1)[-1] + old[len(i):]
+                text = re.sub(token(short), new, text)
+    return text
