@@ -36,5 +36,7 @@ def apply(text, names):
         for i in imported:
             if old == i or old.startswith(i + "."):
                 short = i.rsplit(".", 1)[-1] + old[len(i):]
-                text = re.sub(token(short), new, text)
+                # A Kotlin import alias of the same short name keeps it.
+                if not re.search(r"^\s*import\s+[\w.]+\s+as\s+" + re.escape(short) + r"\s*$", text, re.M):
+                    text = re.sub(token(short), new, text)
     return text
