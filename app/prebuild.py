@@ -73,7 +73,8 @@ for res, _ in libs:
     cmd += ["-S", res]
 cmd += ["-I", framework, "-I", os.path.join(libs_target, "extra-attrs.apk"),
         "-J", gen, "-F", os.path.join(target, "res.ap_"),
-        "--extra-packages", ":".join(sorted({pkg for _, pkg in libs if pkg != package}))]
+        # com.elnono.secretdj: the jukebox, whose code names its resources by its own R.
+        "--extra-packages", ":".join(sorted({pkg for _, pkg in libs if pkg != package} | {"com.elnono.secretdj"}))]
 subprocess.run(cmd, check=True)
 
 config = os.path.join(target, "test-classes", "com", "android", "tools")

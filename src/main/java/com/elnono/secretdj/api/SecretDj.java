@@ -56,17 +56,17 @@ public class SecretDj {
     public SecretDj(String url) {
         this.url = url;
         httpClient = new OkHttpClient.Builder()
-                .k(SHORT_TIMEOUT, TimeUnit.SECONDS)
-                .j0(SHORT_TIMEOUT, TimeUnit.SECONDS)
-                .R0(SHORT_TIMEOUT, TimeUnit.SECONDS)
-                .c(new HttpLoggingInterceptor()
+                .connectTimeout(SHORT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(SHORT_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(SHORT_TIMEOUT, TimeUnit.SECONDS)
+                .addInterceptor(new HttpLoggingInterceptor()
                         .setLevel(HttpLoggingInterceptor.Level.NONE))
                 .build();
         gson = new Gson();
         secretDjService = new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .j(httpClient)
+                .client(httpClient)
                 .build()
                 .create(SecretDjService.class);
     }
@@ -97,7 +97,7 @@ public class SecretDj {
 
     public void getSongsForJukebox(String venueId, int offset, int numEntries, int itemType, Callback<MusicDigestResponse> callback) {
         verifySignIn();
-        secretDjService.getSongsForJukebox(userId, venueId, lastReceivedSig, offset, JUKEBOX_ITEM, itemType, numEntries).enqueue(new WrappedCallback<>(callback));
+        secretDjService.getSongsForJukebox(userId, venueId, lastReceivedSig, JUKEBOX_ITEM, itemType, offset, numEntries).enqueue(new WrappedCallback<>(callback));
     }
 
     public void getUserDetails(Callback<GetUserDetailsResponse> callback) {

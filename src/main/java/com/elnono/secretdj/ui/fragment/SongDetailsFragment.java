@@ -275,7 +275,7 @@ public class SongDetailsFragment extends Fragment {
         final View view = inflater.inflate(R.layout.fragment_song_details, container, false);
 
         final ImageView backBtn = view.findViewById(R.id.backBtn);
-        backBtn.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().p());
+        backBtn.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
 
         collapsingToolbarLayout = view.findViewById(R.id.collapsingToolbar);
 
@@ -325,7 +325,7 @@ public class SongDetailsFragment extends Fragment {
                                 // The reply can arrive after the fragment is detached. getString
                                 // would throw then, so the reply is dropped.
                                 if (!isAdded()) return;
-                                final RequestSongResponse body = response.a();
+                                final RequestSongResponse body = response.body();
                                 // A returnCode of 0 means success. Any other code shows the
                                 // failure dialog with the server's text. A missing body or
                                 // response shows nothing.

@@ -83,9 +83,9 @@ public class SongListFragment extends Fragment {
         public void onScrolled(@O_2 RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            final int visibleItemCount = layoutManager.d0();
-            final int totalItemCount = layoutManager.a();
-            final int firstVisibleItemPosition = layoutManager.B2();
+            final int visibleItemCount = layoutManager.getChildCount();
+            final int totalItemCount = layoutManager.getItemCount();
+            final int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // More items are fetched only when no request is pending and the end has not been
             // reached.
@@ -131,7 +131,7 @@ public class SongListFragment extends Fragment {
                     public void onResponse(
                             @O_2 d_2<MusicDigestResponse> call,
                             @O_2 w_2<MusicDigestResponse> response) {
-                        final MusicDigestResponse body = response.a();
+                        final MusicDigestResponse body = response.body();
                         final List<ItemsItem> deferredViewItem = filterJukeboxes(body);
                         // Only an empty page ends paging. A short non-empty page still allows
                         // another request.
@@ -267,7 +267,7 @@ public class SongListFragment extends Fragment {
         collapsingToolbarLayout.setTitle(requireArguments().getString(EXTRA_JUKEBOX_NAME));
 
         final ImageView backBtn = view.findViewById(R.id.backBtn);
-        backBtn.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().p());
+        backBtn.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
 
         uiDecorator.decorateCollapsingToolbar(collapsingToolbarLayout, backBtn, view.findViewById(R.id.appBar));
 
@@ -286,10 +286,10 @@ public class SongListFragment extends Fragment {
         final OpenSongDetailsScreen openSongDetailsScreenCallback = itemsItem -> {
             final Fragment fragment = SongDetailsFragment.newInstance(itemsItem, Mode.BROWSE_AND_PLAY);
             requireActivity().getSupportFragmentManager()
-                    .v()
-                    .g(R.id.container, fragment, SongDetailsFragment.TAG)
-                    .o(SongDetailsFragment.TAG)
-                    .q();
+                    .beginTransaction()
+                    .add(R.id.container, fragment, SongDetailsFragment.TAG)
+                    .addToBackStack(SongDetailsFragment.TAG)
+                    .commit();
         };
 
         layoutManager = new LinearLayoutManager(getContext());
@@ -306,7 +306,7 @@ public class SongListFragment extends Fragment {
         // The host activity must implement UIProgress as well as UserState, or these casts throw.
         uiProgress = (UIProgress) getActivity();
         jukeboxId = requireArguments().getInt(EXTRA_JUKEBOX_ID);
-        recyclerView.r(recyclerViewOnScrollListener);
+        recyclerView.addOnScrollListener(recyclerViewOnScrollListener);
 
         return view;
     }
