@@ -97,7 +97,7 @@ public class SecretDj {
 
     public void getSongsForJukebox(String venueId, int offset, int numEntries, int itemType, Callback<MusicDigestResponse> callback) {
         verifySignIn();
-        secretDjService.getSongsForJukebox(userId, venueId, lastReceivedSig, JUKEBOX_ITEM, itemType, offset, numEntries).enqueue(new WrappedCallback<>(callback));
+        secretDjService.getSongsForJukebox(userId, venueId, lastReceivedSig, offset, JUKEBOX_ITEM, itemType, numEntries).enqueue(new WrappedCallback<>(callback));
     }
 
     public void getUserDetails(Callback<GetUserDetailsResponse> callback) {
