@@ -100,6 +100,7 @@ class CredentialUtils(
         return normalized != null && normalized == normalizeCredential(second)
     }
 
+    @get:JvmName("isEmailCredential")
     val isEmail: Boolean get() = isValidEmail(credential)
 
     fun isEmail(): Boolean = isEmail

@@ -1,19 +1,19 @@
 package app.inject.factory;
 
-import di.Factory;
-import di.Generated;
-import di.QualifierMetadata;
-import di.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import android.content.Context;
 
 import ui.UiDecorator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
-@Generated
+@DaggerGenerated
 public final class ActivityHelperFactory implements Factory<ProgressDialogHelper> {
   public final Provider<Context> contextProvider;
 

@@ -48,6 +48,7 @@ class ConfigDataManager(
 
     fun getAppName(): String = resourceManager.getString(R.string.app_name)
 
+    @get:JvmName("appNameValue")
     val appName: String get() = getAppName()
 
     val tenantName: String get() = getAppName()
@@ -60,10 +61,12 @@ class ConfigDataManager(
 
     // Region.
 
+    @get:JvmName("countryCodeValue")
     val countryCode: String? get() = settings?.regionSettings?.code
 
     fun getCountryCode(): String? = countryCode
 
+    @get:JvmName("currencyCodeValue")
     val currencyCode: String? get() = settings?.regionSettings?.currencyCode
 
     fun getCurrencyCode(): String? = currencyCode
@@ -192,9 +195,9 @@ class ConfigDataManager(
 
     // Payments.
 
+    @get:JvmName("paymentMethodTypeValue")
     val paymentMethodType: PaymentMethodType
-        get() = if (settings?.paymentProvider.equals(SQUARE, ignoreCase = true)) PaymentMethodType.SQUARE
-        else PaymentMethodType.UNDEFINED
+        get() = if (settings?.squareSettings != null) PaymentMethodType.SQUARE else PaymentMethodType.UNDEFINED
 
     fun getPaymentMethodType(): PaymentMethodType = paymentMethodType
 
@@ -282,7 +285,6 @@ class ConfigDataManager(
     companion object {
         private const val DEFAULT_CURRENCY = "GBP"
         private const val ENERGY_UNIT = "kcal"
-        private const val SQUARE = "SQUARE"
         private const val PEPPER_LOYALTY = "PEPPER"
         private const val SQUARE_APPLICATION_ID = "square_application_id"
     }

@@ -1,19 +1,19 @@
 package app.inject.factory;
 
-import di.Factory;
-import di.Generated;
-import di.QualifierMetadata;
-import di.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@Generated
+@DaggerGenerated
 public final class ConfigDataManagerFactory implements Factory<ConfigDataManager> {
   public final Provider<ContextResources> resourceManagerProvider;
 
