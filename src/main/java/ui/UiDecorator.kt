@@ -50,6 +50,7 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun palette() = palette
     val theme get() = palette
     fun theme() = palette
+    @get:JvmName("colorsValue")
     val colors get() = palette
     fun colors() = palette
     fun colorScheme() = palette
@@ -169,16 +170,16 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleLogo(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
     fun decorateLoadingIcon(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
     fun styleDivider(view: View) { view.setBackgroundColor(settings.dividerColor) }
-    fun styleEditText(view: TextView) { input(view) }
-    fun decorateEditText(view: TextView) { input(view) }
-    fun applyEditTextStyle(view: TextView) { input(view) }
-    fun styleInput(view: TextView) { input(view) }
-    fun decorateInput(view: TextView) { input(view) }
-    fun input(view: TextView) { input(view) }
-    fun applyInputStyle(view: TextView) { input(view) }
-    fun addEditText(view: TextView) { input(view) }
-    fun bindInput(view: TextView) { input(view) }
-    fun styleMoneyInput(view: TextView) { input(view) }
+    fun styleEditText(view: TextView) { inputField(view) }
+    fun decorateEditText(view: TextView) { inputField(view) }
+    fun applyEditTextStyle(view: TextView) { inputField(view) }
+    fun styleInput(view: TextView) { inputField(view) }
+    fun decorateInput(view: TextView) { inputField(view) }
+    fun input(view: TextView) { inputField(view) }
+    fun applyInputStyle(view: TextView) { inputField(view) }
+    fun addEditText(view: TextView) { inputField(view) }
+    fun bindInput(view: TextView) { inputField(view) }
+    fun styleMoneyInput(view: TextView) { inputField(view) }
     fun styleInputLayout(view: TextInputLayout) { inputLayout(view) }
     fun decorateInputLayout(view: TextInputLayout) { inputLayout(view) }
     fun applyInputLayoutStyle(view: TextInputLayout) { inputLayout(view) }
@@ -214,7 +215,7 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         view.setTextColor(settings.tintColor)
     }
 
-    private fun input(view: TextView) {
+    private fun inputField(view: TextView) {
         view.setTextColor(settings.bodyColor)
         view.backgroundTintList = ColorStateList.valueOf(settings.tintColor)
     }
