@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import dispatch.TaskDispatcher;
+import io.noties.markwon.Markwon;
 
 import javax.inject.Provider;
 
@@ -24,17 +24,17 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
 
     public final Provider<ContextResources> cacheProvider;
 
-    public final Provider<TaskDispatcher> dispatcherProvider;
+    public final Provider<Markwon> dispatcherProvider;
 
     public EventDispatcherFactory(Provider<ConfigDataManager> settingsProvider,
-            Provider<ContextResources> cacheProvider, Provider<TaskDispatcher> dispatcherProvider) {
+            Provider<ContextResources> cacheProvider, Provider<Markwon> dispatcherProvider) {
         this.settingsProvider = settingsProvider;
         this.cacheProvider = cacheProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
     public static EventDispatcherFactory create(Provider<ConfigDataManager> settingsProvider,
-            Provider<ContextResources> cacheProvider, Provider<TaskDispatcher> dispatcherProvider) {
+            Provider<ContextResources> cacheProvider, Provider<Markwon> dispatcherProvider) {
         return new EventDispatcherFactory(settingsProvider, cacheProvider, dispatcherProvider);
     }
 
@@ -42,7 +42,7 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
      * Argument order follows the EventDispatcher constructor: settings, cache, dispatcher.
      */
     public static EventDispatcher provideEventDispatcher(ConfigDataManager settings,
-            ContextResources cache, TaskDispatcher dispatcher) {
+            ContextResources cache, Markwon dispatcher) {
         return new EventDispatcher(settings, cache, dispatcher);
     }
 
