@@ -19,7 +19,7 @@ import app.placeholders.Placeholder
 import app.presenter.GoogleWalletManager
 import app.presenter.ResourceIds
 import app.util2.BarcodeBitmapRenderer
-import app.util2.ErrorDialogHelper
+import app.util2.SystemUiHelper
 import com.google.zxing.WriterException
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.DialogBarcodeBinding
@@ -155,7 +155,7 @@ class BarcodeDialog : ViewBindingBottomSheet<DialogBarcodeBinding>() {
                         // The error dialog is shown only while this fragment is resumed. Analytics
                         // are still recorded otherwise.
                         if (isResumed) {
-                            ErrorDialogHelper.showErrorDialogWithTitle(
+                            SystemUiHelper.showErrorDialogWithTitle(
                                 getString(
                                     R.string.walletPassAddFailedTitle,
                                     Placeholder.withWalletName(getString(ResourceIds.Strings.messageText))

@@ -38,15 +38,19 @@ public final class DialogCustomBinding implements ViewBinding {
   public final PepperButton buttonTwo;
 
   @NonNull
+  public final LayoutOfflineBarcodeBinding includedItem;
+
+  @NonNull
   public final PepperButton buttonThree;
 
-  private DialogCustomBinding(@NonNull LinearLayout rootView, @NonNull ImageView titleImage, @NonNull DefaultFontTextView titleText, @NonNull DefaultFontTextView descriptionText, @NonNull PepperButton buttonOne, @NonNull PepperButton buttonTwo, @NonNull PepperButton buttonThree) {
+  private DialogCustomBinding(@NonNull LinearLayout rootView, @NonNull ImageView titleImage, @NonNull DefaultFontTextView titleText, @NonNull DefaultFontTextView descriptionText, @NonNull PepperButton buttonOne, @NonNull PepperButton buttonTwo, @NonNull LayoutOfflineBarcodeBinding includedItem, @NonNull PepperButton buttonThree) {
     this.rootView = rootView;
     this.titleImage = titleImage;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;
+    this.includedItem = includedItem;
     this.buttonThree = buttonThree;
   }
 
@@ -105,13 +109,20 @@ public final class DialogCustomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.included_item;
+      View includedItemView = ViewBindings.findChildViewById(rootView, id);
+      if (includedItemView == null) {
+        break missingId;
+      }
+      LayoutOfflineBarcodeBinding includedItem = LayoutOfflineBarcodeBinding.bind(includedItemView);
+
       id = R.id.button_three;
       PepperButton buttonThree = ViewBindings.findChildViewById(rootView, id);
       if (buttonThree == null) {
         break missingId;
       }
 
-      return new DialogCustomBinding((LinearLayout) rootView, titleImage, titleText, descriptionText, buttonOne, buttonTwo, buttonThree);
+      return new DialogCustomBinding((LinearLayout) rootView, titleImage, titleText, descriptionText, buttonOne, buttonTwo, includedItem, buttonThree);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
