@@ -20,7 +20,7 @@ import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
 @BindingTarget
-class CustomDialog : BaseBindingDialogFragment<DialogCustomBinding>() {
+class CustomDialog : CustomDialogBase() {
 
     @Inject lateinit var configDataManager: ConfigDataManager
     @Inject lateinit var offlineCheckInHelper: BarcodeBitmapRenderer

@@ -15,16 +15,17 @@ import app.rx.errors.WidgetUtils
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import menu.BarcodeFormatType
-import u8.a_2
-import u8.j_2
-import Xe.s_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Renders barcode/QR codes as bitmaps.
  * Reads user data from PepperStorageHelper and barcode format from ConfigDataManager.
  */
-class BarcodeBitmapRenderer @pe.a_2 constructor(
-    @Fd.a_2 private val context: Context,
+class BarcodeBitmapRenderer @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val resourceManager: ContextResources,
     private val storageHelper: PepperStorageHelper,
     private val configDataManager: ConfigDataManager
@@ -62,7 +63,7 @@ class BarcodeBitmapRenderer @pe.a_2 constructor(
      */
     fun renderBarcode(): Bitmap {
         val format: BarcodeFormatType = configDataManager.getBarcodeFormat()
-        val targetWidth = s_2.B(getBarcodeWidth(), (1080 - dpToPx(32f, resourceManager)).toInt())
+        val targetWidth = minOf(getBarcodeWidth(), (1080 - dpToPx(32f, resourceManager)).toInt())
         // QR height is half the target width and PDF_417 height a third. For example, a
         // targetWidth of 900 gives 450 or 300. The when is exhaustive, so a new format must also
         // be added to mapBarcodeFormat.
@@ -75,7 +76,7 @@ class BarcodeBitmapRenderer @pe.a_2 constructor(
         val data = nullIfBlank(getBarcodeText())
             ?: return Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565)
 
-        val bitMatrix = j_2().b(
+        val bitMatrix = MultiFormatWriter().encode(
             data,
             mapBarcodeFormat(format),
             targetWidth,
@@ -84,8 +85,8 @@ class BarcodeBitmapRenderer @pe.a_2 constructor(
 
         // The bitmap size follows the dimensions read back from bitMatrix, not the requested
         // targetWidth and newSize.
-        val width = bitMatrix.o()
-        val height = bitMatrix.k()
+        val width = bitMatrix.width
+        val height = bitMatrix.height
         val result = if (shouldShowLabel()) {
             // Reserves room for the label below the matrix: fontSize for the baseline,
             // fontMetrics.bottom for descenders, then padding. For example, 40 + 10 + 20 adds
@@ -102,7 +103,7 @@ class BarcodeBitmapRenderer @pe.a_2 constructor(
         // One drawPoint call per set module, so the cost grows with width times height.
         for (y in 0 until height) {
             for (x in 0 until width) {
-                if (bitMatrix.h(x, y)) {
+                if (bitMatrix.get(x, y)) {
                     canvas.drawPoint(x.toFloat(), y.toFloat(), linePaint)
                 }
             }
@@ -162,9 +163,9 @@ class BarcodeBitmapRenderer @pe.a_2 constructor(
             configDataManager.getCardType() != ConfigDataManager.CardType.POWERCARD
     }
 
-    private fun mapBarcodeFormat(format: BarcodeFormatType): a_2 =
+    private fun mapBarcodeFormat(format: BarcodeFormatType): BarcodeFormat =
         when (format) {
-            BarcodeFormatType.QR -> a_2.QR_CODE
-            BarcodeFormatType.PDF_417 -> a_2.PDF_417
+            BarcodeFormatType.QR -> BarcodeFormat.QR_CODE
+            BarcodeFormatType.PDF_417 -> BarcodeFormat.PDF_417
         }
 }
