@@ -102,7 +102,7 @@ public final class FormBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to create layout params. When attachToParent is true, parent must be
     // non-null, because addView is called on it.
-    View root = inflater.inflate(R.layout.form, parent, false);
+    View root = inflater.inflate(R.layout.form_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

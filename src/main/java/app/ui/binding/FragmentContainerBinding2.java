@@ -50,7 +50,7 @@ public final class FragmentContainerBinding2 implements ViewBinding {
   @NonNull
   public static FragmentContainerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_container, parent, false);
+    View root = inflater.inflate(R.layout.fragment_container_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
