@@ -1,7 +1,7 @@
 package userdetails
 
 import org.greenrobot.eventbus.Subscribe
-import app.annotations.BindingTarget
+import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import credentials.CredentialType as ProviderType
 import com.elnono.tenants.tenantname.databinding.FragmentUserDetailsBinding
 import dialog.CustomDialog
