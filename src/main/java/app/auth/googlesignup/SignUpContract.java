@@ -2,7 +2,7 @@ package app.auth.googlesignup;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 
 import androidx.annotation.NonNull;
