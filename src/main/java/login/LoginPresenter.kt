@@ -127,7 +127,7 @@ class LoginPresenter @Inject constructor(
         // isValid.
         val username = credentialUtils.extractUsername(credential) ?: ""
         when {
-            !credentialUtils.isValid(username) -> runOnView { showLoading() }
+            !credentialUtils.isUsernameValid(username) -> runOnView { showLoading() }
             password.isNullOrBlank() && configDataManager.getAppUserAuth() != IAMSettings.AuthMode.PASSWORD_VERIFY -> runOnView { showLoading() }
             else -> {
                 when (configDataManager.getAppUserAuth()) {

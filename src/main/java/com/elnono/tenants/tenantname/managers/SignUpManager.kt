@@ -217,9 +217,9 @@ class SignUpManager @Inject constructor(
                 signUpValidationManager.validateSignUp(
                     signUpData.firstName,
                     signUpData.lastName,
-                    signUpData.credential,
                     signUpData.password,
-                    signUpData.repeatPassword
+                    signUpData.credential,
+                    signUpData.credential
                 )
             )
         }
