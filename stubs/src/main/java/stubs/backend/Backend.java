@@ -35,7 +35,7 @@ public class Backend {
 
     /** Every part's routes, registered in this order. */
     static List<Routes> routes() {
-        return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes());
+        return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new AccountRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -52,6 +52,9 @@ public class Backend {
     private HttpServer server;
 
     public record Message(String to, String subject, String code) { }
+
+    /** A handler's answer with another status than 200. */
+    public record Status(int code, Object body) { }
 
     public interface Handler {
         Object handle(Call call) throws Exception;
@@ -127,6 +130,10 @@ public class Backend {
         try {
             result = dispatch(exchange, path);
             if (result == null) status = 204;
+            if (result instanceof Status s) {
+                status = s.code();
+                result = s.body();
+            }
         } catch (ApiError e) {
             status = e.status;
             result = e.body();

@@ -121,7 +121,11 @@ class UserRoutes implements Routes {
             throw new ApiError(422, "UnprocessableEntity", "The password must have at least 6 characters");
         }
         for (JsonElement e : credentials) {
-            if (findUser(b, e.getAsJsonObject().get("id").getAsString()) != null) {
+            JsonObject existing = findUser(b, e.getAsJsonObject().get("id").getAsString());
+            if (existing != null && !existing.get("activated").getAsBoolean()) {
+                throw new ApiError(409, "E-USR-0409", "This account is pending activation");
+            }
+            if (existing != null) {
                 throw new ApiError(409, "E-USR-0409", "An account with this credential already exists");
             }
         }
@@ -173,7 +177,7 @@ class UserRoutes implements Routes {
             throw new ApiError(401, "E-USR-0401", "The login code is not valid");
         }
         if (!user.get("activated").getAsBoolean()) {
-            throw new ApiError(403, "E-USR-0403", "Please activate your account first");
+            throw new ApiError(403, "E-USR-0403", "This account is pending activation");
         }
         return b.session(user);
     }
