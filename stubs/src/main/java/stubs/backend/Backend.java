@@ -35,7 +35,8 @@ public class Backend {
 
     /** Every part's routes, registered in this order. */
     static List<Routes> routes() {
-        return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new AccountRoutes());
+        return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new TabRoutes(),
+                new AccountRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
