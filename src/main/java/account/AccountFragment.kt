@@ -21,7 +21,7 @@ import dialog.CustomDialog
 import dialog.DialogType
 import events.AvatarEvents
 import app.disposable.setVisible
-import formatting.NameFormatter
+import app.placeholders.Placeholder as NameFormatter
 import app.util2.SystemUiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -75,7 +75,7 @@ class SignUpFormFragment: HiltBaseFragment<SignUpContract.SignUpPresenter, SignU
 
         binding.includedForm.gdprPrivacy.text = getString(
             R.string.sign_up_gdpr_privacy_text,
-            Placeholder.appName(configDataManager.appName)
+            Placeholder.withApplicationName(configDataManager.appName)
         )
 
         // When the config disables referral codes, the whole field is hidden. Any restored code

@@ -12,7 +12,7 @@ import app.disposable.setVisible
 import extensions.subscribeWithHandlers
 import insets.WindowInsetsHelper
 import messages.showErrorMessage
-import text.StringFormatter
+import app.placeholders.Placeholder
 import app.util2.DateUtils
 import app.util2.SystemUiHelper
 import app.holder.EmojiFilter
@@ -241,7 +241,7 @@ class UserDetailsFragment :
     override fun showBirthDate(birthday: Date) {
         val message = getString(
             R.string.confirm_birthdate_message,
-            StringFormatter.format(
+            Placeholder.withDate(
                 DateUtils.formatLongDateOptionalOrdinal(birthday, false, resourceManager = resourceManager)
             ),
         )

@@ -305,7 +305,7 @@ class AddSecondaryCredentialFragment :
                 resendButton.text = resourceManager.getString(R.string.login_resend_code)
             } else {
                 resendButton.isEnabled = false
-                resendButton.text = resourceManager.getString(R.string.login_resend_wait, Placeholder.highlight(timeRemainingSecs.toString()))
+                resendButton.text = resourceManager.getString(R.string.login_resend_wait, Placeholder.withTimer(timeRemainingSecs.toString()))
             }
         }
     }

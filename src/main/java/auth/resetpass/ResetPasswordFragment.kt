@@ -68,7 +68,7 @@ class ResetPasswordFragment :
             label.text = buildSpannedString {
                 val text = resourceManager.getString(
                     StringResources.reset_password_instructions,
-                    Placeholder.formatPlaceholder(credential)
+                    Placeholder.withCredential(credential)
                 )
                 append(text)
 

@@ -16,7 +16,7 @@ import io.reactivex.Single
 import io.reactivex.SingleTransformer
 import app.inject.factory.ContextResources
 import scopes.PerDialog
-import text.TextFormatter
+import app.placeholders.Placeholder
 import java.util.Date
 
 /**
@@ -119,7 +119,7 @@ class AntiFraudManager @Inject constructor(
         } else {
             "$secondsRemaining $secondsText"
         }
-        resourceManager.getString(R.string.BANNED_UNTIL, TextFormatter.format(timeLeftText))
+        resourceManager.getString(R.string.BANNED_UNTIL, Placeholder.withTime(timeLeftText))
     }
 
     private fun registerFailure() {

@@ -295,24 +295,24 @@ class SignUpManager @Inject constructor(
                 .doOnSubscribe {
                     // Fires on each subscription, so every retry is recorded as a new start.
                     AnalyticsManager.onUserSignUpStarted(
-                        method = "phone",
-                        useData = useData,
-                        marketingOptIn = normalizedMarketing
+                        "phone",
+                        useData,
+                        normalizedMarketing
                     )
                 }
                 .doOnSuccess {
                     AnalyticsManager.onUserSignUpSuccess(
-                        method = "phone",
-                        useData = useData,
-                        marketingOptIn = normalizedMarketing
+                        "phone",
+                        useData,
+                        normalizedMarketing
                     )
                 }
                 .doOnError {
                     AnalyticsManager.onUserSignUpError(
-                        method = "phone",
-                        useData = useData,
-                        marketingOptIn = normalizedMarketing,
-                        errorMessage = it.message
+                        "phone",
+                        useData,
+                        normalizedMarketing,
+                        it.message
                     )
                 }
                 .doOnSuccess {
