@@ -39,10 +39,10 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
     private val screenTag = "fragLogin"
     private val subtitleLazy = lazy { getString(R.string.login_title) }
 
-    override val mvpView: LoginFragment = this
+    override fun getMvpView(): LoginFragment = this
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentLoginBinding
-        get() = FragmentLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding =
+        FragmentLoginBinding::inflate
 
     override fun getScreenName(): String = screenTag
 

@@ -21,9 +21,9 @@ import javax.inject.Inject
 
 @BindingTarget
 class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.OnboardingView, OnboardingContracts.OnboardingViewModelBase, FragmentOnboardingBinding>(), OnboardingContracts.OnboardingView {
-    override val activityTitle: Void? = null
+    override fun getActivityTitle(): String? = null
 
-    override val screenName: String = "fragOnboarding"
+    override fun getScreenName(): String = "fragOnboarding"
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingBinding {
         return FragmentOnboardingBinding::inflate
@@ -50,7 +50,7 @@ class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.Onboar
         binding.thirdButton.setOnClickListener { v: View? -> skipOnboarding() }
     }
 
-    override val mvpView: OnboardingFragment = this
+    override fun getMvpView(): OnboardingFragment = this
 
     fun googleSignInClicked() {
         presenter.onReset()

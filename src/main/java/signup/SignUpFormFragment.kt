@@ -43,11 +43,11 @@ class SignUpFormFragment: HiltBaseFragment<SignUpContract.SignUpPresenter, SignU
 
     @Inject
     lateinit var termsTextHelper: LegalLinkFormatter
-    override val mvpView: SignUpFormFragment = this
-    override val screenName: String = "fragSignUp"
-    override val activityTitle: String by lazy { getString(R.string.sign_up_title) }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpBinding
-        get() = FragmentSignUpBinding::inflate
+    override fun getMvpView(): SignUpFormFragment = this
+    override fun getScreenName(): String = "fragSignUp"
+    override fun getActivityTitle(): String = getString(R.string.sign_up_title)
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpBinding =
+        FragmentSignUpBinding::inflate
 
     override fun onViewReady() {
         presenter.start()

@@ -4,27 +4,28 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
-import annotations.MustCallSuper
+import androidx.annotation.CallSuper as MustCallSuper
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
 import app.base.BasePresenter
 import app.base.BaseView
-import bindings.LayoutBinding
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.ActivityAuthBaseBinding
-import geometry.InsetValues
+import androidx.core.graphics.Insets as InsetValues
 import io.reactivex.disposables.CompositeDisposable
-import viewinsets.InsetsListeners
-import viewinsets.SystemInsets
+import androidx.core.view.WindowInsetsCompat as SystemInsets
 
 abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>> :
 	BaseActivity<View, Presenter, ActivityAuthBaseBinding>() {
 
-	override val layoutId: Int = R.id.auth_base_layout
+	override fun getLayoutResource(): Int = R.id.auth_base_layout
 
-	override val bindingInflater: (LayoutInflater) -> LayoutBinding = ActivityAuthBaseBinding::inflate
+	override val bindingInflater: ((LayoutInflater) -> ViewBinding)? = ActivityAuthBaseBinding::inflate
 
 	override fun onScreenTitleChanged(title: String?) {
-		binding.includedBar.vtName.text = title
+		getBinding().includedBar.vtName.text = title
 	}
 
 	private val compositeDisposable = CompositeDisposable()
@@ -39,14 +40,14 @@ abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>
 	 * Must run after the binding exists. Up navigation is shown and the home icon hidden.
 	 */
 	fun setupToolbar() {
-		setSupportActionBar(binding.includedBar.vtToolbar)
+		setSupportActionBar(getBinding().includedBar.vtToolbar)
 		supportActionBar?.let {
 			it.setDisplayHomeAsUpEnabled(true)
 			it.setDisplayShowHomeEnabled(false)
 		}
 
-		uiDecorator.styleToolbar(binding.includedBar.root)
-		uiDecorator.styleTitle(binding.includedBar.vtName)
+		uiDecorator.styleToolbar(getBinding().includedBar.root)
+		uiDecorator.styleTitle(getBinding().includedBar.vtName)
 	}
 
 	@MustCallSuper
@@ -56,7 +57,7 @@ abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>
 	}
 
 	override fun onDestroy() {
-		compositeDisposable.g()
+		compositeDisposable.dispose()
 		super.onDestroy()
 	}
 
@@ -79,15 +80,15 @@ abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>
 	@MustCallSuper
 	override fun initViews() {
 		setupToolbar()
-		uiDecorator.styleContainer(binding.fragmentContainer)
+		uiDecorator.styleContainer(getBinding().fragmentContainer)
 
 		// The container takes the navigation bar and IME height as bottom padding, which keeps
 		// content above the keyboard. The toolbar takes the status bar height as top padding.
-		InsetsListeners.setInsetsListener(binding.fragmentContainer) { view, insets ->
+		ViewCompat.setOnApplyWindowInsetsListener(getBinding().fragmentContainer) { view, insets ->
 			applyBottomInset(view, insets)
 		}
 
-		InsetsListeners.setInsetsListener(binding.includedBar.root) { view, insets ->
+		ViewCompat.setOnApplyWindowInsetsListener(getBinding().includedBar.root) { view, insets ->
 			applyTopInset(view, insets)
 		}
 	}
@@ -100,21 +101,21 @@ abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>
 		 */
 		private fun applyBottomInset(view: android.view.View, insets: SystemInsets): SystemInsets {
 
-			val sysBarBottom = insets.getInsets(SystemInsets.Kind.navigationBars() or SystemInsets.Kind.ime()).bottom
+			val sysBarBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.ime()).bottom
 			view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, sysBarBottom)
 
 			return SystemInsets.Builder(insets)
-				.setInsets(SystemInsets.Kind.navigationBars() or SystemInsets.Kind.ime(), InsetValues.NONE)
+				.setInsets(WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.ime(), InsetValues.NONE)
 				.build()
 		}
 
 		private fun applyTopInset(view: android.view.View, insets: SystemInsets): SystemInsets {
 
-			val sysBarTop = insets.getInsets(SystemInsets.Kind.statusBars()).top
+			val sysBarTop = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
 			view.setPadding(view.paddingLeft, sysBarTop, view.paddingRight, view.paddingBottom)
 
 			return SystemInsets.Builder(insets)
-				.setInsets(SystemInsets.Kind.statusBars(), InsetValues.NONE)
+				.setInsets(WindowInsetsCompat.Type.statusBars(), InsetValues.NONE)
 				.build()
 		}
 	}

@@ -103,7 +103,7 @@ class ResetPasswordFragment :
     }
 
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentResetPasswordBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentResetPasswordBinding =
         FragmentResetPasswordBinding::inflate
 
     override fun loadArguments() {

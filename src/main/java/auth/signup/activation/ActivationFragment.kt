@@ -36,8 +36,8 @@ class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpCon
     private val activityTitle by lazy { getString(R.string.activation_title) }
     @Inject
     lateinit var credentialUtils: CredentialUtils
-    override val mvpView = this
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentActivationBinding =
+    override fun getMvpView() = this
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentActivationBinding =
         FragmentActivationBinding::inflate
     override fun getScreenName() = fragmentTag
     override fun getActivityTitle() = activityTitle

@@ -7,7 +7,7 @@ import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.asLiveData
-import app.activity.BaseMvpActivity
+import app.auth.BaseAuthActivity as BaseMvpActivity
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.base.BaseFragment
 import app.hilt.fragment.VerifiedLoginFragment
@@ -37,8 +37,8 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
         }
     }
 
-    override val host: LoginActivity = this
-    override val logTag: String = "LoginActivity"
+    override fun getViewModel(): LoginActivity = this
+    override fun getScreenTitle(): String = "LoginActivity"
 
     private val backCallback = object : OnBackPressedCallback(true) {
         // Back pops one fragment while the back stack has entries. With none left, back goes to
@@ -97,7 +97,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
 
             // Runs for a reused fragment too, tagging it with its screenName.
             supportFragmentManager.beginTransaction()
-                .replace(fragmentContainerId, screen, screen.screenName)
+                .replace(getLayoutResource(), screen, screen.getScreenName())
                 .commit()
         }
     }
@@ -107,8 +107,8 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
         onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
-    override fun setupBindings() {
-        super.setupBindings()
+    override fun initViews() {
+        super.initViews()
         // LiveData delivers steps only while this activity is at least started.
         presenter.observeForm.debounce(200L)
             .asLiveData(Dispatchers.Main.immediate)

@@ -22,9 +22,9 @@ import resetpass.BaseResetPassActivity
 class ResetPassActivity : BaseResetPassActivity<ResetPassView, ResetPassPresenter>(),
     ResetPassView {
 
-    override val viewModel: ResetPassActivity = this
+    override fun getViewModel(): ResetPassActivity = this
 
-    override val screenTitle: String = "ResetPassActivity"
+    override fun getScreenTitle(): String = "ResetPassActivity"
 
     companion object {
         const val CREDENTIAL_KEY = "credential"
@@ -119,9 +119,9 @@ class ResetPassActivity : BaseResetPassActivity<ResetPassView, ResetPassPresente
             // existing fragment is reused.
             supportFragmentManager.beginTransaction()
                 .replace(
-                    layoutResource,
+                    getLayoutResource(),
                     currentScreen,
-                    currentScreen.screenName,
+                    currentScreen.getScreenName(),
                 ).commit()
         }
     }

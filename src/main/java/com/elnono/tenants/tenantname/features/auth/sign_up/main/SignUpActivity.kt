@@ -41,8 +41,8 @@ class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
      * arrive before then.
      */
     lateinit var stepperView: StepperView
-    override val self = this
-    override val logTag: String = "SignUpActivity"
+    override fun getViewModel() = this
+    override fun getScreenTitle(): String = "SignUpActivity"
     private var currentStep: SignUpStep? = null
 
     override fun showLoading() {
@@ -88,8 +88,8 @@ class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
             )
             setColors(uiDecorator.stepperStyle.activeColor, uiDecorator.stepperStyle.inactiveColor)
         }
-        (binding as ActivityAuthBaseBinding).includedBar.root.clipChildren = false
-        (binding as ActivityAuthBaseBinding).includedBar.root.addView(
+        getBinding().includedBar.root.clipChildren = false
+        getBinding().includedBar.root.addView(
             stepperView,
             1,
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -157,7 +157,7 @@ class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
                 activeFragment?.exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
             }
             supportFragmentManager.beginTransaction()
-                .replace(layoutResource, nextFragment, nextFragment.screenName)
+                .replace(getLayoutResource(), nextFragment, nextFragment.getScreenName())
                 .commit()
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(step != SignUpStep.SecondaryCredential)
