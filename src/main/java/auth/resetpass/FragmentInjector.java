@@ -17,4 +17,6 @@ public interface FragmentInjector {
    * BaseHiltFragment casts its component to this type to inject the fragment.
    */
   void injectFragment(ResetPasswordFragment fragment);
+
+  void injectFragment(entercredential.EnterCredentialFragment fragment);
 }
