@@ -1,7 +1,7 @@
 package menu
 
 import android.os.Parcelable
-import Pf.d_2
+import kotlinx.parcelize.Parcelize as d_2
 
 /**
  * Sealed, so a when covering Success and Failure needs no else branch.

@@ -20,7 +20,7 @@ import dialog.DialogType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import menu.Outcome
-import transition.SdkHelper
+import androidx.transition.TransitionManager as SdkHelper
 import app.dialog.injection.AppUpdateDialog
 import app.util2.SystemUiHelper
 
@@ -163,7 +163,7 @@ class BootActivity :
 
     private fun showLoadingState(showError: Boolean, canSkip: Boolean) {
         with(binding) {
-            SdkHelper.clearContainer(container)
+            SdkHelper.endTransitions(container)
             primaryButton.visibility = if (showError) View.VISIBLE else View.INVISIBLE
             secondaryButton.visibility = if (showError && canSkip) View.VISIBLE else View.INVISIBLE
             titleText.visibility = if (showError) View.VISIBLE else View.INVISIBLE
