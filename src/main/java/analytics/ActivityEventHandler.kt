@@ -4,7 +4,7 @@ import app.base.BaseActivity
 import dialog.CustomDialog
 import dialog.DialogType
 import pepper.results.PepperResults as AppEvents
-import scopes.PerDialog
+import dagger.hilt.android.scopes.ActivityScoped as PerDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import android.view.View
@@ -49,9 +49,9 @@ class ActivityEventHandler @Inject constructor(
         // A null dismissAction picks the not-cancellable type. The second button then runs
         // nothing, because onSecondaryClick uses a safe call.
         val dialog = if (event.dismissAction != null) {
-            CustomDialog.create(DialogType.DIALOG_RETRY_OPERATION, event.title)
+            CustomDialog.newInstance(DialogType.DIALOG_RETRY_OPERATION, event.title)
         } else {
-            CustomDialog.create(DialogType.DIALOG_RETRY_OPERATION_NOT_CANCELLABLE, event.title)
+            CustomDialog.newInstance(DialogType.DIALOG_RETRY_OPERATION_NOT_CANCELLABLE, event.title)
         }
         dialog.setButtonOneClickListener(View.OnClickListener { view -> onPrimaryClick(event, view) })
         dialog.setButtonTwoClickListener(View.OnClickListener { view -> onSecondaryClick(event, view) })

@@ -17,7 +17,7 @@ class AppLifecycleSessionHelper @Inject constructor(
 
     private var subscription: Disposable? = null
     private val lifecycleObserver = object : DefaultLifecycleObserver {
-        override fun n(owner: LifecycleOwner) {
+        override fun onStart(owner: LifecycleOwner) {
             subscribeToSdk()
         }
     }
@@ -28,7 +28,7 @@ class AppLifecycleSessionHelper @Inject constructor(
 
     private fun subscribeToSdk() {
         // Logged-out users are never checked.
-        if (!storageHelper.isLoggedIn())
+        if (!storageHelper.isLoggedIn)
             return
 
         // Any earlier check is disposed first, so at most one runs at a time.
@@ -36,7 +36,7 @@ class AppLifecycleSessionHelper @Inject constructor(
 
         // Both results are ignored. The empty error handler keeps failures away from RxJava's
         // global error handler.
-        subscription = sdkHelper.hasActiveCheckin(null).O { subscription = null }.subscribe({
+        subscription = sdkHelper.hasActiveCheckin(null).doFinally { subscription = null }.subscribe({
 
         }, {
 

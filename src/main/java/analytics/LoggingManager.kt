@@ -1,6 +1,6 @@
 package analytics
 
-import logging.Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger2
 
 object LoggingManager {
     private const val defaultTag = "LoggingManager"
@@ -27,7 +27,7 @@ object LoggingManager {
     }
 
     /**
-     * A blank message is dropped from the text. The error is also passed to recordError.
+     * A blank message is dropped from the text. The error is also passed to recordException.
      */
     fun logErrorWithTag(tag: String = defaultTag, message: String? = null, error: Throwable) {
         if (message.isNullOrBlank())
@@ -36,7 +36,7 @@ object LoggingManager {
             logger.log("[$tag]: $message; errorMessage: ${error.message}")
 
         logger
-                .recordError(error)
+                .recordException(error)
     }
 
     fun logException(error: Throwable) {

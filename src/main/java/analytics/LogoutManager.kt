@@ -2,7 +2,7 @@ package analytics
 
 import android.content.Context
 import androidx.core.os.bundleOf
-import app.api.ApiClient
+import app.api.PepperClient as ApiClient
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ProgressDialogHelper
 import app.pepper.helper.PepperSdkHelper as SdkHelper
@@ -38,7 +38,7 @@ class LogoutManager @Inject constructor(
         showLoading: Boolean
     ): Completable {
         // Logged-out users skip the server call entirely and the Completable finishes at once.
-        if (!storageHelper.get().isLoggedIn())
+        if (!storageHelper.get().isLoggedIn)
             return Completable.complete()
 
         return deviceIDManager.get().getDeviceId().flatMapCompletable {
@@ -53,10 +53,10 @@ class LogoutManager @Inject constructor(
                     null
                 }
             )
-        }.H {
+        }.doOnComplete {
             clearSession(restartApp)
         }.doOnError {
-            LoggingManager.instance.logError("Failed to logout", it)
+            LoggingManager.logError("Failed to logout", it)
             // With clearSessionOnError false, a failed logout leaves the user logged in. doOnError
             // does not swallow the error, so the subscriber still receives it.
             if (clearSessionOnError) {
@@ -69,7 +69,7 @@ class LogoutManager @Inject constructor(
      * Returns early when already logged out, so repeated calls are no-ops.
      */
     fun clearSession(restartApp: Boolean = true, reason: Outcome? = null) {
-        if (!storageHelper.get().isLoggedIn())
+        if (!storageHelper.get().isLoggedIn)
             return
 
         ApiClient.removeCache(null)
@@ -78,7 +78,7 @@ class LogoutManager @Inject constructor(
 
         // The login flag is cleared only after the cleanup steps. If an earlier step throws, the
         // user stays logged in and a later call can retry.
-        storageHelper.get().storeIsUserLoggedIn(false)
+        storageHelper.get().isLoggedIn = false
 
         if (restartApp)
             SystemUtils.instance.launchApp(context, bundleOf("restart_reason" to reason))

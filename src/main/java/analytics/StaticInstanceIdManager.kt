@@ -18,7 +18,7 @@ class StaticInstanceIdManager @Inject constructor(private val storageHelper: Pep
 
     fun loadOrCreateId() {
         cachedId = if (!storageHelper.hasStaticInstanceId()) generateId()
-        else storageHelper.getStaticInstanceId()
+        else storageHelper.staticInstanceId
     }
 
     /**

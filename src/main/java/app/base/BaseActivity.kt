@@ -147,7 +147,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
         // The window background comes from the decorator's colour, applied after the window is
         // decorated.
         window.setBackgroundDrawable(ColorDrawable(uiDecorator.windowBackgroundColor()))
-        globalEventHandler.onActivityCreated()
+        globalEventHandler.registerLifecycleObserver()
         // Not recursive: only fragments held directly by supportFragmentManager are tracked, not
         // child fragments.
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, false)

@@ -8,7 +8,7 @@ import app.resources2.ResourceIds
 import ui.UiDecorator
 import injection.InjectConstructor
 import qualifiers.AppContext
-import scopes.PerDialog
+import dagger.hilt.android.scopes.ActivityScoped as PerDialog
 import ui.dialog.LoadingDialog
 
 @PerDialog

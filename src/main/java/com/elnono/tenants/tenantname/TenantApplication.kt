@@ -91,7 +91,7 @@ class TenantApplication : BaseApplication() {
         // example, env "qa-é1" on SDK 33 gives "qae1/4.13.032.108218 Android/33".
         PepperClient.setApiKey(sanitize(getString(R.string.env)) + "/4.13.032.108218 Android/" + Build.VERSION.SDK_INT)
         PepperClient.setBaseUrl(configDataManager.getBaseUrl())
-        PepperClient.removeCache(storageHelper.getToken())
+        PepperClient.removeCache(storageHelper.token)
 
         RendererInitializer.initialize(this, RendererInitializer.Renderer.LATEST, null)
 

@@ -44,7 +44,7 @@ class BootPresenter @Inject constructor(
         if (storageHelper.isLoggedIn) {
             // The cache entry is keyed by the stored token, so it is only removed while a session
             // exists.
-            PepperClient.removeCache(storageHelper.getToken())
+            PepperClient.removeCache(storageHelper.token)
         }
         // Once the strings reload, the version check runs. An UpToDate result calls startBoot, so
         // boot restarts from config loading.
