@@ -13,7 +13,7 @@ import app.disposable.setVisible
 import app.disposable.subscribeCompletableIgnoreResult
 import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithError
 import app.disposable.subscribeOnMainNext as subscribeSingleOnMainNext
-import app.inject.Inject
+import javax.inject.Inject
 import app.inject.factory.ContextResources
 import app.placeholders.Placeholder
 import app.presenter.GoogleWalletManager
