@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DiffUtil
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
 import ui.UiDecorator
@@ -30,19 +30,19 @@ internal class LocationsAdapter(
 
     companion object {
         /**
-         * b matches rows by location id only. a compares whole items with ==, so a favourite
-         * change on the same id is seen by a but not by b.
+         * areItemsTheSame matches rows by location id only. areContentsTheSame compares whole
+         * items with ==, so a favourite change on the same id is seen by it but not by the other.
          */
         val DIFF_CALLBACK =
-            object : k_2.f_2<LocationsListData.SummarisedLocationData>() {
-                override fun a(
+            object : DiffUtil.ItemCallback<LocationsListData.SummarisedLocationData>() {
+                override fun areContentsTheSame(
                     oldItem: LocationsListData.SummarisedLocationData,
                     newItem: LocationsListData.SummarisedLocationData
                 ): Boolean {
                     return oldItem == newItem
                 }
 
-                override fun b(
+                override fun areItemsTheSame(
                     oldItem: LocationsListData.SummarisedLocationData,
                     newItem: LocationsListData.SummarisedLocationData
                 ): Boolean {

@@ -1,13 +1,15 @@
 package app.fragment.hilt
 
-import A4.t_2
+import com.google.android.gms.maps.model.Marker
 import android.Manifest
+import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import app.disposable.colorStateListOf
 import app.disposable.dpToPx
 import app.disposable.setVisible
@@ -22,10 +24,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.DialogLocationsBinding
-import com.elnono.tenants.tenantname.features.main.locations.locationslist.model.LocationsListData
+import app.locations.list.LocationsListData
 import com.dorvono.peppersdk.model.locations.Location
-import y4.b_2
-import y4.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import java.io.Serializable
 import java.lang.ref.Reference
 import java.lang.ref.SoftReference
@@ -35,7 +37,7 @@ import java.lang.ref.SoftReference
  * raising permissions each calls its listener and then dismisses.
  */
 @td.b_2
-internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding>(), c_2.k_2 {
+internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding>(), GoogleMap.OnMarkerClickListener {
 
     companion object {
         const val KEY_LOCATIONS = "locations"
@@ -167,26 +169,27 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
     /**
      * The branch runs only when coarse location permission is granted.
      */
-    private fun onMapReady(googleMap: c_2, locations: List<Location>) = with(googleMap) {
+    @SuppressLint("MissingPermission")
+    private fun onMapReady(googleMap: GoogleMap, locations: List<Location>) = with(googleMap) {
         when {
-            j0.d_2.a(
+            ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED -> {
-                googleMap.L(true)
+                googleMap.isMyLocationEnabled = true
             }
         }
-        googleMap.t().n(false)
+        googleMap.uiSettings.isMapToolbarEnabled = false
         addMarkers(googleMap, locations)
 
         // Uses the first location with 13f. With no locations, bindMaps does nothing.
         bindMaps(this, this@LocationsDialogFragment.locations.firstOrNull())
-        googleMap.U(this@LocationsDialogFragment)
+        googleMap.setOnMarkerClickListener(this@LocationsDialogFragment)
     }
 
-    private fun bindMaps(googleMap: c_2, location: Location?) {
+    private fun bindMaps(googleMap: GoogleMap, location: Location?) {
         when {
-            location != null -> googleMap.h(b_2.e(LatLng((location.latitude), (location.longitude)), 13f))
+            location != null -> googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng((location.latitude), (location.longitude)), 13f))
             else -> Unit
         }
     }
@@ -194,16 +197,15 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
     /**
      * A click on a marker that has no entry in markerLocations is ignored.
      */
-    override fun A(marker: t_2) {
-        markerLocations[marker.createController()]?.let(::notifyLocationSelected)
-    }
+    override fun onMarkerClick(marker: Marker): Boolean =
+        markerLocations[marker.createController()]?.let(::notifyLocationSelected) != null
 
     /**
      * A null result from googleMap.c adds no entry, so that location gets no click mapping.
      */
-    fun addMarkers(googleMap: c_2, locations: List<Location>) {
+    fun addMarkers(googleMap: GoogleMap, locations: List<Location>) {
         locations.forEach { location ->
-            val marker = googleMap.c(
+            val marker = googleMap.addMarker(
                 MarkerFactory.createMarker(
                     context = context,
                     title = location.title,
@@ -249,11 +251,11 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
         adapter.submitList(this.locations.map { location ->
             LocationsListData.SummarisedLocationData(
                 location = location,
-                isFavourite = favourites.contains(location.id)
+                favourite = favourites.contains(location.id)
             )
         })
         // The map is handled when M1 calls back, not during this call.
-        mapFragment?.M1 {
+        mapFragment?.getMapAsync {
             onMapReady(it, locations)
         }
     }
