@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see Backend): Google sign-in and the user's history of actions.
+// Part of the backend stand-in (see Backend): Google sign-in.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -6,14 +6,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.List;
 
 /**
  * users/google/sso signs in the account of the Google ID token's e-mail, creating it (201) when
- * there is none; users/{id}/actions pages through what the user did: the account's creation and
- * the orders the user placed, newest first.
+ * there is none.
  */
 class AccountRoutes implements Routes {
 
@@ -50,11 +47,6 @@ class AccountRoutes implements Routes {
             }
             return new Backend.Status(created ? 201 : 200, b.session(user));
         });
-        b.route("GET", "users/{id}/actions", call -> {
-            JsonObject user = call.user();
-            if (!UserRoutes.str(user, "_id").equals(call.param("id"))) throw new ApiError(403, "E-USR-0403", "Not allowed");
-            return page(actions(b, user), call.query("startKey"), call.query("limit"));
-        });
     }
 
     /** The payload of a JWT (header.payload.signature), as a Google ID token carries its claims. */
@@ -65,52 +57,4 @@ class AccountRoutes implements Routes {
         return JsonParser.parseString(json).getAsJsonObject();
     }
 
-    private static List<JsonObject> actions(Backend b, JsonObject user) {
-        String userId = UserRoutes.str(user, "_id");
-        List<JsonObject> actions = new ArrayList<>();
-        for (JsonObject order : OrderRoutes.of(b).orders.values()) {
-            if (!userId.equals(UserRoutes.str(order, "primaryUserId"))) continue;
-            JsonObject orderRef = new JsonObject();
-            String orderId = UserRoutes.str(order, "id");
-            if (orderId.matches("\\d+")) orderRef.addProperty("id", Long.parseLong(orderId));
-            else orderRef.addProperty("id", orderId);
-            JsonObject metadata = new JsonObject();
-            metadata.add("order", orderRef);
-            metadata.add("total", order.get("total"));
-            actions.add(action(UserRoutes.str(order, "actionId"), "ORDER_CREATED", UserRoutes.str(order, "createdAt"), metadata));
-        }
-        actions.add(action("created-" + userId, "USER_CREATED", UserRoutes.str(user, "created"), new JsonObject()));
-        actions.sort((x, y) -> UserRoutes.str(y, "when").compareTo(UserRoutes.str(x, "when")));
-        return actions;
-    }
-
-    private static JsonObject action(String id, String type, String when, JsonObject metadata) {
-        JsonObject action = new JsonObject();
-        action.addProperty("_id", id);
-        action.addProperty("type", type);
-        action.addProperty("when", when);
-        action.add("metadata", metadata);
-        return action;
-    }
-
-    /** startKey is the id of the first action of the page; nextKey the first of the next, null at the end. */
-    private static JsonObject page(List<JsonObject> actions, String startKey, String limitText) {
-        int limit = limitText == null ? 20 : Integer.parseInt(limitText);
-        int from = 0;
-        if (startKey != null) {
-            while (from < actions.size() && !UserRoutes.str(actions.get(from), "_id").equals(startKey)) from++;
-        }
-        int to = Math.min(actions.size(), from + limit);
-        JsonArray items = new JsonArray();
-        actions.subList(from, to).forEach(items::add);
-        JsonObject summary = new JsonObject();
-        summary.addProperty("count", items.size());
-        summary.addProperty("limit", limit);
-        summary.addProperty("startKey", startKey);
-        summary.addProperty("nextKey", to < actions.size() ? UserRoutes.str(actions.get(to), "_id") : null);
-        JsonObject response = new JsonObject();
-        response.add("items", items);
-        response.add("page", summary);
-        return response;
-    }
 }
