@@ -12,4 +12,6 @@ import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassActivity;
 @OriginatingElement(topLevelClass = ResetPassActivity.class)
 public interface ResetPassInjector {
     void inject(ResetPassActivity activity);
+
+    void inject(com.elnono.tenants.tenantname.features.auth.login.main.LoginActivity activity);
 }

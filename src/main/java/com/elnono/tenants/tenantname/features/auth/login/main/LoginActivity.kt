@@ -7,7 +7,8 @@ import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.asLiveData
-import app.auth.BaseAuthActivity as BaseMvpActivity
+import resetpass.BaseResetPassActivity as BaseMvpActivity
+import resetpass.ResetPassInjector
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.base.BaseFragment
 import app.hilt.fragment.VerifiedLoginFragment
@@ -105,6 +106,14 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, backCallback)
+    }
+
+    /** The auth screens' Hilt base injects through the activity component's auth injector. */
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ResetPassInjector).inject(this)
+        }
     }
 
     override fun initViews() {
