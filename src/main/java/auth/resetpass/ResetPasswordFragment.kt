@@ -68,7 +68,7 @@ class ResetPasswordFragment :
             label.text = buildSpannedString {
                 val text = resourceManager.getString(
                     StringResources.reset_password_instructions,
-                    Placeholder.formatPlaceholder(credential)
+                    Placeholder.withCredential(credential)
                 )
                 append(text)
 
@@ -103,7 +103,7 @@ class ResetPasswordFragment :
     }
 
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentResetPasswordBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentResetPasswordBinding =
         FragmentResetPasswordBinding::inflate
 
     override fun loadArguments() {
