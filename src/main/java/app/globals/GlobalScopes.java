@@ -18,8 +18,8 @@ public final class GlobalScopes {
     public static final SimpleCountingIdlingResource GLOBAL_SCOPE = new SimpleCountingIdlingResource(SCOPE_NAME);
 
     public final void start() {
-        // release
-        GLOBAL_SCOPE.release();
+        // acquire
+        GLOBAL_SCOPE.acquire();
     }
 
     @NonNull
@@ -28,7 +28,7 @@ public final class GlobalScopes {
     }
 
     public final void stop() {
-        // acquire
-        GLOBAL_SCOPE.acquire();
+        // release
+        GLOBAL_SCOPE.release();
     }
 }

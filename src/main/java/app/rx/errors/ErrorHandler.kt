@@ -150,15 +150,15 @@ class ErrorHandler @Inject constructor(private val eventBus: b_2, private val re
                     // retryWhen end the stream with that error.
                     when {
                         (it is OperationUtils.OperationError && it.retryAction != null) ->
-                            Observable.fromIterable(
-                                listOf(
+                            Observable.merge(
+                                listOfNotNull(
                                     it.retryAction?.second,
                                     it.cancelAction?.second
                                 )
                             ).toFlowable(BackpressureStrategy.LATEST)
                         (it is NoInternetException && it.retryTrigger != null) ->
-                            Observable.fromIterable(
-                                listOf(
+                            Observable.merge(
+                                listOfNotNull(
                                     it.retryTrigger?.second,
                                     it.cancelTrigger?.second
                                 )

@@ -35,7 +35,7 @@ public class Backend {
 
     /** Every part's routes, registered in this order. */
     static List<Routes> routes() {
-        return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new TabRoutes());
+        return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new TabRoutes(), new ClaimRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -85,6 +85,10 @@ public class Backend {
         server.createContext("/", this::serve);
         server.start();
         return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     public void stop() {

@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 
 /**
  * Prices baskets from the seeded menu (product price, chosen modifier options, the menu's taxes for
- * the scenario), keeps the orders users place and answers each write with a finished operation.
+ * the scenario), keeps the orders users place and answers each write with an operation that is done once its ETA has passed.
  */
 class OrderRoutes implements Routes {
 
@@ -30,6 +30,9 @@ class OrderRoutes implements Routes {
     private final JsonObject giftCards = Backend.seed("giftcards.json").getAsJsonObject();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> operations = new LinkedHashMap<>();
+    /** When each operation is done, as the app learns by polling it. */
+    private final Map<String, Long> readyAt = new LinkedHashMap<>();
+    static final long OPERATION_ETA_MS = 150;
     private Backend backend;
 
     /** The routes serving this backend, for the parts that read or change its orders. */
@@ -56,6 +59,9 @@ class OrderRoutes implements Routes {
         b.route("GET", "operations/{operationId}", call -> {
             JsonObject op = operations.get(call.param("operationId"));
             if (op == null) throw new ApiError(404, "E-OPS-0404", "No operation " + call.param("operationId"));
+            long left = readyAt.getOrDefault(call.param("operationId"), 0L) - System.currentTimeMillis();
+            op.addProperty("status", left > 0 ? "PENDING" : "DONE");
+            op.addProperty("etaMs", Math.max(0, left));
             return op;
         });
         b.route("GET", "giftcards/{giftCardId}", call -> {
@@ -438,12 +444,14 @@ class OrderRoutes implements Routes {
         return order;
     }
 
-    /** A write's operation, finished at once, pointing at the order. */
+    /** A write's operation, pointing at the order; pending until its ETA has passed. */
     JsonObject operation(JsonObject order) {
         JsonObject op = new JsonObject();
         String id = backend.newId();
         op.addProperty("id", id);
-        op.addProperty("status", "DONE");
+        op.addProperty("status", "PENDING");
+        op.addProperty("etaMs", OPERATION_ETA_MS);
+        readyAt.put(id, System.currentTimeMillis() + OPERATION_ETA_MS);
         op.addProperty("resultId", str(order, "id"));
         op.addProperty("resultHref", "orders/" + str(order, "id"));
         op.addProperty("createdAt", Backend.now());
