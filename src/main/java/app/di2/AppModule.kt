@@ -16,6 +16,7 @@ import app.holder2.TemplatedUiSettings
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.layout.LayoutFetcher
+import app.localization.LocalizableStringsManager
 import app.localization.LocalizedContextWrapper
 import app.localization.LocalizedResources
 import io.noties.markwon.core.MarkwonTheme as MarkdownConfiguration
@@ -128,6 +129,21 @@ object AppModule {
         PepperClient.initialise(context.getString(R.string.api_sdk_cache_name), cacheDir, cacheSize)
 
         return PepperClient.getInstance()
+    }
+
+    /**
+     * The manager is one object for the process; its storage is set up here, before the
+     * application's first reset() and before any string is looked up through it.
+     */
+    @Provides
+    @Singleton
+    fun provideLocalizableStringsManager(
+        @ApplicationContext context: Context,
+        sdkHelper: SdkHelper,
+        configDataManager: ConfigDataManager
+    ): LocalizableStringsManager {
+        LocalizableStringsManager.init(context, sdkHelper, configDataManager)
+        return LocalizableStringsManager
     }
 
     @Provides

@@ -38,7 +38,7 @@ class LocalizableStringsStorage(
 
     // region: Public methods
     fun loadInBackground(): Completable {
-        return loadedSubject.g(loadFromServer()).subscribeOn(Schedulers.d())
+        return loadedSubject.andThen(loadFromServer()).subscribeOn(Schedulers.io())
     }
 
     fun getText(@StringRes resId: Int): CharSequence {
@@ -61,8 +61,8 @@ class LocalizableStringsStorage(
 
     fun loadLocalization() {
         loadLocalizationFromAssets()
-            .g(loadLocalizationFromStorage())
-            .onErrorComplete().subscribeOn(Schedulers.d())
+            .andThen(loadLocalizationFromStorage())
+            .onErrorComplete().subscribeOn(Schedulers.io())
             .subscribe {
                 // onErrorComplete swallows failures from both sources, so loading always ends with
                 // loadedSubject completing.
@@ -71,8 +71,8 @@ class LocalizableStringsStorage(
     }
 
     private fun loadLocalizationFromAssets(): Completable {
-        return Single.g0 { appContext.assets.open("localization.json") }
-            .r0 { inputStream ->
+        return Single.fromCallable { appContext.assets.open("localization.json") }
+            .map { inputStream ->
                 JsonReader(InputStreamReader(inputStream, Charsets.UTF_8).buffered()).use {
                     gson.fromJson<Map<String, String>>(
                         it,
@@ -80,16 +80,16 @@ class LocalizableStringsStorage(
                     )
                 }
             }
-            .a0(::applyMapAsync)
-            .subscribeOn(Schedulers.d())
+            .flatMapCompletable(::applyMapAsync)
+            .subscribeOn(Schedulers.io())
             .onErrorComplete()
     }
 
     private fun loadLocalizationFromStorage(): Completable {
         val storeFile = getStorageFile()
         // A missing cache file means no map has been saved yet, so there is nothing to load.
-        if (!storeFile.exists()) return Completable.r()
-        return Single.g0 {
+        if (!storeFile.exists()) return Completable.complete()
+        return Single.fromCallable {
             JsonReader(storeFile.inputStream().bufferedReader()).use { jsonReader ->
                 gson.fromJson<Map<String, String?>>(
                     jsonReader,
@@ -97,8 +97,8 @@ class LocalizableStringsStorage(
                 )
             }
         }
-            .a0(::applyMapAsync)
-            .subscribeOn(Schedulers.d())
+            .flatMapCompletable(::applyMapAsync)
+            .subscribeOn(Schedulers.io())
             .onErrorComplete()
     }
 
@@ -108,9 +108,9 @@ class LocalizableStringsStorage(
     private fun loadFromServer(): Completable {
         return sdkHelper
             .loadTenantMap(configKey, null)
-            .G0(Schedulers.d())
-            .T(::writeToStorage)
-            .a0(::applyMapAsync)
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess(::writeToStorage)
+            .flatMapCompletable(::applyMapAsync)
             .onErrorComplete()
     }
 
