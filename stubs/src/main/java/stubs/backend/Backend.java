@@ -18,6 +18,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,7 +37,8 @@ public class Backend {
 
     /** Every part's routes, registered in this order. */
     static List<Routes> routes() {
-        return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new TabRoutes(), new ClaimRoutes());
+        return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new TabRoutes(), new ClaimRoutes(),
+                new LoyaltyRoutes(), new CardRoutes(), new ActionRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -44,6 +47,8 @@ public class Backend {
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Session token to user id. */
     public final Map<String, String> sessions = new LinkedHashMap<>();
+    /** Every user's actions, oldest first (see ActionRoutes). */
+    public final List<JsonObject> actions = new ArrayList<>();
     /** What the backend would send by e-mail or SMS (activation, reset and verification codes). */
     public final List<Message> outbox = new ArrayList<>();
 
@@ -99,8 +104,9 @@ public class Backend {
         return String.valueOf(ids.incrementAndGet());
     }
 
+    /** ISO 8601 with milliseconds, as the app's Gson reads dates. */
     public static String now() {
-        return Instant.now().toString();
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").withZone(ZoneOffset.UTC).format(Instant.now());
     }
 
     /** A seed file of resources/seed, parsed. */
@@ -162,6 +168,24 @@ public class Backend {
         }
         throw pathKnown ? new ApiError(405, "E-405", "Method not allowed")
                 : new ApiError(404, "E-404", "Not found: " + path);
+    }
+
+    /** Records that the user did something, with what it was about. */
+    public void action(JsonObject user, String type, JsonObject metadata) {
+        JsonObject action = new JsonObject();
+        action.addProperty("_id", newId());
+        action.addProperty("type", type);
+        action.add("metadata", metadata == null ? new JsonObject() : metadata);
+        JsonObject who = new JsonObject();
+        who.add("id", user.get("_id"));
+        who.add("name", user.get("fullName"));
+        JsonObject context = new JsonObject();
+        context.add("user", who);
+        action.add("context", context);
+        JsonObject when = new JsonObject();
+        when.addProperty("timestamp", now());
+        action.add("when", when);
+        actions.add(action);
     }
 
     /** The user of the request's session token; 401 without a valid one. */

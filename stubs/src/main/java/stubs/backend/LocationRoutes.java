@@ -34,6 +34,7 @@ class LocationRoutes implements Routes {
             checkin.addProperty("locationTitle", location.get("title").getAsString());
             checkins.add(checkin);
             user.add("checkin", checkin);
+            b.action(user, "CHECKIN", checkin);
             return checkin;
         });
         b.route("PUT", "checkins/{id}", call -> {

@@ -29,6 +29,7 @@ class UserRoutes implements Routes {
                 // Resend: a new code for an account that is not active yet.
                 if (user != null && !user.get("activated").getAsBoolean()) {
                     b.send(to, "Activation code", code());
+                    b.action(user, "USER_ACTIVATION_RESENT", null);
                 }
                 return null;
             }
@@ -37,6 +38,7 @@ class UserRoutes implements Routes {
             }
             user.addProperty("activated", true);
             credential(user, to).addProperty("isVerified", true);
+            b.action(user, "USER_ACTIVATED", null);
             return b.session(user);
         });
         b.route("POST", "users/login", call -> login(b, call));
@@ -69,6 +71,7 @@ class UserRoutes implements Routes {
             }
             if (body.has("photo")) user.addProperty("hasProfilePhoto", true);
             user.addProperty("fullName", (str(user, "firstName") + " " + str(user, "lastName")).trim());
+            b.action(user, "USER_CHANGED", null);
             return view(user);
         });
         b.route("DELETE", "users/{id}", call -> {
@@ -103,6 +106,7 @@ class UserRoutes implements Routes {
                         throw new ApiError(422, "E-USR-0422", "The verification code is not valid");
                     }
                     c.addProperty("isVerified", true);
+                    b.action(user, "CREDENTIAL_VERIFIED", c);
                     return null;
                 }
             }
@@ -148,6 +152,7 @@ class UserRoutes implements Routes {
         user.addProperty("activated", false);
         b.users.put(id, user);
         b.send(login, "Activation code", code());
+        b.action(user, "USER_CREATED", null);
         JsonObject response = new JsonObject();
         for (String field : new String[]{"_id", "firstName", "lastName", "fullName"}) response.add(field, user.get(field));
         return response;
