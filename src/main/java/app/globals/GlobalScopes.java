@@ -18,7 +18,6 @@ public final class GlobalScopes {
     public static final SimpleCountingIdlingResource GLOBAL_SCOPE = new SimpleCountingIdlingResource(SCOPE_NAME);
 
     public final void start() {
-        // acquire
         GLOBAL_SCOPE.acquire();
     }
 
@@ -28,7 +27,6 @@ public final class GlobalScopes {
     }
 
     public final void stop() {
-        // release
         GLOBAL_SCOPE.release();
     }
 }
