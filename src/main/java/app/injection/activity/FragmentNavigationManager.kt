@@ -5,12 +5,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.base.BaseActivity
 import com.elnono.tenants.tenantname.R
+import dagger.hilt.android.scopes.ActivityScoped
+import javax.inject.Inject
 
 /**
  * Shows the fragments of one activity in its R.id.container: [showRoot] replaces everything,
  * [push] adds a screen on the back stack. The activity hears of each change as a [BackStackListener].
  */
-class FragmentNavigationManager(private val activity: BaseActivity<*, *, *>) {
+@ActivityScoped
+class FragmentNavigationManager @Inject constructor(private val activity: BaseActivity<*, *, *>) {
 
     interface BackStackListener {
         fun onBackStackChanged()

@@ -14,16 +14,19 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.main.MainActivity
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity
+import dagger.hilt.android.scopes.ActivityScoped
 import dialog.CustomDialog
 import dialog.DialogType
 import ordering.journey.OrderJourney
+import javax.inject.Inject
 
 /**
  * The app's router: every screen reaches the others through it. Activities of the start are named
  * by class; the screens of the other parts by their class name, so the router builds before each of
  * them does (an intent or fragment naming a class the build leaves out fails when it is opened).
  */
-class Navigator(
+@ActivityScoped
+class Navigator @Inject constructor(
     private val activity: BaseActivity<*, *, *>,
     private val fragmentNavigationManager: FragmentNavigationManager
 ) {
