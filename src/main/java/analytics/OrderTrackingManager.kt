@@ -1,7 +1,5 @@
 package analytics
 
-import Sc.b_2
-import Sc.h_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -15,12 +13,15 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import pepper.results.PepperResults
 
 /**
@@ -30,7 +31,7 @@ import pepper.results.PepperResults
 @Singleton
 class OrderTrackingManager @Inject constructor(
     private val storageHelper: PepperStorageHelper,
-    private val eventBus: b_2,
+    private val eventBus: EventBus,
     private val configDataManager: ConfigDataManager,
 ) {
 
@@ -61,17 +62,17 @@ class OrderTrackingManager @Inject constructor(
         eventBus.register(this@OrderTrackingManager)
     }
 
-    @h_2
+    @Subscribe
     fun onCurrentOTTChanged(event: PepperResults.OrderResult) {
         // A null result only cancels the timer when storage holds neither order.
-        event.result?.let {
+        event.order?.let {
             refreshOrders(ottOrder = it)
         } ?: cancelIfNoOrders()
     }
 
-    @h_2
+    @Subscribe
     fun onCurrentOrderChanged(event: PepperResults.PendingOrderResult) {
-        event.result?.let {
+        event.pendingOrder?.let {
             refreshOrders(preOrder = it)
         } ?: cancelIfNoOrders()
     }
@@ -84,8 +85,8 @@ class OrderTrackingManager @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                {
-                    applyCurrentOtt(it.getOrNull())
+                Consumer {
+                    applyCurrentOtt(it.valueOrNull())
                 },
             ).addTo(disposables)
     }
@@ -95,8 +96,8 @@ class OrderTrackingManager @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                {
-                    applyCurrentOrder(it.getOrNull())
+                Consumer {
+                    applyCurrentOrder(it.valueOrNull())
                 },
             ).addTo(disposables)
     }
@@ -105,7 +106,7 @@ class OrderTrackingManager @Inject constructor(
         // An OTT order that is not a pre-order is cleared from storage and reported as null. A
         // null or pre-order value is posted as it is.
         if (order != null && !PreOrderOC2Helper.isPreOrder(order, configDataManager)) {
-            storageHelper.clearOttOrder()
+            storageHelper.removeOttOrder()
             eventBus.post(PepperResults.OrderResult(null))
         } else {
             eventBus.post(PepperResults.OrderResult(order))
@@ -145,7 +146,7 @@ class OrderTrackingManager @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                {
+                Consumer {
                     val preOrder = it.first
                     val ottOrder = it.second
                     if (preOrder == null && ottOrder == null) {

@@ -1,7 +1,5 @@
 package analytics
 
-import Sc.b_2
-import Sc.h_2
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
@@ -25,6 +23,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.atomic.AtomicBoolean
 import pepper.results.PepperResults
 
@@ -35,7 +35,7 @@ class TabTrackingManager(private val context: Context,
                          private val resourceManager: ContextResources,
                          private val storageHelper: PepperStorageHelper,
                          private val notificationsManager: DataStore,
-                         private val globalEventBus: b_2,
+                         private val globalEventBus: EventBus,
                          private val orderUtils: OrderUtils,
                          private val configDataManager: ConfigDataManager,
                          private val sdkHelper: PepperSdkHelper) {
@@ -45,12 +45,12 @@ class TabTrackingManager(private val context: Context,
     private val notified = AtomicBoolean(false)
     private val disposables = CompositeDisposable()
     private val lifecycleObserver = object : DefaultLifecycleObserver {
-        override fun d(owner: LifecycleOwner) {
-            globalEventBus.j(this@TabTrackingManager)
+        override fun onStart(owner: LifecycleOwner) {
+            globalEventBus.register(this@TabTrackingManager)
         }
 
-        override fun t(owner: LifecycleOwner) {
-            globalEventBus.l(this@TabTrackingManager)
+        override fun onStop(owner: LifecycleOwner) {
+            globalEventBus.unregister(this@TabTrackingManager)
             // clear() disposes pending work but leaves the composite usable for later
             // subscriptions.
             disposables.clear()
@@ -72,8 +72,8 @@ class TabTrackingManager(private val context: Context,
     fun loadActiveOrder() {
         // The tab is wrapped because a Single cannot emit null. A missing tab reaches handleOrder
         // as null and clears the notification.
-        disposables += Single.fromCallable { wrapNullable(storageHelper.getCurrentTab()) }
-            .subscribeOn(Schedulers.d())
+        disposables += Single.fromCallable { storageHelper.currentTab.wrapNullable() }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 handleOrder(it.valueOrNull())
@@ -82,12 +82,12 @@ class TabTrackingManager(private val context: Context,
 
     fun checkActiveOrder() {
         // Logged-out users skip the request. Its result is ignored here.
-        if (!storageHelper.isLoggedIn()) return
+        if (!storageHelper.isLoggedIn) return
         disposables += sdkHelper.loadCurrentOrder(null).subscribeSingleIgnoreResult()
     }
 
     /**Listen for updates to the current tab*/
-    @h_2
+    @Subscribe
     fun onUserTabChangedEvent(event: PepperResults.CancelledOrderResult) = handleOrder(event.cancelledOrder)
 
     fun handleOrder(order: OrderV4?) {
@@ -105,7 +105,7 @@ class TabTrackingManager(private val context: Context,
         // compareAndSet prevents repeated events from reposting the notification.
         if (notified.compareAndSet(false, true)) {
             val title = resourceManager.getString(R.string.active_order_notification_title,
-                Placeholder.format(configDataManager.getConfig()))
+                Placeholder.withApplicationName(configDataManager.getAppName()))
             val msg = resourceManager.getString(R.string.active_order_notification_message)
             val intent = BillMainActivity.createIntent(context, order.id)
             // The request code matches the notification id. FLAG_UPDATE_CURRENT makes the existing
