@@ -35,7 +35,7 @@ class UiSettingsProvider(
             createProvider(defaultUiProperties)
     }
 
-    private val defaultUiProperties: UIProperties
+    val defaultUiProperties: UIProperties
         get() = defaultPropertiesLazy.value
 
     val uiSettingsProvider: TemplatedUiSettings
@@ -43,8 +43,8 @@ class UiSettingsProvider(
 
     init {
         ProcessLifecycleOwner.get()
-                .lifecycle.c(object : DefaultLifecycleObserver {
-                    override fun r(owner: LifecycleOwner) {
+                .lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onStop(owner: LifecycleOwner) {
                         // Reading uiSettingsProvider here forces the lazy build if nothing has
                         // touched it yet.
                         persistProvider()
