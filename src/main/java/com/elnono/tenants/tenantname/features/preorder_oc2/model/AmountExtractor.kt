@@ -5,7 +5,7 @@ import app.checkout.CheckoutTotals
 /**
  * Reads the amount still to pay from the checkout totals.
  */
-private object AmountExtractor : (CheckoutTotals) -> Double {
+internal object AmountExtractor : (CheckoutTotals) -> Double {
     override fun invoke(totals: CheckoutTotals): Double {
         return totals.toPayValue
     }

@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model
 
 import app.preorder.model.MenuCategoryProducts
 
-private object AvailableProductsFilter : (List<MenuCategoryProducts>) -> List<MenuCategoryProducts> {
+internal object AvailableProductsFilter : (List<MenuCategoryProducts>) -> List<MenuCategoryProducts> {
     override fun invoke(products: List<MenuCategoryProducts>): List<MenuCategoryProducts> {
         val availableProducts = mutableListOf<MenuCategoryProducts>()
         products.forEach {

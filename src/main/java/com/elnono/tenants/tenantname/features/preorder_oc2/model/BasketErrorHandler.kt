@@ -5,7 +5,7 @@ import com.elnono.tenants.tenantname.R
 /**
  * Publishes basket calculation failures as journey errors instead of rethrowing them.
  */
-private class BasketErrorHandler(
+internal class BasketErrorHandler(
     private val canRetry: Boolean,
     private val useCase: PreOrderUseCase,
     private val retry: Boolean

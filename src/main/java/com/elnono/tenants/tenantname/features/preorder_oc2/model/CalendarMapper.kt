@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model
 import app.disposable.Optional
 import java.util.Calendar
 
-private object CalendarMapper : (Optional<*>) -> Optional<Calendar> {
+internal object CalendarMapper : (Optional<*>) -> Optional<Calendar> {
     /**
      * Empty input gives empty; a present value that is not a TimeSlot throws ClassCastException.
      */

@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model
 /**
  * Error callback that accepts any throwable and does nothing with it.
  */
-private object DiscardErrorHandler : (Throwable) -> Unit {
+internal object DiscardErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Errors are ignored.
     }

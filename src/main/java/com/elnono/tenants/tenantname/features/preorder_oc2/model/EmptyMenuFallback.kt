@@ -5,7 +5,7 @@ import com.dorvono.peppersdk.model.menu.MenuV4
 /**
  * On any failure emits an empty menu so subscribers still receive a value.
  */
-private class EmptyMenuFallback(private val useCase: PreOrderUseCase) : (Throwable) -> Unit {
+internal class EmptyMenuFallback(private val useCase: PreOrderUseCase) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         useCase.menuSubject.onNext(MenuV4())
     }

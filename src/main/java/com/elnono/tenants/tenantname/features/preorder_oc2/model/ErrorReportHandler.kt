@@ -5,7 +5,7 @@ import analytics.LoggingManager
 /**
  * Forwards the error to LoggingManager for reporting; it is not rethrown.
  */
-private object ErrorReportHandler : (Throwable) -> Unit {
+internal object ErrorReportHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         LoggingManager.logException(throwable)
     }

@@ -5,7 +5,7 @@ import analytics.LoggingManager
 /**
  * Sends the error to LoggingManager; it is not rethrown here.
  */
-private object ErrorReporter : (Throwable) -> Unit {
+internal object ErrorReporter : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         LoggingManager.logException(throwable)
     }

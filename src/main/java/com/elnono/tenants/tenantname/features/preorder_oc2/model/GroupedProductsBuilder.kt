@@ -9,7 +9,7 @@ import app.preorder.model.MenuOC2Helper
  * Groups category products into sections using the string-keyed groups; the grouping itself lives
  * in MenuOC2Helper.
  */
-private object GroupedProductsBuilder : (Map<String, MenuCategoryGroup>, List<MenuCategoryProducts>) -> List<MenuCategorySection> {
+internal object GroupedProductsBuilder : (Map<String, MenuCategoryGroup>, List<MenuCategoryProducts>) -> List<MenuCategorySection> {
     override fun invoke(groups: Map<String, MenuCategoryGroup>, categories: List<MenuCategoryProducts>): List<MenuCategorySection> {
         return MenuOC2Helper.buildCategoryGroups(groups, categories)
     }

@@ -5,6 +5,6 @@ import com.dorvono.peppersdk.model.locations.Location
 /**
  * Maps a location to its id, the same result as LocationNameMapper.
  */
-private object LocationCodeMapper : (Location) -> String {
+internal object LocationCodeMapper : (Location) -> String {
     override fun invoke(location: Location): String = location.id
 }

@@ -5,6 +5,6 @@ import com.dorvono.peppersdk.model.locations.Location
 /**
  * Maps a location to its id, so equal ids give equal keys.
  */
-private object LocationNameMapper : (Location) -> String {
+internal object LocationNameMapper : (Location) -> String {
     override fun invoke(location: Location): String = location.id
 }

@@ -6,7 +6,7 @@ import ordering.journey.OrderJourney
 /**
  * Combiner that pairs the location with its order journey, location first.
  */
-private object LocationScenarioPairer : (Location, OrderJourney) -> Pair<Location, OrderJourney> {
+internal object LocationScenarioPairer : (Location, OrderJourney) -> Pair<Location, OrderJourney> {
     override fun invoke(location: Location, scenario: OrderJourney): Pair<Location, OrderJourney> {
         return location to scenario
     }

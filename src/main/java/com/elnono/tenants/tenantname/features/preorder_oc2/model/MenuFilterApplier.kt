@@ -8,7 +8,7 @@ import app.preorder.model.MenuOC2Helper
  * Applies the selected filters to the category products; the filtering itself lives in
  * MenuOC2Helper.
  */
-private object MenuFilterApplier : (List<MenuCategoryProducts>, List<SelectedFilter>) -> List<MenuCategoryProducts> {
+internal object MenuFilterApplier : (List<MenuCategoryProducts>, List<SelectedFilter>) -> List<MenuCategoryProducts> {
     override fun invoke(menu: List<MenuCategoryProducts>, selectedFilters: List<SelectedFilter>): List<MenuCategoryProducts> {
         return MenuOC2Helper.filterMenu(menu, selectedFilters)
     }

@@ -7,7 +7,7 @@ import app.preorder.model.MenuOC2Helper
 /**
  * Builds the filter groups for a menu via MenuOC2Helper.
  */
-private object MenuFiltersExtractor : (MenuV4) -> List<MenuFilterGroup> {
+internal object MenuFiltersExtractor : (MenuV4) -> List<MenuFilterGroup> {
     override fun invoke(menu: MenuV4): List<MenuFilterGroup> {
         return MenuOC2Helper.buildFilters(menu)
     }

@@ -7,7 +7,7 @@ import app.preorder.model.MenuCategorySection
  * Builds recent orders from the visible menu and the orders, passing count through to
  * PreOrderOC2Helper.
  */
-private class MenuOrdersMerger(private val count: Int) : (List<MenuCategorySection>, List<OrderV4>) -> List<RecentOrder> {
+internal class MenuOrdersMerger(private val count: Int) : (List<MenuCategorySection>, List<OrderV4>) -> List<RecentOrder> {
     override fun invoke(visibleMenu: List<MenuCategorySection>, orders: List<OrderV4>): List<RecentOrder> {
         return PreOrderOC2Helper.buildRecentOrders(visibleMenu, orders, count)
     }

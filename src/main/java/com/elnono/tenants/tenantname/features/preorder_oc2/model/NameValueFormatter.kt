@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model
 
 import app.preorder.model.OrderNote
 
-private object NameValueFormatter : (OrderNote) -> CharSequence {
+internal object NameValueFormatter : (OrderNote) -> CharSequence {
     /**
      * Formats a note as title, colon, space, content, e.g. "Table: 12".
      */

@@ -3,6 +3,6 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model
 /**
  * Passes only recommendations not yet marked as handled.
  */
-private object NegatedRecommendationFilter : (PreOrderUseCase.RecommendationSelection) -> Boolean {
+internal object NegatedRecommendationFilter : (PreOrderUseCase.RecommendationSelection) -> Boolean {
     override fun invoke(recommendation: PreOrderUseCase.RecommendationSelection): Boolean = !recommendation.isHandled
 }

@@ -7,7 +7,7 @@ import app.disposable.Optional
 /**
  * Mapper that combines the order items with the optional checkout award and time slot.
  */
-private object OrderBundleFactory : (List<OrderV4Item>, Optional<*>, Optional<*>) -> OrderBundleFactory.OrderPaymentBundle {
+internal object OrderBundleFactory : (List<OrderV4Item>, Optional<*>, Optional<*>) -> OrderBundleFactory.OrderPaymentBundle {
     override fun invoke(items: List<OrderV4Item>, payment: Optional<*>, discount: Optional<*>): OrderPaymentBundle {
         return OrderPaymentBundle(items, payment, discount)
     }

@@ -5,7 +5,7 @@ import com.dorvono.peppersdk.model.order.OrderV4
 /**
  * Success callback that ignores the emitted order and has no side effect.
  */
-private object OrderDiscardConsumer : (OrderV4) -> Unit {
+internal object OrderDiscardConsumer : (OrderV4) -> Unit {
     override fun invoke(order: OrderV4) {
     }
 }

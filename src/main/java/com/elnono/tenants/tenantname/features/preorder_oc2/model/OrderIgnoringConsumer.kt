@@ -5,7 +5,7 @@ import com.dorvono.peppersdk.model.order.OrderV4
 /**
  * Success callback that drops the emitted order without any side effect.
  */
-private object OrderIgnoringConsumer : (OrderV4) -> Unit {
+internal object OrderIgnoringConsumer : (OrderV4) -> Unit {
     override fun invoke(order: OrderV4) {
     }
 }

@@ -6,7 +6,7 @@ import com.dorvono.peppersdk.model.order.OrderV4
 /**
  * Returns the checkout awards of an order via PreOrderOC2Helper.
  */
-private object OrderItemsExtractor : (OrderV4) -> List<CheckoutAward> {
+internal object OrderItemsExtractor : (OrderV4) -> List<CheckoutAward> {
     override fun invoke(order: OrderV4): List<CheckoutAward> {
         return PreOrderOC2Helper.extractAwards(order)
     }

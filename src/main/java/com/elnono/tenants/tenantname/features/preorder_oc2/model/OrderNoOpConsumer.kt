@@ -5,7 +5,7 @@ import com.dorvono.peppersdk.model.order.OrderV4
 /**
  * Success callback that does nothing with the emitted order.
  */
-private object OrderNoOpConsumer : (OrderV4) -> Unit {
+internal object OrderNoOpConsumer : (OrderV4) -> Unit {
     override fun invoke(order: OrderV4) {
     }
 }

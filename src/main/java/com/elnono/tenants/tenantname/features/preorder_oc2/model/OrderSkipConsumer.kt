@@ -5,7 +5,7 @@ import com.dorvono.peppersdk.model.order.OrderV4
 /**
  * Success callback with no effect on the emitted order.
  */
-private object OrderSkipConsumer : (OrderV4) -> Unit {
+internal object OrderSkipConsumer : (OrderV4) -> Unit {
     override fun invoke(order: OrderV4) {
     }
 }

@@ -5,10 +5,10 @@ import com.elnono.payments.base.gpay.GooglePayManager
 /**
  * Attaches the fixed context to each payment result so both travel downstream together.
  */
-private class PairWithPaymentMapper(
+internal class PairWithPaymentMapper(
     private val context: PreOrderUseCase.PreOrderContext
-) : (GooglePayManager.PaymentResult) -> Pair<PreOrderUseCase.PreOrderContext, GooglePayManager.PaymentResult> {
-    override fun invoke(result: GooglePayManager.PaymentResult): Pair<PreOrderUseCase.PreOrderContext, GooglePayManager.PaymentResult> {
+) : (GooglePayManager.GooglePayPaymentResult) -> Pair<PreOrderUseCase.PreOrderContext, GooglePayManager.GooglePayPaymentResult> {
+    override fun invoke(result: GooglePayManager.GooglePayPaymentResult): Pair<PreOrderUseCase.PreOrderContext, GooglePayManager.GooglePayPaymentResult> {
         return context to result
     }
 }

@@ -5,7 +5,7 @@ import app.disposable.Optional
 /**
  * Pairs the fixed context with the optional's value, or null when empty.
  */
-private class PairWithPreOrderMapper(
+internal class PairWithPreOrderMapper(
     private val context: PreOrderUseCase.PreOrderContext
 ) : (Optional<*>) -> Pair<PreOrderUseCase.PreOrderContext, Any?> {
     override fun invoke(option: Optional<*>): Pair<PreOrderUseCase.PreOrderContext, Any?> =

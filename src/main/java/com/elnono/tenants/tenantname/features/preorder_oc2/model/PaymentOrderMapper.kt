@@ -5,8 +5,8 @@ import com.elnono.payments.base.gpay.GooglePayManager
 import com.dorvono.peppersdk.model.order.OrderPaymentBlock
 import com.dorvono.peppersdk.model.order.OrderV4
 
-private class PaymentOrderMapper(
-    private val paymentResult: GooglePayManager.PaymentResult?,
+internal class PaymentOrderMapper(
+    private val paymentResult: GooglePayManager.GooglePayPaymentResult?,
     private val context: PreOrderUseCase.PreOrderContext,
     private val paymentBlocks: List<OrderPaymentBlock>
 ) : (OrderV4) -> CheckoutPaymentInfo2 {

@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.features.preorder_oc2.model
 
-private object PrintStackTraceHandler : (Throwable) -> Unit {
+internal object PrintStackTraceHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
     }

@@ -6,7 +6,7 @@ import app.preorder.model.MenuCategoryProducts
 /**
  * Combiner pairing the products list with the menu, products first.
  */
-private object ProductsMenuPairer : (List<MenuCategoryProducts>, MenuV4) -> Pair<List<MenuCategoryProducts>, MenuV4> {
+internal object ProductsMenuPairer : (List<MenuCategoryProducts>, MenuV4) -> Pair<List<MenuCategoryProducts>, MenuV4> {
     override fun invoke(products: List<MenuCategoryProducts>, menu: MenuV4): Pair<List<MenuCategoryProducts>, MenuV4> {
         return products to menu
     }

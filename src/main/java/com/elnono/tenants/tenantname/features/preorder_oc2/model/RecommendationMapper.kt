@@ -10,7 +10,7 @@ import app.menu2.CustomisableProduct
  * Looks up the recommended product in the mapped products; no match gives an empty Optional rather
  * than null.
  */
-private class RecommendationMapper(
+internal class RecommendationMapper(
     private val recommendation: ProductRecommendation
 ) : (List<MenuCategoryProducts>) -> Optional<CustomisableProduct> {
     override fun invoke(mappedProducts: List<MenuCategoryProducts>): Optional<CustomisableProduct> {

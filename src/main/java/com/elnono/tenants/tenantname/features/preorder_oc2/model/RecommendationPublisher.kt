@@ -4,7 +4,7 @@ import com.dorvono.peppersdk.model.menu.ProductRecommendation
 import app.disposable.Optional
 import app.menu2.CustomisableProduct
 
-private class RecommendationPublisher(
+internal class RecommendationPublisher(
     private val recommendation: ProductRecommendation,
     private val useCase: PreOrderUseCase,
     private val product: CustomisableProduct

@@ -6,7 +6,7 @@ import menu.SelectedFilter
 /**
  * Matches only when kind, group key and filter key all equal the given values.
  */
-private class SelectedFilterMatcher(
+internal class SelectedFilterMatcher(
     private val filterType: FilterType,
     private val groupKey: String,
     private val filterKey: String

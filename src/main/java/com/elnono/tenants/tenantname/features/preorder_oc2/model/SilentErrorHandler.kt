@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model
 /**
  * Simple error handler that discards the provided throwable without printing or forwarding it.
  */
-private object SilentErrorHandler : (Throwable) -> Unit {
+internal object SilentErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
     }
 }

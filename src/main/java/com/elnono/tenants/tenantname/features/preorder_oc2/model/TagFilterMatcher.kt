@@ -6,7 +6,7 @@ import menu.SelectedFilter
 /**
  * Matches selected filters of kind TAG, regardless of group or filter key.
  */
-private object TagFilterMatcher : (SelectedFilter) -> Boolean {
+internal object TagFilterMatcher : (SelectedFilter) -> Boolean {
     override fun invoke(filter: SelectedFilter): Boolean {
         return filter.kind == FilterType.TAG
     }

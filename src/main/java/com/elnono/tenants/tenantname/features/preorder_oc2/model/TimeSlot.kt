@@ -42,5 +42,8 @@ data class TimeSlot(
          */
         val SLOT_ONE = TimeSlot(Calendar.getInstance(), Calendar.getInstance(), 1)
         val SLOT_TWO = TimeSlot(Calendar.getInstance(), Calendar.getInstance(), 2)
+
+        /** As soon as possible: the slot a session takes when the location gives no times. */
+        val default = TimeSlot(Calendar.getInstance().apply { timeInMillis = 0 }, Calendar.getInstance().apply { timeInMillis = 0 }, 0)
     }
 }

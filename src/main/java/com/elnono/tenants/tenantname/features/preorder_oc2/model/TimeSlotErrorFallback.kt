@@ -7,7 +7,7 @@ import io.reactivex.SingleSource
 /**
  * Fallback function that fails with a time slot journey error wrapping the original error.
  */
-private class TimeSlotErrorFallback(
+internal class TimeSlotErrorFallback(
     private val error: Throwable
 ) : (String) -> SingleSource<out CheckoutPaymentInfo2> {
     /**

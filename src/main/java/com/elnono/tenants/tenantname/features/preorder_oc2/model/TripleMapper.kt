@@ -7,10 +7,10 @@ import app.disposable.Optional
  * Bundles context and payment result with the optional's value; an empty optional gives null as
  * third element.
  */
-private class TripleMapper(
+internal class TripleMapper(
     private val context: PreOrderUseCase.PreOrderContext,
-    private val paymentResult: GooglePayManager.PaymentResult
-) : (Optional<*>) -> Triple<PreOrderUseCase.PreOrderContext, GooglePayManager.PaymentResult, Any?> {
-    override fun invoke(option: Optional<*>): Triple<PreOrderUseCase.PreOrderContext, GooglePayManager.PaymentResult, Any?> =
+    private val paymentResult: GooglePayManager.GooglePayPaymentResult
+) : (Optional<*>) -> Triple<PreOrderUseCase.PreOrderContext, GooglePayManager.GooglePayPaymentResult, Any?> {
+    override fun invoke(option: Optional<*>): Triple<PreOrderUseCase.PreOrderContext, GooglePayManager.GooglePayPaymentResult, Any?> =
         Triple(context, paymentResult, option.valueOrNull())
 }

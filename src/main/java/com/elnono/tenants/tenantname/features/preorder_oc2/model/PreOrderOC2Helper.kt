@@ -1,0 +1,132 @@
+package com.elnono.tenants.tenantname.features.preorder_oc2.model
+
+import android.content.res.Resources
+import app.checkout2.CheckoutAward
+import app.menu2.CustomisableProduct
+import app.preorder.model.MenuCategoryProducts
+import app.preorder.model.MenuCategorySection
+import com.dorvono.peppersdk.model.menu.ProductModifier
+import com.dorvono.peppersdk.model.menu.ProductRecommendation
+import com.dorvono.peppersdk.model.order.OrderV4
+import com.dorvono.peppersdk.model.order.OrderV4Adjustment
+import com.dorvono.peppersdk.model.order.OrderV4Item
+import com.dorvono.peppersdk.model.order.OrderV4ItemModifier
+import com.dorvono.peppersdk.model.order.OrderV4ItemModifierOption
+import com.elnono.tenants.tenantname.R
+import java.util.Date
+
+/**
+ * The ordering session's rules on basket lines, menu lookups, recent orders and slot labels.
+ */
+class PreOrderOC2Helper {
+    companion object {
+
+        /** The menu product (or sub-product) that a basket line was made from. */
+        fun findMenuProduct(menuProducts: List<CustomisableProduct>, item: OrderV4Item): CustomisableProduct? {
+            for (product in menuProducts) {
+                if (product.productId == item.productId && product.categoryId == item.categoryId) return product
+                product.subProducts?.firstOrNull { it.productId == item.productId && it.categoryId == item.categoryId }
+                    ?.let { return it }
+            }
+            return null
+        }
+
+        /** Two lines are the same item when product, category and modifier choice agree. */
+        fun sameItem(first: OrderV4Item, second: OrderV4Item): Boolean = first.isSameProduct(second)
+
+        fun List<OrderV4Item>.totalQuantity(): Int = filter { !it.isDeleted }.sumOf { it.quantity }
+
+        /** Unit cost plus each chosen option's cost, times the line's quantity. */
+        fun OrderV4Item.lineTotal(): Double {
+            val options = modifiers.orEmpty().flatMap { it.options.orEmpty() }.sumOf { it.lineTotal }
+            return (cost + options) * quantity
+        }
+
+        /**
+         * Turns the product as the user configured it into a basket line: each modifier's selected
+         * options and products become the line's modifier options, with their prices.
+         */
+        fun createOrderItem(product: CustomisableProduct, quantity: Int): OrderV4Item {
+            val modifiers = product.modifiers.orEmpty().mapNotNull { modifier ->
+                val options = modifier.selectedOptions.mapNotNull { id -> optionOf(modifier, id) }
+                if (options.isEmpty()) null
+                else OrderV4ItemModifier.createWithOptions(modifier.id, modifier.title, options)
+            }
+            return OrderV4Item.create(product.categoryId, product.productId, quantity, modifiers, null, null)
+                .toBuilder()
+                .setProductName(product.title)
+                .setCategoryName(product.categoryTitle)
+                .setCost(product.basePrice ?: 0.0)
+                .setPrepTimePadding(product.prepTimePadding)
+                .build()
+        }
+
+        private fun optionOf(modifier: ProductModifier, id: String): OrderV4ItemModifierOption? {
+            modifier.options.firstOrNull { it.id == id }
+                ?.let { return OrderV4ItemModifierOption.withCost(it.id, it.title, it.price) }
+            modifier.products.firstOrNull { it.id == id }
+                ?.let { return OrderV4ItemModifierOption.withCost(it.id, it.title, it.price) }
+            return null
+        }
+
+        /** Selections that break a modifier's min/max, as "title" entries; empty when the product may be added. */
+        fun invalidModifiers(product: CustomisableProduct): List<ProductModifier> =
+            product.modifiers.orEmpty().filter { modifier ->
+                val count = modifier.selectedOptions.size
+                count < modifier.minOptionSelectionCount ||
+                    (modifier.maxOptionSelectionCount > 0 && count > modifier.maxOptionSelectionCount)
+            }
+
+        /** "Oat milk, Extra shot" for a line's chosen options, empty when it has none. */
+        fun modifierSummary(item: OrderV4Item): String =
+            item.modifiers.orEmpty().flatMap { it.options.orEmpty() }
+                .mapNotNull { option -> option.name?.let { if (option.quantity > 1) "${option.quantity} x $it" else it } }
+                .joinToString(", ")
+
+        /** Visible lines only: deleted lines and lines with nothing left to order are dropped. */
+        fun filterItems(items: List<OrderV4Item>): List<OrderV4Item> = items.filter { !it.isDeleted && it.quantity > 0 }
+
+        /** The awards applied to an order, one per discount adjustment that carries an award. */
+        fun extractAwards(order: OrderV4): List<CheckoutAward> =
+            order.adjustments.orEmpty()
+                .filter { it.awardId != null && !it.isDeleted && it.adjustmentType == OrderV4Adjustment.AdjustmentType.DISCOUNT }
+                .map {
+                    CheckoutAward(it.id ?: it.awardId, it.awardId, it.description ?: "", it.quantity, it.value,
+                        it.taxToAdd, it.value + it.taxToAdd)
+                }
+
+        /** The available menu product a recommendation points at, or null. */
+        fun findRecommendedProduct(products: List<MenuCategoryProducts>, recommendation: ProductRecommendation): CustomisableProduct? =
+            products.asSequence().flatMap { it.products.asSequence() }
+                .firstOrNull { it.productId == recommendation.productId && it.isAvailable }
+
+        /**
+         * The latest orders whose every line is still on the visible menu, newest first, at most
+         * count of them; each line is the menu product with the order's modifier choice.
+         */
+        fun buildRecentOrders(visibleMenu: List<MenuCategorySection>, orders: List<OrderV4>, count: Int): List<RecentOrder> {
+            val products = visibleMenu.flatMap { it.menuParts }.flatMap { it.products }
+            return orders.sortedByDescending { it.createdAt ?: Date(0) }
+                .mapNotNull { order ->
+                    val lines = filterItems(order.orderItems.orEmpty())
+                    val items = lines.map { line ->
+                        val product = findMenuProduct(products, line)?.takeIf { it.isAvailable } ?: return@mapNotNull null
+                        RecentOrder.RecentOrderItem(withChoice(product, line), line.quantity)
+                    }
+                    if (items.isEmpty()) null else RecentOrder(order.createdAt ?: Date(), items)
+                }
+                .take(count)
+        }
+
+        private fun withChoice(product: CustomisableProduct, line: OrderV4Item): CustomisableProduct {
+            val chosen = line.modifiers.orEmpty().associate { m -> m.id to m.options.orEmpty().map { it.id } }
+            return product.copy(modifiers = product.modifiers?.map { modifier ->
+                chosen[modifier.id]?.let { modifier.copyWithSelectedOptions(it) } ?: modifier
+            })
+        }
+
+        /** The label of the default slot: as soon as possible, or "now" for table orders. */
+        fun describeDefault(resources: Resources, displayMode: Int): String =
+            resources.getString(if (displayMode == TimeSlotFormatter.MODE_TABLE) R.string.timeslot_now else R.string.timeslot_asap)
+    }
+}
