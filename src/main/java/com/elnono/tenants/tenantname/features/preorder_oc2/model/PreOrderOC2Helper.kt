@@ -48,7 +48,7 @@ class PreOrderOC2Helper {
          */
         fun createOrderItem(product: CustomisableProduct, quantity: Int): OrderV4Item {
             val modifiers = product.modifiers.orEmpty().mapNotNull { modifier ->
-                val options = modifier.selectedOptions.mapNotNull { id -> optionOf(modifier, id) }
+                val options = chosenIds(modifier).mapNotNull { id -> optionOf(modifier, id) }
                 if (options.isEmpty()) null
                 else OrderV4ItemModifier.createWithOptions(modifier.id, modifier.title, options)
             }
@@ -69,10 +69,13 @@ class PreOrderOC2Helper {
             return null
         }
 
-        /** Selections that break a modifier's min/max, as "title" entries; empty when the product may be added. */
+        /** The chosen option ids and (kept in deselectedOptions, as the menu builds them) product ids. */
+        fun chosenIds(modifier: ProductModifier): List<String> = modifier.selectedOptions + modifier.deselectedOptions
+
+        /** The modifiers whose choice is outside their min/max; empty when the product may be added. */
         fun invalidModifiers(product: CustomisableProduct): List<ProductModifier> =
             product.modifiers.orEmpty().filter { modifier ->
-                val count = modifier.selectedOptions.size
+                val count = chosenIds(modifier).size
                 count < modifier.minOptionSelectionCount ||
                     (modifier.maxOptionSelectionCount > 0 && count > modifier.maxOptionSelectionCount)
             }
@@ -121,7 +124,10 @@ class PreOrderOC2Helper {
         private fun withChoice(product: CustomisableProduct, line: OrderV4Item): CustomisableProduct {
             val chosen = line.modifiers.orEmpty().associate { m -> m.id to m.options.orEmpty().map { it.id } }
             return product.copy(modifiers = product.modifiers?.map { modifier ->
-                chosen[modifier.id]?.let { modifier.copyWithSelectedOptions(it) } ?: modifier
+                chosen[modifier.id]?.let { ids ->
+                    modifier.copyWithSelections(ids.filter { id -> modifier.options.any { it.id == id } },
+                        ids.filter { id -> modifier.products.any { it.id == id } })
+                } ?: modifier
             })
         }
 
