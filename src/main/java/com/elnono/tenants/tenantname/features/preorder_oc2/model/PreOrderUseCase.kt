@@ -180,7 +180,7 @@ class PreOrderUseCase(
 
     private fun loadTimeSlots(location: Location) {
         disposables.add(
-            sdkHelper.loadTimeSlots(configDataManager.tenantName, location.id, Date(), null)
+            sdkHelper.loadTimeSlots(configDataManager.getTenantId(), location.id, Date(), null)
                 .map { slots ->
                     slots.filter { it.isAvailable }.mapIndexed { i, slot ->
                         TimeSlot(calendarOf(slot.start), calendarOf(slot.end), i + 1)
@@ -205,7 +205,7 @@ class PreOrderUseCase(
 
     private fun loadMenu(location: Location, date: Date?) {
         disposables.add(
-            sdkHelper.loadMenu(configDataManager.tenantName, location.id, mode, date, null, null)
+            sdkHelper.loadMenu(configDataManager.getTenantId(), location.id, mode, date, null, null)
                 .subscribe(MenuPublisher(this), EmptyMenuFallback(this))
         )
     }
@@ -337,7 +337,7 @@ class PreOrderUseCase(
         val start = selectedSlot.value?.valueOrNull()?.start?.time
         busySubject.onNext(true)
         disposables.add(
-            sdkHelper.createTenantOrder(configDataManager.tenantName, location.id, items, mode, null, null,
+            sdkHelper.createTenantOrder(configDataManager.getTenantId(), location.id, items, mode, null, null,
                 promoCode, start, start, null)
                 .doFinally { busySubject.onNext(false) }
                 .subscribe({ order ->
