@@ -26,6 +26,6 @@ sealed class CheckoutPaymentInfo2(
         order: OrderV4,
         paymentBlocks: List<OrderPaymentBlock>?,
         giftCard: GiftCardDataResponse?,
-        val payment: GooglePayManager.PaymentResult
+        val payment: GooglePayManager.GooglePayPaymentResult
     ) : CheckoutPaymentInfo2(order, paymentBlocks, giftCard)
 }

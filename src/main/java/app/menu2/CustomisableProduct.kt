@@ -174,7 +174,7 @@ data class CustomisableProduct(
             ?: false
 
     fun matchesModifiers(others: List<ProductModifier>?) = when {
-        modifiers != null && others != null -> modifiers hasSameElementsList others
+        modifiers != null && others != null -> modifiers.hasSameElementsList(others)
         else -> false
     }
 
@@ -183,7 +183,7 @@ data class CustomisableProduct(
      */
     fun matchesSubProducts(other: CustomisableProduct) =
         when {
-            subProducts != null && other.subProducts != null -> subProducts hasSameElementsList other.subProducts
+            subProducts != null && other.subProducts != null -> subProducts.hasSameElementsList(other.subProducts)
             subProducts == null && other.subProducts == null -> true
             else -> false
         }
@@ -203,7 +203,7 @@ data class CustomisableProduct(
     }
 
     fun calculatePrice(): Double {
-        return productPrice(this)
+        return productPrice()
     }
 
 

@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject
 class BasketManager {
 
     private val itemsSubject = BehaviorSubject.createDefault(emptyList<OrderV4Item>())
-    val itemsObservable: Observable<List<OrderV4Item>> = itemsSubject.a3()
+    val itemsObservable: Observable<List<OrderV4Item>> = itemsSubject.hide()
 
     /**
      * The summary is recomputed from the whole list on every emission of itemsObservable.
@@ -86,7 +86,7 @@ class BasketManager {
         if (quantity != 0) {
             val idx = orderItems.indexOfFirst { sameItem(it, item) }
             if (idx != -1) {
-                orderItems[idx] = orderItems[idx].toBuilder().setQuantity(quantity).createOrderV4Item()
+                orderItems[idx] = orderItems[idx].toBuilder().setQuantity(quantity).build()
                 resultChanged = true
             }
         } else {

@@ -18,7 +18,7 @@ import app.inject.factory.ConfigDataManager
 import app.disposable.nullIfEmpty
 import app.disposable.parseDoubleOrNull
 import app.disposable.parseDoubleOrZero
-import app.rx.errors.NumberUtils
+import app.rx.errors.NumberUtils.formatNumber
 
 object MenuOC2Helper {
 
@@ -29,7 +29,7 @@ object MenuOC2Helper {
         val modifierMap = LinkedHashMap<String, ProductModifier>()
 
         return v.categories
-            .sortedBy { it.sort }
+            .sortedBy { it.count }
             .map { category ->
                 val products = category.products
                     .filter { !category.hideUnavailableProducts || it.isAvailable }
@@ -64,8 +64,8 @@ object MenuOC2Helper {
             return product.copy(
                 title = if (groupName.isNullOrBlank()) "Unknown" else groupName,
                 basePrice = price,
-                shortDescription = product.groupShortDescription,
-                longDescription = product.groupLongDescription,
+                shortDescription = product.shortDescription,
+                longDescription = product.longDescription,
                 isAvailable = groupItems.any { it.isAvailable },
                 subProducts = groupItems
             )
@@ -106,12 +106,12 @@ object MenuOC2Helper {
             shortDescription, longDescription, imageUrl, isAvailable && category.isAvailable, sort,
             nutritionalInformation = buildNutrition(nutritionalInformation, modifiers, configDataManager),
             tags = v.options?.tagCategories?.let { filterTagCategories(tagIds, it) },
-            talleTra = modifiers,
+            modifiers = modifiers,
             groupId = productGroupId,
             groupName = productGroupName,
             groupDefault = groupDefault,
             prepTimePadding = prepTimePadding,
-            productRecommendations = productRecommendations,
+            recommendations = productRecommendations,
             subProducts = null,
             allergens = v.options?.allergens?.let { filterAllergens(allergensIds, it) },
             listingImageUrl = if (listingImageUrl?.isNotBlank() != true && configDataManager.fallbackToImageUrl) this.imageUrl else listingImageUrl,
@@ -202,18 +202,18 @@ object MenuOC2Helper {
         for (nutrition in this) {
             val part = nutrition.values.firstOrNull { it.nutrient.equals(caloriesName, true) } ?: continue
             val value = part.value.parseDoubleOrNull() ?: continue
-            return MenuV4Product.Nutrition.NutritionInfoPart(part.nutrient, NumberUtils.formatNumber(value) + " " + configDataManager.energyUnit)
+            return MenuV4Product.Nutrition.NutritionInfoPart(part.nutrient, value.formatNumber() + " " + configDataManager.energyUnit)
         }
         return null
     }
 
-    fun buildCategoryGroups(visibleCategoryGroups: Map<String, CategoryGroup>, menu: List<MenuCategoryProducts>): List<CategoryGroupProducts> {
+    fun buildCategoryGroups(visibleCategoryGroups: Map<String, MenuCategoryGroup>, menu: List<MenuCategoryProducts>): List<MenuCategorySection> {
         if (visibleCategoryGroups.isEmpty()) return listOf()
         return visibleCategoryGroups.mapNotNull { (_, group) ->
-            val categories = menu.filter { group.categoryIds.contains(it.menuCategory.id) }
+            val categories = menu.filter { group.categoryIds.contains(it.category.id) }
             // Groups whose categories are all absent from the menu are skipped. Order follows the
             // map's iteration order.
-            if (categories.isNotEmpty()) CategoryGroupProducts(group, categories) else null
+            if (categories.isNotEmpty()) MenuCategorySection(group, categories) else null
         }
     }
 
@@ -246,8 +246,8 @@ object MenuOC2Helper {
         // With no filters, the same list is returned. Tags must all match, and any filtered
         // allergen excludes the product.
         if (filters.isEmpty()) return menu
-        val selectedTags = filters.filter { it.kind == FilterType.TAG }
-        val filteredAllergens = filters.filter { it.kind == FilterType.ALLERGEN }
+        val selectedTags = filters.filter { it.type == FilterType.TAG }
+        val filteredAllergens = filters.filter { it.type == FilterType.ALLERGEN }
 
         return menu.mapNotNull {
             val products = it.products.mapNotNull { product ->
@@ -268,7 +268,7 @@ object MenuOC2Helper {
                     else null
                 }
             }
-            if (products.isNotEmpty()) MenuCategoryProducts(it.menuCategory, products) else null
+            if (products.isNotEmpty()) MenuCategoryProducts(it.category, products) else null
         }
     }
 
@@ -292,10 +292,10 @@ object MenuOC2Helper {
             NutritionInfo(info.title, info.values.mapNotNull { part ->
                 if (highlightCalories && part.nutrient.equals(caloriesName, true)) {
                     part.value.parseDoubleOrNull()?.let {
-                        NutritionInfo.Value(part.nutrient, NumberUtils.formatNumber(it + modifiersEnergy) + " " + configDataManager.energyUnit, true)
+                        NutritionInfo.Nutrient(part.nutrient, (it + modifiersEnergy).formatNumber() + " " + configDataManager.energyUnit, true)
                     }
                 } else {
-                    NutritionInfo.Value(part.nutrient, part.value, false)
+                    NutritionInfo.Nutrient(part.nutrient, part.value, false)
                 }
             })
         }
@@ -310,7 +310,7 @@ object MenuOC2Helper {
             val tagCategory = tagCategories.firstOrNull { it.id == groupKey }
             val tags = tagCategory?.tags?.filter { it.id in filterKeys }?.sortedBy { it.sort }
             if (tagCategory != null && !tags.isNullOrEmpty()) tagCategory.withTags(tags) else null
-        }.sortedBy { it.sort }.nullIfEmpty()
+        }.sortedBy { it.sort }.nullIfEmpty
     }
 
     fun groupTagIds(tagIds: List<String>): Map<String, Set<String>> {
@@ -332,7 +332,7 @@ object MenuOC2Helper {
 
     fun filterAllergens(ids: Set<String>?, allergens: List<Allergen>): List<Allergen>? {
         // No ids gives an empty list rather than null.
-        if (!ids.isNullOrEmpty()) return allergens.filter { it.id in ids }.nullIfEmpty()
+        if (!ids.isNullOrEmpty()) return allergens.filter { it.id in ids }.nullIfEmpty
         return listOf()
     }
 
@@ -341,14 +341,14 @@ object MenuOC2Helper {
         val allergens = product.allergens
         // A product without allergen data counts as free of every allergen.
         if (allergens.isNullOrEmpty()) return true
-        return allergenFilters.none { filter -> allergens.any { it.id == filter.filterKey } }
+        return allergenFilters.none { filter -> allergens.any { it.id == filter.filterId } }
     }
 
     fun CustomisableProduct.matchesFilters(filters: List<SelectedFilter>): Boolean {
         if (filters.isEmpty()) return true
         // An untagged product fails every tag filter.
         if (tags.isNullOrEmpty()) return false
-        return filters.all { hasTag(it.groupKey, it.filterKey) }
+        return filters.all { hasTag(it.groupId, it.filterId) }
     }
 
     fun CustomisableProduct.hasTag(groupKey: String, filterKey: String): Boolean {

@@ -28,11 +28,11 @@ fun CustomisableProduct.productPrice(): Double {
             }
             // Options and products of the same modifier both add to the price.
             if (modifier.products.isNotEmpty()) {
-                price += if (modifier.isBundleModifier && modifier.selectedProducts.isEmpty()) {
+                price += if (modifier.isBundleModifier && modifier.deselectedOptions.isEmpty()) {
                     (modifier.products.minByOrNull { it.price }?.price ?: 0.0) *
                             modifier.minOptionSelectionCount
                 } else {
-                    modifier.selectedProducts
+                    modifier.deselectedOptions
                         .mapNotNull { sel -> modifier.products.find { it.id == sel } }
                         .sumOf { it.price }
                 }
@@ -59,7 +59,7 @@ fun CustomisableProduct.totalCalories(): Double? =
         calories +
                 (modifiers?.filter { !it.isLocalOnly }?.sumOf { modifier ->
                     val productCalories =
-                        modifier.selectedProducts
+                        modifier.deselectedOptions
                             .mapNotNull { sel -> modifier.products.find { it.id == sel } }
                             .mapNotNull { it.nutritionInfoPart?.value?.parseDoubleOrZero() }
                             .sum()

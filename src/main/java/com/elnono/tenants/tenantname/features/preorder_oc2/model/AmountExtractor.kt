@@ -7,6 +7,6 @@ import app.checkout.CheckoutTotals
  */
 internal object AmountExtractor : (CheckoutTotals) -> Double {
     override fun invoke(totals: CheckoutTotals): Double {
-        return totals.toPayValue
+        return totals.toPay
     }
 }

@@ -8,7 +8,7 @@ internal object AvailableProductsFilter : (List<MenuCategoryProducts>) -> List<M
         products.forEach {
             // Keeps only products whose category is available, in input order; empty input gives
             // an empty list.
-            if (it.menuCategory.isAvailable) availableProducts.add(it)
+            if (it.category.isAvailable) availableProducts.add(it)
         }
         return availableProducts
     }

@@ -8,5 +8,5 @@ internal object CalendarMapper : (Optional<*>) -> Optional<Calendar> {
      * Empty input gives empty; a present value that is not a TimeSlot throws ClassCastException.
      */
     override fun invoke(option: Optional<*>): Optional<Calendar> =
-        Optional.ofNullable((option.valueOrNull() as TimeSlot?)?.startTime)
+        Optional.of((option.valueOrNull() as TimeSlot?)?.start)
 }

@@ -6,5 +6,5 @@ internal object NameValueFormatter : (OrderNote) -> CharSequence {
     /**
      * Formats a note as title, colon, space, content, e.g. "Table: 12".
      */
-    override fun invoke(it: OrderNote): CharSequence = "${it.titleText}: ${it.contentText}"
+    override fun invoke(it: OrderNote): CharSequence = "${it.title}: ${it.content}"
 }

@@ -27,7 +27,7 @@ import com.dorvono.peppersdk.model.order.OrderRequestAdjustment
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.order.OrderV4Item
 import com.dorvono.peppersdk.model.users.Tip
-import com.dorvono.peppersdk.utils.NonceHeaderProvider
+import app.nonce.NonceHeaderProvider
 import com.elnono.payments.base.gpay.GooglePayManager
 import com.elnono.tenants.tenantname.R
 import dagger.Lazy
@@ -39,6 +39,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.Date
+import java.util.UUID
 import menu.FilterType
 import menu.MenuFilterGroup
 import menu.SelectedFilter
@@ -385,27 +386,6 @@ class PreOrderUseCase(
             totalsOf(order, tip.valueOrNull(), giftCard.valueOrNull())
         }
 
-    fun totalsOf(order: OrderV4, tip: Tip?, giftCard: GiftCardDataResponse?): CheckoutTotals {
-        val totals = order.totals
-        val subTotal = totals?.cost ?: order.orderItems.orEmpty().sumOf { with(PreOrderOC2Helper) { it.lineTotal() } }
-        val discounts = totals?.discounts ?: 0.0
-        val charges = totals?.charges ?: 0.0
-        val tax = totals?.exclusiveTaxTotal ?: 0.0
-        val beforeTip = subTotal - discounts + charges + tax
-        val tipAmount = tipAmountOf(tip, beforeTip)
-        val due = beforeTip + tipAmount
-        val giftCardPayment = giftCard?.let { minOf(it.balance, due) }
-        return CheckoutTotals(subTotal, discounts, charges, totals?.taxes?.filter { !it.isInclusive }, totals?.payments,
-            tipAmount, giftCardPayment, subTotal, due - (giftCardPayment ?: 0.0), giftCard?.let { it.balance - giftCardPayment!! })
-    }
-
-    /** A percentage tip is taken of the amount before tip, rounded to the cent. */
-    fun tipAmountOf(tip: Tip?, amount: Double): Double = when {
-        tip == null -> 0.0
-        tip.type == Tip.AmountType.PERCENTAGE -> Math.round(amount * tip.amount) / 100.0
-        else -> tip.amount
-    }
-
     fun observeSelectedTip(): Observable<Optional<Tip>> = tipSubject
 
     fun observeTipAmount(): Observable<Double> = observeTotals().map { it.tip }
@@ -482,14 +462,14 @@ class PreOrderUseCase(
                 .map { blocks + OrderPaymentBlock.googlePay(toPay, it.data.token, it.data.wallet, null) }
             else -> Single.just(blocks + OrderPaymentBlock.cardOnFile(toPay, null, null))
         }
-        paid.flatMap { paymentBlocks -> submit(context, paymentBlocks) }
+        paid.flatMap { paymentBlocks -> submit(context, paymentBlocks, totals?.tip ?: 0.0) }
     }
 
-    private fun submit(context: PreOrderContext, paymentBlocks: List<OrderPaymentBlock>): Single<OrderV4> {
+    private fun submit(context: PreOrderContext, paymentBlocks: List<OrderPaymentBlock>, tip: Double): Single<OrderV4> {
         val start = context.timeSlot?.takeIf { it != TimeSlot.default }?.start?.time
         return sdkHelper.createOrder(context.journey, context.location.id, context.items,
-            awardAdjustments(), tipAmountOf(context.tip, orderSubject.value?.totals?.total ?: 0.0), orderId,
-            NonceHeaderProvider(), context.note, context.tableId, start, start, paymentBlocks.ifEmpty { null }, null)
+            awardAdjustments(), tip, orderId,
+            NonceHeaderProvider { UUID.randomUUID().toString() }, context.note, context.tableId, start, start, paymentBlocks.ifEmpty { null }, null)
             .onErrorResumeNext { error: Throwable ->
                 Single.error(if (isTimeSlotError(error)) JourneyError.TimeSlotNotAvailableError(error) else error)
             }
@@ -519,6 +499,28 @@ class PreOrderUseCase(
     // endregion
 
     companion object {
+        /** The checkout's amounts: the server's totals, the tip on top, the gift card paying first. */
+        fun totalsOf(order: OrderV4, tip: Tip?, giftCard: GiftCardDataResponse?): CheckoutTotals {
+            val totals = order.totals
+            val subTotal = totals?.cost ?: order.orderItems.orEmpty().sumOf { with(PreOrderOC2Helper) { it.lineTotal() } }
+            val discounts = totals?.discounts ?: 0.0
+            val charges = totals?.charges ?: 0.0
+            val tax = totals?.exclusiveTaxTotal ?: 0.0
+            val beforeTip = subTotal - discounts + charges + tax
+            val tipAmount = tipAmountOf(tip, beforeTip)
+            val due = beforeTip + tipAmount
+            val giftCardPayment = giftCard?.let { minOf(it.balance, due) }
+            return CheckoutTotals(subTotal, discounts, charges, totals?.taxes?.filter { !it.isInclusive }, totals?.payments,
+                tipAmount, giftCardPayment, subTotal, due - (giftCardPayment ?: 0.0), giftCard?.let { it.balance - giftCardPayment!! })
+        }
+
+        /** A percentage tip is taken of the amount before tip, rounded to the cent. */
+        fun tipAmountOf(tip: Tip?, amount: Double): Double = when {
+            tip == null -> 0.0
+            tip.type == Tip.AmountType.PERCENTAGE -> Math.round(amount * tip.amount) / 100.0
+            else -> tip.amount
+        }
+
         const val RECENT_ORDERS_LOADED = 20
         const val GIFT_CARD_PROVIDER = "GIFTCARD"
         const val TIME_SLOT_ERROR = "E-ORD-0145"

@@ -14,8 +14,6 @@ internal class RecommendationMapper(
     private val recommendation: ProductRecommendation
 ) : (List<MenuCategoryProducts>) -> Optional<CustomisableProduct> {
     override fun invoke(mappedProducts: List<MenuCategoryProducts>): Optional<CustomisableProduct> {
-        return wrapNullable(
-            PreOrderOC2Helper.findRecommendedProduct(mappedProducts, recommendation)
-        )
+        return PreOrderOC2Helper.findRecommendedProduct(mappedProducts, recommendation).wrapNullable()
     }
 }

@@ -12,8 +12,8 @@ internal class SelectedFilterMatcher(
     private val filterKey: String
 ) : (SelectedFilter) -> Boolean {
     override fun invoke(filter: SelectedFilter): Boolean {
-        return filter.kind == filterType &&
-            filter.groupKey == groupKey &&
-            filter.filterKey == filterKey
+        return filter.type == filterType &&
+            filter.groupId == groupKey &&
+            filter.filterId == filterKey
     }
 }

@@ -8,6 +8,6 @@ import menu.SelectedFilter
  */
 internal object TagFilterMatcher : (SelectedFilter) -> Boolean {
     override fun invoke(filter: SelectedFilter): Boolean {
-        return filter.kind == FilterType.TAG
+        return filter.type == FilterType.TAG
     }
 }
