@@ -10,7 +10,7 @@ import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Locale
 import ordering.journey.OrderJourney
-import inject.Inject
+import javax.inject.Inject
 import scopes.PerDialog
 
 @PerDialog
@@ -40,7 +40,7 @@ class TipManager @Inject constructor(
         get() = configDataManager.getTipValues(pendingTip)
 
     val tipScheme: Tip.AmountType
-        get() = Tip.AmountType.getByName(configDataManager.getTipSchemeName(pendingTip))
+        get() = Tip.AmountType.fromName(configDataManager.getTipSchemeName(pendingTip))
 
     val userTip: Tip?
         get() = if (isTipFeatureActive) storageHelper.user?.takeIf { it.hasDefaultTip() }?.defaultTip else null
@@ -55,7 +55,7 @@ class TipManager @Inject constructor(
     val selectedTipValue: Double
         get() = if (isTipFeatureActive) {
             val userTip = userTip
-            if ((userTip != null) && (userTip.scheme == tipScheme) && tipValues.contains(userTip.amount))
+            if ((userTip != null) && (userTip.type == tipScheme) && tipValues.contains(userTip.amount))
                 userTip.amount
             else
                 tipValues[selectedTipIndex]
@@ -70,7 +70,7 @@ class TipManager @Inject constructor(
             val tip = storageHelper.user?.defaultTip
 
             return (tip != null) &&
-                (tip.scheme == tipScheme) &&
+                (tip.type == tipScheme) &&
                 tipValues.contains(tip.amount)
         }
 
@@ -80,7 +80,7 @@ class TipManager @Inject constructor(
     val isTipFeatureActive: Boolean
         get() = configDataManager.isTipFeatureEnabled(pendingTip)
 
-    fun isTipSelected(tip: Tip) = isSchemeSelected(tip.scheme, tip.amount)
+    fun isTipSelected(tip: Tip) = isSchemeSelected(tip.type, tip.amount)
 
     /**
      * Exact Double equality. Amounts must come from the same source to match.
@@ -88,23 +88,23 @@ class TipManager @Inject constructor(
     fun matchesCurrentTip(scheme: Tip.AmountType, amount: Double): Boolean =
             with(userTip) {
                 (this != null)
-                && (this.scheme == scheme)
+                && (this.type == scheme)
                 && (this.amount == amount)
             }
 
-    fun matchesTip(tip: Tip): Boolean = matchesCurrentTip(tip.scheme, tip.amount)
+    fun matchesTip(tip: Tip): Boolean = matchesCurrentTip(tip.type, tip.amount)
 
     // Holds the journey while the returned Completable runs, then clears it.
     fun updatePendingTip(journey: OrderJourney? = null): Completable =
             if (pendingTip === journey) {
-                Completable.r()
+                Completable.complete()
             } else {
-                Completable.r()
-                        .H {
+                Completable.complete()
+                        .doOnSubscribe {
                             pendingTip = journey
                         }
-                        .g(Completable.l0())
-                        .G {
+                        .andThen(Completable.never())
+                        .doFinally {
                             pendingTip = null
                         }
             }
@@ -117,7 +117,7 @@ class TipManager @Inject constructor(
     fun formatTip(amount: Double, tipScheme: Tip.AmountType? = this.tipScheme): String =
         when (tipScheme) {
             Tip.AmountType.ABSOLUTE ->
-                CurrencyFormatter.formatAmount(configDataManager.getCurrencyCode(), amount)
+                CurrencyFormatter.formatAmount(configDataManager.getDefaultCurrencyCode(), amount)
             // Amount is in percentage points. The percent format multiplies by 100, so 15.0
             // becomes 0.15, which formats as 15%.
             Tip.AmountType.PERCENTAGE ->
@@ -125,7 +125,7 @@ class TipManager @Inject constructor(
             else -> ""
         }
 
-    fun formatTipOf(tip: Tip?): String = if (tip != null) formatTip(tip.amount, tip.scheme) ?: "" else ""
+    fun formatTipOf(tip: Tip?): String = if (tip != null) formatTip(tip.amount, tip.type) ?: "" else ""
 
     fun addTip(
         amount: Double,
@@ -154,7 +154,7 @@ class TipManager @Inject constructor(
                     // Example: amount 20.0 at tipValue 15.0 gives 0.2 * 15 = 3.0, rounded to two
                     // decimals by roundTo.
                     Tip.AmountType.PERCENTAGE ->
-                        roundTo(amount / 100 * tipValue, 2)
+                        (amount / 100 * tipValue).roundTo(2)
                     // An absolute tip is the value itself, and the order amount is ignored.
                     Tip.AmountType.ABSOLUTE ->
                         tipValue
@@ -168,7 +168,7 @@ class TipManager @Inject constructor(
      */
     fun calculateTipFor(tip: Tip?, amount: Double): Double =
             tip?.let {
-                calculateTipWithScheme(it.amount, amount, it.scheme)
+                calculateTipWithScheme(it.amount, amount, it.type)
             } ?: 0.0
 
     /**
@@ -179,7 +179,7 @@ class TipManager @Inject constructor(
         amount: Double): Boolean =
             (scheme != tipScheme) || !tipValues.contains(amount)
 
-    fun isCustomTipObject(tip: Tip): Boolean = isCustomTip(tip.scheme, tip.amount)
+    fun isCustomTipObject(tip: Tip): Boolean = isCustomTip(tip.type, tip.amount)
 
     /**
      * When the feature is inactive, selectedTipValue is 0.0, so only a 0.0 amount can match.

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * CLASS retention keeps this in class files but hides it from runtime reflection.
  */
-@pe.e_2
+@javax.inject.Scope
 @Retention(RetentionPolicy.CLASS)
 public @interface PerDialog {
 }

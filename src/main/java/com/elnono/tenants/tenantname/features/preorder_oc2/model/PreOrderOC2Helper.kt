@@ -48,7 +48,9 @@ class PreOrderOC2Helper {
          */
         fun createOrderItem(product: CustomisableProduct, quantity: Int): OrderV4Item {
             val modifiers = product.modifiers.orEmpty().mapNotNull { modifier ->
-                val options = chosenIds(modifier).mapNotNull { id -> optionOf(modifier, id) }
+                // An id chosen n times (a quantity choice) is one option of quantity n.
+                val options = chosenIds(modifier).groupingBy { it }.eachCount()
+                    .mapNotNull { (id, count) -> optionOf(modifier, id, count) }
                 if (options.isEmpty()) null
                 else OrderV4ItemModifier.createWithOptions(modifier.id, modifier.title, options)
             }
@@ -61,11 +63,11 @@ class PreOrderOC2Helper {
                 .build()
         }
 
-        private fun optionOf(modifier: ProductModifier, id: String): OrderV4ItemModifierOption? {
+        private fun optionOf(modifier: ProductModifier, id: String, count: Int): OrderV4ItemModifierOption? {
             modifier.options.firstOrNull { it.id == id }
-                ?.let { return OrderV4ItemModifierOption.withCost(it.id, it.title, it.price) }
+                ?.let { return OrderV4ItemModifierOption.create(it.id, it.title, it.price, count, null, null) }
             modifier.products.firstOrNull { it.id == id }
-                ?.let { return OrderV4ItemModifierOption.withCost(it.id, it.title, it.price) }
+                ?.let { return OrderV4ItemModifierOption.create(it.id, it.title, it.price, count, null, null) }
             return null
         }
 
@@ -122,7 +124,7 @@ class PreOrderOC2Helper {
         }
 
         private fun withChoice(product: CustomisableProduct, line: OrderV4Item): CustomisableProduct {
-            val chosen = line.modifiers.orEmpty().associate { m -> m.id to m.options.orEmpty().map { it.id } }
+            val chosen = line.modifiers.orEmpty().associate { m -> m.id to m.options.orEmpty().flatMap { o -> List(o.quantity) { o.id } } }
             return product.copy(modifiers = product.modifiers?.map { modifier ->
                 chosen[modifier.id]?.let { ids ->
                     modifier.copyWithSelections(ids.filter { id -> modifier.options.any { it.id == id } },
