@@ -1,9 +1,9 @@
 package app.holder
 
-import A4.d_2
-import A4.t_2
-import P2.e_2
-import S2.c_2
+import coil.request.Disposable
+import coil.target.Target
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -14,26 +14,26 @@ import app.util2.MarkerFactory
  * Equality and hash follow the marker, so two controllers made for one marker count as the same
  * key.
  */
-class ImageRequestController(private val marker: t_2) {
+class ImageRequestController(private val marker: Marker) {
 
-    private var disposable: e_2? = null
+    private var disposable: Disposable? = null
 
     fun getResult(): Any? {
-        return marker.f()
+        return marker.tag
     }
 
     fun dispose() {
         // The pending request is released before marker.n() is called.
         replaceDisposable(null)
-        marker.n()
+        marker.remove()
     }
 
     fun setData(data: Any?) {
-        marker.x(data)
+        marker.tag = data
     }
 
     fun loadResource(context: Context, resource: Int) {
-        marker.s(MarkerFactory.createPinDescriptor(context, resource))
+        marker.setIcon(MarkerFactory.createPinDescriptor(context, resource))
     }
 
     fun loadUrl(context: Context, data: String?, errorDrawable: Int) {
@@ -54,10 +54,10 @@ class ImageRequestController(private val marker: t_2) {
     }
 
     // Cancels the previous request if it is still running.
-    fun replaceDisposable(disposable: e_2?) {
+    fun replaceDisposable(disposable: Disposable?) {
         val current = this.disposable
-        if (current != null && !current.a()) {
-            this.disposable?.c()
+        if (current != null && !current.isDisposed) {
+            this.disposable?.dispose()
         }
         // Stored even when null, so after dispose no request is held here.
         this.disposable = disposable
@@ -71,21 +71,21 @@ class ImageRequestController(private val marker: t_2) {
         return marker.hashCode()
     }
 
-    private val target = object : c_2 {
-        override fun j(drawable: Drawable?) {
+    private val target = object : Target {
+        override fun onStart(placeholder: Drawable?) {
         }
 
-        override fun s(drawable: Drawable?) {
+        override fun onError(drawable: Drawable?) {
             // Only bitmap drawables are used. Any other type leaves the marker's image as it was.
             if (drawable !is BitmapDrawable) return
-            marker.s(d_2.d(drawable.bitmap))
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(drawable.bitmap))
         }
 
-        override fun g(result: Drawable) {
+        override fun onSuccess(result: Drawable) {
             if (result !is BitmapDrawable) return
-            marker.s(d_2.d(result.bitmap))
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(result.bitmap))
         }
     }
 }
 
-fun t_2.createController() = ImageRequestController(this)
+fun Marker.createController() = ImageRequestController(this)
