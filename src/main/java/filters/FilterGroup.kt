@@ -9,6 +9,6 @@ class FilterGroup(
         val filterType: FilterType,
         val id: String,
         val title: String,
-        val filters: List<FilterOption>
+        val filters: List<FilterItem>
 ) {
 }

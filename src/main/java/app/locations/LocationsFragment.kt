@@ -43,16 +43,15 @@ import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.locations.Location
 import dagger.hilt.android.AndroidEntryPoint
 import com.elnono.tenants.tenantname.databinding.FragmentLocationsBinding
-import dialogs.showErrorDialogWithListener
 import app.disposable.dpToPx
 import app.disposable.hideKeyboard
-import app.disposable.isVisible
+import app.disposable.isVisibleView as isVisible
 import extensions.layoutBehavior
 import extensions.onImeDone
-import extensions.onTextChanged
+import app.disposable.addTextChangedCallback as onTextChanged
 import app.disposable.setVisible
 import app.disposable.showKeyboard
-import extensions.subscribeSafely
+import app.disposable.subscribeOnMain as subscribeSafely
 import extensions.toColorStateList
 import app.hilt.LocationsFiltersDialog
 import app.hilt.SelectedLocationFilter
@@ -349,7 +348,7 @@ class LocationsFragment :
 
     // region LocationsContract.LocationsView
     override fun showMessage(message: String?) {
-        showErrorDialogWithListener(message)
+        showErrorDialog(message)
     }
 
     override fun showLocations(
@@ -872,9 +871,9 @@ class LocationsFragment :
             LoggingManager.error("Error on loading locations", errorState.error)
             if (errorState.error is PepperError) {
                 val message = errorState.error.message
-                showErrorDialogWithListener(message ?: themedContext().getString(R.string.error_generic))
+                showErrorDialog(message ?: themedContext().getString(R.string.error_generic))
             } else {
-                showErrorDialogWithListener(themedContext().getString(R.string.error_generic))
+                showErrorDialog(themedContext().getString(R.string.error_generic))
             }
         }
     }

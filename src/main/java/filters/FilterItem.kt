@@ -3,11 +3,11 @@ package filters
 /**
  * No equals override, so equality is by reference.
  */
-class FilterOption(
+class FilterItem(
         val id: String,
         val title: String,
         val subtitle: String?,
-        val selected: Boolean,
-        val enabled: Boolean
+        val isSelected: Boolean,
+        val isEnabled: Boolean
 ) {
 }
