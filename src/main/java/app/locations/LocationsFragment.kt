@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.BundleCompat
 import androidx.core.view.MenuProvider
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -42,16 +43,15 @@ import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.locations.Location
 import dagger.hilt.android.AndroidEntryPoint
 import com.elnono.tenants.tenantname.databinding.FragmentLocationsBinding
-import dialogs.showErrorDialogWithListener
 import app.disposable.dpToPx
 import app.disposable.hideKeyboard
-import app.disposable.isVisible
+import app.disposable.isVisibleView as isVisible
 import extensions.layoutBehavior
 import extensions.onImeDone
-import extensions.onTextChanged
+import app.disposable.addTextChangedCallback as onTextChanged
 import app.disposable.setVisible
 import app.disposable.showKeyboard
-import extensions.subscribeSafely
+import app.disposable.subscribeOnMain as subscribeSafely
 import extensions.toColorStateList
 import app.hilt.LocationsFiltersDialog
 import app.hilt.SelectedLocationFilter
@@ -348,7 +348,7 @@ class LocationsFragment :
 
     // region LocationsContract.LocationsView
     override fun showMessage(message: String?) {
-        showErrorDialogWithListener(message)
+        showErrorDialog(message)
     }
 
     override fun showLocations(
@@ -372,10 +372,10 @@ class LocationsFragment :
     @SuppressLint("UnsafeOptInUsageError")
     override fun onViewReady() {
         with(InsetsHelper) {
-            binding.root.applyInsets(false, insetTypes = I0.q1_2.m_2.d(), consume = false)
-            binding.locationsList.applyInsets(insetTypes = I0.q1_2.m_2.g(), consume = false)
-            binding.progressBar.applyInsets(false, insetTypes = I0.q1_2.m_2.g(), consume = false)
-            binding.tvPlaceholder.applyInsets(insetTypes = I0.q1_2.m_2.g(), consume = false)
+            binding.root.applyInsets(false, insetTypes = WindowInsetsCompat.Type.displayCutout(), consume = false)
+            binding.locationsList.applyInsets(insetTypes = WindowInsetsCompat.Type.systemBars(), consume = false)
+            binding.progressBar.applyInsets(false, insetTypes = WindowInsetsCompat.Type.systemBars(), consume = false)
+            binding.tvPlaceholder.applyInsets(insetTypes = WindowInsetsCompat.Type.systemBars(), consume = false)
         }
         presenter.start()
         appResourcesManager().styleCard(binding.contentContainer)
@@ -871,9 +871,9 @@ class LocationsFragment :
             LoggingManager.error("Error on loading locations", errorState.error)
             if (errorState.error is PepperError) {
                 val message = errorState.error.message
-                showErrorDialogWithListener(message ?: themedContext().getString(R.string.error_generic))
+                showErrorDialog(message ?: themedContext().getString(R.string.error_generic))
             } else {
-                showErrorDialogWithListener(themedContext().getString(R.string.error_generic))
+                showErrorDialog(themedContext().getString(R.string.error_generic))
             }
         }
     }
