@@ -38,7 +38,7 @@ public class Backend {
     /** Every part's routes, registered in this order. */
     static List<Routes> routes() {
         return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new TabRoutes(), new ClaimRoutes(),
-                new LoyaltyRoutes(), new CardRoutes(), new ActionRoutes(), new AccountRoutes());
+                new LoyaltyRoutes(), new CardRoutes(), new ActionRoutes(), new AccountRoutes(), new JukeboxRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
