@@ -30,7 +30,7 @@ class TimeSlotAdapter
 
         // The default slot is found by equality with TimeSlot.getDefault(). Its label comes from
         // displayMode and the config, not from a time range.
-        if (timeSlot == TimeSlot.getDefault()) {
+        if (timeSlot == TimeSlot.default) {
             holder.titleTv.text = PreOrderOC2Helper.describeDefault(
                 holder.itemView.resources,
                 configDataManager,
@@ -39,8 +39,8 @@ class TimeSlotAdapter
         } else {
             // The start and end Calendars are converted to Date for the range formatter.
             holder.titleTv.text = DateUtils.formatDateRange(
-                Date(timeSlot.startTime.timeInMillis),
-                Date(timeSlot.endTime.timeInMillis),
+                Date(timeSlot.start.timeInMillis),
+                Date(timeSlot.end.timeInMillis),
                 false,
                 holder.itemView.resources
             )

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
@@ -42,17 +43,17 @@ class TimeSlotPickerFragment : BottomSheetDialogFragment() {
         if (availableSlots.isEmpty()) return dismissAllowingStateLoss()
         val host = activity as? BaseActivity<*, *, *>
         val slots = offeredSlots(availableSlots, prepTimePadding, Calendar.getInstance())
-        val selected = view.findViewById<TextView>(R.id.selectedSlotTv)
+        val selected = ViewCompat.requireViewById<TextView>(view, R.id.selectedSlotTv)
         val slotAdapter = TimeSlotAdapter(host!!.uiDecorator, host.configDataManager, TimeSlotFormatter.displayMode(mode)) { slot ->
             selectedSlot = slot
             selected.text = TimeSlotFormatter.formatSlot(slot, resources, mode)
         }
         val dayAdapter = DayPickerAdapter(host.uiDecorator) { day -> slotAdapter.submitList(slotsOfDay(slots, day.day)) }
-        view.findViewById<RecyclerView>(R.id.daysRv).apply {
+        ViewCompat.requireViewById<RecyclerView>(view, R.id.daysRv).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = dayAdapter
         }
-        view.findViewById<RecyclerView>(R.id.slotsRv).apply {
+        ViewCompat.requireViewById<RecyclerView>(view, R.id.slotsRv).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = slotAdapter
         }
@@ -63,8 +64,8 @@ class TimeSlotPickerFragment : BottomSheetDialogFragment() {
             selected.text = TimeSlotFormatter.formatSlot(it, resources, mode)
             slotAdapter.submitList(slotsOfDay(slots, it.start))
         }
-        view.findViewById<TextView>(R.id.titleTv).text = titleText ?: getString(R.string.timeslot_title)
-        view.findViewById<Button>(R.id.confirmBtn).apply {
+        ViewCompat.requireViewById<TextView>(view, R.id.titleTv).text = titleText ?: getString(R.string.timeslot_title)
+        ViewCompat.requireViewById<Button>(view, R.id.confirmBtn).apply {
             text = confirmText ?: getString(R.string.timeslot_confirm)
             setOnClickListener {
                 // With confirmToSkipNow the default (as soon as possible) slot is confirmed when nothing is picked.
@@ -75,7 +76,7 @@ class TimeSlotPickerFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        view.findViewById<Button>(R.id.cancelBtn).apply {
+        ViewCompat.requireViewById<Button>(view, R.id.cancelBtn).apply {
             text = cancelText ?: getString(R.string.timeslot_cancel)
             setOnClickListener {
                 onCancelClicked()

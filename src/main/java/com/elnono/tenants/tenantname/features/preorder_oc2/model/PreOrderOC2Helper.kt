@@ -2,6 +2,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model
 
 import android.content.res.Resources
 import app.checkout2.CheckoutAward
+import app.inject.factory.ConfigDataManager
 import app.menu2.CustomisableProduct
 import app.preorder.model.MenuCategoryProducts
 import app.preorder.model.MenuCategorySection
@@ -133,8 +134,8 @@ class PreOrderOC2Helper {
             })
         }
 
-        /** The label of the default slot: as soon as possible, or "now" for table orders. */
-        fun describeDefault(resources: Resources, displayMode: Int): String =
+        fun describeDefault(resources: Resources, configDataManager: ConfigDataManager, displayMode: Int): String =
+            // Table orders are brought now; order-ahead ones are made as soon as possible.
             resources.getString(if (displayMode == TimeSlotFormatter.MODE_TABLE) R.string.timeslot_now else R.string.timeslot_asap)
     }
 }

@@ -16,7 +16,9 @@ object TimeSlotFormatter {
     fun displayMode(journey: OrderJourney): Int = if (journey == OrderJourney.ORDER_TO_TABLE) MODE_TABLE else MODE_PICKUP
 
     fun formatSlot(slot: TimeSlot, resources: Resources, journey: OrderJourney): String {
-        if (slot == TimeSlot.default) return PreOrderOC2Helper.describeDefault(resources, displayMode(journey))
+        if (slot == TimeSlot.default) {
+            return resources.getString(if (journey == OrderJourney.ORDER_TO_TABLE) R.string.timeslot_now else R.string.timeslot_asap)
+        }
         var flags = DateUtils.FORMAT_SHOW_TIME
         if (!DateUtils.isToday(slot.start.timeInMillis)) flags = flags or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_MONTH
         return DateUtils.formatDateRange(null, slot.start.timeInMillis, slot.end.timeInMillis, flags)
