@@ -13,7 +13,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment as n_2
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.disposable.hideKeyboardForActivity
@@ -26,9 +26,9 @@ import app.localization.LocalizedContextWrapper
 import app.util2.SystemUiHelper
 import com.elnono.base.data.source.PepperStorageHelper
 import org.greenrobot.eventbus.EventBus
-import k.n0_2
-import n.d_2
-import p2.b_2
+import androidx.annotation.VisibleForTesting as n0_2
+import androidx.appcompat.app.AppCompatActivity as d_2
+import androidx.test.espresso.IdlingResource as b_2
 import pepper.results.PepperResults as ResultEvents
 import ui.UiDecorator
 import java.util.Stack
@@ -88,7 +88,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     /** Scope taken from [GlobalScopes] on every access. */
     @n0_2
     val component: b_2
-        get() = GlobalScopes.getScope()
+        get() = GlobalScopes.INSTANCE.scope
 
     val navigator: FragmentNavigationManager.BackStackListener
         get() = this
@@ -215,10 +215,10 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // Hide keyboard if there is any.
-            hideKeyboardForActivity(this)
+            hideKeyboardForActivity()
             // The home button acts as back, with the keyboard hidden first; the return value still
             // comes from super.
-            onBackPressedDispatcher.p()
+            onBackPressedDispatcher.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }

@@ -1,6 +1,6 @@
 package app.base
 
-import A5.k_2
+import com.google.android.material.shape.MaterialShapeDrawable as k_2
 import analytics.AnalyticsManager
 import android.app.Dialog
 import android.content.DialogInterface
@@ -19,11 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elnono.base.data.source.PepperStorageHelper
 import org.greenrobot.eventbus.EventBus
-import functions.TriFunction
+import kotlin.jvm.functions.Function3 as TriFunction
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import k.i_2
+import androidx.annotation.CallSuper as i_2
 import ui.UiDecorator
 
 abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragment() {
@@ -66,7 +66,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
     fun addDisposable(disposable: Disposable?) {
         // Null disposables are ignored.
         if (disposable != null) {
-            disposables.d(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -96,7 +96,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
     override fun onDestroyView() {
         // This runs on every view teardown, before super, so it follows the view's life rather
         // than the fragment's.
-        disposables.g()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -143,14 +143,14 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
 
         private fun onDialogShow(sheet: BaseBottomSheetDialog<*>, dialog: DialogInterface) {
             // If this view is not found, no behaviour, insets or styling are applied.
-            val bottomSheet: View? = (dialog as BottomSheetDialog).findViewById(R4.a_2.h_2.e1)
+            val bottomSheet: View? = (dialog as BottomSheetDialog).findViewById(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 if (sheet.isDraggable) {
                     // Only draggable sheets are set to STATE_EXPANDED on show.
-                    behavior.e(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
-                behavior.f1(sheet.isCancelableOnTouchOutside)
+                behavior.isHideable = sheet.isCancelableOnTouchOutside
                 WidgetUtils.applyBottomInsets(bottomSheet)
 
                 val background: Drawable? = bottomSheet.background
@@ -161,7 +161,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
                     sheet.uiDecorator.applyCorners(background)
 
                     // Set background colour according to style.
-                    background.p0(
+                    background.fillColor = (
                         colorStateListOf(
                             sheet.uiDecorator.currentStyle().backgroundColor()
                         )

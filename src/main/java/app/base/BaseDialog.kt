@@ -1,7 +1,7 @@
 package app.base
 
-import I0.q1_2
-import I0.z0_2
+import androidx.core.view.WindowInsetsCompat as q1_2
+import androidx.core.view.ViewCompat as z0_2
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -18,8 +18,8 @@ import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.tenantname.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import pe.a_2
-import y2.b_2
+import javax.inject.Inject as a_2
+import androidx.viewbinding.ViewBinding as b_2
 import analytics.AnalyticsManager
 
 /**
@@ -85,9 +85,9 @@ abstract class BaseDialog<VB : b_2> : DialogFragment() {
     ): View? {
         val materialCardView = MaterialCardView(requireContext()).apply {
             fitsSystemWindows = false
-            z0_2.k2(this) { _, _ ->
+            z0_2.setOnApplyWindowInsetsListener(this) { _, _ ->
                 // Consumed so that child views don't receive the insets.
-                q1_2.c
+                q1_2.CONSUMED
             }
             uiDecorator.decorateCard(this)
             preventCornerOverlap = false
@@ -95,7 +95,7 @@ abstract class BaseDialog<VB : b_2> : DialogFragment() {
         // attachToParent is true, so the binding's root is placed inside the card here.
         binding = bindingInflater(inflater, materialCardView, true)
         // The root's background is cleared so the card's decoration shows through.
-        binding!!.g0().apply { background = null }
+        binding!!.root.apply { background = null }
 
         container?.addView(materialCardView)
 
@@ -124,7 +124,7 @@ abstract class BaseDialog<VB : b_2> : DialogFragment() {
     }
 
     override fun onDestroyView() {
-        disposables.g()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -133,7 +133,7 @@ abstract class BaseDialog<VB : b_2> : DialogFragment() {
         setupViews()
     }
 
-    fun addDisposable(disposable: Disposable) { disposables.d(disposable) }
+    fun addDisposable(disposable: Disposable) { disposables.add(disposable) }
 
     companion object {
         private fun doNothing() {}

@@ -24,8 +24,8 @@ import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import pe.a_2
-import y2.b_2
+import javax.inject.Inject as a_2
+import androidx.viewbinding.ViewBinding as b_2
 
 /**
  * Presenter-backed dialog. It forwards results on the event bus and can skip the card wrapper via
@@ -133,7 +133,7 @@ abstract class BaseDialogFragment<V : BaseView, T : BasePresenter<V>, VB : b_2> 
         dialog?.setCanceledOnTouchOutside(true)
         return if (isBareLayout) {
             binding = bindingInflater(inflater, container, false)
-            binding?.g0()
+            binding?.root
         } else {
             val materialCardView = MaterialCardView(requireContext()).apply {
                 uiDecorator.decorateCard(this)
@@ -142,7 +142,7 @@ abstract class BaseDialogFragment<V : BaseView, T : BasePresenter<V>, VB : b_2> 
             // attachToParent is false and the root is added to the card by hand, so the card is
             // the view that gets returned.
             binding = bindingInflater(inflater, container, false)
-            val root = binding?.g0()?.apply { background = null }
+            val root = binding?.root?.apply { background = null }
             materialCardView.addView(root)
 
             container?.addView(materialCardView)
@@ -154,7 +154,7 @@ abstract class BaseDialogFragment<V : BaseView, T : BasePresenter<V>, VB : b_2> 
     override fun onDestroyView() {
         // Presenter work is cleared before super.onDestroyView(), while the views still exist.
         presenter.clear()
-        disposables.g()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -173,7 +173,7 @@ abstract class BaseDialogFragment<V : BaseView, T : BasePresenter<V>, VB : b_2> 
 
     override fun onRequestPermissionsResult(
             requestCode: Int,
-            permissions: Array<String?>,
+            permissions: Array<String>,
             grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -207,7 +207,7 @@ abstract class BaseDialogFragment<V : BaseView, T : BasePresenter<V>, VB : b_2> 
         setupViews()
     }
 
-    fun addDisposable(disposable: Disposable) { disposables.d(disposable) }
+    fun addDisposable(disposable: Disposable) { disposables.add(disposable) }
 
     companion object {
         private fun doNothing() {}

@@ -7,9 +7,9 @@ import app.inject.factory.ConfigDataManager
 import app.injection.activity.Navigator
 import pepper.results.PepperResults.ActivityResult
 import pepper.results.PepperResults.PermissionResult
-import k.m0_2
-import pe.a_2
-import y2.b_2
+import androidx.annotation.EmptySuper as m0_2
+import javax.inject.Inject as a_2
+import androidx.viewbinding.ViewBinding as b_2
 
 /**
  * Base for presenter-backed bottom sheets. The presenter holds the view from onAttach until
@@ -51,7 +51,7 @@ abstract class BasePresenterFragment<V : BaseView, T : BasePresenter<V>, VB: b_2
         presenter.attachView(null)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         eventBus.post(PermissionResult(requestCode, permissions, grantResults))
     }
