@@ -341,7 +341,8 @@ class OrderRoutes implements Routes {
         String id = backend.newId();
         order.addProperty("id", id);
         order.addProperty("primaryUserId", str(user, "_id"));
-        order.addProperty("isOpen", true);
+        // An order ahead is done once placed; tabs and table orders stay open for more items.
+        order.addProperty("isOpen", !"PREORDER".equals(scenario));
         if ("TAB".equals(scenario)) TabRoutes.openTab(order, user);
         order.addProperty("createdAt", Backend.now());
         order.addProperty("deliveryLocation", str(body, "deliveryLocation"));

@@ -335,11 +335,11 @@ class PreOrderUseCase(
             orderSubject.onNext(OrderV4.createWithItems(mode, items, null, location.id))
             return
         }
-        val start = selectedSlot.value?.valueOrNull()?.start?.time
+        val slot = selectedSlot.value?.valueOrNull()?.takeIf { it != TimeSlot.default }
         busySubject.onNext(true)
         disposables.add(
             sdkHelper.createTenantOrder(configDataManager.getTenantId(), location.id, items, mode, null, null,
-                promoCode, start, start, null)
+                promoCode, slot?.start?.time, slot?.end?.time, null)
                 .doFinally { busySubject.onNext(false) }
                 .subscribe({ order ->
                     orderSubject.onNext(order)
@@ -466,10 +466,11 @@ class PreOrderUseCase(
     }
 
     private fun submit(context: PreOrderContext, paymentBlocks: List<OrderPaymentBlock>, tip: Double): Single<OrderV4> {
-        val start = context.timeSlot?.takeIf { it != TimeSlot.default }?.start?.time
+        val slot = context.timeSlot?.takeIf { it != TimeSlot.default }
         return sdkHelper.createOrder(context.journey, context.location.id, context.items,
             awardAdjustments(), tip, orderId,
-            NonceHeaderProvider { UUID.randomUUID().toString() }, context.note, context.tableId, start, start, paymentBlocks.ifEmpty { null }, null)
+            NonceHeaderProvider { UUID.randomUUID().toString() }, context.note, context.tableId, slot?.start?.time, slot?.end?.time,
+            paymentBlocks.ifEmpty { null }, null)
             .onErrorResumeNext { error: Throwable ->
                 Single.error(if (isTimeSlotError(error)) JourneyError.TimeSlotNotAvailableError(error) else error)
             }
