@@ -75,6 +75,8 @@ class ConfigDataManager(
 
     val taxLabel: String? get() = settings?.regionSettings?.taxLabel
 
+    val distanceUnit: String? get() = settings?.regionSettings?.distanceUnit
+
     // App settings.
 
     private val app get() = settings?.appSettings

@@ -24,12 +24,12 @@ object CurrencyFormatter {
     fun getCurrency(currencyCode: String): Currency = Currency.getInstance(currencyCode)
 
     fun getCurrencyFromConfig(configDataManager: ConfigDataManager): Currency =
-        getCurrency(configDataManager.currencyCode)
+        getCurrency(configDataManager.getDefaultCurrencyCode())
 
     fun getCurrencySymbol(currencyCode: String): String =
         Currency.getInstance(currencyCode).getSymbol(Locale.getDefault())
 
-    fun getCountryCode(configDataManager: ConfigDataManager): String = configDataManager.countryCode
+    fun getCountryCode(configDataManager: ConfigDataManager): String? = configDataManager.countryCode
 
     fun formatAmount(currencyCode: String, amount: Double, maxFractionDigits: Int = 2): String {
         val formatter = currencyFormat.apply {
@@ -46,5 +46,5 @@ object CurrencyFormatter {
     fun formatAmountForConfig(
         configDataManager: ConfigDataManager,
         amount: Double
-    ) = formatAmount(configDataManager.currencyCode, amount)
+    ) = formatAmount(configDataManager.getDefaultCurrencyCode(), amount)
 }
