@@ -46,6 +46,8 @@ import kotlinx.coroutines.flow.flow
 import app.rx.errors.ViewAnimations
 import app.rx.errors.WidgetUtils
 
+// The setter's JVM name would clash with setVisible below.
+@set:JvmName("setIsVisible")
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) {
@@ -221,7 +223,7 @@ fun <T : Any> Single<T>.subscribeSingleIgnoreResult(): Disposable {
 }
 
 fun View.animateScale(duration: Long = 250, scale: Float = 1.1f, start: Boolean = true): Animator =
-    ViewAnimations.createScaleAnimator(this, duration, 1f, scale, 1f).apply {
+    ViewAnimations.scale(this, duration, 1f, scale, 1f).apply {
         if (start) start()
     }
 
@@ -573,7 +575,7 @@ fun Float.dpToPx(resources: Resources): Float {
 }
 
 fun EditText.addDebouncedTextListener(listener: () -> Unit) {
-    WidgetUtils.setOnDoneAction(this, listener)
+    WidgetUtils.onEditorActionDone(this, Runnable { listener() })
 }
 
 fun TextView.addTextChangedCallback(listener: (String) -> Unit): TextWatcher {

@@ -1,6 +1,6 @@
 package app.rx.errors
 
-import widget.ElevatedCard
+import androidx.cardview.widget.CardView as ElevatedCard
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder

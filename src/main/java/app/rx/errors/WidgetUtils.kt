@@ -1,6 +1,6 @@
 package app.rx.errors
 
-import K.a_2
+import androidx.cardview.widget.CardView as a_2
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.Rect
@@ -43,7 +43,7 @@ object WidgetUtils {
 			val insets = windowInsets.getInsets(types)
 			if (usePadding) {
 				if (v is a_2) {
-					v.h(
+					v.setContentPadding(
 						v.contentPaddingLeft,
 						v.contentPaddingTop,
 						v.contentPaddingRight,
@@ -87,7 +87,7 @@ object WidgetUtils {
 			val insets = windowInsets.getInsets(Type.statusBars())
 			if (usePadding) {
 				if (v is a_2) {
-					v.h(
+					v.setContentPadding(
 						v.contentPaddingLeft,
 						innerPadding + insets.top,
 						v.contentPaddingRight,
