@@ -42,13 +42,13 @@ class TimeSlotPickerFragment : BottomSheetDialogFragment() {
         // Recreated without its callbacks (after process death) there is nothing to report to.
         if (availableSlots.isEmpty()) return dismissAllowingStateLoss()
         val host = activity as? BaseActivity<*, *, *>
-        val slots = offeredSlots(availableSlots, prepTimePadding, Calendar.getInstance())
+        val slots = TimeSlot.offered(availableSlots, prepTimePadding, Calendar.getInstance())
         val selected = ViewCompat.requireViewById<TextView>(view, R.id.selectedSlotTv)
         val slotAdapter = TimeSlotAdapter(host!!.uiDecorator, host.configDataManager, TimeSlotFormatter.displayMode(mode)) { slot ->
             selectedSlot = slot
             selected.text = TimeSlotFormatter.formatSlot(slot, resources, mode)
         }
-        val dayAdapter = DayPickerAdapter(host.uiDecorator) { day -> slotAdapter.submitList(slotsOfDay(slots, day.day)) }
+        val dayAdapter = DayPickerAdapter(host.uiDecorator) { day -> slotAdapter.submitList(TimeSlot.ofDay(slots, day.day)) }
         ViewCompat.requireViewById<RecyclerView>(view, R.id.daysRv).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = dayAdapter
@@ -57,12 +57,14 @@ class TimeSlotPickerFragment : BottomSheetDialogFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = slotAdapter
         }
-        dayAdapter.submitList(daysOf(slots))
+        // Today's entry is the TODAY one, so it reads "Today".
+        val today = TimeSlot.startOfDay(DayPickerAdapter.TimeSlotDay.TODAY.day)
+        dayAdapter.submitList(TimeSlot.days(slots).map { if (it == today) DayPickerAdapter.TimeSlotDay.TODAY else DayPickerAdapter.TimeSlotDay(it) })
         val first = selectedSlot?.takeIf { it in slots } ?: slots.firstOrNull()
         selectedSlot = first
         first?.let {
             selected.text = TimeSlotFormatter.formatSlot(it, resources, mode)
-            slotAdapter.submitList(slotsOfDay(slots, it.start))
+            slotAdapter.submitList(TimeSlot.ofDay(slots, it.start))
         }
         ViewCompat.requireViewById<TextView>(view, R.id.titleTv).text = titleText ?: getString(R.string.timeslot_title)
         ViewCompat.requireViewById<Button>(view, R.id.confirmBtn).apply {
@@ -86,31 +88,6 @@ class TimeSlotPickerFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
-
-        /** The slots that can still be made: those starting no earlier than now plus the preparation time. */
-        fun offeredSlots(slots: List<TimeSlot>, prepTimePadding: Int, now: Calendar): List<TimeSlot> {
-            val earliest = (now.clone() as Calendar).apply { add(Calendar.MINUTE, prepTimePadding) }
-            return slots.filter { it == TimeSlot.default || !it.start.before(earliest) }
-        }
-
-        /** One entry a day that has slots, in order; today's is the TODAY entry so it reads "Today". */
-        fun daysOf(slots: List<TimeSlot>): List<DayPickerAdapter.TimeSlotDay> =
-            slots.filter { it != TimeSlot.default }
-                .map { startOfDay(it.start) }.distinct()
-                .map { day ->
-                    if (day == startOfDay(DayPickerAdapter.TimeSlotDay.TODAY.day)) DayPickerAdapter.TimeSlotDay.TODAY
-                    else DayPickerAdapter.TimeSlotDay(day)
-                }
-
-        fun slotsOfDay(slots: List<TimeSlot>, day: Calendar): List<TimeSlot> =
-            slots.filter { it == TimeSlot.default || startOfDay(it.start) == startOfDay(day) }
-
-        private fun startOfDay(calendar: Calendar): Calendar = (calendar.clone() as Calendar).apply {
-            set(Calendar.HOUR_OF_DAY, 0)
-            set(Calendar.MINUTE, 0)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-        }
 
         fun newInstance(
             venueId: String? = null,

@@ -1,6 +1,7 @@
 package com.elnono.tenants.tenantname.features.preorder_oc2.model
 
 import android.content.res.Resources
+import app.checkout.CheckoutTotals
 import app.checkout2.CheckoutAward
 import app.inject.factory.ConfigDataManager
 import app.menu2.CustomisableProduct
@@ -8,11 +9,13 @@ import app.preorder.model.MenuCategoryProducts
 import app.preorder.model.MenuCategorySection
 import com.dorvono.peppersdk.model.menu.ProductModifier
 import com.dorvono.peppersdk.model.menu.ProductRecommendation
+import com.dorvono.peppersdk.model.order.GiftCardDataResponse
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.order.OrderV4Adjustment
 import com.dorvono.peppersdk.model.order.OrderV4Item
 import com.dorvono.peppersdk.model.order.OrderV4ItemModifier
 import com.dorvono.peppersdk.model.order.OrderV4ItemModifierOption
+import com.dorvono.peppersdk.model.users.Tip
 import com.elnono.tenants.tenantname.R
 import java.util.Date
 
@@ -137,5 +140,27 @@ class PreOrderOC2Helper {
         fun describeDefault(resources: Resources, configDataManager: ConfigDataManager, displayMode: Int): String =
             // Table orders are brought now; order-ahead ones are made as soon as possible.
             resources.getString(if (displayMode == TimeSlotFormatter.MODE_TABLE) R.string.timeslot_now else R.string.timeslot_asap)
+
+        /** The checkout's amounts: the server's totals, the tip on top, the gift card paying first. */
+        fun totalsOf(order: OrderV4, tip: Tip?, giftCard: GiftCardDataResponse?): CheckoutTotals {
+            val totals = order.totals
+            val subTotal = totals?.cost ?: order.orderItems.orEmpty().sumOf { it.lineTotal() }
+            val discounts = totals?.discounts ?: 0.0
+            val charges = totals?.charges ?: 0.0
+            val tax = totals?.exclusiveTaxTotal ?: 0.0
+            val beforeTip = subTotal - discounts + charges + tax
+            val tipAmount = tipAmountOf(tip, beforeTip)
+            val due = beforeTip + tipAmount
+            val giftCardPayment = giftCard?.let { minOf(it.balance, due) }
+            return CheckoutTotals(subTotal, discounts, charges, totals?.taxes?.filter { !it.isInclusive }, totals?.payments,
+                tipAmount, giftCardPayment, subTotal, due - (giftCardPayment ?: 0.0), giftCard?.let { it.balance - giftCardPayment!! })
+        }
+
+        /** A percentage tip is taken of the amount before tip, rounded to the cent. */
+        fun tipAmountOf(tip: Tip?, amount: Double): Double = when {
+            tip == null -> 0.0
+            tip.type == Tip.AmountType.PERCENTAGE -> Math.round(amount * tip.amount) / 100.0
+            else -> tip.amount
+        }
     }
 }

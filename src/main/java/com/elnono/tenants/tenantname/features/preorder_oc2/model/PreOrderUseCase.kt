@@ -383,7 +383,7 @@ class PreOrderUseCase(
 
     fun observeTotals(): Observable<CheckoutTotals> =
         Observable.combineLatest(orderSubject, tipSubject, giftCardSubject) { order, tip, giftCard ->
-            totalsOf(order, tip.valueOrNull(), giftCard.valueOrNull())
+            PreOrderOC2Helper.totalsOf(order, tip.valueOrNull(), giftCard.valueOrNull())
         }
 
     fun observeSelectedTip(): Observable<Optional<Tip>> = tipSubject
@@ -449,7 +449,7 @@ class PreOrderUseCase(
     fun placeOrder(payment: PaymentType): Single<OrderV4> = Single.defer {
         val context = preOrderContext()
         val order = orderSubject.value
-        val totals = order?.let { totalsOf(it, context.tip, context.giftCardData) }
+        val totals = order?.let { PreOrderOC2Helper.totalsOf(it, context.tip, context.giftCardData) }
         val toPay = totals?.toPay ?: 0.0
         val blocks = mutableListOf<OrderPaymentBlock>()
         context.giftCardData?.let { card ->
@@ -500,28 +500,6 @@ class PreOrderUseCase(
     // endregion
 
     companion object {
-        /** The checkout's amounts: the server's totals, the tip on top, the gift card paying first. */
-        fun totalsOf(order: OrderV4, tip: Tip?, giftCard: GiftCardDataResponse?): CheckoutTotals {
-            val totals = order.totals
-            val subTotal = totals?.cost ?: order.orderItems.orEmpty().sumOf { with(PreOrderOC2Helper) { it.lineTotal() } }
-            val discounts = totals?.discounts ?: 0.0
-            val charges = totals?.charges ?: 0.0
-            val tax = totals?.exclusiveTaxTotal ?: 0.0
-            val beforeTip = subTotal - discounts + charges + tax
-            val tipAmount = tipAmountOf(tip, beforeTip)
-            val due = beforeTip + tipAmount
-            val giftCardPayment = giftCard?.let { minOf(it.balance, due) }
-            return CheckoutTotals(subTotal, discounts, charges, totals?.taxes?.filter { !it.isInclusive }, totals?.payments,
-                tipAmount, giftCardPayment, subTotal, due - (giftCardPayment ?: 0.0), giftCard?.let { it.balance - giftCardPayment!! })
-        }
-
-        /** A percentage tip is taken of the amount before tip, rounded to the cent. */
-        fun tipAmountOf(tip: Tip?, amount: Double): Double = when {
-            tip == null -> 0.0
-            tip.type == Tip.AmountType.PERCENTAGE -> Math.round(amount * tip.amount) / 100.0
-            else -> tip.amount
-        }
-
         const val RECENT_ORDERS_LOADED = 20
         const val GIFT_CARD_PROVIDER = "GIFTCARD"
         const val TIME_SLOT_ERROR = "E-ORD-0145"

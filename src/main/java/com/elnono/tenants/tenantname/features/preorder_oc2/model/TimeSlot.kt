@@ -43,6 +43,26 @@ data class TimeSlot(
         val SLOT_ONE = TimeSlot(Calendar.getInstance(), Calendar.getInstance(), 1)
         val SLOT_TWO = TimeSlot(Calendar.getInstance(), Calendar.getInstance(), 2)
 
+        /** The slots that can still be made: those starting no earlier than now plus the preparation time. */
+        fun offered(slots: List<TimeSlot>, prepTimePadding: Int, now: Calendar): List<TimeSlot> {
+            val earliest = (now.clone() as Calendar).apply { add(Calendar.MINUTE, prepTimePadding) }
+            return slots.filter { it == default || !it.start.before(earliest) }
+        }
+
+        /** The start of each day that has slots, in order. */
+        fun days(slots: List<TimeSlot>): List<Calendar> =
+            slots.filter { it != default }.map { startOfDay(it.start) }.distinct()
+
+        fun ofDay(slots: List<TimeSlot>, day: Calendar): List<TimeSlot> =
+            slots.filter { it == default || startOfDay(it.start) == startOfDay(day) }
+
+        fun startOfDay(calendar: Calendar): Calendar = (calendar.clone() as Calendar).apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }
+
         /** As soon as possible: the slot a session takes when the location gives no times. */
         val default = TimeSlot(Calendar.getInstance().apply { timeInMillis = 0 }, Calendar.getInstance().apply { timeInMillis = 0 }, 0)
     }
