@@ -125,7 +125,7 @@ class OrderDetailOC2Presenter @Inject constructor(
 
         actionId?.let {
             if (actionId.isNotBlank()) {
-                return sdkHelper.performAction(
+                return sdkHelper.confirmAction(
                     actionId,
                     userEmail,
                     loadingManager.createLoadingDialogFor(R.string.order_details_action_loading)

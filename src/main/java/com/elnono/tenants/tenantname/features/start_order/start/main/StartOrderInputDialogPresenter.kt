@@ -250,7 +250,7 @@ class StartOrderInputDialogPresenter @Inject constructor(
         }
         val submitOrderSubscription =
                 //load the location
-                sdkHelper.loadLocation(locationId, deviceTime = null)
+                sdkHelper.loadLocation(locationId, null)
                         //validate the table number if one was entered
                         .doOnSuccess {
                             // Validation runs only when a table number was entered, so a start by
@@ -338,7 +338,7 @@ class StartOrderInputDialogPresenter @Inject constructor(
         // runOnView.
         runOnView {
             val ottSubscription = //load location
-                    sdkHelper.loadLocation(locationId, deviceTime = null)
+                    sdkHelper.loadLocation(locationId, null)
                             //validate tablenumber
                             .doOnSuccess {
                                 // An exception thrown inside doOnSuccess becomes the Single's
