@@ -6,7 +6,7 @@ import app.preorder.model.OrderNote
  * Copies OrderNote's text fields one-to-one into a checkout note.
  */
 fun OrderNote.toCheckoutOrderNote() = CheckoutOrderNote(
-    title = titleText,
-    description = descriptionText,
-    content = contentText
+    title = title,
+    description = description,
+    content = content
 )
