@@ -54,14 +54,6 @@ var View.isVisible: Boolean
         visibility = if (value) View.VISIBLE else View.GONE
     }
 
-fun View.setVisible(visible: Boolean) {
-    isVisible = visible
-}
-
-fun View.isVisibleView(): Boolean = isVisible
-
-infix fun View.visible(visible: Boolean) = setVisible(visible)
-
 val ViewGroup.childViews: List<View>
     get() = (0 until childCount).map { getChildAt(it) }
 

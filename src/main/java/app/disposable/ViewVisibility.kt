@@ -1,0 +1,13 @@
+package app.disposable
+
+import android.view.View
+
+/** Shows the view, or hides it so that it takes no space (GONE). */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+infix fun View.visible(visible: Boolean) = setVisible(visible)
+
+/** True when the view is VISIBLE; INVISIBLE and GONE are not. */
+fun View.isVisibleView(): Boolean = visibility == View.VISIBLE
