@@ -37,7 +37,7 @@ abstract class BasePresenter<T : BaseView> {
     fun attachView(view: T?) {
         this.view = view
         // Also emits on detach, with the null view wrapped, so observers see the view go away.
-        viewSubject.onNext(Optional.of(view.wrapNullable()))
+        viewSubject.onNext(view.wrapNullable())
 
         // Drain pending actions
         if (view != null) {
