@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 
 import stubs.backend.Backend;
 
@@ -54,18 +53,10 @@ public class ConfigDataManagerTest {
 
     @Before
     public void setUp() throws IOException {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        backend = new Backend().start(port);
+        backend = new Backend().start(0);
         Context context = ApplicationProvider.getApplicationContext();
-        String url = "http://127.0.0.1:" + port + "/";
-        try {
-            PepperClient.setBaseUrl(url);
-        } catch (IllegalStateException notYet) {
-            PepperClient.initialise(url, context.getCacheDir(), 1024 * 1024);
-        }
+        PepperClient.instance = new PepperClient("http://127.0.0.1:" + backend.port() + "/",
+                context.getCacheDir(), 1024 * 1024);
         resources = new ContextResources(context);
         EventBus eventBus = new EventBus();
         PepperStorageHelper storage = new PepperStorageHelper(
@@ -78,6 +69,7 @@ public class ConfigDataManagerTest {
     @After
     public void tearDown() {
         backend.stop();
+        PepperClient.instance = null;
     }
 
     private void fetch() {
