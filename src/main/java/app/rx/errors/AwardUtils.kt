@@ -1,7 +1,6 @@
 package app.rx.errors
 
 import app.inject.factory.ConfigDataManager
-import app.rx.errors.StringUtils.pluralize
 import com.dorvono.peppersdk.model.api.LoyaltyBalanceResponse
 import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.awards.Points
@@ -32,10 +31,10 @@ object AwardUtils {
         // literal text. A null award counts as 0.
         if (ret.contains("{{available}}")) {
             val available = (award?.unitValue ?: 0)
-            ret = ret.pluralize(available).replace("{{available}}", "$available")
+            ret = TextUtils2.pluralize(ret, available).replace("{{available}}", "$available")
         } else if (ret.contains("{{current}}")) {
             val current = award?.remainderPoints ?: 0
-            ret = ret.pluralize(current).replace("{{current}}", "$current")
+            ret = TextUtils2.pluralize(ret, current).replace("{{current}}", "$current")
         }
         // unitValue is read as minor units, so 250 is formatted as 2.50 in the configured
         // currency.
@@ -122,19 +121,19 @@ object AwardUtils {
                     pointsInfo
                 ),
                 null,
-                isRandomiseStampPositions = module.properties?.visualisation?.isRandomiseStampPositions == true,
-                stampColor = module.properties?.visualisation?.stampColor,
-                textColor = module.properties?.visualisation?.textColor,
-                stampImageUrl = module.properties?.visualisation?.stampImageUrl,
-                textAlignment = module.properties?.visualisation?.textAlignment?.name,
-                verticalAlignment = module.properties?.visualisation?.verticalAlignment?.name,
-                description = module.properties?.visualisation?.description,
-                nextCardProgressCopy = module.properties?.visualisation?.nextCardProgressCopy,
-                availableCardCopy = module.properties?.visualisation?.availableCardCopy,
-                backgroundOverlayOpacity = module.properties?.visualisation?.backgroundOverlayOpacity ?: 0f,
-                backgroundOverlayColor = module.properties?.visualisation?.backgroundOverlayColor,
-                backgroundImageUrl = module.properties?.visualisation?.backgroundImageUrl,
-                terms = module.properties?.visualisation?.terms
+                module.properties?.visualisation?.isRandomiseStampPositions == true,
+                module.properties?.visualisation?.stampColor,
+                module.properties?.visualisation?.textColor,
+                module.properties?.visualisation?.stampImageUrl,
+                module.properties?.visualisation?.textAlignment?.name,
+                module.properties?.visualisation?.verticalAlignment?.name,
+                module.properties?.visualisation?.description,
+                module.properties?.visualisation?.nextCardProgressCopy,
+                module.properties?.visualisation?.availableCardCopy,
+                module.properties?.visualisation?.backgroundOverlayOpacity ?: 0f,
+                module.properties?.visualisation?.backgroundOverlayColor,
+                module.properties?.visualisation?.backgroundImageUrl,
+                module.properties?.visualisation?.terms
             ),
             Points(),
             null

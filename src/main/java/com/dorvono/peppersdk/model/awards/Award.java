@@ -43,7 +43,7 @@ public class Award implements Serializable {
     private final Visualisation visualisation;
 
     @SerializedName("points") @Expose @Nullable
-    private final Points points;
+    private Points points;
 
     @SerializedName("priority") @Expose
     private final int priority;
@@ -227,6 +227,10 @@ public class Award implements Serializable {
 
     // Returns null or point object
     @Nullable
+    public void setPoints(Points points) {
+        this.points = points;
+    }
+
     public Points getPoints() {
         return points;
     }
