@@ -48,6 +48,7 @@ import app.rx.errors.WidgetUtils
 
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
+    @JvmName("setIsVisible")
     set(value) {
         // false means GONE, so the view takes no layout space. The getter also reports INVISIBLE
         // as false.

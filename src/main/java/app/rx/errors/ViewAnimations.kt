@@ -1,6 +1,6 @@
 package app.rx.errors
 
-import widget.ElevatedCard
+import androidx.cardview.widget.CardView as ElevatedCard
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -246,7 +246,7 @@ object ViewAnimations {
         return reveal!!
     }
 
-    fun scale(view: View?, duration: Long, vararg floats: Float): Animator {
+    fun createScaleAnimator(view: View?, duration: Long, vararg floats: Float): Animator {
 
         // The same keyframes drive both axes, so scaling stays uniform. The animator is returned
         // unstarted.
