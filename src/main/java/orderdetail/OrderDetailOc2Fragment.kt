@@ -31,7 +31,7 @@ import dialog.DialogType
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import ui.dialog.LoadingDialog
+import ui.dialog.PepperProgressDialog as LoadingDialog
 
 @BindingTarget
 @SuppressLint("StringFormatInvalid")

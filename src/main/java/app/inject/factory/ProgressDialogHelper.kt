@@ -9,7 +9,7 @@ import ui.UiDecorator
 import injection.InjectConstructor
 import qualifiers.AppContext
 import scopes.PerDialog
-import ui.dialog.LoadingDialog
+import ui.dialog.PepperProgressDialog as LoadingDialog
 
 @PerDialog
 class ProgressDialogHelper @InjectConstructor constructor(
