@@ -6,14 +6,14 @@ import menu.SelectedFilter
 /**
  * Matches only when kind, group key and filter key all equal the given values.
  */
-private class SelectedFilterMatcher(
+internal class SelectedFilterMatcher(
     private val filterType: FilterType,
     private val groupKey: String,
     private val filterKey: String
 ) : (SelectedFilter) -> Boolean {
     override fun invoke(filter: SelectedFilter): Boolean {
-        return filter.kind == filterType &&
-            filter.groupKey == groupKey &&
-            filter.filterKey == filterKey
+        return filter.type == filterType &&
+            filter.groupId == groupKey &&
+            filter.filterId == filterKey
     }
 }
