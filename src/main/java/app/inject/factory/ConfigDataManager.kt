@@ -9,13 +9,16 @@ import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import io.reactivex.Completable
 import ordering.journey.OrderJourney
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * The tenant's configuration: the app's own settings from its resources (base URL, tenant id, app
  * name) and the feature flags of the tenant settings (GET locations/common/settings), loaded by
  * [fetchConfig]. Until settings are loaded every flag reads as off.
  */
-class ConfigDataManager(
+@Singleton
+class ConfigDataManager @Inject constructor(
     private val resourceManager: ContextResources,
     private val sdkHelper: PepperSdkHelper,
     private val storageHelper: PepperStorageHelper
