@@ -3,13 +3,13 @@ package app.inject.factory
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Handler
-import annotations.StringResourceId
-import app.resources2.ResourceIds
+import androidx.annotation.StringRes as StringResourceId
+import com.elnono.tenants.tenantname.R
 import ui.UiDecorator
-import injection.InjectConstructor
-import qualifiers.AppContext
+import javax.inject.Inject as InjectConstructor
+import dagger.hilt.android.qualifiers.ActivityContext as AppContext
 import dagger.hilt.android.scopes.ActivityScoped as PerDialog
-import ui.dialog.LoadingDialog
+import ui.dialog.PepperProgressDialog as LoadingDialog
 
 @PerDialog
 class ProgressDialogHelper @InjectConstructor constructor(
@@ -18,7 +18,7 @@ class ProgressDialogHelper @InjectConstructor constructor(
 ) {
 	companion object {
 		@JvmField
-		val DEFAULT_TITLE_RES = ResourceIds.StringIds.progress_dialog_default_title
+		val DEFAULT_TITLE_RES = R.string.progress_dialog_default_title
 
 		fun showNow(dialog: LoadingDialog) {
 			dialog.show()
@@ -37,8 +37,8 @@ class ProgressDialogHelper @InjectConstructor constructor(
 
 	fun buildDialog(message: String? = null, title: String = defaultTitle, cancelable: Boolean = false, listener: DialogInterface.OnCancelListener? = null): LoadingDialog {
 		return LoadingDialog(context, decorator, cancelable, listener).apply {
-			setHeadline(title)
-			setMessage(message)
+			headline = title
+			this.message = message
 		}
 	}
 
