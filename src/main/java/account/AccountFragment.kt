@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
-import ui.DialogHelper
+import app.util2.SystemUiHelper as DialogHelper
 
 @AndroidEntryPoint
 class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Presenter, FragmentAccountBinding>(), AccountContract.View {

@@ -11,7 +11,7 @@ import com.dorvono.peppersdk.model.users.User
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import pe.Inject
+import javax.inject.Inject
 import dagger.Lazy as e_2
 
 internal class AccountPresenter @Inject constructor(
@@ -72,7 +72,7 @@ internal class AccountPresenter @Inject constructor(
     override fun onLogoutClicked() {
         AnalyticsManager.onUserLogoutClick()
         if (OrderUtils.hasUserOutstandingItems(
-                storageHelper.getCurrentTab(),
+                storageHelper.currentTab,
                 storageHelper.userId,
             )
         ) {

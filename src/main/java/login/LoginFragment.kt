@@ -13,7 +13,7 @@ import app.disposable.hideKeyboard
 import app.disposable.hideKeyboardForActivity
 import app.disposable.setCursorVisible
 import app.disposable.setVisible
-import app.feedback.showErrorMessage
+import app.disposable.showErrorMessage
 import app.ui.binding.FragmentLoginBinding
 import app.util2.SystemUiHelper
 import com.elnono.tenants.tenantname.R
@@ -73,10 +73,10 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
         // otherwise the credential field.
         if (presenter.isRemembered()) {
             binding.passwordEtLayout.setVisible(true)
-            addDebouncedTextListener(binding.passwordEt) { submitLogin() }
+            binding.passwordEt.addDebouncedTextListener { submitLogin() }
         } else {
             binding.passwordEtLayout.setVisible(false)
-            addDebouncedTextListener(binding.credentialEt) { submitLogin() }
+            binding.credentialEt.addDebouncedTextListener { submitLogin() }
         }
         binding.firstButton.setOnClickListener { onCancelClicked() }
         binding.secondButton.setOnClickListener { submitLogin() }

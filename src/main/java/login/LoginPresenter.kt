@@ -95,9 +95,9 @@ class LoginPresenter @Inject constructor(
             // A non-blank hint wins over stored values; with no known type, email is tried before
             // phone.
             !loginHint.isNullOrBlank() -> loginHint
-            credentialUtils.isPhone() -> storage.getStoredUserPhone()
-            credentialUtils.isEmail() -> storage.getStoredUserEmail()
-            else -> storage.getStoredUserEmail() ?: storage.getStoredUserPhone()
+            credentialUtils.isPhone() -> storage.storedUserPhone
+            credentialUtils.isEmail() -> storage.storedUserEmail
+            else -> storage.storedUserEmail ?: storage.storedUserPhone
         }
     }
 

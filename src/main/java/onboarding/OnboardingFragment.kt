@@ -43,7 +43,7 @@ class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.Onboar
         updateAuthButtons()
         // The "== true" check makes a null flag count as disabled, so the Google button is then
         // hidden.
-        setVisible(binding.googleSignInBtn, configDataManager.isGoogleSignInEnabled() == true)
+        binding.googleSignInBtn.setVisible(configDataManager.isGoogleSignInEnabled() == true)
         binding.googleSignInBtn.setOnClickListener { v: View? -> googleSignInClicked() }
         binding.signUp.setOnClickListener { v: View? -> navigateToSignUp() }
         binding.signIn.setOnClickListener { v: View? -> navigateToSignIn() }
@@ -61,8 +61,8 @@ class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.Onboar
         // is enabled.
         val shouldShowButtons: Boolean =
             configDataManager.isSignInEnabled() || configDataManager.isSignUpEnabled()
-        setVisible(binding.signIn, shouldShowButtons)
-        setVisible(binding.signUp, shouldShowButtons)
+        binding.signIn.setVisible(shouldShowButtons)
+        binding.signUp.setVisible(shouldShowButtons)
     }
 
     private fun navigateToSignIn() {
@@ -116,7 +116,7 @@ class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.Onboar
         super.onViewCreated(view, savedInstanceState)
         // On first creation the card starts hidden, so animateCardIn in onResume passes its
         // visibility check and slides the card in.
-        if (savedInstanceState == null) setVisible(binding.root, false)
+        if (savedInstanceState == null) binding.root.setVisible(false)
     }
 
     override fun onPause() {
@@ -132,7 +132,7 @@ class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.Onboar
     fun animateCardIn() {
         // A card that is already visible is not animated again.
         if (binding.root.isVisibleView()) return
-        setVisible(binding.root, true)
+        binding.root.setVisible(true)
         // The slide needs a measured height, which is 0 before layout, so an unlaid view defers
         // the animation to its next layout pass.
         if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
@@ -198,7 +198,7 @@ class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.Onboar
                     // The animation can end after the binding is released, so the card is hidden
                     // only while the binding still exists. Hiding it lets the next animateCardIn
                     // animate again.
-                    if (isBindingInitialized) setVisible(binding.root, false)
+                    if (isBindingInitialized) binding.root.setVisible(false)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {

@@ -243,7 +243,7 @@ class SignUpFormFragment: HiltBaseFragment<SignUpContract.SignUpPresenter, SignU
             y
         )
         val focusScaleAnim =
-            previouslyInvalidView.animateScale(durationMs = 300, reverse = false)
+            previouslyInvalidView.animateScale(duration = 300)
         // The scale pulse starts only after the scroll has finished.
         animatorSet.playSequentially(scrollAnim, focusScaleAnim)
         animatorSet.start()
@@ -264,7 +264,7 @@ class SignUpFormFragment: HiltBaseFragment<SignUpContract.SignUpPresenter, SignU
                 -> CredentialUtils.CredentialType.PHONE
                 else -> CredentialUtils.CredentialType.EMAIL
             }
-        binding.credentialEtLayout.hint = resourceProvider.getString(credentialType.hintRes)
+        binding.credentialEtLayout.hint = resourceManager.getString(credentialType.hintRes)
         binding.credentialEt.inputType = credentialType.inputType
         when (credentialType) {
             CredentialUtils.CredentialType.EMAIL -> {

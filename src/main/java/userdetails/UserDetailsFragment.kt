@@ -11,7 +11,7 @@ import app.disposable.addTextChangedCallback
 import app.disposable.setVisible
 import extensions.subscribeWithHandlers
 import insets.WindowInsetsHelper
-import messages.showErrorMessage
+import app.disposable.showErrorMessage
 import app.placeholders.Placeholder
 import app.util2.DateUtils
 import app.util2.SystemUiHelper

@@ -105,7 +105,7 @@ class UserDetailsPresenter @Inject constructor(
         // Logout is blocked while the user has outstanding items on the current tab. The privacy
         // step is not shown in that case.
         if (OrderUtils.hasUserOutstandingItems(
-                storageHelper.getCurrentTab(),
+                storageHelper.currentTab,
                 storageHelper.userId
             )
         ) {
@@ -113,7 +113,7 @@ class UserDetailsPresenter @Inject constructor(
             return
         }
 
-        val user = storageHelper.getUser()
+        val user = storageHelper.user
         val providerType = user?.primaryCredential?.providerType
         runOnView { showPrivacy(providerType) }
     }
@@ -325,7 +325,7 @@ class UserDetailsPresenter @Inject constructor(
 
     override fun onDetach() {
         // A stored user is used directly. Otherwise the user is fetched with a loading indicator.
-        storageHelper.getUser()?.let { currentUserData ->
+        storageHelper.user?.let { currentUserData ->
             userState.value = currentUserData
         } ?: loadCurrentUser()
     }

@@ -56,6 +56,8 @@ abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>
 		window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 	}
 
+	override fun onBackStackChanged() {}
+
 	override fun onDestroy() {
 		compositeDisposable.dispose()
 		super.onDestroy()

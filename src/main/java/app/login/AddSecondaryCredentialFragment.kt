@@ -13,7 +13,7 @@ import app.disposable.addTextChangedCallback
 import app.disposable.hideKeyboardForActivity
 import app.disposable.setVisible
 import app.disposable.showKeyboard
-import app.errors.showErrorMessage
+import app.disposable.showErrorMessage
 import app.placeholders.Placeholder
 import app.util2.SystemUiHelper
 import com.elnono.tenants.tenantname.R

@@ -20,7 +20,7 @@ import com.elnono.tenants.tenantname.R.string as StringResources
 import com.elnono.tenants.tenantname.databinding.FragmentResetPasswordBinding
 import dialog.CustomDialog
 import dialog.DialogType
-import dialoghelper.DialogHelper
+import app.util2.SystemUiHelper as DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -122,7 +122,7 @@ class ResetPasswordFragment :
     override fun showResetError(reason: ResetPasswordContract.ResetReason?) {
         // Only the PASSWORD reason adds a message; every other reason, including null, shows the
         // dialog without one.
-        DialogHelper.show(
+        DialogHelper.showDialogSafely(
             CustomDialog.newInstance(
                 DialogType.DIALOG_FORM_INCOMPLETE,
                 if (reason == ResetPasswordContract.ResetReason.PASSWORD)

@@ -10,7 +10,7 @@ import app.util2.CredentialUtils
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.managers.AntiFraudManager
 import com.dorvono.peppersdk.model.error.RestError
-import pe.Inject
+import javax.inject.Inject
 
 class ResetPasswordPresenter @Inject constructor(
     private val sdkHelper: PepperSdkHelper,
@@ -28,8 +28,6 @@ class ResetPasswordPresenter @Inject constructor(
      */
     private lateinit var credential: String
 
-    override fun onAttach() {
-    }
 
     override fun setCredentialAndSend(credential: String) {
         // Stored before sending so the later resetPassword call uses the same credential the code

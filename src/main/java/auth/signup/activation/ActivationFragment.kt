@@ -11,11 +11,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.addDebouncedTextListener
-import app.extensions.showMessage
+import app.disposable.showErrorMessage as showMessage
 import app.placeholders.Placeholder
 import app.util2.CredentialUtils
 import app.util2.CredentialUtils.CredentialType
-import app.util2.DialogUtils
+import app.util2.SystemUiHelper as DialogUtils
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentActivationBinding
 import dialog.CustomDialog
@@ -57,7 +57,7 @@ class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpCon
         binding.hint.text =
             getString(
                 R.string.activation_code_hint,
-                Placeholder.withCredentialType(credential),
+                Placeholder.withCredentialType(credential.orEmpty()),
                 Placeholder.withCredential(presenter.errorMessage.toString())
             )
         uiDecorator.styleHint(binding.hint)

@@ -20,11 +20,10 @@ class LoadingManager(
 
     private val remaining = MutableStateFlow<Long?>(null)
 
-    override fun onAttach() {
+    /** The activation screen calls this once its view is ready. */
+    override fun onDetach() {
         startCountdown()
     }
-
-    override fun onDetach() {}
 
     override fun setMessage(message: String) {
         if (message.isBlank()) {

@@ -16,7 +16,7 @@ import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.users.Credential
 import com.dorvono.peppersdk.model.users.UserActivateResponse
 import com.dorvono.peppersdk.model.users.UserRegistrationResponse
-import inject.Inject
+import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Single
 import kotlinx.parcelize.Parcelize
@@ -232,7 +232,7 @@ class SignUpManager @Inject constructor(
             }
             .flatMap { error ->
                 if (error.isPresent()) {
-                    Single.error<UserRegistrationResponse>(error.get())
+                    Single.error<UserRegistrationResponse>(error.valueOrNull()!!)
                 } else {
                     performRegistration(
                         signUpData.firstName,
@@ -289,7 +289,7 @@ class SignUpManager @Inject constructor(
                         normalizedMarketing,
                         deviceId.get(),
                         dob,
-                        loadingManager.progressListener(R.string.loading_sign_up)
+                        loadingManager.loadingListener(R.string.loading_sign_up)
                     )
                 }
                 .doOnSubscribe {
@@ -319,7 +319,7 @@ class SignUpManager @Inject constructor(
                     // A successful registration starts the resend cooldown, so a resend from
                     // outside the dialog within RESEND_TIMEOUT_MS is rejected.
                     lastResendTime = System.currentTimeMillis()
-                    storageHelper.storeReferralCode(refCode)
+                    storageHelper.referralCode = refCode
                 }.onErrorResumeNext { error ->
                     if (error.message?.contains("pending", ignoreCase = true) == true) {
                         Single.error(SignUpError.PendingAccount(credential))

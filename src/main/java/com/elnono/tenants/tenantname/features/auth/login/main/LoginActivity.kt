@@ -63,7 +63,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
             // Only the first fragment is checked; it is null while the container is still empty.
             val existingFragment = supportFragmentManager.fragments.getOrNull(0)
             // Reuse the displayed fragment when it already shows the requested step
-            var screen: BaseFragment? = existingFragment?.let {
+            var screen: BaseFragment<*, *, *>? = existingFragment?.let {
                 when (newScreen) {
                     is LoginStep.LoginForm -> it as? LoginFragment
                     is LoginStep.VerifiedLogin -> it as? VerifiedLoginFragment

@@ -46,15 +46,18 @@ class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
     private var currentStep: SignUpStep? = null
 
     override fun showLoading() {
-        showDialogWhenStarted(CustomDialog.newInstance(DialogType.DIALOG_FORM_INCOMPLETE))
+        SystemUiHelper.showDialogSafely(CustomDialog.newInstance(DialogType.DIALOG_FORM_INCOMPLETE), supportFragmentManager)
     }
 
     override fun showMessage2(message: String) {
         showMessage(message)
     }
 
-    override fun deliverIntentExtras() {
-        navigator.onIntentExtras(intent.extras)
+    /** Sign-up is done: the app starts again from boot, signed in, with the launch extras. */
+    override fun navigateNext() = deliverIntentExtras()
+
+    fun deliverIntentExtras() {
+        navigationCallback.openBoot(intent.extras)
     }
 
     private val backCallback = object : OnBackPressedCallback(true) {
@@ -173,9 +176,9 @@ class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
             )
             // Each button completes the Single exactly once; the dialog cannot be cancelled, so
             // one of them must be pressed.
-            confirmDialog.setButtonOneClickListener { emitter.onSuccess(true) }
-            confirmDialog.setButtonTwoClickListener { emitter.onSuccess(false) }
-            confirmDialog.setCancelable(false)
+            confirmDialog.buttonOneClickListener = View.OnClickListener { emitter.onSuccess(true) }
+            confirmDialog.buttonTwoClickListener = View.OnClickListener { emitter.onSuccess(false) }
+            confirmDialog.isCancelable = false
             SystemUiHelper.showDialogSafely(confirmDialog, supportFragmentManager)
             // Disposing the subscription closes a still-visible dialog; state loss is allowed
             // because this can run after the state is saved.

@@ -74,7 +74,7 @@ class SignUpActivityPresenter @Inject constructor(
         // The stored code is cleared before the claim runs, so a failed claim is not picked up
         // again from storage. Its result reaches analytics only, and errors are swallowed by the
         // empty consumer.
-        storageHelper.storeReferralCode(null)
+        storageHelper.referralCode = null
         sdkHelper.claimReferral(referralCode, null)
             .doOnSubscribe { AnalyticsManager.onReferralCodeEntered() }
             .doOnSuccess { AnalyticsManager.onReferralCodeRedeemed() }
@@ -90,7 +90,7 @@ class SignUpActivityPresenter @Inject constructor(
         // Validity is checked before matching, so an invalid credential shows the invalid message
         // even when the two entries differ. BOTH uses the email messages.
         if (!credentialUtils.isValidCredential(credential)) {
-            runWhenViewReady {
+            runOnView {
                 showMessage2(
                     when (credentialUtils.getCredentialType()) {
                         CredentialUtils.CredentialType.BOTH,
@@ -108,7 +108,7 @@ class SignUpActivityPresenter @Inject constructor(
         }
 
         if (!credentialUtils.credentialsMatch(credential, repeatCredential)) {
-            runWhenViewReady {
+            runOnView {
                 showMessage2(
                     when (credentialUtils.getCredentialType()) {
                         CredentialUtils.CredentialType.BOTH,
@@ -157,7 +157,7 @@ class SignUpActivityPresenter @Inject constructor(
                     // A failure keeps the user on this step with the error's message, or a generic
                     // one when it has none.
                     AnalyticsManager.onPreLoginSecondaryCredentialError()
-                    runWhenViewReady {
+                    runOnView {
                         showMessage2(
                             it.message ?: resourceManager.getString(
                                 R.string.GENERIC_ERROR,
@@ -222,7 +222,7 @@ class SignUpActivityPresenter @Inject constructor(
             .subscribe({
                 steps.value = SignUpContract.SignUpStep.Activation
             }, {
-                runWhenViewReady {
+                runOnView {
                     showMessage2(
                         it.message ?: resourceManager.getString(
                             R.string.GENERIC_ERROR,
@@ -339,7 +339,7 @@ class SignUpActivityPresenter @Inject constructor(
      */
     override fun onDobEntered(activationCode: String) {
         if (activationCode.isBlank()) {
-            runWhenViewReady {
+            runOnView {
                 showLoading()
             }
         } else {
@@ -354,7 +354,7 @@ class SignUpActivityPresenter @Inject constructor(
                             signUpAnalyticsManager.onPause(true)
                         },
                         {
-                            runWhenViewReady {
+                            runOnView {
                                 signUpAnalyticsManager.onPause(false)
                                 // A 422 response shows a fixed message instead of the server's
                                 // text.
@@ -381,7 +381,7 @@ class SignUpActivityPresenter @Inject constructor(
      * only when the credential utilities require it.
      */
     private fun handleStoredCredential() {
-        claimReferral(storageHelper.getReferralCode())
+        claimReferral(storageHelper.referralCode)
         if (credentialUtils.isSecondaryCredentialNeeded()) {
             steps.value = SignUpContract.SignUpStep.SecondaryCredential
         } else {
@@ -391,7 +391,7 @@ class SignUpActivityPresenter @Inject constructor(
 
     private fun completeSignUp() {
         signUpAnalyticsManager.stopStepTimer()
-        runWhenViewReady {
+        runOnView {
             navigateNext()
         }
     }
@@ -404,7 +404,7 @@ class SignUpActivityPresenter @Inject constructor(
         addDisposable(
             registration.subscribe(
                 {
-                    runWhenViewReady {
+                    runOnView {
                         steps.value = SignUpContract.SignUpStep.Activation
                     }
                 },
@@ -417,19 +417,19 @@ class SignUpActivityPresenter @Inject constructor(
                                 }
 
                                 is SignUpManager.SignUpError.CredentialValidationError -> {
-                                    runWhenViewReady {
+                                    runOnView {
                                         showMessage2(it.message)
                                     }
                                 }
 
                                 is SignUpManager.SignUpError.FormError -> {
-                                    runWhenViewReady {
+                                    runOnView {
                                         showLoading()
                                     }
                                 }
 
                                 is SignUpManager.SignUpError.DOBRequired -> {
-                                    runWhenViewReady {
+                                    runOnView {
                                         // The server asked for a date of birth, so an empty DOB
                                         // screen is shown.
                                         steps.value = SignUpContract.SignUpStep.DobCapture()
@@ -442,7 +442,7 @@ class SignUpActivityPresenter @Inject constructor(
                         }
 
                         else -> {
-                            runWhenViewReady {
+                            runOnView {
                                 showMessage2(
                                     it.message ?: resourceManager.getString(
                                         R.string.GENERIC_ERROR,
@@ -461,7 +461,7 @@ class SignUpActivityPresenter @Inject constructor(
      * nothing, and errors are only logged.
      */
     private fun showPendingAccountError(credential: String) {
-        runWhenViewReady {
+        runOnView {
             addDisposable(
                 isCredentialAvailable(credential)
                     .subscribe(
