@@ -6,7 +6,7 @@ import Wd.w_2;
 import Wd.x_2;
 
 import com.elnono.base.data.source.PepperStorageHelper;
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract;
+import com.elnono.tenants.tenantname.features.bill.main.BillContract;
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase;
 
 import app.util2.OrderUtils;
@@ -21,13 +21,13 @@ public final class BillPresenterFactory implements h_2<BillSplitByItemPresenter>
 
   public final c_2<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<BillMainContract.BillMainPresenter> viewProvider;
+  public final c_2<BillContract.BillMainPresenter> viewProvider;
 
   public final c_2<OrderUtils> networkProvider;
 
   public BillPresenterFactory(c_2<BillUseCase> useCaseProvider,
       c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<BillMainContract.BillMainPresenter> viewProvider,
+      c_2<BillContract.BillMainPresenter> viewProvider,
       c_2<OrderUtils> networkProvider) {
     this.useCaseProvider = useCaseProvider;
     this.storageHelperProvider = storageHelperProvider;
@@ -45,7 +45,7 @@ public final class BillPresenterFactory implements h_2<BillSplitByItemPresenter>
    */
   public static BillPresenterFactory create(c_2<BillUseCase> useCaseProvider,
       c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<BillMainContract.BillMainPresenter> viewProvider,
+      c_2<BillContract.BillMainPresenter> viewProvider,
       c_2<OrderUtils> networkProvider) {
     return new BillPresenterFactory(useCaseProvider, storageHelperProvider, viewProvider, networkProvider);
   }
@@ -55,7 +55,7 @@ public final class BillPresenterFactory implements h_2<BillSplitByItemPresenter>
    * providers.
    */
   public static BillSplitByItemPresenter newInstance(BillUseCase useCase,
-      PepperStorageHelper preferences, BillMainContract.BillMainPresenter view, OrderUtils network) {
+      PepperStorageHelper preferences, BillContract.BillMainPresenter view, OrderUtils network) {
     return new BillSplitByItemPresenter(useCase, preferences, view, network);
   }
 }

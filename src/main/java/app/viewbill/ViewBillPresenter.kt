@@ -15,7 +15,7 @@ class ViewBillPresenter @Inject constructor(
   billUseCase: BillUseCase,
   private val storageHelper: PepperStorageHelper,
   private val resourceManager: ContextResources,
-  private val parentPresenter: BillContract.Presenter
+  private val parentPresenter: BillContract.BillMainPresenter
 ) : BillMainContract.Presenter() {
 
   override fun onDetach() { }

@@ -1,6 +1,6 @@
 package app.bill.split;
 
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract;
+import com.elnono.tenants.tenantname.features.bill.main.BillContract;
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -17,10 +17,10 @@ import javax.inject.Provider;
 public final class BillPresenterFactory implements Factory<SplitBillPresenter> {
   public final Provider<BillUseCase> useCaseProvider;
 
-  public final Provider<BillMainContract.BillMainPresenter> viewProvider;
+  public final Provider<BillContract.BillMainPresenter> viewProvider;
 
   public BillPresenterFactory(Provider<BillUseCase> useCaseProvider,
-      Provider<BillMainContract.BillMainPresenter> viewProvider) {
+      Provider<BillContract.BillMainPresenter> viewProvider) {
     this.useCaseProvider = useCaseProvider;
     this.viewProvider = viewProvider;
   }
@@ -35,12 +35,12 @@ public final class BillPresenterFactory implements Factory<SplitBillPresenter> {
    * Only stores the providers.
    */
   public static BillPresenterFactory create(Provider<BillUseCase> useCaseProvider,
-      Provider<BillMainContract.BillMainPresenter> viewProvider) {
+      Provider<BillContract.BillMainPresenter> viewProvider) {
     return new BillPresenterFactory(useCaseProvider, viewProvider);
   }
 
   public static SplitBillPresenter newInstance(BillUseCase useCase,
-      BillMainContract.BillMainPresenter view) {
+      BillContract.BillMainPresenter view) {
     return new SplitBillPresenter(useCase, view);
   }
 }

@@ -9,11 +9,11 @@ import util.subscribeCompletableIgnoreResult
 import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper
 import com.elnono.tenants.tenantname.R
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract.BillScreen
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract.BillScreen.CHECKOUT
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract.BillScreen.MAIN
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract.BillScreen.SPLIT_BY_ITEM
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract.BillScreen.UNDEFINED
+import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen
+import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen.CHECKOUT
+import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen.MAIN
+import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen.SPLIT_BY_ITEM
+import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen.UNDEFINED
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.locations.Location
@@ -30,7 +30,7 @@ class BillPresenter @Inject constructor(
         private val billUseCase: BillUseCase,
         private val loadingManager: ProgressDialogHelper,
         private val resourceManager: ContextResources
-) : BillMainContract.BillMainPresenter() {
+) : BillContract.BillMainPresenter() {
     private var ageConfirmed = false
     private var lastActiveTime: Long? = null
 
