@@ -9,10 +9,10 @@ import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.v4.StaticItemView;
 
-import k.NonNull;
-import k.Nullable;
-import y2.ViewBinding;
-import y2.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a static item layout with an image and a title.

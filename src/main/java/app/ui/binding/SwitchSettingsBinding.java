@@ -9,10 +9,10 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch;
 
-import k.NonNull;
-import k.Nullable;
-import y2.ViewBinding;
-import y2.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a label, two switches and a description.
