@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import paymentprovider.CardObtainer;
+import app.payment.card.CardObtainer;
 
 /** @noinspection all*/
 @ScopeMetadata

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import paymentprovider.CardObtainer;
+import app.payment.card.CardObtainer;
 
 /** @noinspection all*/
 @ScopeMetadata

@@ -10,7 +10,7 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ProgressDialogHelper
-import obtainer.CardObtainer
+import app.payment.card.CardObtainer
 import obtainerimpl.DefaultPaymentMethodObtainer
 import app.payment.card.CardRepository
 import app.markers.PackageMarker
@@ -38,8 +38,8 @@ class PaymentMethodManagerModule {
         @PackageMarker obtainers: Set<@JvmSuppressWildcards CardObtainer>
     ): CardObtainer {
         // Falls back to the obtainer registered for UNDEFINED
-        return obtainers.find { it.type == configDataManager.paymentMethodType }
-            ?: obtainers.find { it.type == ConfigDataManager.PaymentMethodType.UNDEFINED }
+        return obtainers.find { it.paymentMethod == configDataManager.paymentMethodType }
+            ?: obtainers.find { it.paymentMethod == ConfigDataManager.PaymentMethodType.UNDEFINED }
             ?: throw IllegalArgumentException("Unsupported Payment Method")
     }
 

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import paymentprovider.CardObtainer;
+import app.payment.card.CardObtainer;
 
 /** @noinspection all*/
 @ScopeMetadata

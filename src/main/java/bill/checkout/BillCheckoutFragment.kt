@@ -63,8 +63,8 @@ class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckout
                 CustomDialog.newInstance(DialogType.DIALOG_TAB_PAYMENT_WITH_CARD_SUCCESSFUL)
             }
             is CheckoutPaymentInfo2.GooglePayCheckoutPaymentInfo -> {
-                val paymentLabel = paymentResult.googlePayPayment
-                val paymentText = resourceManager.getString(R.string.gpay_card_description, paymentLabel.paymentLabel, paymentLabel.paymentDetails)
+                val paymentLabel = paymentResult.payment
+                val paymentText = resourceManager.getString(R.string.gpay_card_description, paymentLabel.cardNetwork, paymentLabel.cardDetails)
                 val text = resourceManager.getString(R.string.gpay_payment_successful_message, Placeholder.withPaymentMethod(paymentText))
                 val def = SpannableStringBuilder(text)
                 // Bold the payment method description inside the message

@@ -123,7 +123,7 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
     override fun observeTips(): Observable<Optional<CheckoutIssue>> = selectedTipState
 
     override fun addPaymentCard() {
-        paymentMethodManager.addCard()
+        paymentMethodManager.fetchDefaultCard()
             .delay(200L, TimeUnit.MILLISECONDS)
             .subscribe(
                 { card ->

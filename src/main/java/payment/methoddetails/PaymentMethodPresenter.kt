@@ -27,7 +27,7 @@ class PaymentMethodPresenter @Inject constructor(
      */
     override fun loadPaymentMethod() {
         addDisposable(
-            paymentMethodManager.get()
+            paymentMethodManager.fetchDefaultCard()
                 .subscribe(
                     { cardState.value = it },
                     { if (it !is PaymentMethodManager.CanceledError) runOnView { showErrorDialog(it.message) } }

@@ -3,7 +3,7 @@ package app.payment.card
 import app.inject.factory.ProgressDialogHelper as LoadingManager
 import app.pepper.helper.PepperSdkHelper
 import app.ui.loading.LoadingDialog
-import cards.CardDetails2
+import payments.model.CardDetails2
 import com.elnono.base.data.source.PepperStorageHelper
 import com.dorvono.peppersdk.model.cards.AddCardRequest
 import com.dorvono.peppersdk.model.cards.Card

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import payments.R
 import payments.model.CardDetails2
-import payments.obtainer.CardObtainer
+import app.payment.card.CardObtainer
 import app.di.factories.PaymentComponents
 import app.di.factories.PaymentComponentsFactory
 import sqip.BuyerAction
@@ -183,8 +183,8 @@ class SquareCardObtainer(
         )
 
         return CardDetails2(
-            card.lastFourDigits, card.brand.name, cardExpiry, nonce, CardDetails2.Provider.SQUARE, null, null,
-            verificationToken = verificationToken
+            card.lastFourDigits, card.brand.name, cardExpiry, nonce, CardDetails2.PaymentSource.SQUARE, null, null,
+            token = verificationToken
         )
     }
 

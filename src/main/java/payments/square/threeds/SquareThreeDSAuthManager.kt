@@ -115,7 +115,7 @@ class SquareThreeDSAuthManager(
         amount: Double,
         gPayData: GooglePayManager.PaymentResult,
     ): Single<Optional<ThreeDSSource>> {
-        val nonce = gPayData.dataValue.token
+        val nonce = gPayData.data.token
         // A missing or blank Google Pay token gives nothing to verify, so the result is empty.
         return if (nonce.isNullOrBlank()) {
             Single.just(Optional.empty())

@@ -87,14 +87,14 @@ class GooglePayManager @Inject constructor(
     private val tokenizationSpecificationProvider: TokenizationSpecificationProvider
         get() = tokenizationSpecLazy.value
 
-    data class GooglePayPaymentResult(
+    data class PaymentResult(
         val id: String,
-        val data: GooglePayResultData,
+        val data: ResultData,
         val cardNetwork: String,
         val cardDetails: String
     )
 
-    data class GooglePayResultData(
+    data class ResultData(
         val token: String?,
         val wallet: Map<String, Any>?
     )
@@ -103,7 +103,7 @@ class GooglePayManager @Inject constructor(
         id: String,
         amount: Long,
         paymentData: PaymentData
-    ): Single<GooglePayPaymentResult> {
+    ): Single<PaymentResult> {
         return gatewayMapper.requestPayment(id, amount, paymentData)
     }
 
@@ -150,12 +150,12 @@ class GooglePayManager @Inject constructor(
         }
     }
 
-    fun requestPaymentAmount(amount: Double): Single<GooglePayPaymentResult> {
+    fun requestPaymentAmount(amount: Double): Single<PaymentResult> {
         val amountInCents = amount.toCents()
         return startPayment(amountInCents)
     }
 
-    fun startPayment(amount: Long): Single<GooglePayPaymentResult> {
+    fun startPayment(amount: Long): Single<PaymentResult> {
         // Only one payment may be pending at once. A non-null emitterRef marks a payment sheet
         // that has not yet returned a result or been disposed.
         if (emitterRef != null) {

@@ -1,6 +1,6 @@
 package com.elnono.payments.base.payment_method_manager
 
-import org.greenrobot.eventbus.EventBus
+import dagger.Lazy
 import app.payment.card.CardObtainer
 import app.payment.card.CardRepository
 import com.dorvono.peppersdk.model.cards.Card
@@ -9,8 +9,8 @@ import io.reactivex.Single
 import java.util.NoSuchElementException
 
 class PaymentMethodManager(
-    private val obtainer: EventBus<CardObtainer>,
-    private val processor: EventBus<CardRepository>,
+    private val obtainer: Lazy<CardObtainer>,
+    private val processor: Lazy<CardRepository>,
 ) {
     /**
      * Signalled when obtain() completes without emitting a card, so callers can tell that case
@@ -21,7 +21,7 @@ class PaymentMethodManager(
     fun fetchDefaultCard(): Single<Card> =
         obtainer
             .get()
-            .obtain()
+            .obtainCardDetails()
             .flatMapSingle { processor.get().addCard(it) }
             .onErrorResumeNext(ErrorToCardMapper)
 
