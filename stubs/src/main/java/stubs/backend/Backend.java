@@ -35,7 +35,7 @@ public class Backend {
 
     /** Every part's routes, registered in this order. */
     static List<Routes> routes() {
-        return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes());
+        return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new PaymentRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

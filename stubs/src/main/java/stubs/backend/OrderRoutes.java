@@ -27,7 +27,7 @@ class OrderRoutes implements Routes {
     static final int SLOT_COUNT = 12;
 
     private final JsonObject menu = Backend.seed("menu.json").getAsJsonObject();
-    private final JsonObject giftCards = Backend.seed("giftcards.json").getAsJsonObject();
+    final JsonObject giftCards = Backend.seed("giftcards.json").getAsJsonObject();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> operations = new LinkedHashMap<>();
     private Backend backend;
@@ -438,7 +438,7 @@ class OrderRoutes implements Routes {
     }
 
     /** A write's operation, finished at once, pointing at the order. */
-    private JsonObject operation(JsonObject order) {
+    JsonObject operation(JsonObject order) {
         JsonObject op = new JsonObject();
         String id = backend.newId();
         op.addProperty("id", id);
@@ -503,7 +503,7 @@ class OrderRoutes implements Routes {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static boolean bool(JsonObject o, String name, boolean otherwise) {
+    static boolean bool(JsonObject o, String name, boolean otherwise) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? otherwise : e.getAsBoolean();
     }

@@ -1,0 +1,263 @@
+// Part of the backend stand-in (see Backend): the bill and payment endpoints (paying, splitting, claiming
+// and leaving a tab's order; the saved card). Not the real backend.
+package stubs.backend;
+
+import static stubs.backend.OrderRoutes.array;
+import static stubs.backend.OrderRoutes.round;
+import static stubs.backend.OrderRoutes.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Pays the orders that OrderRoutes keeps: payment blocks (saved card, Google Pay, gift card) for
+ * claimed items, a number of splits or an amount, tips as adjustments. A saved card that was not
+ * verified when it was added needs 3DS data (E-ORD-0354); paying more than the balance is refused
+ * with the excess (E-ORD-0298). A paid-off order closes.
+ */
+class PaymentRoutes implements Routes {
+
+    /** Each user's saved card. */
+    final Map<String, JsonObject> cards = new LinkedHashMap<>();
+    private Backend backend;
+
+    @Override
+    public void register(Backend b) {
+        backend = b;
+        b.route("PUT", "orders/{orderId}", call -> {
+            JsonObject order = order(call);
+            JsonObject body = call.body();
+            if (body.has("payments") || body.has("adjustments")) pay(order, body, str(call.user(), "_id"));
+            else update(order, body);
+            return orders().operation(order);
+        });
+        b.route("DELETE", "orders/{orderId}/users", call -> {
+            JsonObject order = order(call);
+            JsonObject user = orderUser(order, str(call.user(), "_id"));
+            if (user != null) {
+                user.addProperty("hasLeft", true);
+                claim(order, user, new JsonArray());
+            }
+            return orders().operation(order);
+        });
+        b.route("PUT", "orders/{orderId}/users/claims", call -> {
+            JsonObject order = order(call);
+            if (!OrderRoutes.bool(order, "isOpen", false)) throw closed();
+            String userId = str(call.user(), "_id");
+            JsonObject user = orderUser(order, userId);
+            if (user == null) user = join(order, call.user());
+            claim(order, user, array(call.body(), "itemIds"));
+            return order;
+        });
+        b.route("POST", "cards/setup", call -> {
+            call.user();
+            JsonObject setup = new JsonObject();
+            setup.addProperty("setupIntentId", backend.newId());
+            return setup;
+        });
+        b.route("POST", "cards", call -> addCard(call));
+        b.route("DELETE", "cards/{id}", call -> {
+            String userId = str(call.user(), "_id");
+            JsonObject card = cards.get(userId);
+            if (card == null || !call.param("id").equals(str(card, "_id"))) throw new ApiError(404, "E-CARD-0404", "No card " + call.param("id"));
+            cards.remove(userId);
+            return null;
+        });
+        b.route("GET", "users/{id}/activeCard", call -> {
+            JsonObject card = cards.get(str(call.user(), "_id"));
+            if (card == null) throw new ApiError(404, "E-CARD-0404", "No saved card");
+            return card;
+        });
+    }
+
+    private OrderRoutes orders() {
+        return OrderRoutes.of(backend);
+    }
+
+    /** The order, for its primary user or a user at its table who has not left. */
+    private JsonObject order(Call call) {
+        String userId = str(call.user(), "_id");
+        JsonObject order = orders().orders.get(call.param("orderId"));
+        JsonObject user = order == null ? null : orderUser(order, userId);
+        boolean member = order != null && (userId.equals(str(order, "primaryUserId")) || user != null && !OrderRoutes.bool(user, "hasLeft", false));
+        if (!member) throw new ApiError(404, "E-ORD-0021", "No order " + call.param("orderId"));
+        return order;
+    }
+
+    private static JsonObject orderUser(JsonObject order, String userId) {
+        for (JsonElement e : array(order, "users")) {
+            if (userId.equals(str(e.getAsJsonObject(), "userId"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject join(JsonObject order, JsonObject user) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", backend.newId());
+        u.addProperty("userId", str(user, "_id"));
+        u.addProperty("orderId", str(order, "id"));
+        u.addProperty("isPrimary", str(user, "_id").equals(str(order, "primaryUserId")));
+        u.addProperty("hasLeft", false);
+        u.addProperty("firstName", str(user, "firstName"));
+        u.addProperty("lastName", str(user, "lastName"));
+        u.add("claimedItemIds", new JsonArray());
+        JsonArray users = array(order, "users");
+        users.add(u);
+        order.add("users", users);
+        return u;
+    }
+
+    /** Replaces the user's claims; an item another user holds, or that is paid, can't be claimed. */
+    private static void claim(JsonObject order, JsonObject user, JsonArray itemIds) {
+        String userId = str(user, "userId");
+        JsonArray claimed = new JsonArray();
+        for (JsonElement id : itemIds) {
+            JsonObject item = item(order, id.getAsString());
+            if (item == null) throw new ApiError(404, "E-ORD-0404", "No item " + id.getAsString());
+            for (JsonElement by : array(item, "isClaimedBy")) {
+                if (!by.getAsString().equals(userId)) throw new ApiError(409, "E-ORD-0409", "This item is claimed by someone else");
+            }
+            if (paidItemIds(order).contains(id)) throw new ApiError(409, "E-ORD-0409", "This item is paid for");
+            claimed.add(id.getAsString());
+        }
+        for (JsonElement e : array(order, "items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonArray by = new JsonArray();
+            for (JsonElement u : array(item, "isClaimedBy")) if (!u.getAsString().equals(userId)) by.add(u);
+            if (claimed.contains(item.get("id"))) by.add(userId);
+            item.add("isClaimedBy", by);
+        }
+        user.add("claimedItemIds", claimed);
+    }
+
+    private static JsonObject item(JsonObject order, String id) {
+        for (JsonElement e : array(order, "items")) {
+            if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonArray paidItemIds(JsonObject order) {
+        JsonArray ids = new JsonArray();
+        for (JsonElement p : array(order, "payments")) ids.addAll(array(p.getAsJsonObject(), "itemIds"));
+        return ids;
+    }
+
+    /** Opens or closes the order, moves it to a table, or sets the number of splits its balance is paid in. */
+    private static void update(JsonObject order, JsonObject body) {
+        if (body.has("isOpen") && !body.get("isOpen").isJsonNull()) order.addProperty("isOpen", body.get("isOpen").getAsBoolean());
+        if (body.has("deliveryLocation") && !body.get("deliveryLocation").isJsonNull()) order.add("deliveryLocation", body.get("deliveryLocation"));
+        if (body.has("splitNumber") && !body.get("splitNumber").isJsonNull()) {
+            int splits = body.get("splitNumber").getAsInt();
+            if (splits < 1) throw new ApiError(400, "E-ORD-0400", "At least one split is needed");
+            JsonObject split = new JsonObject();
+            split.addProperty("splitsToPay", splits);
+            split.addProperty("splits", splits);
+            double balance = order.getAsJsonObject("total").get("balance").getAsDouble();
+            split.addProperty("total", round(balance / splits));
+            split.addProperty("cost", round(balance / splits));
+            order.addProperty("splitNumber", splits);
+            order.add("splitTotal", split);
+        }
+    }
+
+    private void pay(JsonObject order, JsonObject body, String userId) {
+        if (!OrderRoutes.bool(order, "isOpen", false)) throw closed();
+        JsonObject totals = order.getAsJsonObject("total");
+        double tips = 0;
+        for (JsonElement e : array(body, "adjustments")) {
+            JsonObject a = e.getAsJsonObject();
+            if ("TIP".equals(str(a, "type")) && a.has("value")) tips += a.get("value").getAsDouble();
+        }
+        double balance = round(totals.get("balance").getAsDouble() + tips);
+        double paying = 0;
+        for (JsonElement e : array(body, "payments")) paying += e.getAsJsonObject().get("amount").getAsDouble();
+        if (paying > balance + 0.005) {
+            JsonObject data = new JsonObject();
+            data.addProperty("paymentError", round(balance - paying));
+            data.addProperty("balanceBefore", balance);
+            throw new ApiError(422, "E-ORD-0298", "The payment is more than the amount due", data);
+        }
+        JsonArray payments = new JsonArray();
+        for (JsonElement e : array(body, "payments")) {
+            JsonObject block = e.getAsJsonObject();
+            double amount = block.get("amount").getAsDouble();
+            if (amount <= 0) continue;
+            JsonObject auth = block.has("auth") && block.get("auth").isJsonObject() ? block.getAsJsonObject("auth") : new JsonObject();
+            String type = str(block, "type");
+            if ("GIFT_CARD".equals(type)) {
+                String number = str(auth, "giftCardNumber");
+                JsonElement left = number == null ? null : orders().giftCards.get(number);
+                if (left == null) throw new ApiError(404, "E-GC-0404", "This gift card is not valid");
+                if (left.getAsDouble() < amount - 0.005) throw new ApiError(422, "E-GC-0422", "The gift card balance is too low");
+                orders().giftCards.addProperty(number, round(left.getAsDouble() - amount));
+            } else if ("GOOGLEPAY".equals(type)) {
+                if (str(auth, "nonce") == null) throw new ApiError(422, "E-ORD-0400", "Google Pay sent no payment token");
+            } else {
+                JsonObject card = cards.get(userId);
+                if (card == null) throw new ApiError(422, "E-CARD-0404", "Add a card to pay");
+                if (str(card, "token") == null && !auth.has("threeDSecureData")) {
+                    JsonObject data = new JsonObject();
+                    data.addProperty("orderId", str(order, "id"));
+                    data.addProperty("amount", amount);
+                    data.addProperty("cardId", str(card, "_id"));
+                    throw new ApiError(422, "E-ORD-0354", "Your bank asks you to confirm this payment", data);
+                }
+            }
+            JsonObject payment = new JsonObject();
+            payment.addProperty("id", backend.newId());
+            payment.addProperty("userId", userId);
+            payment.addProperty("type", type);
+            payment.addProperty("amount", amount);
+            payment.add("itemIds", array(block, "itemIds"));
+            payment.addProperty("completedAt", Backend.now());
+            payments.add(payment);
+        }
+        if (tips > 0) {
+            JsonArray adjustments = array(order, "adjustments");
+            JsonObject tip = new JsonObject();
+            tip.addProperty("id", backend.newId());
+            tip.addProperty("type", "TIP");
+            tip.addProperty("value", round(tips));
+            tip.addProperty("quantity", 1);
+            if (payments.size() > 0) tip.addProperty("paymentId", str(payments.get(0).getAsJsonObject(), "id"));
+            adjustments.add(tip);
+            order.add("adjustments", adjustments);
+            totals.addProperty("tips", round(totals.get("tips").getAsDouble() + tips));
+            totals.addProperty("total", round(totals.get("total").getAsDouble() + tips));
+        }
+        JsonArray all = array(order, "payments");
+        all.addAll(payments);
+        order.add("payments", all);
+        double paid = 0;
+        for (JsonElement p : all) paid += p.getAsJsonObject().get("amount").getAsDouble();
+        totals.addProperty("payments", round(paid));
+        totals.addProperty("balance", round(totals.get("total").getAsDouble() - paid));
+        if (totals.get("balance").getAsDouble() <= 0.005) order.addProperty("isOpen", false);
+    }
+
+    /** Saves the card the provider's card entry gave; a verification token marks it as verified. */
+    private JsonObject addCard(Call call) {
+        JsonObject user = call.user();
+        JsonObject body = call.body();
+        if (str(body, "cardType") == null) throw new ApiError(400, "E-CARD-0400", "No card gateway");
+        JsonObject card = new JsonObject();
+        card.addProperty("_id", backend.newId());
+        for (String field : new String[]{"last4", "type", "expires", "gatewayId", "cardType", "methodType", "token"}) {
+            card.addProperty(field, str(body, field));
+        }
+        card.addProperty("userId", str(user, "_id"));
+        card.addProperty("created", Backend.now());
+        card.addProperty("updated", Backend.now());
+        cards.put(str(user, "_id"), card);
+        return card;
+    }
+
+    private static ApiError closed() {
+        return new ApiError(422, "E-ORD-0021", "This order is closed");
+    }
+}
