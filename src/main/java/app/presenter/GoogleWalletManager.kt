@@ -2,8 +2,8 @@ package app.presenter
 
 import H4.c_2
 import H4.e_2
-import Sc.b_2
-import Sc.h_2
+import org.greenrobot.eventbus.EventBus as b_2
+import org.greenrobot.eventbus.Subscribe as h_2
 import android.app.Activity
 import androidx.lifecycle.L_2
 import androidx.lifecycle.m_2

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Sc.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import Wd.e_2;
 import Wd.h_2;
@@ -23,7 +23,7 @@ import pe.c_2;
 public final class PresenterFactory implements h_2<GoogleWalletManager> {
    public final c_2<l_2> activityProvider;
    public final c_2<ConfigDataManager> configDataManagerProvider;
-   public final c_2<b_2> eventBusProvider;
+   public final c_2<EventBus> eventBusProvider;
    public final c_2<ContextResources> resourceManagerProvider;
    public final c_2<PepperSdkHelper> sdkHelperProvider;
    public final c_2<PepperStorageHelper> storageHelperProvider;
@@ -33,7 +33,7 @@ public final class PresenterFactory implements h_2<GoogleWalletManager> {
     */
    public static PresenterFactory create(c_2<l_2> activityProvider,
                                          c_2<ConfigDataManager> configDataManagerProvider,
-                                         c_2<b_2> eventBusProvider,
+                                         c_2<EventBus> eventBusProvider,
                                          c_2<PepperSdkHelper> sdkHelperProvider,
                                          c_2<ContextResources> resourceManagerProvider,
                                          c_2<PepperStorageHelper> storageHelperProvider) {
@@ -44,13 +44,13 @@ public final class PresenterFactory implements h_2<GoogleWalletManager> {
     * Takes values that are already resolved and constructs directly, bypassing the providers.
     */
    public static GoogleWalletManager newInstance(l_2 activityProvider,
-                                                 ConfigDataManager configDataManagerProvider, b_2 eventBusProvider, PepperSdkHelper sdkHelperProvider,
+                                                 ConfigDataManager configDataManagerProvider, EventBus eventBusProvider, PepperSdkHelper sdkHelperProvider,
                                                  ContextResources resourceManagerProvider, PepperStorageHelper storageHelperProvider) {
       return new GoogleWalletManager(activityProvider, configDataManagerProvider, eventBusProvider, sdkHelperProvider, resourceManagerProvider, storageHelperProvider);
    }
    public PresenterFactory(c_2<l_2> activityProvider,
                            c_2<ConfigDataManager> configDataManagerProvider,
-                           c_2<b_2> eventBusProvider, c_2<PepperSdkHelper> sdkHelperProvider,
+                           c_2<EventBus> eventBusProvider, c_2<PepperSdkHelper> sdkHelperProvider,
                            c_2<ContextResources> resourceManagerProvider,
                            c_2<PepperStorageHelper> storageHelperProvider) {
       this.activityProvider = activityProvider;

@@ -18,8 +18,13 @@ object InAppPaymentsSdk {
     }
 }
 
-/** Square's Google Pay helper; the app reaches Google Pay through Play services instead. */
-object GooglePay
+/** Square's Google Pay helper: turns the token Google Pay gave for a card into a one-time card nonce. */
+object GooglePay {
+    fun requestGooglePayNonce(googlePayToken: String): String {
+        require(googlePayToken.isNotBlank()) { "No Google Pay token" }
+        return "cnon:" + UUID.randomUUID()
+    }
+}
 
 
 interface Callback<T> {

@@ -8,7 +8,7 @@ import sqip.InAppPaymentsSdk
 /**
  * Groups the payment SDK objects so they are injected as one.
  */
-internal class PaymentComponents(
+class PaymentComponents(
     val initializer: InAppPaymentsSdk,
     val cardManager: CardEntry,
     private val gPayManager: GooglePay,

@@ -1,12 +1,13 @@
 package app.di.factories
 
 import app.inject.factory.ConfigDataManager
+import javax.inject.Inject
 import sqip.BuyerVerification
 import sqip.CardEntry
 import sqip.GooglePay
 import sqip.InAppPaymentsSdk
 
-internal class PaymentComponentsFactory @pe.a_2 constructor(
+class PaymentComponentsFactory @Inject constructor(
     private val configDataManager: ConfigDataManager
 ) {
 

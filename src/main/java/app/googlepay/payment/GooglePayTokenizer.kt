@@ -5,7 +5,7 @@ import com.elnono.payments.base.gpay.GooglePayManager.PaymentResult
 import com.elnono.payments.base.gpay.GooglePayManager.ResultData
 import io.reactivex.Single
 import org.json.JSONObject
-import payment.PaymentMethods.PaymentMethodType
+import app.inject.factory.ConfigDataManager.PaymentMethodType
 
 abstract class GooglePayTokenizer {
     fun requestPayment(id: String, price: Long, paymentData: PaymentData): Single<PaymentResult> {

@@ -1,7 +1,7 @@
 package payments.square.obtainer
 
-import Sc.b_2
-import Sc.h_2
+import org.greenrobot.eventbus.EventBus as b_2
+import org.greenrobot.eventbus.Subscribe as h_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +10,7 @@ import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.users.User
 import app.inject.factory.ConfigDataManager
 import pepper.results.PepperResults.ActivityResult
-import f.l_2
+import androidx.activity.ComponentActivity as l_2
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 import io.reactivex.Single
@@ -18,7 +18,7 @@ import io.reactivex.SingleEmitter
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import payments.R
+import com.elnono.tenants.tenantname.R
 import payments.model.CardDetails2
 import app.payment.card.CardObtainer
 import app.di.factories.PaymentComponents
@@ -60,10 +60,10 @@ class SquareCardObtainer(
     private var cardEmitterRef: WeakReference<MaybeEmitter<CardDetails>>? = null
 
     private val cardEntryLazy = lazy {
-        sdkInstance.cardEntry
+        sdkInstance.cardManager
     }
     private val buyerVerificationLazy = lazy {
-        sdkInstance.buyerVerification
+        sdkInstance.verifier
     }
 
     /**
@@ -76,11 +76,11 @@ class SquareCardObtainer(
 
     init {
         val lifecycleObserver = object : DefaultLifecycleObserver {
-            override fun d(owner: LifecycleOwner) {
+            override fun onCreate(owner: LifecycleOwner) {
                 bus.register(this@SquareCardObtainer)
             }
 
-            override fun t(owner: LifecycleOwner) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 bus.unregister(this@SquareCardObtainer)
                 // Clearing both emitters here lets a later obtainCardDetails call pass its guard.
                 clearCardEmitter()
@@ -92,7 +92,7 @@ class SquareCardObtainer(
             // Registration runs on the main thread, and immediate skips the dispatch when already
             // there.
             lifecycleScope.launch(Dispatchers.Main.immediate) {
-                lifecycle.c(lifecycleObserver)
+                lifecycle.addObserver(lifecycleObserver)
             }
         }
     }

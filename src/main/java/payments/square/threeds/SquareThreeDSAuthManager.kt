@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import payment.api.OrderApi
 import pepper.results.PepperResults
 import org.greenrobot.eventbus.EventBus as AppEventBus
-import events.Subscriber
+import org.greenrobot.eventbus.Subscribe
 import sqip.BuyerAction
 import sqip.BuyerVerification
 import sqip.BuyerVerificationResult
@@ -137,13 +137,13 @@ class SquareThreeDSAuthManager(
         emitterRef = null
     }
 
-    @Subscriber
+    @Subscribe
     fun onActivityResult(event: PepperResults.ActivityResult) {
         val emitter = emitterRef?.get()
         // 505 is the number passed to BuyerVerification.verify. A result with no pending emitter
         // is ignored.
         if (event.resultCode == 505 && emitter != null) {
-            paymentSdk.initialize()
+            paymentSdk.initializer
             BuyerVerification.handleActivityResult(
                 event.data,
                 object : Callback<BuyerVerificationResult> {
@@ -182,7 +182,7 @@ class SquareThreeDSAuthManager(
 
     private fun startVerification(token: String, amount: Double) {
         val params = buildParameters(token, amount)
-        paymentSdk.initialize()
+        paymentSdk.initializer
         // 505 must match the value that onActivityResult checks.
         BuyerVerification.verify(activity, params, 505)
     }

@@ -1,7 +1,7 @@
 package com.elnono.payments.base.gpay
 
-import Sc.b_2
-import Sc.h_2
+import org.greenrobot.eventbus.EventBus as b_2
+import org.greenrobot.eventbus.Subscribe as h_2
 import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
