@@ -74,12 +74,12 @@ internal class SplitOrderAdapter(
 		holder.talleTra.text = item.subtitleText
 		holder.talleTra.setVisible(!item.subtitleText.isNullOrBlank())
 
-		holder.price.text = CurrencyFormatter.PriceUtils.formatAmountForConfig(configDataManager, item.priceValue)
+		holder.price.text = CurrencyFormatter.PriceUtils.formatAmountForConfig(configDataManager, item.price)
 
 		holder.progressBar.setVisible(item.isSelected)
 
 		// If the item has a user, render their initial avatar until a fetched avatar replaces it.
-		val onOrderUser = item.claimedByUser
+		val onOrderUser = item.claimedBy
 		if (onOrderUser != null) {
 			// Clearing first stops a recycled holder from showing the previous item's avatar. The
 			// initials drawable serves as both placeholder and error image.
@@ -248,9 +248,9 @@ internal class SplitOrderAdapter(
 			): Boolean {
 				// Items count as the same when they have the same related ids and the same in-item
 				// index.
-				return oldItem.relatedIdsList.hasSameElementsList(
-					newItem.relatedIdsList
-				) && oldItem.inItemIndexValue == newItem.inItemIndexValue
+				return oldItem.relatedIds.hasSameElementsList(
+					newItem.relatedIds
+				) && oldItem.inItemIndex == newItem.inItemIndex
 			}
 
 			override fun c(

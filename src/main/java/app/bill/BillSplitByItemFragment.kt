@@ -31,7 +31,7 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
     /**
      * Compared with claimedByUser?.userId to recognise this user's own claims.
      */
-    private val userName by lazy { storageHelper.getUserId() }
+    private val userName by lazy { storageHelper.userId }
     private val itemsAdapter by lazy {
         SplitOrderAdapter(
             uiDecorator,
@@ -63,7 +63,7 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
             // The icon is cleared while in progress; otherwise it shows whether any unpaid item is
             // claimed by anyone, not only by this user.
             inProgress -> binding.primaryButton.icon = null
-            items.any { it.claimedByUser != null } -> binding.primaryButton.setIconResource(
+            items.any { it.claimedBy != null } -> binding.primaryButton.setIconResource(
                 R.drawable.icItemsClaimed
             )
             else -> binding.primaryButton.setIconResource(R.drawable.icNoItemsClaimed)
@@ -130,13 +130,13 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
                         // Own claims sort first, then unclaimed items, then items claimed by
                         // others. sortedWith is stable, so items within each group keep their
                         // incoming order.
-                        val isFirstClaimedByMe = first.claimedByUser?.userId == userName
-                        val isSecondClaimedByMe = second.claimedByUser?.userId == userName
+                        val isFirstClaimedByMe = first.claimedBy?.userId == userName
+                        val isSecondClaimedByMe = second.claimedBy?.userId == userName
                         return when {
                             isFirstClaimedByMe && !isSecondClaimedByMe -> -1
                             !isFirstClaimedByMe && isSecondClaimedByMe -> 1
-                            first.claimedByUser == null && second.claimedByUser != null -> -1
-                            first.claimedByUser != null && second.claimedByUser == null -> 1
+                            first.claimedBy == null && second.claimedBy != null -> -1
+                            first.claimedBy != null && second.claimedBy == null -> 1
                             else -> 0
                         }
                     }) to list
@@ -155,7 +155,7 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
                             it.getOrNull(0)
                         }
                     }
-                    .sortedBy { it.claimedByUser?.userId }
+                    .sortedBy { it.claimedBy?.userId }
             }
 
         addDisposable(itemsSplitObservable.subscribeObservableOnMainNext { (itemsNotPaid, itemsPaid) ->

@@ -21,7 +21,7 @@ constructor(
     storageHelper: PepperStorageHelper,
     private val parentPresenter: BillContract.BillMainPresenter,
     private val orderUtils: OrderUtils
-) : BillSplitByItemContract.Presenter() {
+) : app.bill.BillContract.Presenter() {
 
     private val userId: String? = storageHelper.userId
 
@@ -53,7 +53,7 @@ constructor(
     init {
         orderItems = billUseCase.order
                 .map { order -> orderUtils.buildSplitItems(order, storageHelper.userId) }
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
 
         // True while at least one claim submission has started and not yet been counted back down.
         visibility = updatesProcessing.map(PositiveCountFunction()::invoke)
@@ -65,30 +65,27 @@ constructor(
             // We only care about order items belonging to the user and not paid off
             modifiedOrderItems.filter {
                 item ->
-                item.claimedByUser?.userId == userId
-                        && !item.isPaidValue
+                item.claimedBy?.userId == userId
+                        && !item.paid
             }
         }
 
-        price = userItems.map(TotalSumFunction()::invoke).subscribeOn(Schedulers.a())
+        price = userItems.map(TotalSumFunction()::invoke).subscribeOn(Schedulers.computation())
 
         // True when the user holds at least one unpaid claimed item.
         loading = userItems.map(NonEmptyListFunction()::invoke)
 
         // Whenever the user's claimed items change, the user selection subject is rebuilt from them
         addDisposable(userItems
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .subscribe { selections -> rebuildSelectedNames(selections) })
 
         // Now collate the user selection subject, and call for submission of claimed items to the
         // bill use case
         addDisposable(this.userSelection
-                .k5(1L)
+                .skip(1L)
                 .distinctUntilChanged { oldList, newList ->
-                    hasSameElementsList(
-                        oldList,
-                        newList
-                    )
+                    oldList.hasSameElementsList(newList)
                 }
                 .subscribe { newSelection -> submitItems(newSelection) })
     }
@@ -112,7 +109,7 @@ constructor(
         return this.visibility
     }
 
-    override fun observeOrderItems(): Observable<List<SplittableOrderItem>> = this.orderItems
+    override fun observeItems(): Observable<List<SplittableOrderItem>> = this.orderItems
 
     override fun loadBill() {
         // The button toggles. With any selection present it clears all claims; otherwise it claims
@@ -128,8 +125,8 @@ constructor(
             // available item adds all of its relatedIdsList ids.
             val remainingUnclaimedItems = this.orderItems
                     .blockingFirst()
-                    .filter(SplittableOrderItem::isAvailableValue)
-                    .map { orderItem -> orderItem.relatedIdsList }
+                    .filter(SplittableOrderItem::available)
+                    .map { orderItem -> orderItem.relatedIds }
                     .flatten()
 
             this.userSelection.onNext(ArrayList<String>(remainingUnclaimedItems))
@@ -140,18 +137,18 @@ constructor(
     // the read-modify-write below.
     @Synchronized
     override fun selectItem(item: SplittableOrderItem) {
-        if (item.isPaidValue)
+        if (item.paid)
             return // Item is already paid off
         // Check if the user has already selected the item
-        if (item.claimedByUser == null) {
+        if (item.claimedBy == null) {
             val userClaims = this.userSelection.value?.toMutableList() ?: mutableListOf()
-            userClaims.addAll(item.relatedIdsList)
+            userClaims.addAll(item.relatedIds)
             this.userSelection.onNext(userClaims)
-        } else if (item.claimedByUser?.userId == userId) {
+        } else if (item.claimedBy?.userId == userId) {
             if (this.userSelection.value != null) {
                 val userClaims = this.userSelection.value!!.toMutableList()
                 // remove drops only the first matching occurrence of each id.
-                for(splitId in item.relatedIdsList)
+                for(splitId in item.relatedIds)
                     userClaims.remove(splitId)
                 this.userSelection.onNext(userClaims)
             }
@@ -162,8 +159,8 @@ constructor(
         // An empty selection becomes an error that IgnoreErrorConsumer swallows, so the parent is
         // only notified after a non-empty ItemSplit choice completes.
         val complete =
-            this.userSelection.T5(1L)
-                .j5()
+            this.userSelection.take(1L)
+                .firstOrError()
                 .flatMapCompletable { orderIds ->
                     if (orderIds.isNotEmpty())
                         billUseCase.selectPaymentChoice(BillUseCase.PaymentSplit.ItemSplit(orderIds))
@@ -200,10 +197,10 @@ constructor(
         // Link completable to subscriber which updates loading count
         addDisposable(
             trackingCompletable
-                .G {
+                .doFinally {
                     // Takes back the one added on subscribe. If there is no value, nothing is
                     // decremented.
-                    val previousValue = this.updatesProcessing.value ?: return@G
+                    val previousValue = this.updatesProcessing.value ?: return@doFinally
                     this.updatesProcessing.onNext(previousValue - 1)
                 }
                 .toObservable<OrderV4>()
@@ -218,7 +215,7 @@ constructor(
     private fun rebuildSelectedNames(orderItems: List<SplittableOrderItem>) {
         val newSelection = mutableListOf<String>()
         for (currentItem in orderItems) {
-            newSelection.addAll(currentItem.relatedIdsList)
+            newSelection.addAll(currentItem.relatedIds)
         }
 
         // This emission flows back into the submission stream. Consecutive selections that
@@ -264,7 +261,7 @@ constructor(
 
         override operator fun invoke(selectedBillItems: List<SplittableOrderItem>): Double {
             // Worked example: items priced 4.5 and 3.0 sum to 7.5. An empty list gives 0.0.
-            return selectedBillItems.map { item -> item.priceValue }
+            return selectedBillItems.map { item -> item.price }
                 .sum()
         }
     }

@@ -8,5 +8,5 @@ import menu.PaymentItem
  */
 object AdjustmentsFilter : (List<PaymentItem>) -> List<PaymentItem> {
   override fun invoke(list: List<PaymentItem>) =
-      list.filter { it.itemKind == BillItemType.ADJUSTMENT }
+      list.filter { it.itemType == BillItemType.ADJUSTMENT }
 }

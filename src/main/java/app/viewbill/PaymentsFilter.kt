@@ -8,5 +8,5 @@ import menu.PaymentItem
  */
 object PaymentsFilter : (List<PaymentItem>) -> List<PaymentItem> {
   override fun invoke(list: List<PaymentItem>) =
-      list.filter { it.itemKind == BillItemType.PAYMENT_RECORD }
+      list.filter { it.itemType == BillItemType.PAYMENT_RECORD }
 }

@@ -24,7 +24,7 @@ class ViewBillPresenter @Inject constructor(
    * Read once on first use and kept for the presenter's lifetime. If it is null, tips with no
    * purchaser or no purchaser id count as this user's.
    */
-  private val currentUserId: String? by lazy { storageHelper.getUserId() }
+  private val currentUserId: String? by lazy { storageHelper.userId }
 
   override fun observeBillsLoading(): Observable<Boolean> = allSectionsEmpty
   override fun observeSubmitting(): Observable<Boolean> = editable
@@ -68,10 +68,10 @@ class ViewBillPresenter @Inject constructor(
   // Sums the current user's tips into a single "Total" line, or nothing when there are none.
   private fun buildTotalLines(list: List<PaymentItem>): List<PaymentItem> {
     val userTips = list
-      .filter { it.itemKind == BillItemType.TIP && it.purchaser?.userId == currentUserId }
+      .filter { it.itemType == BillItemType.TIP && it.user?.userId == currentUserId }
 
     // For example, tips of 1.5 and 2.0 sum to 3.5.
-    val total = userTips.fold(0.0) { acc, item -> acc + item.itemPrice }
+    val total = userTips.fold(0.0) { acc, item -> acc + item.price }
 
     // A sum of zero or below yields no line, so totals then counts as empty.
     return if (total > 0.0) listOf(PaymentItem("Total", resourceManager.getString(R.string.sf), total, itemKind = BillItemType.TIP)) else emptyList()

@@ -70,10 +70,10 @@ internal constructor(
     // Only ITEM entries become line items, so payment records and other kinds are excluded.
     private val itemsStream: Observable<List<CheckoutOrderItem>> = billUseCase.checkoutItems
             .map { orderItems ->
-                orderItems.filter { it.itemKind == BillItemType.ITEM }
+                orderItems.filter { it.itemType == BillItemType.ITEM }
                         .map { fromOrderItemModel(it) }
             }
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
     private val tipStream: Observable<Optional<CheckoutTip>> = billUseCase.tipStream
             .map { tip ->
                 val mapper: (Tip) -> CheckoutTip = {
@@ -90,7 +90,7 @@ internal constructor(
     // this property initializes, so tipStream must stay declared above it or it would still be
     // null here.
     private val totalsLinesStream = Observable
-            .a0(billUseCase.checkoutItems,
+            .combineLatest(billUseCase.checkoutItems,
                     billUseCase.orderTotals,
                     billUseCase.paymentChoice,
                     billUseCase.selectedPaymentMethod,
@@ -101,43 +101,43 @@ internal constructor(
                         val paymentSplit: BillUseCase.PaymentSplit? = split.value
                         val tipValue: CheckoutTip? = tip.value
                         val giftCardResponse: GiftCardDataResponse? = giftCard.value
-                        // With no tip selected, the tip line is left out even if totals.tipValue
+                        // With no tip selected, the tip line is left out even if totals.tip
                         // is nonzero.
                         val tipAmount: Double = if (tipValue == null) {
                             0.0
                         } else {
-                            totals.tipValue
+                            totals.tip
                         }
                         val costLine = mutableListOf<CheckoutPaymentInfo>()
                         // Seat and amount splits share one label, item splits have their own, and
                         // a bill with no split uses the default label. All of them show
-                        // totals.costValue.
+                        // totals.cost.
                         val firstLine: CheckoutPaymentInfo = when (paymentSplit) {
-                            is BillUseCase.PaymentSplit.SeatSplit -> CheckoutPaymentInfo(resourceManager.getString(R.string.splitAmountLabel), totals.costValue)
-                            is BillUseCase.PaymentSplit.AmountSplit -> CheckoutPaymentInfo(resourceManager.getString(R.string.splitAmountLabel), totals.costValue)
-                            is BillUseCase.PaymentSplit.ItemSplit -> CheckoutPaymentInfo(resourceManager.getString(R.string.splitItemLabel), totals.costValue)
-                            else -> CheckoutPaymentInfo(resourceManager.getString(R.string.defaultLabel), totals.costValue)
+                            is BillUseCase.PaymentSplit.SeatSplit -> CheckoutPaymentInfo(resourceManager.getString(R.string.splitAmountLabel), totals.cost)
+                            is BillUseCase.PaymentSplit.AmountSplit -> CheckoutPaymentInfo(resourceManager.getString(R.string.splitAmountLabel), totals.cost)
+                            is BillUseCase.PaymentSplit.ItemSplit -> CheckoutPaymentInfo(resourceManager.getString(R.string.splitItemLabel), totals.cost)
+                            else -> CheckoutPaymentInfo(resourceManager.getString(R.string.defaultLabel), totals.cost)
                         }
                         costLine.add(firstLine)
                         // Null or zero discounts add no line. Charges below follow the same rule.
-                        if (totals.discountsValue != null && totals.discountsValue != 0.0) {
-                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.discountLabel), totals.discountsValue))
+                        if (totals.discounts != null && totals.discounts != 0.0) {
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.discountLabel), totals.discounts))
                         }
                         // Payment records are listed only when the bill is not split. They are
                         // summed as price × quantity and shown as a negative line. For example,
                         // records of -10 × 1 and -5 × 2 sum to -20, giving a line of -20. With no
                         // records the sum is 0, so no line is added.
                         if (paymentSplit == null) {
-                            val paymentRecordTotal = paymentItems.filter { it.itemKind == BillItemType.PAYMENT_RECORD }.map { it.itemPrice * it.quantity }.sum().absoluteValue
+                            val paymentRecordTotal = paymentItems.filter { it.itemType == BillItemType.PAYMENT_RECORD }.map { it.price * it.count }.sum().absoluteValue
                             if (paymentRecordTotal > 0.0) {
                                 costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.paymentRecordLabel), -paymentRecordTotal))
                             }
                         }
-                        if (totals.chargesValue != null && totals.chargesValue != 0.0) {
-                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.chargeLabel), totals.chargesValue))
+                        if (totals.charges != null && totals.charges != 0.0) {
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.chargeLabel), totals.charges))
                         }
                         // One line per tax, in list order. A null list adds nothing.
-                        totals.taxToAddList?.forEach {
+                        totals.taxToAdd?.forEach {
                             costLine.add(CheckoutPaymentInfo(it.name, it.amount))
                         }
                         if (tipAmount > 0) {
@@ -145,18 +145,18 @@ internal constructor(
                         }
                         // The gift card line is shown negated, and only when a card response
                         // exists and its payment is above zero.
-                        if (giftCardResponse != null && totals.giftCardPaymentValue != null && totals.giftCardPaymentValue > 0.0) {
-                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.giftCardLabel), -totals.giftCardPaymentValue))
+                        if (giftCardResponse != null && totals.giftCardPayment != null && totals.giftCardPayment > 0.0) {
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.giftCardLabel), -totals.giftCardPayment))
                         }
                         // The to-pay line is always added. Only it and the remaining-balance line
                         // pass true as the third argument.
                         costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.toPayLabel), toPay, true))
-                        if (totals.remainingBalanceValue != null && totals.remainingBalanceValue > 0.0) {
-                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.remainingBalanceLabel), totals.remainingBalanceValue, true))
+                        if (totals.remainingBalance != null && totals.remainingBalance > 0.0) {
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.remainingBalanceLabel), totals.remainingBalance, true))
                         }
                         costLine
                     })
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
 
     override fun observeLineItems(): Observable<List<CheckoutOrderItem>> {
         return itemsStream
@@ -178,7 +178,7 @@ internal constructor(
     }
 
     override fun observeSubtotal(): Observable<Double> {
-        return billUseCase.orderTotals.map { it.subTotalValue }
+        return billUseCase.orderTotals.map { it.subTotal }
     }
 
     override fun observeTipAmount(): Observable<Double> {
@@ -221,11 +221,11 @@ internal constructor(
         // Analytics uses the scenario from the first order emission. Payment then starts with no
         // adjustment.
         addDisposable(billUseCase.order
-                .T5(1)
-                .j5()
+                .take(1)
+                .firstOrError()
                 .subscribe({
                     AnalyticsManager.onOrderCheckoutPayTapped(it.scenario)
-                }, Functions.h()))
+                }, Functions.emptyConsumer()))
 
         onBillActionSelected(null)
     }
@@ -241,18 +241,18 @@ internal constructor(
 
     override fun onBillActionSelected(adjustment: BillUseCase.PaymentAdjustment?) {
         addDisposable(completeCheckout()
-                .j(observePaymentEvents())
-                .T5(1)
-                .j5()
-                .Z {
+                .andThen(observePaymentEvents())
+                .take(1)
+                .firstOrError()
+                .flatMap {
                     // With no payment method the payment fails with IllegalArgumentException. An
                     // expired Card2 fails with "Card has expired" before billUseCase.pay is
                     // called.
-                    val method = it.value
+                    val method = it.valueOrNull()
                     when {
-                        method == null -> Single.W(IllegalArgumentException())
+                        method == null -> Single.error(IllegalArgumentException())
                         method is PaymentMethod.Card2 && method.isExpired
-                        -> Single.W(PepperError("Card has expired"))
+                        -> Single.error(PepperError("Card has expired"))
                         else -> billUseCase.pay(method, adjustment, uiLoadingManager.withLoading(R.string.processingMessage, cancelable = false))
                     }
                 }

@@ -12,7 +12,7 @@ class Money(val amount: Int, val currency: Currency)
 
 sealed class BuyerAction {
     class Charge(val money: Money) : BuyerAction()
-    object Store : BuyerAction()
+    class Store : BuyerAction()
 }
 
 sealed class SquareIdentifier {

@@ -29,7 +29,7 @@ class BillItemAdapter(
         if (showCounter) {
             holder.counterTv.text = holder.itemView.context.getString(
                 R.string.item_quantity_format,
-                Placeholder.formatCount(item.quantity)
+                Placeholder.formatCount(item.count)
             )
         } else {
             // The text is cleared here because a recycled holder could still show another item's
@@ -47,7 +47,7 @@ class BillItemAdapter(
         )
 
         val modifiers = item.itemModifiers
-        val purchaser = item.purchaser
+        val purchaser = item.user
 
         // Modifiers take precedence; otherwise the purchaser's name is shown
         if (!modifiers.isNullOrEmpty()) {
@@ -55,7 +55,7 @@ class BillItemAdapter(
             // parts are joined with ", ".
             holder.modifiersTv.text = modifiers.joinToString(
                 ", ",
-                transform = { it.itemTitle.prefixWithCount(it.quantity) }
+                transform = { it.title.prefixWithCount(it.count) }
             )
         } else if (purchaser != null) {
             holder.modifiersTv.text = purchaser.firstName + " " + purchaser.lastName

@@ -7,7 +7,7 @@ import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
 import com.dorvono.peppersdk.model.order.OrderV4
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import pe.a_2
+import javax.inject.Inject as a_2
 
 class SplitBillPresenter @a_2 constructor(private val billUseCase: BillUseCase, private val parentPresenter: BillContract.BillMainPresenter) : SplitBillContract.BillPresenter() {
 
@@ -249,7 +249,7 @@ class SplitBillPresenter @a_2 constructor(private val billUseCase: BillUseCase, 
     }
 
     object CloseViewAction {
-        fun closeView(view: SplitBillContract.BillView) {
+        fun closeView(view: app.bill.split.BillContract.BillView) {
             view.close()
         }
     }

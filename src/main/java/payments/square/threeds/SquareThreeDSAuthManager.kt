@@ -3,7 +3,6 @@ package payments.square.threeds
 import app.di.factories.PaymentComponentsFactory
 import app.disposable.Optional
 import app.disposable.toCents
-import app.disposable.toOptional as wrapNullable
 import app.inject.factory.ConfigDataManager
 import app.pepper.helper.PepperSdkHelper
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -86,7 +85,7 @@ class SquareThreeDSAuthManager(
             Single.just(Optional.empty())
         } else {
             sdkHelper
-                .loadDefaultCard(null)
+                .loadPaymentCard(null)
                 .flatMap { card ->
                     Single.create<String> { emitter ->
                         emitterRef = WeakReference(emitter)
@@ -99,7 +98,7 @@ class SquareThreeDSAuthManager(
                     }
                 }
                 .map { result ->
-                    wrapNullable<ThreeDSSource>(
+                    Optional.of<ThreeDSSource>(
                         ThreeDSSource.VerificationTokenSource(result),
                     )
                 }
@@ -127,7 +126,7 @@ class SquareThreeDSAuthManager(
 
                 emitter.setCancellable { releaseEmitter() }
             }.map { result ->
-                wrapNullable<ThreeDSSource>(ThreeDSSource.VerificationTokenSource(result))
+                Optional.of<ThreeDSSource>(ThreeDSSource.VerificationTokenSource(result))
             }
         }
     }

@@ -115,7 +115,7 @@ class BillPresenter @Inject constructor(
                 Single.error<Triple<String, String, Optional<String>>>(IllegalStateException("User should confirm their age"))
             }
         })
-        .subscribe({ triple -> runOnView { showLocationOrder(triple.first, triple.second, triple.third.value.nullIfBlank()) } }, { it.printStackTrace() }).also { addDisposable(it) }
+        .subscribe({ triple -> runOnView { showLocationOrder(triple.first, triple.second, triple.third.valueOrNull().nullIfBlank()) } }, { it.printStackTrace() }).also { addDisposable(it) }
     }
 
     override fun checkoutOrder() {
@@ -191,7 +191,7 @@ class BillPresenter @Inject constructor(
     }
 
     override fun closeOrder() {
-        billUseCase.cancelOrderPayment(loadingManager.getString(R.string.bill_closing))
+        billUseCase.cancelOrderPayment(resourceManager.getString(R.string.bill_closing))
                 .subscribe(
                         { screenState.onNext(BillScreen.UNDEFINED) },
                         { showError(it) }
@@ -258,7 +258,7 @@ class BillPresenter @Inject constructor(
     }
 
     override fun submitPayment() {
-        billUseCase.submitOrderPayment(loadingManager.getString(R.string.bill_submitting_payment))
+        billUseCase.submitOrderPayment(resourceManager.getString(R.string.bill_submitting_payment))
                 .subscribe(
                         { screenState.onNext(BillScreen.UNDEFINED) },
                         { showError(it) }).also { addDisposable(it) }

@@ -24,13 +24,14 @@ import com.dorvono.peppersdk.model.order.GiftCardDataResponse
 import com.dorvono.peppersdk.model.order.OrderUser
 import com.dorvono.peppersdk.model.order.ThreeDSData
 import com.dorvono.peppersdk.model.users.Tip
-import com.dorvono.peppersdk.utils.NonceHeaderProvider
+import app.nonce.NonceHeaderProvider
 import com.elnono.base.data.source.PepperStorageHelper
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
@@ -184,7 +185,7 @@ class BillUseCase @Inject constructor(
         return update.doOnComplete { paymentChoiceSubject.onNext(Optional.of(split)) }
     }
 
-    fun setTip(award: CheckoutAward?) = awardSubject.onNext(Optional.ofNullable(award))
+    fun setTip(award: CheckoutAward?) = awardSubject.onNext(Optional.of(award))
 
     fun updateTip(tip: Tip) = tipSubject.onNext(Optional.of(tip))
 
@@ -223,11 +224,12 @@ class BillUseCase @Inject constructor(
 
     /** Pays the chosen share with the given method, adjusting it when asked after an overpayment. */
     fun pay(method: PaymentMethod, adjustment: PaymentAdjustment?, progressDialog: PepperProgressDialog): Single<CheckoutPaymentInfo2> {
-        return Observable.combineLatest(orderSubject, orderTotals) { order, totals -> order to totals }.take(1).singleOrError()
+        return Observable.combineLatest(orderSubject, orderTotals, BiFunction<OrderV4, CheckoutTotals, Pair<OrderV4, CheckoutTotals>> { order, totals -> order to totals })
+            .take(1).singleOrError()
             .flatMap { (order, totals) ->
                 val toPay = when (adjustment) {
-                    is PaymentAdjustment.Discount -> totals.toPayValue - adjustment.amount
-                    else -> totals.toPayValue
+                    is PaymentAdjustment.Discount -> totals.toPay - adjustment.amount
+                    else -> totals.toPay
                 }
                 val adjustments = if (adjustment is PaymentAdjustment.Surcharge) listOf(OrderRequestAdjustment.createTip(adjustment.amount)) else null
                 val params = PaymentParams(
@@ -301,8 +303,8 @@ class BillUseCase @Inject constructor(
      * Returns the order's delivery location only for TABLE orders whose retrieval mode is TABLE or
      * BOTH. Every other case, or a null location, gives empty.
      */
-    internal object OrderBillSelector : Function2<OrderV4, PayAtTableSettings.RetrievalMode, Optional<Location>> {
-        override fun invoke(order: OrderV4, billRetrievalBy: PayAtTableSettings.RetrievalMode): Optional<Location> {
+    internal object OrderBillSelector : Function2<OrderV4, PayAtTableSettings.RetrievalMode, Optional<String>> {
+        override fun invoke(order: OrderV4, billRetrievalBy: PayAtTableSettings.RetrievalMode): Optional<String> {
             return if (order.scenario == OrderJourney.TABLE)
                 if (billRetrievalBy == PayAtTableSettings.RetrievalMode.TABLE || billRetrievalBy == PayAtTableSettings.RetrievalMode.BOTH)
                     order.deliveryLocation.wrapNullable()
@@ -350,7 +352,7 @@ class BillUseCase @Inject constructor(
                     .get()
                     .submitOrder(
                         error.additionalData
-                            ?: emptyMap(),
+                            ?: emptyMap<String, Any?>(),
                     )
                     .flatMap(
                         FallbackPaymentSource(useCase, params, paymentResult, threeDsSource, progressDialog, error),
@@ -396,7 +398,7 @@ class BillUseCase @Inject constructor(
 
     internal object ToPayValueSelector : Function1<CheckoutTotals, Double> {
         override fun invoke(totals: CheckoutTotals): Double {
-            return totals.toPayValue
+            return totals.toPay
         }
     }
 }
