@@ -200,6 +200,7 @@ class BillMainActivity :
     }
 
     override val activity: BillMainActivity = this
+    private val router = BillRouter(this)
     private val disposables = CompositeDisposable()
     /**
      * Starts closed. The panel's open state is read synchronously by the toggle and back handling
