@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see Backend): the bill and payment endpoints (paying, splitting, claiming
-// and leaving a tab's order; the saved card). Not the real backend.
+// Part of the backend stand-in (see Backend): the bill's endpoints (paying, splitting and leaving a tab's
+// order). Not the real backend.
 package stubs.backend;
 
 import static stubs.backend.OrderRoutes.array;
@@ -10,19 +10,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
  * Pays the orders that OrderRoutes keeps: payment blocks (saved card, Google Pay, gift card) for
- * claimed items, a number of splits or an amount, tips as adjustments. A saved card that was not
- * verified when it was added needs 3DS data (E-ORD-0354); paying more than the balance is refused
- * with the excess (E-ORD-0298). A paid-off order closes.
+ * claimed items, a number of splits or an amount, tips as adjustments. A saved card (CardRoutes) that
+ * was not verified when it was added needs 3DS data (E-ORD-0354); paying more than the balance is
+ * refused with the excess (E-ORD-0298). A paid-off order closes.
  */
 class PaymentRoutes implements Routes {
 
-    /** Each user's saved card. */
-    final Map<String, JsonObject> cards = new LinkedHashMap<>();
     private Backend backend;
 
     @Override
@@ -31,7 +26,7 @@ class PaymentRoutes implements Routes {
         b.route("PUT", "orders/{orderId}", call -> {
             JsonObject order = order(call);
             JsonObject body = call.body();
-            if (body.has("payments") || body.has("adjustments")) pay(order, body, str(call.user(), "_id"));
+            if (body.has("payments") || body.has("adjustments")) pay(order, body, call.user());
             else update(order, body);
             return orders().operation(order);
         });
@@ -39,38 +34,16 @@ class PaymentRoutes implements Routes {
             JsonObject order = order(call);
             JsonObject user = orderUser(order, str(call.user(), "_id"));
             if (user != null) {
+                // Leaving gives up the user's claims.
                 user.addProperty("hasLeft", true);
-                claim(order, user, new JsonArray());
+                user.add("claimedItemIds", new JsonArray());
+                for (JsonElement e : array(order, "items")) {
+                    JsonArray by = new JsonArray();
+                    for (JsonElement u : array(e.getAsJsonObject(), "isClaimedBy")) if (!u.getAsString().equals(str(user, "userId"))) by.add(u);
+                    e.getAsJsonObject().add("isClaimedBy", by);
+                }
             }
             return orders().operation(order);
-        });
-        b.route("PUT", "orders/{orderId}/users/claims", call -> {
-            JsonObject order = order(call);
-            if (!OrderRoutes.bool(order, "isOpen", false)) throw closed();
-            String userId = str(call.user(), "_id");
-            JsonObject user = orderUser(order, userId);
-            if (user == null) user = join(order, call.user());
-            claim(order, user, array(call.body(), "itemIds"));
-            return order;
-        });
-        b.route("POST", "cards/setup", call -> {
-            call.user();
-            JsonObject setup = new JsonObject();
-            setup.addProperty("setupIntentId", backend.newId());
-            return setup;
-        });
-        b.route("POST", "cards", call -> addCard(call));
-        b.route("DELETE", "cards/{id}", call -> {
-            String userId = str(call.user(), "_id");
-            JsonObject card = cards.get(userId);
-            if (card == null || !call.param("id").equals(str(card, "_id"))) throw new ApiError(404, "E-CARD-0404", "No card " + call.param("id"));
-            cards.remove(userId);
-            return null;
-        });
-        b.route("GET", "users/{id}/activeCard", call -> {
-            JsonObject card = cards.get(str(call.user(), "_id"));
-            if (card == null) throw new ApiError(404, "E-CARD-0404", "No saved card");
-            return card;
         });
     }
 
@@ -95,58 +68,6 @@ class PaymentRoutes implements Routes {
         return null;
     }
 
-    private JsonObject join(JsonObject order, JsonObject user) {
-        JsonObject u = new JsonObject();
-        u.addProperty("id", backend.newId());
-        u.addProperty("userId", str(user, "_id"));
-        u.addProperty("orderId", str(order, "id"));
-        u.addProperty("isPrimary", str(user, "_id").equals(str(order, "primaryUserId")));
-        u.addProperty("hasLeft", false);
-        u.addProperty("firstName", str(user, "firstName"));
-        u.addProperty("lastName", str(user, "lastName"));
-        u.add("claimedItemIds", new JsonArray());
-        JsonArray users = array(order, "users");
-        users.add(u);
-        order.add("users", users);
-        return u;
-    }
-
-    /** Replaces the user's claims; an item another user holds, or that is paid, can't be claimed. */
-    private static void claim(JsonObject order, JsonObject user, JsonArray itemIds) {
-        String userId = str(user, "userId");
-        JsonArray claimed = new JsonArray();
-        for (JsonElement id : itemIds) {
-            JsonObject item = item(order, id.getAsString());
-            if (item == null) throw new ApiError(404, "E-ORD-0404", "No item " + id.getAsString());
-            for (JsonElement by : array(item, "isClaimedBy")) {
-                if (!by.getAsString().equals(userId)) throw new ApiError(409, "E-ORD-0409", "This item is claimed by someone else");
-            }
-            if (paidItemIds(order).contains(id)) throw new ApiError(409, "E-ORD-0409", "This item is paid for");
-            claimed.add(id.getAsString());
-        }
-        for (JsonElement e : array(order, "items")) {
-            JsonObject item = e.getAsJsonObject();
-            JsonArray by = new JsonArray();
-            for (JsonElement u : array(item, "isClaimedBy")) if (!u.getAsString().equals(userId)) by.add(u);
-            if (claimed.contains(item.get("id"))) by.add(userId);
-            item.add("isClaimedBy", by);
-        }
-        user.add("claimedItemIds", claimed);
-    }
-
-    private static JsonObject item(JsonObject order, String id) {
-        for (JsonElement e : array(order, "items")) {
-            if (id.equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static JsonArray paidItemIds(JsonObject order) {
-        JsonArray ids = new JsonArray();
-        for (JsonElement p : array(order, "payments")) ids.addAll(array(p.getAsJsonObject(), "itemIds"));
-        return ids;
-    }
-
     /** Opens or closes the order, moves it to a table, or sets the number of splits its balance is paid in. */
     private static void update(JsonObject order, JsonObject body) {
         if (body.has("isOpen") && !body.get("isOpen").isJsonNull()) order.addProperty("isOpen", body.get("isOpen").getAsBoolean());
@@ -165,7 +86,8 @@ class PaymentRoutes implements Routes {
         }
     }
 
-    private void pay(JsonObject order, JsonObject body, String userId) {
+    private void pay(JsonObject order, JsonObject body, JsonObject user) {
+        String userId = str(user, "_id");
         if (!OrderRoutes.bool(order, "isOpen", false)) throw closed();
         JsonObject totals = order.getAsJsonObject("total");
         double tips = 0;
@@ -198,9 +120,9 @@ class PaymentRoutes implements Routes {
             } else if ("GOOGLEPAY".equals(type)) {
                 if (str(auth, "nonce") == null) throw new ApiError(422, "E-ORD-0400", "Google Pay sent no payment token");
             } else {
-                JsonObject card = cards.get(userId);
-                if (card == null) throw new ApiError(422, "E-CARD-0404", "Add a card to pay");
-                if (str(card, "token") == null && !auth.has("threeDSecureData")) {
+                JsonObject card = user.has("card") && user.get("card").isJsonObject() ? user.getAsJsonObject("card") : null;
+                if (card == null) throw new ApiError(422, "E-CRD-0404", "Add a card to pay");
+                if (!OrderRoutes.bool(card, "verified", false) && !auth.has("threeDSecureData")) {
                     JsonObject data = new JsonObject();
                     data.addProperty("orderId", str(order, "id"));
                     data.addProperty("amount", amount);
@@ -238,23 +160,6 @@ class PaymentRoutes implements Routes {
         totals.addProperty("payments", round(paid));
         totals.addProperty("balance", round(totals.get("total").getAsDouble() - paid));
         if (totals.get("balance").getAsDouble() <= 0.005) order.addProperty("isOpen", false);
-    }
-
-    /** Saves the card the provider's card entry gave; a verification token marks it as verified. */
-    private JsonObject addCard(Call call) {
-        JsonObject user = call.user();
-        JsonObject body = call.body();
-        if (str(body, "cardType") == null) throw new ApiError(400, "E-CARD-0400", "No card gateway");
-        JsonObject card = new JsonObject();
-        card.addProperty("_id", backend.newId());
-        for (String field : new String[]{"last4", "type", "expires", "gatewayId", "cardType", "methodType", "token"}) {
-            card.addProperty(field, str(body, field));
-        }
-        card.addProperty("userId", str(user, "_id"));
-        card.addProperty("created", Backend.now());
-        card.addProperty("updated", Backend.now());
-        cards.put(str(user, "_id"), card);
-        return card;
     }
 
     private static ApiError closed() {
