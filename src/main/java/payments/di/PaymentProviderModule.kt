@@ -20,7 +20,7 @@ import payment.api.OrderApi
 import payments.square.obtainer.SquareCardObtainer
 import payments.square.threeds.SquareThreeDSAuthManager
 import tokenization.TokenizationSpecificationProvider
-import ui.AppActivity
+import androidx.fragment.app.FragmentActivity as AppActivity
 
 /**
  * The card provider's pieces for one screen: Square's card entry, its buyer verification (3DS) for

@@ -13,7 +13,7 @@ import com.elnono.payments.base.gpay.GooglePayManager
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.order.ThreeDSResult
 import com.dorvono.peppersdk.model.order.ThreeDSSource
-import ui.AppActivity
+import androidx.fragment.app.FragmentActivity as AppActivity
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.lang.ref.WeakReference

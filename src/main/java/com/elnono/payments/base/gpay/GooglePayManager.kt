@@ -27,7 +27,7 @@ import app.disposable.toCents
 import scopes.PerDialog
 import tasks.toSingle
 import tokenization.TokenizationSpecificationProvider
-import ui.AppActivity
+import androidx.fragment.app.FragmentActivity as AppActivity
 import java.lang.ref.WeakReference
 import java.util.UUID
 
