@@ -2,27 +2,14 @@ package payments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import app.api.PepperClient;
 import app.inject.factory.ConfigDataManager;
-import app.inject.factory.ContextResources;
 import app.payment.PaymentGateway;
-import app.pepper.helper.PepperSdkHelper;
-import app.rx.errors.ErrorHandler;
-import com.elnono.base.data.source.PepperStorageHelper;
-import com.google.gson.Gson;
 
 import gpay.GooglePayHelper;
-import io.reactivex.observers.TestObserver;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.net.ServerSocket;
-import java.util.concurrent.TimeUnit;
-
-import stubs.backend.Backend;
 
 /**
  * What the app asks Google Pay for, built from the tenant's settings as the backend stand-in serves them:
@@ -44,38 +26,18 @@ import stubs.backend.Backend;
 @Config(application = Application.class)
 public class GooglePayRequestTest {
 
-    private Backend backend;
+    private PaymentsFixture fixture;
     private ConfigDataManager config;
 
     @Before
-    public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        backend = new Backend().start(port);
-        Context context = ApplicationProvider.getApplicationContext();
-        String url = "http://127.0.0.1:" + port + "/";
-        try {
-            PepperClient.setBaseUrl(url);
-        } catch (IllegalStateException notYet) {
-            PepperClient.initialise(url, context.getCacheDir(), 1024 * 1024);
-        }
-        ContextResources resources = new ContextResources(context);
-        EventBus bus = new EventBus();
-        PepperStorageHelper storage = new PepperStorageHelper(context.getSharedPreferences("gpay-test", Context.MODE_PRIVATE), new Gson());
-        config = new ConfigDataManager(resources, new PepperSdkHelper(storage, PepperClient.getInstance(), bus, new ErrorHandler(bus, resources)), storage);
-        TestObserver<Void> done = config.fetchConfig().test();
-        for (int i = 0; i < 500 && !done.isTerminated(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            done.await(10, TimeUnit.MILLISECONDS);
-        }
-        done.assertComplete();
+    public void setUp() {
+        fixture = new PaymentsFixture();
+        config = fixture.config;
     }
 
     @After
     public void tearDown() {
-        backend.stop();
+        fixture.stop();
     }
 
     @Test

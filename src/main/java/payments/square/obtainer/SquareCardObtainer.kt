@@ -129,7 +129,7 @@ class SquareCardObtainer(
 
     @h_2
     fun onActivityResult(event: ActivityResult) {
-        when (event.resultCode) {
+        when (event.requestCode) {
             CARD_ENTRY_REQUEST_CODE -> {
                 cardEmitterRef?.get()?.let { emitter ->
                     cardEntry.handleActivityResult(event.data) { result ->

@@ -141,7 +141,7 @@ class SquareThreeDSAuthManager(
         val emitter = emitterRef?.get()
         // 505 is the number passed to BuyerVerification.verify. A result with no pending emitter
         // is ignored.
-        if (event.resultCode == 505 && emitter != null) {
+        if (event.requestCode == 505 && emitter != null) {
             paymentSdk.initializer
             BuyerVerification.handleActivityResult(
                 event.data,
