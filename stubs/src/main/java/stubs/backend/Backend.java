@@ -38,7 +38,7 @@ public class Backend {
     /** Every part's routes, registered in this order. */
     static List<Routes> routes() {
         return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new TabRoutes(), new ClaimRoutes(),
-                new LoyaltyRoutes(), new CardRoutes(), new ActionRoutes(), new PaymentRoutes());
+                new LoyaltyRoutes(), new CardRoutes(), new ActionRoutes(), new AccountRoutes(), new PaymentRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -57,6 +57,9 @@ public class Backend {
     private HttpServer server;
 
     public record Message(String to, String subject, String code) { }
+
+    /** A handler's answer with another status than 200. */
+    public record Status(int code, Object body) { }
 
     public interface Handler {
         Object handle(Call call) throws Exception;
@@ -137,6 +140,10 @@ public class Backend {
         try {
             result = dispatch(exchange, path);
             if (result == null) status = 204;
+            if (result instanceof Status s) {
+                status = s.code();
+                result = s.body();
+            }
         } catch (ApiError e) {
             status = e.status;
             result = e.body();

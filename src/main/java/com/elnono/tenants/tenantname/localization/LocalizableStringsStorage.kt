@@ -108,7 +108,7 @@ class LocalizableStringsStorage(
     private fun loadFromServer(): Completable {
         return sdkHelper
             .loadTenantMap(configKey, null)
-            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .doOnSuccess(::writeToStorage)
             .flatMapCompletable(::applyMapAsync)
             .onErrorComplete()
