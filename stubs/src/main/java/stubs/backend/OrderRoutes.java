@@ -27,7 +27,7 @@ class OrderRoutes implements Routes {
     static final int SLOT_COUNT = 12;
 
     private final JsonObject menu = Backend.seed("menu.json").getAsJsonObject();
-    private final JsonObject giftCards = Backend.seed("giftcards.json").getAsJsonObject();
+    final JsonObject giftCards = Backend.seed("giftcards.json").getAsJsonObject();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, JsonObject> operations = new LinkedHashMap<>();
     /** When each operation is done, as the app learns by polling it. */
@@ -513,7 +513,7 @@ class OrderRoutes implements Routes {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static boolean bool(JsonObject o, String name, boolean otherwise) {
+    static boolean bool(JsonObject o, String name, boolean otherwise) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? otherwise : e.getAsBoolean();
     }
