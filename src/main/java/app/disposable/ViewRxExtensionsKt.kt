@@ -50,7 +50,6 @@ import app.rx.errors.WidgetUtils
 @set:JvmName("setIsVisible")
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
-    @JvmName("setIsVisible")
     set(value) {
         // false means GONE, so the view takes no layout space. The getter also reports INVISIBLE
         // as false.
@@ -216,8 +215,8 @@ fun <T : Any> Single<T>.subscribeSingleIgnoreResult(): Disposable {
 }
 
 fun View.animateScale(duration: Long = 250, scale: Float = 1.1f, start: Boolean = true): Animator =
-    ViewAnimations.scale(this, duration, 1f, scale, 1f).apply {
-        if (start) start()
+    ViewAnimations.createScaleAnimator(this, duration, 1f, scale, 1f).apply {
+        if (start) this.start()
     }
 
 /**
