@@ -30,14 +30,38 @@ class CustomDialog : CustomDialogBase() {
     private var imageUrl: String? = null
     private var title: CharSequence? = null
     private var text: CharSequence? = null
+    @set:JvmName("assignButtonOneText")
     var buttonOneText: String? = null
+    fun setButtonOneText(value: String?) {
+        buttonOneText = value
+    }
+    @set:JvmName("assignButtonOneClickListener")
     var buttonOneClickListener: View.OnClickListener? = null
+    fun setButtonOneClickListener(value: View.OnClickListener?) {
+        buttonOneClickListener = value
+    }
     private var buttonOneHidden: Boolean? = null
+    @set:JvmName("assignButtonTwoText")
     var buttonTwoText: String? = null
+    fun setButtonTwoText(value: String?) {
+        buttonTwoText = value
+    }
+    @set:JvmName("assignButtonTwoClickListener")
     var buttonTwoClickListener: View.OnClickListener? = null
+    fun setButtonTwoClickListener(value: View.OnClickListener?) {
+        buttonTwoClickListener = value
+    }
     private var buttonTwoHidden: Boolean? = null
+    @set:JvmName("assignButtonThreeText")
     var buttonThreeText: String? = null
+    fun setButtonThreeText(value: String?) {
+        buttonThreeText = value
+    }
+    @set:JvmName("assignButtonThreeClickListener")
     var buttonThreeClickListener: View.OnClickListener? = null
+    fun setButtonThreeClickListener(value: View.OnClickListener?) {
+        buttonThreeClickListener = value
+    }
     private var buttonThreeHidden: Boolean? = null
 
     /**

@@ -13,7 +13,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.DialogFragment as n_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.disposable.hideKeyboardForActivity
@@ -94,7 +94,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
         get() = this
 
     /** Contains all dialogs that must be present but activity or fragment is not started yet. */
-    private val pendingDialogs = Stack<BaseDialog<*>>()
+    private val pendingDialogs = Stack<DialogFragment>()
 
     /** The layout resource of the activity. */
     abstract fun getLayoutResource() : Int
@@ -177,7 +177,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
             fragment: Fragment
         ) {
             // Detaches of any other fragment type report nothing.
-            if (fragment !is n_2)
+            if (fragment !is DialogFragment)
                 return
             val fragments = fm.fragments
             if (fragments.isNotEmpty()) {
@@ -255,7 +255,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
      *
      * @param dialog the dialog with all its properties
      */
-    fun showDialog(dialog: BaseDialog<*>) {
+    fun showDialog(dialog: DialogFragment) {
         showDialogWhenStarted(dialog)
     }
 
@@ -265,7 +265,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
      *
      * @param dialog The dialog to show.
      */
-    fun showDialogWhenStarted(dialog: BaseDialog<*>) {
+    fun showDialogWhenStarted(dialog: DialogFragment) {
 
         // Dialogs shown before STARTED are queued and shown from onResume, not onStart.
         if (lifecycle.currentState.isAtLeast(
@@ -291,7 +291,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
         // A copy is taken and the stack cleared first, so dialogs queued again while this loop
         // runs go into the emptied stack and do not change the list being walked. Dialogs are
         // shown oldest first.
-        val dialogsToShow: List<BaseDialog<*>> = ArrayList<BaseDialog<*>>(pendingDialogs)
+        val dialogsToShow: List<DialogFragment> = ArrayList<DialogFragment>(pendingDialogs)
         // Good to clear the list and add again if new pending dialogs were triggered during
         // this procedure.
         pendingDialogs.clear()

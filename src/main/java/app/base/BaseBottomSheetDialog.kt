@@ -151,7 +151,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 behavior.isHideable = sheet.isCancelableOnTouchOutside
-                WidgetUtils.applyBottomInsets(bottomSheet)
+                with(WidgetUtils) { bottomSheet.applyBottomInsets() }
 
                 val background: Drawable? = bottomSheet.background
                 // Corners and colour are changed only for this background type; any other drawable

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
+import app.dialog.injection.AppUpdateDialog
 import app.util2.SystemUiHelper
 import com.dorvono.peppersdk.model.events.Action
 import com.elnono.tenants.tenantname.R
@@ -154,6 +155,11 @@ class Navigator @Inject constructor(
 
     fun showCustomDialog(dialog: DialogFragment) {
         SystemUiHelper.showDialogSafely(dialog, activity.supportFragmentManager)
+    }
+
+    /** A required app update: the update dialog, which can't be skipped. */
+    fun showVersionUpdate(listener: AppUpdateDialog.DismissListener?) {
+        showCustomDialog(AppUpdateDialog.newInstance(true, listener))
     }
 
     fun dismissDialogs() {
