@@ -86,14 +86,14 @@ object ImageLoadingHelper {
                 // Each optional setting is applied only when supplied, so the builder keeps its
                 // own defaults for anything left null.
                 finalPlaceholder?.let { placeholder(it) }
-                cacheKey?.let { N(it) }
-                errorImage?.let { s(it) }
+                cacheKey?.let { memoryCacheKey(it) }
+                errorImage?.let { error(it) }
                 // Configure caching
                 if (!cacheEnabled) {
                     // Both policies are disabled together and only when cacheEnabled is false;
                     // otherwise the builder's policies are left untouched.
-                    I(CachePolicy.DISABLED)
-                    p(CachePolicy.DISABLED)
+                    memoryCachePolicy(CachePolicy.DISABLED)
+                    diskCachePolicy(CachePolicy.DISABLED)
                 }
                 // A zero or negative sizePx falls back to the window width, the same as null:
                 // sizePx = 0 loads at window width.
@@ -101,13 +101,13 @@ object ImageLoadingHelper {
                     size(sizePx)
                 } else {
                     // Default to the window width with an undefined height
-                    size(Dimension(WidgetUtils.getWindowBounds(context).width()), Dimension.Undefined)
+                    size(Dimension(with(WidgetUtils) { context.getWindowBounds() }.width()), Dimension.Undefined)
                 }
                 // Crossfade defaults to false here, but loadInto and loadImage pass true unless
                 // told otherwise.
-                c(enableCrossfade)
+                crossfade(enableCrossfade)
                 if (disableHardwareBitmaps) {
-                    i(false)
+                    allowHardware(false)
                 }
             }
             .build()
@@ -139,7 +139,7 @@ object ImageLoadingHelper {
         val spinnerDrawable = CircularProgressDrawable(context)
         
         // Configure the spinner appearance
-        spinnerDrawable.E(
+        spinnerDrawable.setStrokeWidth(
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 4f,
@@ -147,7 +147,7 @@ object ImageLoadingHelper {
             )
         )
 
-        spinnerDrawable.x(
+        spinnerDrawable.setCenterRadius(
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 12f,
@@ -156,7 +156,7 @@ object ImageLoadingHelper {
         )
         
         // Set a color for the spinner based on theme
-        spinnerDrawable.y(ContextCompat.getColor( context, R.color.loadingIndicator))
+        spinnerDrawable.setColorSchemeColors(ContextCompat.getColor( context, R.color.loadingIndicator))
         
         // Start the animation
         spinnerDrawable.start()
@@ -179,12 +179,12 @@ object ImageLoadingHelper {
                     .apply {
                         // Changes on this builder apply only to the new client; the shared
                         // PepperClient client keeps its own settings.
-                        a0().clear()
-                    }.g(null)
+                        interceptors().clear()
+                    }.cache(null)
                     .build()
             )
-            .r(true)
-            .d(false).components(
+            .crossfade(true)
+            .allowHardware(false).components(
                 ComponentRegistry.Builder()
                 .apply {
                     // The decoder depends on the API level
@@ -196,7 +196,7 @@ object ImageLoadingHelper {
                         add(GifDecoder.Factory())
                     }
                 }
-                    .build()).y(createPlaceholder(context))
+                    .build()).placeholder(createPlaceholder(context))
             .build()
 
         // Replaces the process-wide loader; calling initialize again discards the previous one.
@@ -287,7 +287,7 @@ object ImageLoadingHelper {
         // Remove from memory cache
         if (removeFromMemory)
         // Only the memory entry stored under exactly MemoryCache.Key(src) is removed.
-        Coil.imageLoader(context).memoryCache?.e(MemoryCache.Key(src))
+        Coil.imageLoader(context).memoryCache?.remove(MemoryCache.Key(src))
     }
 
 
@@ -323,12 +323,12 @@ object ImageLoadingHelper {
             successTarget.onSuccess(result)
             successCallback?.invoke(result)
         }
-        override fun j(placeholder: Drawable?) {
-            startTarget.j(placeholder)
+        override fun onStart(placeholder: Drawable?) {
+            startTarget.onStart(placeholder)
             startCallback?.invoke(placeholder)
         }
-        override fun s(error: Drawable?) {
-            ErrorTarget.s(error)
+        override fun onError(error: Drawable?) {
+            ErrorTarget.onError(error)
             // errorCallback is always invoked with null; neither the error drawable nor any
             // Throwable is passed to it.
             errorCallback?.invoke(null)
