@@ -30,15 +30,29 @@ class CustomDialog : CustomDialogBase() {
     private var imageUrl: String? = null
     private var title: CharSequence? = null
     private var text: CharSequence? = null
+    @set:JvmName("assignButtonOneText")
     var buttonOneText: String? = null
+    @set:JvmName("assignButtonOneClickListener")
     var buttonOneClickListener: View.OnClickListener? = null
     private var buttonOneHidden: Boolean? = null
+    @set:JvmName("assignButtonTwoText")
     var buttonTwoText: String? = null
+    @set:JvmName("assignButtonTwoClickListener")
     var buttonTwoClickListener: View.OnClickListener? = null
     private var buttonTwoHidden: Boolean? = null
+    @set:JvmName("assignButtonThreeText")
     var buttonThreeText: String? = null
+    @set:JvmName("assignButtonThreeClickListener")
     var buttonThreeClickListener: View.OnClickListener? = null
     private var buttonThreeHidden: Boolean? = null
+
+    // Callers also set the buttons through these calls.
+    fun setButtonOneText(text: String?) { buttonOneText = text }
+    fun setButtonOneClickListener(listener: View.OnClickListener?) { buttonOneClickListener = listener }
+    fun setButtonTwoText(text: String?) { buttonTwoText = text }
+    fun setButtonTwoClickListener(listener: View.OnClickListener?) { buttonTwoClickListener = listener }
+    fun setButtonThreeText(text: String?) { buttonThreeText = text }
+    fun setButtonThreeClickListener(listener: View.OnClickListener?) { buttonThreeClickListener = listener }
 
     /**
      * Lazy and read from dialogType, so it must not be accessed before onCreate has set the type,
@@ -99,7 +113,7 @@ class CustomDialog : CustomDialogBase() {
             } else {
                 binding.titleImage.setVisible(true)
                 // Not null here because the blank check above failed.
-                binding.titleImage.loadImage(imageUrl = imageUrl!!)
+                binding.titleImage.loadImage(url = imageUrl!!)
             }
             // Every button starts hidden and is shown again only when it resolves to a label.
             buttonOne.setVisible(false)

@@ -35,13 +35,13 @@ class BarcodeBitmapRenderer @Inject constructor(
      * Window bounds are read on first render, not at construction.
      */
     private val pageWidth: Int by lazy {
-        WidgetUtils.instance.getWindowBounds(context).width()
+        with(WidgetUtils) { context.getWindowBounds() }.width()
     }
 
     /** Paint used to render each barcode module (dark pixel). */
     private val linePaint: Paint = Paint().apply {
         color = Color.BLACK
-        strokeWidth = dpToPx(1f, resourceManager)
+        strokeWidth = 1f.dpToPx(resourceManager)
     }
 
     private val fontSize = resourceManager.getDimensionValue(R.dimen.barcode_text_size)
@@ -62,8 +62,8 @@ class BarcodeBitmapRenderer @Inject constructor(
      * @return the rendered barcode bitmap (monochrome), or a 1x1 bitmap when there is no data
      */
     fun renderBarcode(): Bitmap {
-        val format: BarcodeFormatType = configDataManager.getBarcodeFormat()
-        val targetWidth = minOf(getBarcodeWidth(), (1080 - dpToPx(32f, resourceManager)).toInt())
+        val format: BarcodeFormatType = BarcodeFormatType.from(configDataManager.getBarcodeFormat())
+        val targetWidth = minOf(getBarcodeWidth(), (1080 - 32f.dpToPx(resourceManager)).toInt())
         // QR height is half the target width and PDF_417 height a third. For example, a
         // targetWidth of 900 gives 450 or 300. The when is exhaustive, so a new format must also
         // be added to mapBarcodeFormat.
@@ -73,7 +73,7 @@ class BarcodeBitmapRenderer @Inject constructor(
         }
         // Logged-out users and empty ids produce blank text, which returns a 1x1 bitmap without
         // encoding anything.
-        val data = nullIfBlank(getBarcodeText())
+        val data = getBarcodeText().nullIfBlank()
             ?: return Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565)
 
         val bitMatrix = MultiFormatWriter().encode(
@@ -130,13 +130,13 @@ class BarcodeBitmapRenderer @Inject constructor(
      */
     private fun getBarcodeText(): String {
         // An empty result leads renderBarcode to return a 1x1 bitmap.
-        if (!storageHelper.isLoggedIn()) return ""
+        if (!storageHelper.isLoggedIn) return ""
         return when (configDataManager.getCardType()) {
             ConfigDataManager.CardType.SQUARE -> {
-                storageHelper.getUserId() ?: ""
+                storageHelper.userId ?: ""
             }
             ConfigDataManager.CardType.POWERCARD -> {
-                val user = storageHelper.getUser() ?: return ""
+                val user = storageHelper.user ?: return ""
                 when {
                     !user.getMobileNumber().isNullOrBlank() ->
                         user.getMobileNumber()?.replace('+', ' ')
@@ -145,7 +145,7 @@ class BarcodeBitmapRenderer @Inject constructor(
                 }.orEmpty()
             }
             else -> {
-                configDataManager.getBarcodePrefix() + storageHelper.getUserId()
+                configDataManager.getBarcodePrefix() + storageHelper.userId
             }
         }
     }
@@ -159,7 +159,7 @@ class BarcodeBitmapRenderer @Inject constructor(
     private fun shouldShowLabel(): Boolean {
         // Both the reserved height and the label drawing call this, so they must agree. POWERCARD
         // never shows a label.
-        return storageHelper.isLoggedIn() &&
+        return storageHelper.isLoggedIn &&
             configDataManager.getCardType() != ConfigDataManager.CardType.POWERCARD
     }
 

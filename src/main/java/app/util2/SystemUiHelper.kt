@@ -151,7 +151,7 @@ object SystemUiHelper {
         fragmentManager: FragmentManager,
         listener: View.OnClickListener? = null
     ) {
-        val dialog = CustomDialog.newInstanceWithTitle(DialogType.DIALOG_REST_ERROR, title, message)
+        val dialog = CustomDialog.newInstance(DialogType.DIALOG_REST_ERROR, title, message)
         dialog.setButtonOneClickListener(listener)
         showDialogSafely(dialog, fragmentManager)
     }
