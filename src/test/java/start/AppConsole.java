@@ -6,6 +6,8 @@ import java.io.InputStreamReader;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -24,9 +26,10 @@ public class AppConsole {
   /** Starts the backend stand-in on the loopback port of the app's base_url setting, then the app. */
   public static void main(String[] args) throws Exception {
     Backend backend = new Backend().start(Integer.getInteger("backend.port", 18080));
-    int status = new JUnitCore().run(AppConsole.class).wasSuccessful() ? 0 : 1;
+    Result result = new JUnitCore().run(AppConsole.class);
+    for (Failure failure : result.getFailures()) System.err.println(failure.getTrace());
     backend.stop();
-    System.exit(status);
+    System.exit(result.wasSuccessful() ? 0 : 1);
   }
 
   @Test
