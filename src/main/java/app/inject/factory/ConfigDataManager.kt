@@ -78,6 +78,8 @@ class ConfigDataManager @Inject constructor(
 
     val taxLabel: String? get() = settings?.regionSettings?.taxLabel
 
+    val distanceUnit: String? get() = settings?.regionSettings?.distanceUnit
+
     // App settings.
 
     private val app get() = settings?.appSettings

@@ -91,4 +91,26 @@ class ProgressDialogHelper @InjectConstructor constructor(
 		return createDialogWithTitles(titleRes, DEFAULT_TITLE_RES, logoutScreenVisible)
 	}
 
+	// The names screens ask for a loading dialog by: each shows one titled with the given text.
+
+	fun showLoading(titleRes: Int): LoadingDialog = createLoadingDialogFor(titleRes)
+
+	fun loader(titleRes: Int): LoadingDialog = createLoadingDialogFor(titleRes)
+
+	fun withProgress(titleRes: Int): LoadingDialog = createLoadingDialogFor(titleRes)
+
+	fun loadingListener(titleRes: Int): LoadingDialog = createLoadingDialogFor(titleRes)
+
+	fun progressDialog(titleRes: Int): LoadingDialog = createLoadingDialogFor(titleRes)
+
+	fun createProgressDialog(titleRes: Int): LoadingDialog = createLoadingDialogFor(titleRes)
+
+	fun showProgress(titleRes: Int, cancelable: Boolean = false): LoadingDialog = createLoadingDialogFor(titleRes, cancelable)
+
+	fun createLoadingDialog(titleRes: Int, cancelable: Boolean): LoadingDialog = createLoadingDialogFor(titleRes, cancelable)
+
+	/** Not cancelable: the user waits for the work to end. */
+	fun showBlockingLoading(titleRes: Int): LoadingDialog = createLoadingDialogFor(titleRes, false)
+
+	fun createBlockingLoadingDialog(titleRes: Int): LoadingDialog = createLoadingDialogFor(titleRes, false)
 }

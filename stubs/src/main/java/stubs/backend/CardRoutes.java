@@ -29,6 +29,8 @@ class CardRoutes implements Routes {
                 return token;
             }
             JsonObject card = call.body().deepCopy();
+            // A card whose buyer passed the provider's verification (3DS) when it was added needs none to pay.
+            card.addProperty("verified", call.field("token") != null);
             card.remove("token");
             card.addProperty("_id", b.newId());
             card.add("userId", user.get("_id"));
