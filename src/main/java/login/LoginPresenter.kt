@@ -44,7 +44,7 @@ class LoginPresenter @Inject constructor(
         // sent; a ban error skips both and still reaches doOnError as a login error.
         addDisposable(
             antiFraudManager.ensureNotBanned()
-                .andThen(instanceIdManager.instanceId)
+                .andThen(instanceIdManager.getInstanceId())
                 .flatMap {
                     sdkHelper.loginWithPassword(
                         username,

@@ -44,7 +44,7 @@ class ResetPasswordPresenter @Inject constructor(
         } else if (!credentialUtils.isValidPassword(newPassword)) {
             runOnView { showResetError(ResetPasswordContract.ResetReason.PASSWORD) }
         } else {
-            addDisposable(instanceIdManager.instanceId.flatMap{ instanceId ->
+            addDisposable(instanceIdManager.getInstanceId().flatMap{ instanceId ->
                 sdkHelper.resetPassword(resetCode, credential, newPassword, instanceId,
                         loadingManager.createDialogWithTitles(R.string.loadingText, cancelable = false))
             }
@@ -88,7 +88,7 @@ class ResetPasswordPresenter @Inject constructor(
     }
 
     private fun sendResetCode(credential: String) {
-        addDisposable(instanceIdManager.instanceId.flatMapCompletable{ instanceId ->
+        addDisposable(instanceIdManager.getInstanceId().flatMapCompletable{ instanceId ->
             sdkHelper.removeWallet(credential, instanceId, null)}
         .doOnSubscribe{
             AnalyticsManager.onForgotPasswordStarted()

@@ -287,7 +287,7 @@ class SignUpManager @Inject constructor(
                         lastName,
                         useData,
                         normalizedMarketing,
-                        deviceId.get(),
+                        deviceId.valueOrNull(),
                         dob,
                         loadingManager.loadingListener(R.string.loading_sign_up)
                     )
