@@ -17,8 +17,8 @@ import app.base.BaseView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 import app.fragment.context.FragmentContextFix;
@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
  * Wraps the fragment's context so inflation and injection use the fragment component. Injection
  * runs once per instance, at the first attach.
  */
-public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
         ContextWrapper contextWrapper = componentContext;
         // A retained fragment re-attached to another activity would keep a wrapper over the old
         // one, so this throws. Re-attaching to the same activity passes.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -94,12 +94,12 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the clone gives views the context from createInflaterContext instead
         // of the plain host context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Created lazily, double-checked under componentLock.
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field makes the unlocked first read see a fully built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -121,7 +121,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
             // attach. Both onAttach overloads call this. The casts throw ClassCastException for
             // any other fragment or component type.
             injected = true;
-            ((SignUpFormFragmentComponent) generatedComponent()).inject((SignUpFormFragment) EntryPoints.get(this));
+            ((SignUpFormFragmentComponent) generatedComponent()).inject((SignUpFormFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

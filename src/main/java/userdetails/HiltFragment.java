@@ -85,7 +85,7 @@ public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -113,12 +113,12 @@ public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context built from this fragment, so views inflated here
         // see that context.
-        return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
-    public final FragmentComponentManager getComponentManager(){
+    public final FragmentComponentManager componentManager(){
         // Double-checked locking: the volatile field makes the manager built under the lock
         // visible to other threads.
         if (componentManager == null){

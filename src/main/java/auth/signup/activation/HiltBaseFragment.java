@@ -82,14 +82,14 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
 
         if (componentContext == null) {
 
-            componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextCreated = FragmentContextFix.isContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -122,14 +122,14 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated here see a context tied to this fragment.
-        return layoutInflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
      * lazily creates the component manager, once per fragment.
      */
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -152,7 +152,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
             // The cast fails unless this is an ActivationFragment and the component implements
             // SignUpInjector.
             injected = true;
-            ((SignUpInjector) getComponent()).inject((ActivationFragment) UnsafeCasts.unsafeCast(this));
+            ((SignUpInjector) generatedComponent()).inject((ActivationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
