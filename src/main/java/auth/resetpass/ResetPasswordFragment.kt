@@ -106,8 +106,8 @@ class ResetPasswordFragment :
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentResetPasswordBinding =
         FragmentResetPasswordBinding::inflate
 
-    override fun loadArguments() {
-        activity?.let { navigationCallback.handleExtras(it.intent.extras) }
+    fun loadArguments() {
+        activity?.let { navigationCallback.openBoot(it.intent.extras) }
     }
 
     private fun submitReset() =

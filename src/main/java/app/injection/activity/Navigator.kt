@@ -62,6 +62,32 @@ class Navigator @Inject constructor(
         activity.startActivity(screen(RESET_PASSWORD_ACTIVITY).putExtra(EXTRA_CREDENTIAL, credential))
     }
 
+    /** Signed in (login, reset, activation, Google): the app starts again from boot with the launch extras. */
+    fun onSignedIn(extras: Bundle?) = openBoot(extras)
+
+    fun onActivationComplete(extras: Bundle?) = openBoot(extras)
+
+    /** A Google sign-in that created the account: it is signed in already, so the app starts again from boot. */
+    fun onNewAccount() = openBoot(null)
+
+    /** Onboarding skipped: the main screen, as a guest. */
+    fun closeOnboarding(extras: Bundle?) {
+        startClearingTask(Intent(activity, MainActivity::class.java), extras)
+    }
+
+    /** The account page, the profile and the history, shown over the main screen. */
+    fun openAccount() {
+        fragmentNavigationManager.showRoot(fragment(ACCOUNT_FRAGMENT))
+    }
+
+    fun openUserDetails() {
+        fragmentNavigationManager.push(fragment(USER_DETAILS_FRAGMENT))
+    }
+
+    fun openHistory() {
+        fragmentNavigationManager.push(fragment(HISTORY_FRAGMENT))
+    }
+
     /** Asks a signed-out user to sign in, opening sign-in from the dialog's first button. */
     fun showSignInRequiredDialog() {
         val dialog = CustomDialog.newInstance(
@@ -181,6 +207,9 @@ class Navigator @Inject constructor(
         const val LOGIN_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.login.main.LoginActivity"
         const val SIGN_UP_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity"
         const val RESET_PASSWORD_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassActivity"
+        const val ACCOUNT_FRAGMENT = "account.AccountFragment"
+        const val USER_DETAILS_FRAGMENT = "userdetails.UserDetailsFragment"
+        const val HISTORY_FRAGMENT = "actionslist.ActionsListFragment"
         const val ORDER_ACTIVITY = "com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity"
         const val BILL_ACTIVITY = "com.elnono.tenants.tenantname.features.bill.main.BillMainActivity"
         const val BROWSER_ACTIVITY = "com.elnono.tenants.tenantname.features.main.browser.BrowserActivity"
