@@ -19,11 +19,11 @@ object LocationUtils {
      */
     private fun formatMiles(distance: Double): String {
         val miles = distance / 1.609
-        var out = NumberUtils.formatNumber(miles, 2)
+        var out = with(NumberUtils) { (miles).formatNumber(2) }
         if (distance >= 0.1609) {
             out += " mi"
         } else {
-            out = NumberUtils.formatNumber(distance * 3281, 0)
+            out = with(NumberUtils) { (distance * 3281).formatNumber(0) }
             out += " feet"
         }
         return out
@@ -33,11 +33,11 @@ object LocationUtils {
      * Below 1 km the value is shown in whole metres: 0.25 gives 250 m.
      */
     private fun formatKilometers(distance: Double): String {
-        var out = NumberUtils.formatNumber(distance, 2)
+        var out = with(NumberUtils) { (distance).formatNumber(2) }
         if (distance >= 1) {
             out += " km"
         } else {
-            out = NumberUtils.formatNumber(distance * 1000, 0)
+            out = with(NumberUtils) { (distance * 1000).formatNumber(0) }
             out += " m"
         }
         return out
@@ -47,7 +47,7 @@ object LocationUtils {
      * Any unit other than "mi" is formatted in kilometres.
      */
     fun formatDistance(config: ConfigDataManager, distance: Double): String {
-        val unit = config.y()
+        val unit = config.getDistanceUnit()
         return when (unit) {
             "mi" -> formatMiles(distance)
             "km" -> formatKilometers(distance)

@@ -31,9 +31,12 @@ public class TabPinTest {
     @Before
     public void setUp() throws Exception {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        backend = new Backend().start(18080);
-        if (PepperClient.instance == null) {
-            PepperClient.initialise("http://127.0.0.1:18080/", new File("target/tab-cache"), 1024 * 1024);
+        backend = new Backend().start(0);
+        String url = "http://127.0.0.1:" + backend.port() + "/";
+        if (PepperClient.instance != null) {
+            PepperClient.setBaseUrl(url);
+        } else {
+            PepperClient.initialise(url, new File("target/tab-cache"), 1024 * 1024);
         }
     }
 

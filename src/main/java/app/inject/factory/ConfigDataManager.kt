@@ -75,6 +75,8 @@ class ConfigDataManager(
 
     val taxLabel: String? get() = settings?.regionSettings?.taxLabel
 
+    fun getDistanceUnit(): String? = settings?.regionSettings?.distanceUnit
+
     // App settings.
 
     private val app get() = settings?.appSettings

@@ -45,23 +45,23 @@ class LocationsDataSource(
 		val pageSize = params.loadSize
 
 		// Logged-out users get no favourites, so no item is marked favourite.
-		val favLocations = if (storageHelper.isLoggedIn())
-			storageHelper.getUser()?.favouriteLocations ?: listOf()
+		val favLocations = if (storageHelper.isLoggedIn)
+			storageHelper.user?.favouriteLocations ?: listOf()
 		else
 			listOf()
 
 		// Blank query and empty filter or category lists are sent as null, so they don't narrow
 		// the search.
 		return sdkHelper.searchLocations(
-				query = query?.takeUnless { it.isBlank() },
-				filters = filters.takeUnless { it.isEmpty() },
-				includeClosed = includeClosed,
-				categories = categories?.takeUnless { it.isEmpty() },
-				userLocation = if (hasUserLocation) userLocation else null,
-				pageKey = key,
-				pageSize = min(100, pageSize), // max of 100
-				fields = null
-		).X0(Schedulers.d()).G0(Schedulers.d())
+				searchString = query?.takeUnless { it.isBlank() },
+				tags = filters.takeUnless { it.isEmpty() },
+				favourites = includeClosed,
+				serviceTypes = categories?.takeUnless { it.isEmpty() },
+				location = if (hasUserLocation) userLocation else null,
+				startKey = key,
+				limit = min(100, pageSize), // max of 100
+				dialog = null
+		).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 				.map<LoadResult<String, LocationsListData>> { result ->
 					LoadResult.Page(
 							data = result.items.withIndex().map { entry ->
