@@ -46,21 +46,16 @@ import kotlinx.coroutines.flow.flow
 import app.rx.errors.ViewAnimations
 import app.rx.errors.WidgetUtils
 
+// The setter's JVM name would clash with setVisible below.
+@set:JvmName("setIsVisible")
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
+    @JvmName("setIsVisible")
     set(value) {
         // false means GONE, so the view takes no layout space. The getter also reports INVISIBLE
         // as false.
         visibility = if (value) View.VISIBLE else View.GONE
     }
-
-fun View.setVisible(visible: Boolean) {
-    isVisible = visible
-}
-
-fun View.isVisibleView(): Boolean = isVisible
-
-infix fun View.visible(visible: Boolean) = setVisible(visible)
 
 val ViewGroup.childViews: List<View>
     get() = (0 until childCount).map { getChildAt(it) }
@@ -221,7 +216,7 @@ fun <T : Any> Single<T>.subscribeSingleIgnoreResult(): Disposable {
 }
 
 fun View.animateScale(duration: Long = 250, scale: Float = 1.1f, start: Boolean = true): Animator =
-    ViewAnimations.createScaleAnimator(this, duration, 1f, scale, 1f).apply {
+    ViewAnimations.scale(this, duration, 1f, scale, 1f).apply {
         if (start) start()
     }
 
@@ -573,7 +568,7 @@ fun Float.dpToPx(resources: Resources): Float {
 }
 
 fun EditText.addDebouncedTextListener(listener: () -> Unit) {
-    WidgetUtils.setOnDoneAction(this, listener)
+    WidgetUtils.onEditorActionDone(this, Runnable { listener() })
 }
 
 fun TextView.addTextChangedCallback(listener: (String) -> Unit): TextWatcher {

@@ -47,7 +47,7 @@ object LocationUtils {
      * Any unit other than "mi" is formatted in kilometres.
      */
     fun formatDistance(config: ConfigDataManager, distance: Double): String {
-        val unit = config.getDistanceUnit()
+        val unit = config.distanceUnit
         return when (unit) {
             "mi" -> formatMiles(distance)
             "km" -> formatKilometers(distance)
