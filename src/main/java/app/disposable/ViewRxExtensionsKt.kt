@@ -46,8 +46,6 @@ import kotlinx.coroutines.flow.flow
 import app.rx.errors.ViewAnimations
 import app.rx.errors.WidgetUtils
 
-// The setter's JVM name would clash with setVisible below.
-@set:JvmName("setIsVisible")
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     @JvmName("setIsVisible")
@@ -216,7 +214,7 @@ fun <T : Any> Single<T>.subscribeSingleIgnoreResult(): Disposable {
 }
 
 fun View.animateScale(duration: Long = 250, scale: Float = 1.1f, start: Boolean = true): Animator =
-    ViewAnimations.scale(this, duration, 1f, scale, 1f).apply {
+    ViewAnimations.createScaleAnimator(this, duration, 1f, scale, 1f).apply {
         if (start) start()
     }
 
@@ -568,7 +566,7 @@ fun Float.dpToPx(resources: Resources): Float {
 }
 
 fun EditText.addDebouncedTextListener(listener: () -> Unit) {
-    WidgetUtils.onEditorActionDone(this, Runnable { listener() })
+    WidgetUtils.setOnDoneAction(this, listener)
 }
 
 fun TextView.addTextChangedCallback(listener: (String) -> Unit): TextWatcher {
