@@ -73,7 +73,7 @@ class LayoutsCache @Inject constructor(
 
     fun hasModule(moduleId: String) = preferences.contains(moduleKey(moduleId))
 
-    private fun hasScreens() = preferences.contains(CacheKeys.SCREENS_KEY)
+    fun hasScreens() = preferences.contains(CacheKeys.SCREENS_KEY)
 
     fun saveScreens(screens: Screens?) {
         preferences.edit().putString(CacheKeys.SCREENS_KEY, gson.toJson(screens)).apply()
