@@ -13,7 +13,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.disposable.hideKeyboardForActivity
@@ -26,9 +26,9 @@ import app.localization.LocalizedContextWrapper
 import app.util2.SystemUiHelper
 import com.elnono.base.data.source.PepperStorageHelper
 import org.greenrobot.eventbus.EventBus
-import k.n0_2
-import n.d_2
-import p2.b_2
+import androidx.annotation.VisibleForTesting as n0_2
+import androidx.appcompat.app.AppCompatActivity as d_2
+import androidx.test.espresso.IdlingResource as b_2
 import pepper.results.PepperResults as ResultEvents
 import ui.UiDecorator
 import java.util.Stack
@@ -88,13 +88,13 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     /** Scope taken from [GlobalScopes] on every access. */
     @n0_2
     val component: b_2
-        get() = GlobalScopes.getScope()
+        get() = GlobalScopes.INSTANCE.scope
 
     val navigator: FragmentNavigationManager.BackStackListener
         get() = this
 
     /** Contains all dialogs that must be present but activity or fragment is not started yet. */
-    private val pendingDialogs = Stack<BaseDialog<*>>()
+    private val pendingDialogs = Stack<DialogFragment>()
 
     /** The layout resource of the activity. */
     abstract fun getLayoutResource() : Int
@@ -177,7 +177,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
             fragment: Fragment
         ) {
             // Detaches of any other fragment type report nothing.
-            if (fragment !is n_2)
+            if (fragment !is DialogFragment)
                 return
             val fragments = fm.fragments
             if (fragments.isNotEmpty()) {
@@ -215,10 +215,10 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // Hide keyboard if there is any.
-            hideKeyboardForActivity(this)
+            hideKeyboardForActivity()
             // The home button acts as back, with the keyboard hidden first; the return value still
             // comes from super.
-            onBackPressedDispatcher.p()
+            onBackPressedDispatcher.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -255,7 +255,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
      *
      * @param dialog the dialog with all its properties
      */
-    fun showDialog(dialog: BaseDialog<*>) {
+    fun showDialog(dialog: DialogFragment) {
         showDialogWhenStarted(dialog)
     }
 
@@ -265,7 +265,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
      *
      * @param dialog The dialog to show.
      */
-    fun showDialogWhenStarted(dialog: BaseDialog<*>) {
+    fun showDialogWhenStarted(dialog: DialogFragment) {
 
         // Dialogs shown before STARTED are queued and shown from onResume, not onStart.
         if (lifecycle.currentState.isAtLeast(
@@ -291,7 +291,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
         // A copy is taken and the stack cleared first, so dialogs queued again while this loop
         // runs go into the emptied stack and do not change the list being walked. Dialogs are
         // shown oldest first.
-        val dialogsToShow: List<BaseDialog<*>> = ArrayList<BaseDialog<*>>(pendingDialogs)
+        val dialogsToShow: List<DialogFragment> = ArrayList<DialogFragment>(pendingDialogs)
         // Good to clear the list and add again if new pending dialogs were triggered during
         // this procedure.
         pendingDialogs.clear()

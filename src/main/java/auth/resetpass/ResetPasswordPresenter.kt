@@ -10,7 +10,7 @@ import app.util2.CredentialUtils
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.managers.AntiFraudManager
 import com.dorvono.peppersdk.model.error.RestError
-import pe.Inject
+import javax.inject.Inject
 
 class ResetPasswordPresenter @Inject constructor(
     private val sdkHelper: PepperSdkHelper,
@@ -28,8 +28,6 @@ class ResetPasswordPresenter @Inject constructor(
      */
     private lateinit var credential: String
 
-    override fun onAttach() {
-    }
 
     override fun setCredentialAndSend(credential: String) {
         // Stored before sending so the later resetPassword call uses the same credential the code
@@ -46,7 +44,7 @@ class ResetPasswordPresenter @Inject constructor(
         } else if (!credentialUtils.isValidPassword(newPassword)) {
             runOnView { showResetError(ResetPasswordContract.ResetReason.PASSWORD) }
         } else {
-            addDisposable(instanceIdManager.instanceId.flatMap{ instanceId ->
+            addDisposable(instanceIdManager.getInstanceId().flatMap{ instanceId ->
                 sdkHelper.resetPassword(resetCode, credential, newPassword, instanceId,
                         loadingManager.createDialogWithTitles(R.string.loadingText, cancelable = false))
             }
@@ -90,7 +88,7 @@ class ResetPasswordPresenter @Inject constructor(
     }
 
     private fun sendResetCode(credential: String) {
-        addDisposable(instanceIdManager.instanceId.flatMapCompletable{ instanceId ->
+        addDisposable(instanceIdManager.getInstanceId().flatMapCompletable{ instanceId ->
             sdkHelper.removeWallet(credential, instanceId, null)}
         .doOnSubscribe{
             AnalyticsManager.onForgotPasswordStarted()

@@ -38,7 +38,7 @@ public class Backend {
     /** Every part's routes, registered in this order. */
     static List<Routes> routes() {
         return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new TabRoutes(), new ClaimRoutes(),
-                new LoyaltyRoutes(), new CardRoutes(), new ActionRoutes(), new AccountRoutes());
+                new LoyaltyRoutes(), new CardRoutes(), new ActionRoutes(), new AccountRoutes(), new PaymentRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -101,6 +101,11 @@ public class Backend {
 
     public void stop() {
         if (server != null) server.stop(0);
+    }
+
+    /** The port it listens on: the one given to start, or the free one chosen for port 0. */
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     public String newId() {

@@ -56,17 +56,17 @@ public class SecretDj {
     public SecretDj(String url) {
         this.url = url;
         httpClient = new OkHttpClient.Builder()
-                .k(SHORT_TIMEOUT, TimeUnit.SECONDS)
-                .j0(SHORT_TIMEOUT, TimeUnit.SECONDS)
-                .R0(SHORT_TIMEOUT, TimeUnit.SECONDS)
-                .c(new HttpLoggingInterceptor()
+                .connectTimeout(SHORT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(SHORT_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(SHORT_TIMEOUT, TimeUnit.SECONDS)
+                .addInterceptor(new HttpLoggingInterceptor()
                         .setLevel(HttpLoggingInterceptor.Level.NONE))
                 .build();
         gson = new Gson();
         secretDjService = new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .j(httpClient)
+                .client(httpClient)
                 .build()
                 .create(SecretDjService.class);
     }

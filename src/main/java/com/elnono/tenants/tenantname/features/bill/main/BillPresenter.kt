@@ -9,11 +9,11 @@ import app.disposable.subscribeCompletableIgnoreResult
 import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper
 import com.elnono.tenants.tenantname.R
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract.BillScreen
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract.BillScreen.CHECKOUT
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract.BillScreen.MAIN
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract.BillScreen.SPLIT_BY_ITEM
-import com.elnono.tenants.tenantname.features.bill.main.BillMainContract.BillScreen.UNDEFINED
+import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen
+import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen.CHECKOUT
+import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen.MAIN
+import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen.SPLIT_BY_ITEM
+import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen.UNDEFINED
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.locations.Location
@@ -30,7 +30,7 @@ class BillPresenter @Inject constructor(
         private val billUseCase: BillUseCase,
         private val loadingManager: ProgressDialogHelper,
         private val resourceManager: ContextResources
-) : BillMainContract.BillMainPresenter() {
+) : BillContract.BillMainPresenter() {
     private var ageConfirmed = false
     private var lastActiveTime: Long? = null
 
@@ -115,7 +115,7 @@ class BillPresenter @Inject constructor(
                 Single.error<Triple<String, String, Optional<String>>>(IllegalStateException("User should confirm their age"))
             }
         })
-        .subscribe({ triple -> runOnView { showLocationOrder(triple.first, triple.second, triple.third.value.nullIfBlank()) } }, { it.printStackTrace() }).also { addDisposable(it) }
+        .subscribe({ triple -> runOnView { showLocationOrder(triple.first, triple.second, triple.third.valueOrNull().nullIfBlank()) } }, { it.printStackTrace() }).also { addDisposable(it) }
     }
 
     override fun checkoutOrder() {
@@ -191,7 +191,7 @@ class BillPresenter @Inject constructor(
     }
 
     override fun closeOrder() {
-        billUseCase.cancelOrderPayment(loadingManager.getString(R.string.bill_closing))
+        billUseCase.cancelOrderPayment(resourceManager.getString(R.string.bill_closing))
                 .subscribe(
                         { screenState.onNext(BillScreen.UNDEFINED) },
                         { showError(it) }
@@ -258,7 +258,7 @@ class BillPresenter @Inject constructor(
     }
 
     override fun submitPayment() {
-        billUseCase.submitOrderPayment(loadingManager.getString(R.string.bill_submitting_payment))
+        billUseCase.submitOrderPayment(resourceManager.getString(R.string.bill_submitting_payment))
                 .subscribe(
                         { screenState.onNext(BillScreen.UNDEFINED) },
                         { showError(it) }).also { addDisposable(it) }

@@ -10,12 +10,10 @@ import app.menu2.CustomisableProduct
  * Looks up the recommended product in the mapped products; no match gives an empty Optional rather
  * than null.
  */
-private class RecommendationMapper(
+internal class RecommendationMapper(
     private val recommendation: ProductRecommendation
 ) : (List<MenuCategoryProducts>) -> Optional<CustomisableProduct> {
     override fun invoke(mappedProducts: List<MenuCategoryProducts>): Optional<CustomisableProduct> {
-        return wrapNullable(
-            PreOrderOC2Helper.findRecommendedProduct(mappedProducts, recommendation)
-        )
+        return PreOrderOC2Helper.findRecommendedProduct(mappedProducts, recommendation).wrapNullable()
     }
 }

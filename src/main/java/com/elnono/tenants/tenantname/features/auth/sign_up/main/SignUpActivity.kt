@@ -41,20 +41,23 @@ class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
      * arrive before then.
      */
     lateinit var stepperView: StepperView
-    override val self = this
-    override val logTag: String = "SignUpActivity"
+    override fun getViewModel() = this
+    override fun getScreenTitle(): String = "SignUpActivity"
     private var currentStep: SignUpStep? = null
 
     override fun showLoading() {
-        showDialogWhenStarted(CustomDialog.newInstance(DialogType.DIALOG_FORM_INCOMPLETE))
+        SystemUiHelper.showDialogSafely(CustomDialog.newInstance(DialogType.DIALOG_FORM_INCOMPLETE), supportFragmentManager)
     }
 
     override fun showMessage2(message: String) {
         showMessage(message)
     }
 
-    override fun deliverIntentExtras() {
-        navigator.onIntentExtras(intent.extras)
+    /** Sign-up is done: the app starts again from boot, signed in, with the launch extras. */
+    override fun navigateNext() = deliverIntentExtras()
+
+    fun deliverIntentExtras() {
+        navigationCallback.openBoot(intent.extras)
     }
 
     private val backCallback = object : OnBackPressedCallback(true) {
@@ -88,8 +91,8 @@ class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
             )
             setColors(uiDecorator.stepperStyle.activeColor, uiDecorator.stepperStyle.inactiveColor)
         }
-        (binding as ActivityAuthBaseBinding).includedBar.root.clipChildren = false
-        (binding as ActivityAuthBaseBinding).includedBar.root.addView(
+        getBinding().includedBar.root.clipChildren = false
+        getBinding().includedBar.root.addView(
             stepperView,
             1,
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -157,7 +160,7 @@ class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
                 activeFragment?.exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
             }
             supportFragmentManager.beginTransaction()
-                .replace(layoutResource, nextFragment, nextFragment.screenName)
+                .replace(getLayoutResource(), nextFragment, nextFragment.getScreenName())
                 .commit()
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(step != SignUpStep.SecondaryCredential)
@@ -173,9 +176,9 @@ class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
             )
             // Each button completes the Single exactly once; the dialog cannot be cancelled, so
             // one of them must be pressed.
-            confirmDialog.setButtonOneClickListener { emitter.onSuccess(true) }
-            confirmDialog.setButtonTwoClickListener { emitter.onSuccess(false) }
-            confirmDialog.setCancelable(false)
+            confirmDialog.buttonOneClickListener = View.OnClickListener { emitter.onSuccess(true) }
+            confirmDialog.buttonTwoClickListener = View.OnClickListener { emitter.onSuccess(false) }
+            confirmDialog.isCancelable = false
             SystemUiHelper.showDialogSafely(confirmDialog, supportFragmentManager)
             // Disposing the subscription closes a still-visible dialog; state loss is allowed
             // because this can run after the state is saved.
