@@ -47,7 +47,6 @@ import app.rx.errors.ViewAnimations
 import app.rx.errors.WidgetUtils
 
 // The setter's JVM name would clash with setVisible below.
-@set:JvmName("setIsVisible")
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     @JvmName("setIsVisible")
@@ -216,8 +215,8 @@ fun <T : Any> Single<T>.subscribeSingleIgnoreResult(): Disposable {
 }
 
 fun View.animateScale(duration: Long = 250, scale: Float = 1.1f, start: Boolean = true): Animator =
-    ViewAnimations.scale(this, duration, 1f, scale, 1f).apply {
-        if (start) start()
+    ViewAnimations.createScaleAnimator(this, duration, 1f, scale, 1f).apply {
+        if (start) this.start()
     }
 
 /**
