@@ -46,11 +46,13 @@ abstract class BaseActivity<V : BaseView, P : BasePresenter<V>, VB : ViewBinding
     val binding: VB get() = getBinding()
 
     /** Styles the screen's buttons and texts with the tenant's look. */
-    val buttonStyler = object {
+    inner class ButtonStyler {
         fun setPrimary(button: Button) = uiDecorator.stylePrimaryButton(button)
         fun setSecondary(button: Button) = uiDecorator.styleSecondaryButton(button)
         fun setText(text: TextView) = uiDecorator.styleText(text)
     }
+
+    val buttonStyler = ButtonStyler()
 
     fun showError(message: String) = showMessage(message)
 

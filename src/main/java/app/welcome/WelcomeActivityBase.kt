@@ -50,11 +50,13 @@ abstract class WelcomeActivityBase<V : BaseView, P : BasePresenter<V>, VB : View
     val binding: VB get() = getBinding()
 
     /** Gives the screen's views the tenant's look. */
-    val viewDelegate = object {
+    inner class ViewDelegate {
         fun bindView(view: View) = uiDecorator.decorateContainer(view)
         fun bindAppBar(appBar: View) = uiDecorator.styleToolbar(appBar)
         fun bindTitle(title: TextView) = uiDecorator.styleTitle(title)
     }
+
+    val viewDelegate = ViewDelegate()
 
     /** The welcome screen's entrance: the onboarding card, once the account part's fragment is in the build. */
     open fun showOnboarding() {}

@@ -51,7 +51,7 @@ class WelcomeActivity : WelcomeActivityBase<WelcomeContract.View, WelcomeContrac
             binding.image.scaleY = 1.3f
             // The duration is twice the long animation time. For example, 500 ms gives a 1000 ms
             // animation that starts after 200 ms.
-            val time = WidgetUtils.getLongAnimTime(this) * 2
+            val time = with(WidgetUtils) { getLongAnimTime() } * 2
             // A Path animates scaleX and scaleY together in one animator, from the 1.3 set above
             // down to 1.
             ObjectAnimator.ofFloat(binding.image, "scaleX", "scaleY", Path().apply {
