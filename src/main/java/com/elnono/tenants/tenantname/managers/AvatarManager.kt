@@ -34,7 +34,7 @@ import com.elnono.tenants.tenantname.R
 import com.yalantis.ucrop.UCrop
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import org.greenrobot.eventbus.Subscribe as EventHandler
-import inject.Injectable
+import javax.inject.Inject as Injectable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -42,7 +42,7 @@ import java.io.File
 import java.lang.ref.Reference
 import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicBoolean
-import qualifiers.ContextScope
+import dagger.hilt.android.qualifiers.ActivityContext as ContextScope
 import pepper.results.PepperResults as AppResults
 import scopes.PerDialog
 import app.pepper.helper.PepperSdkHelper as SdkHelper
@@ -280,9 +280,9 @@ class AvatarManager @Injectable constructor(
         val avatar = resourceManager.getDrawable(R.drawable.avatar_placeholder)
         // SRC_ATOP tints only the opaque pixels of the placeholder icon.
         avatar?.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                templatedUiSettings.tintColorValue, BlendModeCompat.SRC_ATOP))
+                templatedUiSettings.tintColor, BlendModeCompat.SRC_ATOP))
         val background = GradientDrawable()
-        background.setColor(templatedUiSettings.anchorBackgroundColor2)
+        background.setColor(templatedUiSettings.anchorBackgroundColor)
         // The background is listed first so it is drawn behind the tinted icon.
         return LayerDrawable(arrayOf(background, avatar))
     }
@@ -291,7 +291,7 @@ class AvatarManager @Injectable constructor(
         loadAvatarInto(view)
     }
 
-    fun getAvatarUrl() = buildAvatarUrl(storageHelper.getUserId() ?: "")
+    fun getAvatarUrl() = buildAvatarUrl(storageHelper.userId ?: "")
 
     fun loadAvatarInto(view: ImageView?) {
         view ?: return
