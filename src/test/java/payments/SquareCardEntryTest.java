@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
 
 import app.di.factories.PaymentComponentsFactory;
 import com.dorvono.peppersdk.model.error.PepperError;
@@ -15,18 +13,15 @@ import com.google.gson.Gson;
 
 import io.reactivex.observers.TestObserver;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import payments.model.CardDetails2;
 import payments.square.obtainer.SquareCardObtainer;
-import pepper.results.PepperResults;
 import sqip.Brand;
 import sqip.BuyerVerification;
 import sqip.Card;
@@ -40,17 +35,6 @@ import sqip.CardEntry;
 @Config(application = Application.class)
 public class SquareCardEntryTest {
 
-    /** Posts activity results on the bus, as the app's base activity does. */
-    public static class HostActivity extends ComponentActivity {
-        static EventBus bus;
-
-        @Override
-        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-            super.onActivityResult(requestCode, resultCode, data);
-            bus.post(new PepperResults.ActivityResult(requestCode, resultCode, data));
-        }
-    }
-
     private PaymentsFixture fixture;
     private SquareCardObtainer obtainer;
 
@@ -58,8 +42,7 @@ public class SquareCardEntryTest {
     public void setUp() {
         fixture = new PaymentsFixture();
         fixture.storage.setUser(new Gson().fromJson("{\"firstName\":\"Ann\",\"lastName\":\"Lee\"}", User.class));
-        HostActivity.bus = fixture.bus;
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PaymentsFixture.HostActivity activity = fixture.hostActivity();
         obtainer = new SquareCardObtainer(activity, new PaymentComponentsFactory(fixture.config), fixture.bus, fixture.storage, fixture.config);
     }
 
