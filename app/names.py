@@ -29,6 +29,7 @@ def token(text):
 
 def apply(text, names):
     imported = set(m.group(2) for m in IMPORT.finditer(text))
+    olds = set(old for old, _ in names)
     for old, new in names:
         if old not in text and not any(old.startswith(i + ".") or old == i for i in imported):
             continue
@@ -39,4 +40,12 @@ def apply(text, names):
                 # A Kotlin import alias of the same short name keeps it.
                 if not re.search(r"^\s*import\s+[\w.]+\s+as\s+" + re.escape(short) + r"\s*$", text, re.M):
                     text = re.sub(token(short), new, text)
+    # An import that only held joined members (a Kotlin file facade, a holder of static members) goes once
+    # nothing names it any more; its line stays, blank, so that line numbers hold.
+    for i in imported:
+        if i not in olds and any(o.startswith(i + ".") for o in olds):
+            short = i.rsplit(".", 1)[-1]
+            rest = re.sub(r"^\s*import\s+" + re.escape(i) + r"\s*;?\s*$", "", text, flags=re.M)
+            if not re.search(token(short), rest):
+                text = rest
     return text
