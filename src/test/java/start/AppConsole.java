@@ -25,6 +25,9 @@ import stubs.backend.Backend;
 public class AppConsole {
   /** Starts the backend stand-in on the loopback port of the app's base_url setting, then the app. */
   public static void main(String[] args) throws Exception {
+    // Android's VM name, as the host reports it (the test run sets it in app/pom.xml): Retrofit then delivers
+    // callbacks on the main thread, as on a device.
+    System.setProperty("java.vm.name", "Dalvik");
     Backend backend = new Backend().start(Integer.getInteger("backend.port", 18080));
     Result result = new JUnitCore().run(AppConsole.class);
     for (Failure failure : result.getFailures()) System.err.println(failure.getTrace());
