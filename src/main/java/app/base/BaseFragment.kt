@@ -210,6 +210,10 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     }
 
     /** Show dialog if attached & safe; otherwise queue until resumed. */
+    /** The error dialog of a failed request, as [showErrorDialog] shows it. */
+    fun showRestErrorDialog(message: String?, onBtnClickListener: View.OnClickListener? = null, cancelable: Boolean = true) =
+        showErrorDialog(message, onBtnClickListener, cancelable)
+
     fun showOrQueueDialog(dialog: CustomDialog) {
         // Committing a dialog after the fragment manager has saved its state would throw, so such
         // dialogs wait for onResume.
