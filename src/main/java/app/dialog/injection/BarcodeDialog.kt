@@ -96,7 +96,7 @@ class BarcodeDialog : ViewBindingBottomSheet<DialogBarcodeBinding>() {
         screenBrightnessManager.fadeTo().subscribeCompletableIgnoreResult().addTo(disposables)
 
         // Google Wallet button — only visible if Google Wallet is enabled
-        requireBinding().incAddToWalletButton.setVisible(googleWalletManager.isGoogleWalletEnabled)
+        requireBinding().incAddToWalletButton.setVisible(googleWalletManager.isGoogleWalletEnabled())
         // The first visibility comes from isGoogleWalletEnabled. The async availability result
         // then overrides it either way, and an error counts as unavailable.
         googleWalletManager.isWalletAvailable()
