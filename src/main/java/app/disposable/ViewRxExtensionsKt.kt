@@ -47,7 +47,6 @@ import app.rx.errors.ViewAnimations
 import app.rx.errors.WidgetUtils
 
 // The setter's JVM name would clash with setVisible below.
-@set:JvmName("setIsVisible")
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) {
