@@ -53,7 +53,7 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 
 		// Button one confirms logout and button two cancels; both are tracked.
 		dialog.setButtonOneClickListener {
-			presenter.onLogoutConfirmed()
+			presenter.logout()
 			AnalyticsManager.trackLogoutConfirmed()
 		}
 
@@ -89,7 +89,7 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 
 	private fun navigateBack() = navigator.onBackPressedAction()
 
-	private fun onRetryClick() = presenter.onRetry()
+	private fun onRetryClick() = showChangePhotoDialog()
 
 	override fun onLoadRequested() = navigator.clearBackStack()
 
@@ -134,7 +134,7 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 
 			button.setText(R.string.account_signed_in_action)
 			button.setOnClickListener {
-				presenter.onLinkedCredentialClick()
+				presenter.onUserProfileClicked()
 			}
 		} else {
 			// When signed out, the title is cleared and the button switches to opening sign-in.
@@ -170,7 +170,7 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 			// The block runs while the fragment is at least CREATED and is cancelled on destroy,
 			// so each run awaits sections() once.
 			repeatOnLifecycle(Lifecycle.State.CREATED) {
-				sectionsAdapter.submitList(presenter.sections().await())
+				sectionsAdapter.submitList(presenter.sectionsState.await())
 			}
 		}
 
@@ -179,11 +179,21 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 				// Main.immediate runs the view binding without re-dispatching when already on the
 				// main thread.
 				withContext(Dispatchers.Main.immediate) {
-					bindUser(presenter.loadUser().await())
+					bindUser(presenter.userState.await())
 				}
 			}
 		}
 	}
+
+	override fun openUserDetails() = navigationCallback.openUserDetails()
+
+	override fun openUserProfile() = navigationCallback.openUserDetails()
+
+	override fun openHistory() = navigationCallback.openHistory()
+
+	override fun openPreferences() = navigationCallback.openPreferences()
+
+	override fun openPaymentMethods() = navigationCallback.openPaymentMethods()
 
 	override fun onRefresh() = navigator.reload()
 

@@ -18,7 +18,7 @@ internal class AccountPresenter @Inject constructor(
     private val storageHelper: PepperStorageHelper,
     private val accountSectionsProvider: NavigationMenu,
     private val logoutManager: e_2<LogoutManager>,
-) : PreOrderOC2Helper.Presenter() {
+) : AccountContract.Presenter() {
 
     /**
      * Each read builds a new list from the provider.
@@ -76,9 +76,9 @@ internal class AccountPresenter @Inject constructor(
                 storageHelper.userId,
             )
         ) {
-            runOnView { showLogoutDialog() }
+            runOnView { showLogoutErrorDialog() }
         } else {
-            runOnView { showLogoutError() }
+            runOnView { showLogoutDialog() }
         }
     }
 

@@ -89,6 +89,14 @@ class Navigator @Inject constructor(
         fragmentNavigationManager.push(fragment(HISTORY_FRAGMENT))
     }
 
+    fun openPreferences() {
+        fragmentNavigationManager.push(fragment(PREFERENCES_FRAGMENT))
+    }
+
+    fun openPaymentMethods() {
+        fragmentNavigationManager.push(fragment(PAYMENT_METHODS_FRAGMENT))
+    }
+
     /** Asks a signed-out user to sign in, opening sign-in from the dialog's first button. */
     fun showSignInRequiredDialog() {
         val dialog = CustomDialog.newInstance(
@@ -216,6 +224,8 @@ class Navigator @Inject constructor(
         const val ACCOUNT_FRAGMENT = "account.AccountFragment"
         const val USER_DETAILS_FRAGMENT = "userdetails.UserDetailsFragment"
         const val HISTORY_FRAGMENT = "actionslist.ActionsListFragment"
+        const val PREFERENCES_FRAGMENT = "app.ui.tip.PreferencesFragment"
+        const val PAYMENT_METHODS_FRAGMENT = "payment.methoddetails.PaymentMethodDetailsFragment"
         const val ORDER_ACTIVITY = "com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity"
         const val BILL_ACTIVITY = "com.elnono.tenants.tenantname.features.bill.main.BillMainActivity"
         const val BROWSER_ACTIVITY = "com.elnono.tenants.tenantname.features.main.browser.BrowserActivity"
