@@ -96,6 +96,11 @@ public class Backend {
         return this;
     }
 
+    /** The port it listens on: the one given to start, or the free one chosen for port 0. */
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
     public void stop() {
         if (server != null) server.stop(0);
     }
