@@ -5,7 +5,7 @@ import adapter.binding.PagedBindingAdapter
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DiffUtil
 import app.disposable.hasSameElements as hasSameElementsList
 import app.disposable.isLowerCaseText
 import app.disposable.setVisible
@@ -25,20 +25,20 @@ class FilterGroupAdapter(
         /**
          * Groups match by id; content matches by title, type and filter list.
          */
-        val DIFF_CALLBACK = object : k_2.f_2<FilterGroup>() {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FilterGroup>() {
             // Same group
-            override fun b(oldItem: FilterGroup, newItem: FilterGroup): Boolean =
+            override fun areItemsTheSame(oldItem: FilterGroup, newItem: FilterGroup): Boolean =
                 oldItem.id == newItem.id
 
             // Same displayed content
-            override fun a(oldItem: FilterGroup, newItem: FilterGroup): Boolean =
+            override fun areContentsTheSame(oldItem: FilterGroup, newItem: FilterGroup): Boolean =
                 oldItem.title == newItem.title &&
                         oldItem.filterType == newItem.filterType &&
                         oldItem.filters.hasSameElementsList(newItem.filters)
 
             // Called only when contents differ. If title and type still match, the filters
             // changed, so the payload limits the rebind to the inner list.
-            override fun c(oldItem: FilterGroup, newItem: FilterGroup): Any? {
+            override fun getChangePayload(oldItem: FilterGroup, newItem: FilterGroup): Any? {
                 // If title and type are unchanged, update only the inner RecyclerView
                 if (oldItem.title == newItem.title && oldItem.filterType == newItem.filterType) {
                     return PAYLOAD_FILTERS_CHANGED
@@ -61,12 +61,12 @@ class FilterGroupAdapter(
             else -> context.getString(R.string.nutritionals)
         }
         (holder.filtersRecycler.adapter as? FilterAdapter)?.apply {
-            setFilterType(filterGroup.filterType)
+            filterType = filterGroup.filterType
             // Decided from the displayed text, so a fallback label counts too.
-            setWillFilterAll(holder.categoryTitle.text.isLowerCaseText())
+            willFilterAll = holder.categoryTitle.text.isLowerCaseText()
             // The handler is replaced on each bind, so it captures the current group's type and
             // id.
-            setOnItemClick { filterItem ->
+            onItemClick = { filterItem ->
                 onFilterClick(
                     Triple(filterGroup.filterType, filterGroup.id, filterItem.id)
                 )

@@ -3,12 +3,12 @@ package filters
 import menu.MenuFilter
 
 /**
- * menuImageUrl becomes the subtitle, which FilterAdapter loads as the row icon.
+ * imageUrl becomes the subtitle, which FilterAdapter loads as the row icon.
  */
 fun MenuFilter.toFilterItem(isSelected: Boolean, isEnabled: Boolean) = FilterItem(
-    id = menuId,
-    title = menuTitle,
-    subtitle = menuImageUrl,
+    id = id,
+    title = title,
+    subtitle = imageUrl,
     isSelected = isSelected,
     isEnabled = isEnabled
 )
