@@ -5,6 +5,7 @@ import app.di2.AppModule;
 import app.di2.FragmentModule;
 import app.fragment.context.FragmentContextFix;
 import app.fragment.context.FragmentContextFixModule;
+import app.storage.StorageProvider;
 
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity_GeneratedInjector;
 import com.elnono.tenants.tenantname.features.startup.boot.BootComponent;
@@ -127,6 +128,7 @@ public final class TenantApplication_HiltComponents {
       TenantApplication_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       FragmentContextFix.FlagSource,
+      StorageProvider,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       GeneratedComponent {

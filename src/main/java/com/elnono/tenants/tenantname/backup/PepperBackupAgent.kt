@@ -85,17 +85,17 @@ class PepperBackupAgent : BackupAgent() {
     override fun onCreate() {
         super.onCreate()
 
-        storageHelper = StorageProvider.factory.create(this).getStorageHelper()
+        storageHelper = StorageProvider.provide(this).getStorageHelper()
     }
 
     override fun onBackup(oldState: ParcelFileDescriptor?, data: BackupDataOutput, newState: ParcelFileDescriptor) {
         // When logged out or either credential is blank, nothing is written, not even newState.
-        if (!storageHelper.isLoggedIn()) return
+        if (!storageHelper.isLoggedIn) return
 
-        val token = storageHelper.getToken().orEmpty()
+        val token = storageHelper.token.orEmpty()
         if (token.isNullOrBlank()) return
 
-        val userId = storageHelper.getUserId().orEmpty()
+        val userId = storageHelper.userId.orEmpty()
         if (userId.isNullOrBlank()) return
 
         val credentialsHash = hashCredentials(token, userId)
@@ -153,9 +153,9 @@ class PepperBackupAgent : BackupAgent() {
         // is ignored.
         if (restoredToken != null && restoredUserId != null) {
             // The logged-in flag is derived from the token and not from the backup.
-            storageHelper.storeIsUserLoggedIn(!restoredToken.isNullOrBlank())
-            storageHelper.storeToken(restoredToken)
-            storageHelper.storeUserId(restoredUserId)
+            storageHelper.isLoggedIn = !restoredToken.isNullOrBlank()
+            storageHelper.token = restoredToken
+            storageHelper.userId = restoredUserId
 
             // Writes the restored hash so the next onBackup skips credentials that have not
             // changed.
