@@ -49,7 +49,6 @@ import app.rx.errors.WidgetUtils
 // The setter's JVM name would clash with setVisible below.
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
-    @JvmName("setIsVisible")
     set(value) {
         // false means GONE, so the view takes no layout space. The getter also reports INVISIBLE
         // as false.
