@@ -47,7 +47,6 @@ import app.rx.errors.ViewAnimations
 import app.rx.errors.WidgetUtils
 
 // The setter's JVM name would clash with setVisible below.
-@set:JvmName("setIsVisible")
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) {
@@ -55,14 +54,6 @@ var View.isVisible: Boolean
         // as false.
         visibility = if (value) View.VISIBLE else View.GONE
     }
-
-fun View.setVisible(visible: Boolean) {
-    isVisible = visible
-}
-
-fun View.isVisibleView(): Boolean = isVisible
-
-infix fun View.visible(visible: Boolean) = setVisible(visible)
 
 val ViewGroup.childViews: List<View>
     get() = (0 until childCount).map { getChildAt(it) }
@@ -223,8 +214,8 @@ fun <T : Any> Single<T>.subscribeSingleIgnoreResult(): Disposable {
 }
 
 fun View.animateScale(duration: Long = 250, scale: Float = 1.1f, start: Boolean = true): Animator =
-    ViewAnimations.scale(this, duration, 1f, scale, 1f).apply {
-        if (start) start()
+    ViewAnimations.createScaleAnimator(this, duration, 1f, scale, 1f).apply {
+        if (start) this.start()
     }
 
 /**

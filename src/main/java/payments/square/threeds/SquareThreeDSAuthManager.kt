@@ -3,7 +3,6 @@ package payments.square.threeds
 import app.di.factories.PaymentComponentsFactory
 import app.disposable.Optional
 import app.disposable.toCents
-import app.disposable.toOptional as wrapNullable
 import app.inject.factory.ConfigDataManager
 import app.pepper.helper.PepperSdkHelper
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -14,7 +13,7 @@ import com.elnono.payments.base.gpay.GooglePayManager
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.order.ThreeDSResult
 import com.dorvono.peppersdk.model.order.ThreeDSSource
-import ui.AppActivity
+import androidx.fragment.app.FragmentActivity as AppActivity
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.lang.ref.WeakReference
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
 import payment.api.OrderApi
 import pepper.results.PepperResults
 import org.greenrobot.eventbus.EventBus as AppEventBus
-import events.Subscriber
+import org.greenrobot.eventbus.Subscribe
 import sqip.BuyerAction
 import sqip.BuyerVerification
 import sqip.BuyerVerificationResult
@@ -86,7 +85,7 @@ class SquareThreeDSAuthManager(
             Single.just(Optional.empty())
         } else {
             sdkHelper
-                .loadDefaultCard(null)
+                .loadPaymentCard(null)
                 .flatMap { card ->
                     Single.create<String> { emitter ->
                         emitterRef = WeakReference(emitter)
@@ -99,7 +98,7 @@ class SquareThreeDSAuthManager(
                     }
                 }
                 .map { result ->
-                    wrapNullable<ThreeDSSource>(
+                    Optional.of<ThreeDSSource>(
                         ThreeDSSource.VerificationTokenSource(result),
                     )
                 }
@@ -115,7 +114,7 @@ class SquareThreeDSAuthManager(
         amount: Double,
         gPayData: GooglePayManager.PaymentResult,
     ): Single<Optional<ThreeDSSource>> {
-        val nonce = gPayData.dataValue.token
+        val nonce = gPayData.data.token
         // A missing or blank Google Pay token gives nothing to verify, so the result is empty.
         return if (nonce.isNullOrBlank()) {
             Single.just(Optional.empty())
@@ -127,7 +126,7 @@ class SquareThreeDSAuthManager(
 
                 emitter.setCancellable { releaseEmitter() }
             }.map { result ->
-                wrapNullable<ThreeDSSource>(ThreeDSSource.VerificationTokenSource(result))
+                Optional.of<ThreeDSSource>(ThreeDSSource.VerificationTokenSource(result))
             }
         }
     }
@@ -137,13 +136,13 @@ class SquareThreeDSAuthManager(
         emitterRef = null
     }
 
-    @Subscriber
+    @Subscribe
     fun onActivityResult(event: PepperResults.ActivityResult) {
         val emitter = emitterRef?.get()
         // 505 is the number passed to BuyerVerification.verify. A result with no pending emitter
         // is ignored.
-        if (event.resultCode == 505 && emitter != null) {
-            paymentSdk.initialize()
+        if (event.requestCode == 505 && emitter != null) {
+            paymentSdk.initializer
             BuyerVerification.handleActivityResult(
                 event.data,
                 object : Callback<BuyerVerificationResult> {
@@ -182,7 +181,7 @@ class SquareThreeDSAuthManager(
 
     private fun startVerification(token: String, amount: Double) {
         val params = buildParameters(token, amount)
-        paymentSdk.initialize()
+        paymentSdk.initializer
         // 505 must match the value that onActivityResult checks.
         BuyerVerification.verify(activity, params, 505)
     }
