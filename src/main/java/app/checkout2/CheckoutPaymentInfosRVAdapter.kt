@@ -10,7 +10,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.view.updateLayoutParams
 import com.elnono.base.ui.custom_views.DefaultFontTextView
 import app.inject.factory.ConfigDataManager
-import databinding.RvItemCheckoutPaymentInfoBinding
+import com.elnono.tenants.tenantname.databinding.RvItemCheckoutPaymentInfoBinding
 import app.disposable.dpToPx
 import app.rx.errors.CurrencyFormatter
 import ui.UiDecorator
@@ -47,29 +47,29 @@ class CheckoutPaymentInfosRVAdapter(
         // A new string is built on every bind, so a recycled view drops bold from a previous
         // important row.
         holder.titleView.text = buildSpannedString {
-            if (checkoutPaymentInfo.isImportantValue) {
-                append(checkoutPaymentInfo.titleValue, StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (checkoutPaymentInfo.important) {
+                append(checkoutPaymentInfo.title, StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
-                append(checkoutPaymentInfo.titleValue)
+                append(checkoutPaymentInfo.title)
             }
         }
 
         // The price follows the same bold rule as the title, so both columns of a row match.
         holder.priceView.text = buildSpannedString {
-            if (checkoutPaymentInfo.isImportantValue) {
+            if (checkoutPaymentInfo.important) {
                 append(
-                    CurrencyFormatter.formatAmountForConfig(configDataManager, checkoutPaymentInfo.priceValue),
+                    CurrencyFormatter.formatAmountForConfig(configDataManager, checkoutPaymentInfo.price),
                     StyleSpan(Typeface.BOLD),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             } else {
-                append(CurrencyFormatter.formatAmountForConfig(configDataManager, checkoutPaymentInfo.priceValue))
+                append(CurrencyFormatter.formatAmountForConfig(configDataManager, checkoutPaymentInfo.price))
             }
         }
 
         // Consecutive important rows get extra top spacing; otherwise any previous margin is reset.
-        val canApplyMargin = checkoutPaymentInfo.isImportantValue &&
-                itemCount > 1 && getItem(position - 1).isImportantValue &&
+        val canApplyMargin = checkoutPaymentInfo.important &&
+                itemCount > 1 && getItem(position - 1).important &&
                 holder.itemView.layoutParams is ViewGroup.MarginLayoutParams
         if (canApplyMargin) {
             holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {

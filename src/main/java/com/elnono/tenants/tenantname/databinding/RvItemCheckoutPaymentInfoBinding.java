@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import com.elnono.base.ui.custom_views.DefaultFontTextView;
 
 import com.elnono.tenants.tenantname.R;
 
@@ -19,12 +19,12 @@ public final class RvItemCheckoutPaymentInfoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView infoTitleTv;
+    public final DefaultFontTextView infoTitleTv;
 
     @NonNull
-    public final TextView infoPriceTv;
+    public final DefaultFontTextView infoPriceTv;
 
-    private RvItemCheckoutPaymentInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView infoTitleTv, @NonNull TextView infoPriceTv) {
+    private RvItemCheckoutPaymentInfoBinding(@NonNull LinearLayout rootView, @NonNull DefaultFontTextView infoTitleTv, @NonNull DefaultFontTextView infoPriceTv) {
         this.rootView = rootView;
         this.infoTitleTv = infoTitleTv;
         this.infoPriceTv = infoPriceTv;
@@ -52,11 +52,11 @@ public final class RvItemCheckoutPaymentInfoBinding implements ViewBinding {
 
     @NonNull
     public static RvItemCheckoutPaymentInfoBinding bind(@NonNull View rootView) {
-        TextView infoTitleTv = ViewBindings.findChildViewById(rootView, R.id.infoTitleTv);
+        DefaultFontTextView infoTitleTv = ViewBindings.findChildViewById(rootView, R.id.infoTitleTv);
         if (infoTitleTv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.infoTitleTv));
         }
-        TextView infoPriceTv = ViewBindings.findChildViewById(rootView, R.id.infoPriceTv);
+        DefaultFontTextView infoPriceTv = ViewBindings.findChildViewById(rootView, R.id.infoPriceTv);
         if (infoPriceTv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.infoPriceTv));
         }
