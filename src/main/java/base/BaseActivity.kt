@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.base.BasePresenter
 import app.base.BaseView
-import app.util2.SystemUiHelper
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity_GeneratedInjector
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -57,10 +55,6 @@ abstract class BaseActivity<V : BaseView, P : BasePresenter<V>, VB : ViewBinding
     fun showError(message: String) = showMessage(message)
 
     override fun onBackStackChanged() {}
-
-    fun showDialog(dialog: DialogFragment) {
-        SystemUiHelper.showDialogSafely(dialog, supportFragmentManager)
-    }
 
     private val componentManager by lazy { ActivityComponentManager(this) }
     private var injected = false
