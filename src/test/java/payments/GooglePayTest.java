@@ -48,8 +48,8 @@ public class GooglePayTest {
         fixture.stop();
     }
 
-    private TestObserver<GooglePayManager.PaymentResult> pay(double amount) {
-        TestObserver<GooglePayManager.PaymentResult> observer = googlePay.requestPaymentAmount(amount).test();
+    private TestObserver<GooglePayManager.GooglePayPaymentResult> pay(double amount) {
+        TestObserver<GooglePayManager.GooglePayPaymentResult> observer = googlePay.requestPaymentAmount(amount).test();
         PaymentsFixture.waitFor(observer::isTerminated);
         return observer;
     }
@@ -59,7 +59,7 @@ public class GooglePayTest {
         PaymentsClient.chosenPaymentDataJson = "{\"paymentMethodData\": {\"tokenizationData\": {\"token\": \"gp-token\"},"
                 + " \"info\": {\"cardNetwork\": \"VISA\", \"cardDetails\": \"1234\"}}}";
 
-        GooglePayManager.PaymentResult result = pay(12.5).assertComplete().values().get(0);
+        GooglePayManager.GooglePayPaymentResult result = pay(12.5).assertComplete().values().get(0);
         assertEquals("VISA", result.getCardNetwork());
         assertEquals("1234", result.getCardDetails());
         assertTrue(result.getData().getToken().startsWith("cnon:"));

@@ -24,6 +24,6 @@ public interface OrderApi {
 
     @NotNull Single<Optional<ThreeDSSource>> createGooglePayOrder(
             double amount,
-            @NotNull GooglePayManager.PaymentResult paymentResult
+            @NotNull GooglePayManager.GooglePayPaymentResult paymentResult
     );
 }

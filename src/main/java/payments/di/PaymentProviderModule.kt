@@ -8,7 +8,7 @@ import app.payment.PaymentGateway
 import app.payment.card.CardObtainer
 import app.pepper.helper.PepperSdkHelper
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.payments.base.gpay.GooglePayManager.ResultData
+import com.elnono.payments.base.gpay.GooglePayManager.GooglePayResultData
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -40,8 +40,8 @@ class PaymentProviderModule {
     @Provides
     fun provideGooglePayTokenizer(paymentComponentsFactory: PaymentComponentsFactory): GooglePayTokenizer =
         object : GooglePayTokenizer() {
-            override fun fetchToken(paymentInfo: PaymentInfo): Single<ResultData> = Single.fromCallable {
-                ResultData(paymentComponentsFactory.create().gPay.requestGooglePayNonce(paymentInfo.token), null)
+            override fun fetchToken(paymentInfo: PaymentInfo): Single<GooglePayResultData> = Single.fromCallable {
+                GooglePayResultData(paymentComponentsFactory.create().gPay.requestGooglePayNonce(paymentInfo.token), null)
             }
 
             override fun getPaymentRequest(): ConfigDataManager.PaymentMethodType = ConfigDataManager.PaymentMethodType.SQUARE

@@ -1,23 +1,23 @@
 package app.googlepay.payment
 
 import com.google.android.gms.wallet.PaymentData
-import com.elnono.payments.base.gpay.GooglePayManager.PaymentResult
-import com.elnono.payments.base.gpay.GooglePayManager.ResultData
+import com.elnono.payments.base.gpay.GooglePayManager.GooglePayPaymentResult
+import com.elnono.payments.base.gpay.GooglePayManager.GooglePayResultData
 import io.reactivex.Single
 import org.json.JSONObject
 import app.inject.factory.ConfigDataManager.PaymentMethodType
 
 abstract class GooglePayTokenizer {
-    fun requestPayment(id: String, price: Long, paymentData: PaymentData): Single<PaymentResult> {
+    fun requestPayment(id: String, price: Long, paymentData: PaymentData): Single<GooglePayPaymentResult> {
         // Parsing runs before any Single exists, so malformed payment JSON throws straight to the
         // caller instead of arriving as an onError.
         val paymentInfo = PaymentInfo.fromPaymentData(id, price, paymentData)
-        // Only the ResultData comes from fetchToken; the id and card fields are carried over from
+        // Only the GooglePayResultData comes from fetchToken; the id and card fields are carried over from
         // the parsed response.
-        return fetchToken(paymentInfo).map { PaymentResult(paymentInfo.id, it, paymentInfo.cardNetwork, paymentInfo.cardDetails) }
+        return fetchToken(paymentInfo).map { GooglePayPaymentResult(paymentInfo.id, it, paymentInfo.cardNetwork, paymentInfo.cardDetails) }
     }
 
-    abstract fun fetchToken(paymentInfo: PaymentInfo): Single<ResultData>
+    abstract fun fetchToken(paymentInfo: PaymentInfo): Single<GooglePayResultData>
 
     abstract fun getPaymentRequest(): PaymentMethodType
 

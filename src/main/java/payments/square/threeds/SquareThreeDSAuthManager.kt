@@ -112,7 +112,7 @@ class SquareThreeDSAuthManager(
 
     override fun createGooglePayOrder(
         amount: Double,
-        gPayData: GooglePayManager.PaymentResult,
+        gPayData: GooglePayManager.GooglePayPaymentResult,
     ): Single<Optional<ThreeDSSource>> {
         val nonce = gPayData.data.token
         // A missing or blank Google Pay token gives nothing to verify, so the result is empty.

@@ -87,14 +87,14 @@ class GooglePayManager @Inject constructor(
     private val tokenizationSpecificationProvider: TokenizationSpecificationProvider
         get() = tokenizationSpecLazy.value
 
-    data class PaymentResult(
+    data class GooglePayPaymentResult(
         val id: String,
-        val data: ResultData,
+        val data: GooglePayResultData,
         val cardNetwork: String,
         val cardDetails: String
     )
 
-    data class ResultData(
+    data class GooglePayResultData(
         val token: String?,
         val wallet: Map<String, Any>?
     )
@@ -103,7 +103,7 @@ class GooglePayManager @Inject constructor(
         id: String,
         amount: Long,
         paymentData: PaymentData
-    ): Single<PaymentResult> {
+    ): Single<GooglePayPaymentResult> {
         return gatewayMapper.requestPayment(id, amount, paymentData)
     }
 
@@ -150,12 +150,12 @@ class GooglePayManager @Inject constructor(
         }
     }
 
-    fun requestPaymentAmount(amount: Double): Single<PaymentResult> {
+    fun requestPaymentAmount(amount: Double): Single<GooglePayPaymentResult> {
         val amountInCents = amount.toCents()
         return startPayment(amountInCents)
     }
 
-    fun startPayment(amount: Long): Single<PaymentResult> {
+    fun startPayment(amount: Long): Single<GooglePayPaymentResult> {
         // Only one payment may be pending at once. A non-null emitterRef marks a payment sheet
         // that has not yet returned a result or been disposed.
         if (emitterRef != null) {

@@ -82,7 +82,7 @@ class BillUseCase @Inject constructor(
 
     data class PaymentRequest(
         val params: PaymentParams,
-        val paymentResult: GooglePayManager.PaymentResult?,
+        val paymentResult: GooglePayManager.GooglePayPaymentResult?,
         val threeDsSource: ThreeDSSource?
     )
 
@@ -251,7 +251,7 @@ class BillUseCase @Inject constructor(
     /** Pays the order with the saved card (or the Google Pay result), the gift card and the 3DS data. */
     fun createPaymentSource(
         params: PaymentParams,
-        paymentResult: GooglePayManager.PaymentResult?,
+        paymentResult: GooglePayManager.GooglePayPaymentResult?,
         threeDsResult: ThreeDSResult?,
         threeDsSource: ThreeDSSource?,
         progressDialog: PepperProgressDialog
@@ -340,7 +340,7 @@ class BillUseCase @Inject constructor(
         private val threeDsResult: ThreeDSResult?,
         private val useCase: BillUseCase,
         private val params: PaymentParams,
-        private val paymentResult: GooglePayManager.PaymentResult?,
+        private val paymentResult: GooglePayManager.GooglePayPaymentResult?,
         private val threeDsSource: ThreeDSSource?,
         private val progressDialog: PepperProgressDialog
     ) : Function1<Throwable, SingleSource<out CheckoutPaymentInfo2>> {

@@ -16,7 +16,7 @@ import ui.dialog.PepperProgressDialog
 internal class FallbackPaymentSource(
     private val buc: BillUseCase,
     private val inputParams: BillUseCase.PaymentParams,
-    private val paymentResult: GooglePayManager.PaymentResult?,
+    private val paymentResult: GooglePayManager.GooglePayPaymentResult?,
     private val threeDsSource: ThreeDSSource?,
     private val progressDialog: PepperProgressDialog,
     private val error: Throwable

@@ -6,10 +6,10 @@ import com.elnono.payments.base.gpay.GooglePayManager
  * Function object that pairs PaymentParams with a PaymentResult.
  */
 internal class PairWithInputMapper(private val inputParams: BillUseCase.PaymentParams) :
-    Function1<GooglePayManager.PaymentResult, Pair<BillUseCase.PaymentParams, GooglePayManager.PaymentResult>> {
+    Function1<GooglePayManager.GooglePayPaymentResult, Pair<BillUseCase.PaymentParams, GooglePayManager.GooglePayPaymentResult>> {
     /**
      * The same stored params instance is paired with every emitted result.
      */
-    override fun invoke(pr: GooglePayManager.PaymentResult): Pair<BillUseCase.PaymentParams, GooglePayManager.PaymentResult> =
+    override fun invoke(pr: GooglePayManager.GooglePayPaymentResult): Pair<BillUseCase.PaymentParams, GooglePayManager.GooglePayPaymentResult> =
         inputParams to pr
 }

@@ -11,7 +11,7 @@ import com.dorvono.peppersdk.model.order.OrderV4
  * falls back to BasicCheckoutPaymentInfo.
  */
 internal class PaymentResultFactory(
-    private val paymentResult: GooglePayManager.PaymentResult?,
+    private val paymentResult: GooglePayManager.GooglePayPaymentResult?,
     private val paymentBlocks: List<OrderPaymentBlock>,
     private val inputParams: BillUseCase.PaymentParams
 ) : Function1<OrderV4, CheckoutPaymentInfo2> {

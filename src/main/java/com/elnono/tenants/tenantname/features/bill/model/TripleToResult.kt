@@ -7,12 +7,12 @@ import com.dorvono.peppersdk.model.order.ThreeDSSource
  * Function object that converts a payment Triple into a PaymentRequest.
  */
 internal object TripleToResult :
-    Function1<Triple<BillUseCase.PaymentParams, GooglePayManager.PaymentResult, ThreeDSSource?>, BillUseCase.PaymentRequest> {
+    Function1<Triple<BillUseCase.PaymentParams, GooglePayManager.GooglePayPaymentResult, ThreeDSSource?>, BillUseCase.PaymentRequest> {
     /**
      * Slots map in order: params, payment result, then 3DS source, which may be null.
      */
     override fun invoke(
-        t: Triple<BillUseCase.PaymentParams, GooglePayManager.PaymentResult, ThreeDSSource?>
+        t: Triple<BillUseCase.PaymentParams, GooglePayManager.GooglePayPaymentResult, ThreeDSSource?>
     ): BillUseCase.PaymentRequest =
         BillUseCase.PaymentRequest(t.first, t.second, t.third)
 }

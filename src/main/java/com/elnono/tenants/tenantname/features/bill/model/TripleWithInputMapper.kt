@@ -10,14 +10,14 @@ import com.dorvono.peppersdk.model.order.ThreeDSSource
  */
 internal class TripleWithInputMapper(
     private val inputParams: BillUseCase.PaymentParams,
-    private val paymentResult: GooglePayManager.PaymentResult
-) : Function1<Optional<ThreeDSSource>, Triple<BillUseCase.PaymentParams, GooglePayManager.PaymentResult, ThreeDSSource?>> {
+    private val paymentResult: GooglePayManager.GooglePayPaymentResult
+) : Function1<Optional<ThreeDSSource>, Triple<BillUseCase.PaymentParams, GooglePayManager.GooglePayPaymentResult, ThreeDSSource?>> {
     /**
      * An empty Optional puts null in the third slot; params and payment result are the ones stored
      * at construction.
      */
     override fun invoke(
         it: Optional<ThreeDSSource>
-    ): Triple<BillUseCase.PaymentParams, GooglePayManager.PaymentResult, ThreeDSSource?> =
+    ): Triple<BillUseCase.PaymentParams, GooglePayManager.GooglePayPaymentResult, ThreeDSSource?> =
         Triple(inputParams, paymentResult, it.valueOrNull())
 }
