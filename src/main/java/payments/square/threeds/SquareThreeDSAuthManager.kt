@@ -91,7 +91,7 @@ class SquareThreeDSAuthManager(
                         emitterRef = WeakReference(emitter)
 
                         // The token arrives later through onActivityResult, not from this call.
-                        startVerification(card.cardId, amount)
+                        startVerification(card.id, amount)
 
                         // Disposing the Single drops the emitter, so a later result is ignored.
                         emitter.setCancellable { releaseEmitter() }
