@@ -46,9 +46,10 @@ import kotlinx.coroutines.flow.flow
 import app.rx.errors.ViewAnimations
 import app.rx.errors.WidgetUtils
 
+// The setter's JVM name would clash with setVisible below.
+@set:JvmName("setIsVisible")
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
-    @JvmName("setIsVisible")
     set(value) {
         // false means GONE, so the view takes no layout space. The getter also reports INVISIBLE
         // as false.
@@ -215,7 +216,7 @@ fun <T : Any> Single<T>.subscribeSingleIgnoreResult(): Disposable {
 
 fun View.animateScale(duration: Long = 250, scale: Float = 1.1f, start: Boolean = true): Animator =
     ViewAnimations.createScaleAnimator(this, duration, 1f, scale, 1f).apply {
-        if (start) start()
+        if (start) this.start()
     }
 
 /**
@@ -566,7 +567,7 @@ fun Float.dpToPx(resources: Resources): Float {
 }
 
 fun EditText.addDebouncedTextListener(listener: () -> Unit) {
-    WidgetUtils.setOnDoneAction(this, listener)
+    WidgetUtils.onEditorActionDone(this, Runnable { listener() })
 }
 
 fun TextView.addTextChangedCallback(listener: (String) -> Unit): TextWatcher {
