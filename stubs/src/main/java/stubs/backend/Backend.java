@@ -38,7 +38,8 @@ public class Backend {
     /** Every part's routes, registered in this order. */
     static List<Routes> routes() {
         return List.of(new DataRoutes(), new UserRoutes(), new LocationRoutes(), new OrderRoutes(), new TabRoutes(), new ClaimRoutes(),
-                new LoyaltyRoutes(), new CardRoutes(), new ActionRoutes(), new AccountRoutes(), new PaymentRoutes());
+                new LoyaltyRoutes(), new CardRoutes(), new ActionRoutes(), new AccountRoutes(), new PaymentRoutes(),
+                new JukeboxRoutes());
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -97,11 +98,6 @@ public class Backend {
 
     public void stop() {
         if (server != null) server.stop(0);
-    }
-
-    /** The port it listens on: the one given to start, or the free one chosen for port 0. */
-    public int port() {
-        return server.getAddress().getPort();
     }
 
     public String newId() {
