@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.provider.Settings
-import app.callbacks.TaskCallbacks
 import app.disposable.Optional
 import app.inject.factory.ConfigDataManager
 import com.google.firebase.installations.FirebaseInstallations
@@ -12,6 +11,7 @@ import com.elnono.base.data.source.PepperStorageHelper
 import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.android.scopes.ActivityScoped
 import io.reactivex.Single
+import tasks.toSingle
 import javax.inject.Inject
 
 @ActivityScoped
@@ -27,27 +27,27 @@ class DeviceIdManager @Inject constructor(
         return if (configDataManager.isDeviceIdEnabled()) {
             // Lookup order is the stored id, then ANDROID_ID, then the Firebase installation id.
             // Blank values count as missing.
-            storageHelper.getDeviceId()?.takeUnless { it.isBlank() }.let { id ->
+            storageHelper.deviceId?.takeUnless { it.isBlank() }.let { id ->
                 if (id != null) {
-                    Single.just(Optional.wrap(id))
+                    Single.just(Optional.of(id))
                 } else {
-                    val contentResolver = context.contentResolver ?: return Single.just(Optional.wrap<String>())
+                    val contentResolver = context.contentResolver ?: return Single.just(Optional.empty<String>())
                     val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)?.takeUnless { it.isBlank() }
                     if (androidId != null) {
-                        Single.just(Optional.wrap(androidId))
+                        Single.just(Optional.of(androidId))
                     } else {
                         // The context must be an Activity or the cast throws. A Firebase error
                         // becomes an empty Optional instead of failing the Single.
-                        TaskCallbacks.toSingle(FirebaseInstallations.getInstance().id, context as Activity).map {
-                            Optional.wrap(it)
+                        FirebaseInstallations.getInstance().id.toSingle(context as Activity).map {
+                            Optional.of(it)
                         }.onErrorResumeNext { _: Throwable ->
-                            Single.just(Optional.wrap())
+                            Single.just(Optional.empty())
                         }
                     }
                 }
             }
         } else {
-            Single.just(Optional.wrap<String>())
+            Single.just(Optional.empty<String>())
         }
     }
 }

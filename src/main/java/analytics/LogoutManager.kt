@@ -44,7 +44,7 @@ class LogoutManager @Inject constructor(
         return deviceIDManager.get().getDeviceId().flatMapCompletable {
             sdkHelper.get().updateCardPayment(
                 isDeviceIdEnabled = configDataManager.get().isDeviceIdEnabled(),
-                deviceId = it.value,
+                deviceId = it.valueOrNull(),
                 loadingDialog = if (showLoading) {
                     // The dialog is created only when showLoading is set; otherwise null is
                     // passed.
@@ -81,7 +81,7 @@ class LogoutManager @Inject constructor(
         storageHelper.get().isLoggedIn = false
 
         if (restartApp)
-            SystemUtils.instance.launchApp(context, bundleOf("restart_reason" to reason))
+            SystemUtils.launchApp(context, bundleOf("restart_reason" to reason))
     }
 
     @Subscribe

@@ -10,7 +10,6 @@ import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest
 import io.reactivex.Completable
 import pe.a_2
 import scopes.PerDialog
-import se.u_2
 
 @PerDialog
 class UserLocationManager @a_2 constructor(
@@ -27,16 +26,16 @@ class UserLocationManager @a_2 constructor(
     fun addLocation(locationId: String) : Completable {
         // A user still held in storage after logout is ignored, so both cases fail with the
         // not-logged-in error.
-        val user = if (storageHelper.isLoggedIn()) storageHelper.getUser() else null
+        val user = if (storageHelper.isLoggedIn) storageHelper.user else null
         if (user == null) {
             return Completable.error(IllegalStateException(resourceManager.getString(R.string.error_user_not_logged_in)))
         }
         // A missing favourites list is treated as empty.
-        val locations = user.favouriteLocations?.let { u_2.s2(it) }?.toMutableList() ?: mutableListOf()
+        val locations = user.favouriteLocations?.toMutableList() ?: mutableListOf()
 
         return when {
             // An id already present completes without a request, so duplicates are never stored.
-            locations.contains(locationId) -> Completable.r()
+            locations.contains(locationId) -> Completable.complete()
             // The limit is checked before appending, e.g. max 3 with 3 stored fails. A max of 1
             // gets the singular message.
             locations.size >= maxLocations -> Completable.error(
@@ -50,34 +49,34 @@ class UserLocationManager @a_2 constructor(
                 // The request carries the whole list, not only the new id.
                 val request = UpdateUserDetailsRequest().apply { favouriteLocations = locations + locationId }
                 sdkHelper.updateUserDetails(request, null)
-                    .T { AnalyticsManager.onFavouriteLocationSwitchTapped(locationId, true) }
-                    .o0()
+                    .doOnSuccess { AnalyticsManager.onFavouriteLocationSwitchTapped(locationId, true) }
+                    .ignoreElement()
             }
         }
     }
 
     fun removeLocation(locationId: String) : Completable {
-        val user = if (storageHelper.isLoggedIn()) storageHelper.getUser() else null
+        val user = if (storageHelper.isLoggedIn) storageHelper.user else null
         if (user == null) {
             return Completable.error(IllegalStateException(resourceManager.getString(R.string.error_user_not_logged_in)))
         }
-        val locations = user.favouriteLocations?.let { u_2.s2(it) }?.toMutableList() ?: mutableListOf()
+        val locations = user.favouriteLocations?.toMutableList() ?: mutableListOf()
 
         return when {
             // Removing an id that is not present completes without a request.
-            !locations.contains(locationId) -> Completable.r()
+            !locations.contains(locationId) -> Completable.complete()
             else -> {
                 // List minus an element drops only its first occurrence.
                 val request = UpdateUserDetailsRequest().apply { favouriteLocations = locations - locationId }
                 sdkHelper.updateUserDetails(request, null)
-                    .T { AnalyticsManager.onFavouriteLocationSwitchTapped(locationId, true) }
-                    .o0()
+                    .doOnSuccess { AnalyticsManager.onFavouriteLocationSwitchTapped(locationId, true) }
+                    .ignoreElement()
             }
         }
     }
 
     fun hasLocation(locationId: String) : Boolean {
-        val user = if (storageHelper.isLoggedIn()) storageHelper.getUser() else null
+        val user = if (storageHelper.isLoggedIn) storageHelper.user else null
         // Logged out or no favourites gives false.
         return user?.favouriteLocations.orEmpty().contains(locationId)
     }

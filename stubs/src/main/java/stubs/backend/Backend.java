@@ -96,6 +96,10 @@ public class Backend {
         return this;
     }
 
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
     public void stop() {
         if (server != null) server.stop(0);
     }
