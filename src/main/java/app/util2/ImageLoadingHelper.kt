@@ -21,7 +21,6 @@ import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import coil.request.Disposable
 import coil.request.ImageRequest
-import coil.size.Dimension
 import coil.target.Target
 import coil.util.CoilUtils
 import com.elnono.tenants.tenantname.R
@@ -100,8 +99,10 @@ object ImageLoadingHelper {
                 if (sizePx != null && sizePx > 0) {
                     size(sizePx)
                 } else {
-                    // Default to the window width with an undefined height
-                    size(Dimension(with(WidgetUtils) { context.getWindowBounds() }.width()), Dimension.Undefined)
+                    // Default to the window's bounds (Coil's Dimension, for an undefined height, can't be
+                    // read by the Kotlin compiler here)
+                    val window = with(WidgetUtils) { context.getWindowBounds() }
+                    size(window.width(), window.height())
                 }
                 // Crossfade defaults to false here, but loadInto and loadImage pass true unless
                 // told otherwise.

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import coil.memory.MemoryCache
 import coil.request.Disposable
-import app.imagetarget.ImageViewTarget
+import coil.target.ImageViewTarget
 
 /**
  * Extension function to load images into ImageView with error handling
