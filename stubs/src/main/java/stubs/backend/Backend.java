@@ -105,11 +105,6 @@ public class Backend {
         if (server != null) server.stop(0);
     }
 
-    /** The port it listens on: the one given to start, or the free one chosen for port 0. */
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     public String newId() {
         return String.valueOf(ids.incrementAndGet());
     }
