@@ -11,12 +11,12 @@ import javax.inject.Provider;
 
 /**
  * Singleton metadata marks this binding for application-wide reuse. Yet get() itself constructs a
- * new InstanceIdManager on every call, so reuse depends on whoever holds this factory.
+ * new StaticInstanceIdManager on every call, so reuse depends on whoever holds this factory.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 @QualifierMetadata
-public final class InstanceIdManagerFactory implements Factory<InstanceIdManager> {
+public final class InstanceIdManagerFactory implements Factory<StaticInstanceIdManager> {
   public final Provider<PepperStorageHelper> storageHelperProvider;
 
   public InstanceIdManagerFactory(Provider<PepperStorageHelper> storageHelperProvider) {
@@ -24,7 +24,7 @@ public final class InstanceIdManagerFactory implements Factory<InstanceIdManager
   }
 
   @Override
-  public InstanceIdManager get() {
+  public StaticInstanceIdManager get() {
     return newInstance(storageHelperProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class InstanceIdManagerFactory implements Factory<InstanceIdManager
   /**
    * The only dependency is PepperStorageHelper.
    */
-  public static InstanceIdManager newInstance(PepperStorageHelper storageHelper) {
-    return new InstanceIdManager(storageHelper);
+  public static StaticInstanceIdManager newInstance(PepperStorageHelper storageHelper) {
+    return new StaticInstanceIdManager(storageHelper);
   }
 }
