@@ -91,7 +91,7 @@ class SquareThreeDSAuthManager(
                         emitterRef = WeakReference(emitter)
 
                         // The token arrives later through onActivityResult, not from this call.
-                        startVerification(card.cardId, amount)
+                        startVerification(card.id, amount)
 
                         // Disposing the Single drops the emitter, so a later result is ignored.
                         emitter.setCancellable { releaseEmitter() }
@@ -112,7 +112,7 @@ class SquareThreeDSAuthManager(
 
     override fun createGooglePayOrder(
         amount: Double,
-        gPayData: GooglePayManager.PaymentResult,
+        gPayData: GooglePayManager.GooglePayPaymentResult,
     ): Single<Optional<ThreeDSSource>> {
         val nonce = gPayData.data.token
         // A missing or blank Google Pay token gives nothing to verify, so the result is empty.
