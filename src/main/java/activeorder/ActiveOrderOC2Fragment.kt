@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.databinding.FragmentViewActiveOrderOc2Binding
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import com.dorvono.peppersdk.model.locations.Location
@@ -59,7 +59,7 @@ class ActiveOrderOC2Fragment :
     /**
      * Lazy, so the string is resolved on first use, when the fragment has a context.
      */
-    private val title by lazy { getString(R.string.activeOrderTitle) }
+    private val title by lazy { getString(AppResources.StringResources.activeOrderTitle) }
 
     override fun getActivityTitle(): String = title
 
@@ -84,7 +84,7 @@ class ActiveOrderOC2Fragment :
     private fun showError(error: Throwable) {
         // Falls back to the generic message when the throwable has no message.
         showErrorDialog(
-            message = error.message ?: resourceManager.getString(R.string.genericError),
+            message = error.message ?: resourceManager.getString(AppResources.StringResources.genericError),
             negativeBtnCallback = { close() },
         )
     }
@@ -118,7 +118,7 @@ class ActiveOrderOC2Fragment :
                     // A null or blank check id is passed as an empty string rather than null.
                     footerText.text =
                         resourceManager.getString(
-                            R.string.tableOrderInfo,
+                            AppResources.StringResources.tableOrderInfo,
                             Placeholder.withCheckId(
                                 order.checkId.takeIf
                                     { !it.isNullOrBlank() }.orEmpty(),
@@ -136,7 +136,7 @@ class ActiveOrderOC2Fragment :
                     adapter.setOrderPlaced(true)
                     footerText.text =
                         resourceManager.getString(
-                            R.string.preOrderInfo,
+                            AppResources.StringResources.preOrderInfo,
                             Placeholder.withCheckId(
                                 order.checkId.takeIf
                                     {
@@ -149,7 +149,7 @@ class ActiveOrderOC2Fragment :
                         if (order.orderTimeSlot != null) {
                             resourceManager
                                 .getString(
-                                    R.string.orderTimeslot,
+                                    AppResources.StringResources.orderTimeslot,
                                     Placeholder.withTimeslot(
                                         PreOrderOC2Helper
                                             .formatOrderTime(order, resourceManager, configDataManager)

@@ -1,9 +1,9 @@
 package dialogs;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import Ad.g_2;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import Jd.d_2;
+import Jd.f_2;
 
 import app.base.BaseBottomSheetDialog;
 
@@ -17,17 +17,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import androidx.annotation.MainThread;
-import androidx.annotation.CallSuper;
+import k.L_2;
+import k.i_2;
 
-import androidx.viewbinding.ViewBinding;
+import y2.b_2;
 
 /**
  * Mirrors BaseHiltFragment for bottom-sheet dialogs. inject() casts to SimpleProductOC2Dialog, so
  * any other subclass throws ClassCastException on attach.
  */
-public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB>
-        implements GeneratedComponentManagerHolder {
+public abstract class BaseHiltDialog<VB extends b_2> extends BaseBottomSheetDialog<VB>
+        implements d_2 {
 
     // ContextWrapper for injected components
     public ContextWrapper componentContext;
@@ -35,7 +35,7 @@ public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomS
     public boolean contextInjected;
 
     // Hilt components
-    public volatile FragmentComponentManager componentManager;
+    public volatile g_2 componentManager;
 
     public final Object componentLock = new Object();
     /**
@@ -44,23 +44,23 @@ public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomS
     public boolean injected = false;
 
     @Override
-    @CallSuper
+    @i_2
     public void onAttach(Context context) {
         super.onAttach(context);
         initContext();
         inject();
     }
 
-    @MainThread
-    @CallSuper
+    @L_2
+    @i_2
     @Override
     public void onAttach(Activity activity) {
         // The check passes only on the first attach, or when the stored wrapper resolves to the
         // same activity.
         super.onAttach(activity);
         // Ensure Hilt Context consistency
-        Preconditions.checkState(
-                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        f_2.d(
+                componentContext == null || g_2.d(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -73,8 +73,8 @@ public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomS
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = g_2.b(super.getContext(), this);
+            contextInjected = vd.a_2.a(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomS
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the context from FragmentComponentManager.c. The base inflater stays unchanged.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(g_2.c(inflater, this));
     }
 
     @Override
@@ -120,10 +120,10 @@ public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomS
     }
 
     /**
-     * Creates a new instance of the {@link FragmentComponentManager} for the fragment.
+     * Creates a new instance of the {@link g_2} for the fragment.
      */
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public g_2 createComponentManager() {
+        return new g_2(this);
     }
 
     public void inject() {

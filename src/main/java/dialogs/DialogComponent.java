@@ -1,12 +1,12 @@
 package dialogs;
 
-import dagger.hilt.internal.GeneratedEntryPoint;
+import Jd.e_2;
 
-import dagger.hilt.android.components.FragmentComponent;
+import ud.c_2;
 
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = SimpleProductOC2Dialog.class)
-@GeneratedEntryPoint
-@dagger.hilt.InstallIn(FragmentComponent.class)
+@Hd.a_2(topLevelClass = SimpleProductOC2Dialog.class)
+@e_2
+@sd.e_2(c_2.class)
 public interface DialogComponent {
     /**
      * BaseHiltDialog casts its generatedComponent() result to this type before calling inject.

@@ -16,7 +16,7 @@ import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.rx.errors.WidgetUtils
 import app.ui.binding.FragmentSimpleMpoBasketBinding
 import app.util2.SystemUiHelper
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.order.OrderV4Item
@@ -60,7 +60,7 @@ class SimpleBasketFragment :
         }
 
         (activity as? PreOrderOC2Activity)?.setUpHeader(incPreOrderHeaderContainer)
-        incPreOrderHeaderContainer.label.text = resourceContext.getString(R.string.basket_title)
+        incPreOrderHeaderContainer.label.text = resourceContext.getString(AppResources.StringResources.basket_title)
         viewStyler.styleContainer(card, false)
         viewStyler.styleCard(summaryCard)
         viewStyler.styleCard(orderNotesContainer)
@@ -151,7 +151,7 @@ class SimpleBasketFragment :
         EnterFieldBottomSheetDialogFragment.newInstance(note.title,
                                                         note.desc,
                                                         note.value,
-                                                        resourceContext.getString(R.string.save_order_note),
+                                                        resourceContext.getString(AppResources.StringResources.save_order_note),
                                                         object : EnterFieldBottomSheetDialogFragment.ConfirmListener {
                                                             override fun onConfirm(inputText: String) {
                                                                 AnalyticsManager.onPreorderOrderNoteSaved(note.title)

@@ -12,7 +12,7 @@ import app.preorder.model.OrderNote
 import app.rx.errors.ErrorHandler
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.base.data.errors.RetryCanceledException
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreorderContract
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import com.dorvono.peppersdk.model.error.PepperError
@@ -90,7 +90,7 @@ class SimpleMPOBasketPresenter @Inject constructor(
         AnalyticsManager.onMpoSubmitBasketTapped()
         // The dialog cannot be cancelled, so the user cannot dismiss it while the order is being
         // submitted.
-        preOrderUseCase.placeOrder().compose(rxUtils.dialogSingleTransformer(uiLoadingManager.buildDialogFromResIds(R.string.PLACING_ORDER, cancelable = false)))
+        preOrderUseCase.placeOrder().compose(rxUtils.dialogSingleTransformer(uiLoadingManager.buildDialogFromResIds(AppResources.StringResources.PLACING_ORDER, cancelable = false)))
                 .subscribe({ order ->
                     this.runOnView { showOrderPlaced(order) }
                 }, ::onError).run { addDisposable(this) }
@@ -107,9 +107,9 @@ class SimpleMPOBasketPresenter @Inject constructor(
             runOnView { showNoInternetError(preOrderUseCase.getNoInternetError()) }
         } else if (e is PepperError) {
             // A PepperError with a null message falls back to the default validation text.
-            runOnView { showError(e.message ?: resourceManager.getString(R.string.VALIDATION_DEFAULT_ERROR)) }
+            runOnView { showError(e.message ?: resourceManager.getString(AppResources.StringResources.VALIDATION_DEFAULT_ERROR)) }
         } else {
-            runOnView { showError(resourceManager.getString(R.string.VALIDATION_DEFAULT_ERROR)) }
+            runOnView { showError(resourceManager.getString(AppResources.StringResources.VALIDATION_DEFAULT_ERROR)) }
         }
     }
 }

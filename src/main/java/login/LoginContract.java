@@ -1,7 +1,7 @@
 package login;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import bh.l_2;
+import bh.m_2;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
@@ -14,30 +14,30 @@ import app.util2.CredentialUtils;
 public interface LoginContract {
 
     interface LoginView extends BaseView {
-        void showError(@NonNull String error);
+        void showError(@l_2 String error);
 
         void showLoading();
 
         void hideLoading();
 
-        void showMessage(@NonNull String error);
+        void showMessage(@l_2 String error);
 
-        void navigateTo(@NonNull String route);
+        void navigateTo(@l_2 String route);
 
-        void showInfo(@NonNull String info);
+        void showInfo(@l_2 String info);
     }
 
     abstract class LoginPresenter extends BasePresenter<LoginView> {
-        public abstract void setCredentials(@NonNull String accountId, @Nullable String userPassword);
+        public abstract void setCredentials(@l_2 String accountId, @m_2 String userPassword);
 
-        public abstract void setUsername(@NonNull final String userName);
+        public abstract void setUsername(@l_2 final String userName);
 
-        public abstract void setPassword(@Nullable final String userPassword);
+        public abstract void setPassword(@m_2 final String userPassword);
 
-        @Nullable
+        @m_2
         public abstract String getErrorMessage();
 
-        @NonNull
+        @l_2
         public abstract CredentialUtils.AuthRequest getAuthRequest();
 
         public abstract boolean isRemembered();

@@ -1,10 +1,11 @@
 package login;
 
+import k.L_2;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import Jd.d_2;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -19,17 +20,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.Deprecated;
-import androidx.annotation.CallSuper;
+import k.i_2;
 
-import androidx.viewbinding.ViewBinding;
+import y2.b_2;
 
 /**
  * Base for {@link LoginFragment}: wraps the fragment's context and injects it through {@link LoginComponent}.
  */
-public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
+public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2> extends BaseFragment<V, T, VB> implements d_2 {
     public ContextWrapper hiltContext;
     public boolean hasParentContext;
-    public volatile FragmentComponentManager componentManager;
+    public volatile Ad.g_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,7 +39,7 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
      *
      * @param context android {@link Context}
      */
-    @CallSuper
+    @i_2
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -55,14 +56,14 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
      * @param activity android {@link Activity}
      */
     @Deprecated
-    @CallSuper
+    @i_2
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before ensureContext. Null means no earlier attach, so the check passes;
         // otherwise FragmentComponentManager.d of the earlier wrapper must be this same activity.
         ContextWrapper wrappedContext = hiltContext;
-        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Jd.f_2.d(wrappedContext == null || Ad.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureContext();
         inject();
@@ -72,8 +73,8 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
         // Only the first call wraps. Later attaches keep the first wrapper and flag, which is why
         // onAttach(Activity) compares activities.
         if (hiltContext == null) {
-            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hiltContext = Ad.g_2.b(super.getContext(), this);
+            hasParentContext = vd.a_2.a(super.getContext());
         }
     }
 
@@ -105,7 +106,7 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone keeps the parent inflater's settings, but views inflated through it get the
         // context from FragmentComponentManager.c.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(Ad.g_2.c(inflater, this));
     }
 
     /**
@@ -128,8 +129,8 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
     /**
      * Overridable. componentManager() calls it at most once per fragment instance.
      */
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public Ad.g_2 createComponentManager() {
+        return new Ad.g_2(this);
     }
 
     public void inject() {

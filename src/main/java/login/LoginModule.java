@@ -3,29 +3,29 @@ package login;
 import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.Module;
 import dagger.Binds;
-import androidx.annotation.NonNull;
+import bh.l_2;
 
-import dagger.hilt.InstallIn;
+import sd.e_2;
 
-import dagger.hilt.android.components.FragmentComponent;
+import ud.c_2;
 
 /**
  * Binds the login view and presenter.
  */
-@Module
-@InstallIn(FragmentComponent.class)
+@qd.h_2
+@e_2(c_2.class)
 public interface LoginModule {
 
     /**
      * Exposes LoginFragment as the view and the concrete LoginPresenter as the contract presenter.
      */
-    @Binds
-    @FragmentScoped
-    @NonNull
-    LoginContract.LoginView provideView(@NonNull final LoginFragment loginFragment);
+    @qd.a_2
+    @Gd.c_2
+    @l_2
+    LoginContract.LoginView provideView(@l_2 final LoginFragment loginFragment);
 
-    @Binds
-    @FragmentScoped
-    @NonNull
-    LoginContract.LoginPresenter providePresenter(@NonNull final LoginPresenter loginPresenter);
+    @qd.a_2
+    @Gd.c_2
+    @l_2
+    LoginContract.LoginPresenter providePresenter(@l_2 final LoginPresenter loginPresenter);
 }

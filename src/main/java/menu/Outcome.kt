@@ -1,14 +1,14 @@
 package menu
 
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import Pf.d_2
 
 /**
  * Sealed, so a when covering Success and Failure needs no else branch.
  */
 sealed interface Outcome: Parcelable {
-    @Parcelize
+    @d_2
     object Success: Outcome
-    @Parcelize
+    @d_2
     class Failure(val message: String) : Outcome
 }

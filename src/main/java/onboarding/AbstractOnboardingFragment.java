@@ -1,10 +1,11 @@
 package onboarding;
 
+import k.L_2;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import Jd.d_2;
+import Jd.f_2;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -21,22 +22,22 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.lang.Deprecated;
-import androidx.annotation.CallSuper;
+import k.i_2;
 
-import androidx.viewbinding.ViewBinding;
+import y2.b_2;
 
 /**
  * Builds its component manager lazily and injects OnboardingFragment members on the first
  * onAttach. Every later attach reuses the first context wrapper.
  */
-public abstract class AbstractOnboardingFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
+public abstract class AbstractOnboardingFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2>
     extends BaseFragment<V, T, VB>
-    implements GeneratedComponentManagerHolder {
+    implements d_2 {
   public ContextWrapper contextWrapper;
 
   public boolean contextAvailable;
 
-  public volatile FragmentComponentManager componentManager;
+  public volatile Ad.g_2 componentManager;
 
   public final Object componentLock = new Object();
 
@@ -46,7 +47,7 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
    */
   public boolean injected = false;
 
-  @CallSuper
+  @i_2
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -55,15 +56,15 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
   }
 
   @Deprecated
-  @CallSuper
+  @i_2
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check always passes on first attach because the wrapper is still null. Afterwards it
-    // needs FragmentComponentManager.findActivity(wrapper) to be this exact activity.
+    // needs Ad.g_2.d(wrapper) to be this exact activity.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    f_2.d(
+        wrapper == null || Ad.g_2.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponent();
     injectIfNecessary();
@@ -75,8 +76,8 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
    */
   private void ensureComponent() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = Ad.g_2.b(super.getContext(), this);
+      contextAvailable = vd.a_2.a(super.getContext());
     }
   }
 
@@ -104,7 +105,7 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(Ad.g_2.c(inflater, this));
   }
 
   /**
@@ -123,8 +124,8 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
     return componentManager;
   }
 
-  public FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  public Ad.g_2 createComponentManager() {
+    return new Ad.g_2(this);
   }
 
   /**
@@ -134,7 +135,7 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
     if (!injected) {
       injected = true;
       OnboardingComponent component = (OnboardingComponent) generatedComponent();
-      OnboardingFragment onboardingFragment = UnsafeCasts.unsafeCast(this);
+      OnboardingFragment onboardingFragment = Jd.i_2.a(this);
       component.inject(onboardingFragment);
     }
   }

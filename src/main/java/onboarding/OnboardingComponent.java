@@ -2,18 +2,18 @@ package onboarding;
 
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.InstallIn;
-import dagger.hilt.internal.GeneratedEntryPoint;
+import Jd.e_2;
 
-import dagger.hilt.android.components.FragmentComponent;
+import ud.c_2;
 
 /**
  * AbstractOnboardingFragment casts generatedComponent() to this type and calls inject on it.
  */
-@OriginatingElement(
+@Hd.a_2(
         topLevelClass = OnboardingFragment.class
 )
-@GeneratedEntryPoint
-@InstallIn(FragmentComponent.class)
+@e_2
+@sd.e_2(c_2.class)
 public interface OnboardingComponent {
   void inject(OnboardingFragment fragment);
 }

@@ -3,13 +3,13 @@ package onboarding;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import androidx.annotation.NonNull;
+import bh.l_2;
 
 public interface OnboardingContracts {
 	interface OnboardingView extends BaseView{
 		void showProgress();
 
-		void showMessage(@NonNull String message);
+		void showMessage(@l_2 String message);
 
 		void hideProgress();
 	}

@@ -3,31 +3,31 @@ package onboarding;
 import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.Module;
 import dagger.Binds;
-import androidx.annotation.NonNull;
+import bh.l_2;
 
-import dagger.hilt.InstallIn;
+import sd.e_2;
 
-import dagger.hilt.android.components.FragmentComponent;
+import ud.c_2;
 
-@Module
-@InstallIn(FragmentComponent.class)
+@qd.h_2
+@e_2(c_2.class)
 public interface OnboardingSubcomponentBuilder {
 
   /**
    * GoogleSignInAction serves as the injected OnboardingViewModelBase.
    */
-  @Binds
-  @FragmentScoped
-  @NonNull
+  @qd.a_2
+  @Gd.c_2
+  @l_2
   OnboardingContracts.OnboardingViewModelBase buildViewModelComponent(
-      @NonNull GoogleSignInAction viewModel);
+      @l_2 GoogleSignInAction viewModel);
 
   /**
    * OnboardingFragment serves as its own OnboardingView.
    */
-  @Binds
-  @FragmentScoped
-  @NonNull
+  @qd.a_2
+  @Gd.c_2
+  @l_2
   OnboardingContracts.OnboardingView buildFragmentComponent(
-      @NonNull OnboardingFragment fragment);
+      @l_2 OnboardingFragment fragment);
 }

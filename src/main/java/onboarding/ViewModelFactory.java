@@ -7,12 +7,12 @@ import app.pepper.helper.PepperSdkHelper;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
 
-import dagger.internal.ScopeMetadata;
-import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.DaggerGenerated;
+import Wd.x_2;
+import Wd.h_2;
+import Wd.w_2;
+import Wd.e_2;
 
-import javax.inject.Provider;
+import pe.c_2;
 
 /**
  * Builds a new GoogleSignInAction on every get() and keeps no instance. Go by type, not name:
@@ -21,23 +21,23 @@ import javax.inject.Provider;
  */
 @ScopeMetadata
 @QualifierMetadata
-@DaggerGenerated
-public final class ViewModelFactory implements Factory<GoogleSignInAction> {
-  public final Provider<GoogleSignInHelper> repositoryProvider;
+@e_2
+public final class ViewModelFactory implements h_2<GoogleSignInAction> {
+  public final c_2<GoogleSignInHelper> repositoryProvider;
 
   public final Provider<PepperSdkHelper> sdkHelperProvider;
 
-  public final Provider<ProgressDialogHelper> userSessionProvider;
+  public final c_2<ProgressDialogHelper> userSessionProvider;
 
-  public final Provider<ContextResources> preferencesProvider;
+  public final c_2<ContextResources> preferencesProvider;
 
-  public final Provider<StaticInstanceIdManager> analyticsProvider;
+  public final c_2<StaticInstanceIdManager> analyticsProvider;
 
-  public ViewModelFactory(Provider<GoogleSignInHelper> repositoryProvider,
+  public ViewModelFactory(c_2<GoogleSignInHelper> repositoryProvider,
       Provider<PepperSdkHelper> sdkHelperProvider,
-      Provider<ProgressDialogHelper> userSessionProvider,
-      Provider<ContextResources> preferencesProvider,
-      Provider<StaticInstanceIdManager> analyticsProvider) {
+      c_2<ProgressDialogHelper> userSessionProvider,
+      c_2<ContextResources> preferencesProvider,
+      c_2<StaticInstanceIdManager> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sdkHelperProvider = sdkHelperProvider;
     this.userSessionProvider = userSessionProvider;
@@ -53,11 +53,11 @@ public final class ViewModelFactory implements Factory<GoogleSignInAction> {
     return newInstance(repositoryProvider.get(), sdkHelperProvider.get(), userSessionProvider.get(), preferencesProvider.get(), analyticsProvider.get());
   }
 
-  public static ViewModelFactory create(Provider<GoogleSignInHelper> repositoryProvider,
+  public static ViewModelFactory create(c_2<GoogleSignInHelper> repositoryProvider,
       Provider<PepperSdkHelper> sdkHelperProvider,
-      Provider<ProgressDialogHelper> userSessionProvider,
-      Provider<ContextResources> preferencesProvider,
-      Provider<StaticInstanceIdManager> analyticsProvider) {
+      c_2<ProgressDialogHelper> userSessionProvider,
+      c_2<ContextResources> preferencesProvider,
+      c_2<StaticInstanceIdManager> analyticsProvider) {
     return new ViewModelFactory(repositoryProvider, sdkHelperProvider, userSessionProvider, preferencesProvider, analyticsProvider);
   }
 

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * CLASS retention keeps this in class files but hides it from runtime reflection.
  */
-@javax.inject.Scope
+@pe.e_2
 @Retention(RetentionPolicy.CLASS)
 public @interface PerDialog {
 }

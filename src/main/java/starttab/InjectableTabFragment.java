@@ -3,8 +3,8 @@ package starttab;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import Jd.d_2;
+import Jd.f_2;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.BaseFragment;
@@ -20,9 +20,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.MainThread;
+import androidx.lifecycle.x0_2;
+import k.L_2;
+import k.i_2;
 
-import androidx.viewbinding.ViewBinding;
+import y2.b_2;
 
 import com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment;
 
@@ -30,14 +32,14 @@ import com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment;
  * Same attach and injection logic as app.banner.InjectableFragment, but it injects a
  * StartTabFragment.
  */
-public abstract class InjectableTabFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
+public abstract class InjectableTabFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2> extends BaseFragment<V, T, VB> implements d_2 {
     public ContextWrapper contextWrapper;
     public boolean componentContext;
-    public volatile FragmentComponentManager componentManager;
+    public volatile Ad.g_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @CallSuper
+    @i_2
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -45,15 +47,15 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
         inject();
     }
 
-    @MainThread
-    @CallSuper
+    @L_2
+    @i_2
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
         // Fails only when a wrapper from an earlier attach maps, through FragmentComponentManager.d, to a different
+        super.onAttach(activity);
+        // Fails only when a wrapper from an earlier attach maps, through Ad.g_2.d, to a different
         // activity.
-        Preconditions.checkState(
-                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        f_2.d(
+                contextWrapper == null || Ad.g_2.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -62,14 +64,14 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
     private void ensureComponentManager() {
         // Built once per instance; later attaches and getContext() calls reuse this first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = Ad.g_2.b(super.getContext(), this);
+            componentContext = vd.a_2.a(super.getContext());
         }
     }
-
-    @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
+    public final Object B0() {
+        return i1().B0();
     }
 
     @Override
@@ -83,18 +85,18 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public x0_2.b_2 getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(Ad.g_2.c(inflater, this));
     }
-
-    @Override
     public final FragmentComponentManager componentManager() {
+    @Override
+    public final Ad.g_2 i1() {
         // The volatile field lets the unlocked read see a fully assigned manager, and the lock
         // ensures createComponentManager runs only once.
         if (componentManager == null) {
@@ -110,8 +112,8 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
     /**
      * Creates the component manager. Subclasses may override it.
      */
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public Ad.g_2 createComponentManager() {
+        return new Ad.g_2(this);
     }
 
     /**
@@ -122,8 +124,6 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
             return;
         }
         // The flag is set before the component call, so later attaches skip injection even if this
-        // call throws.
-        injected = true;
         ((StartTabComponent) generatedComponent()).injectStartTab(UnsafeCasts.<StartTabFragment>unsafeCast(this));
-    }
-}
+        injected = true;
+        ((StartTabComponent) B0()).injectStartTab((StartTabFragment) Jd.i_2.a(this));

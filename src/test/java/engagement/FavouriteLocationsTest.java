@@ -102,6 +102,8 @@ public class FavouriteLocationsTest {
         waitFor(observer);
         observer.assertNoErrors();
         observer.assertComplete();
+        // The stored user is updated by what the main thread still has queued.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Throwable error(Completable completable) {

@@ -2,8 +2,8 @@ package adapter.binding
 
 import adapter.diff.DefaultItemCallback
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
+import J1.y0_2
 
 abstract class DiffBindingAdapter<DataType, HolderType : BindingViewHolder<*>> @JvmOverloads constructor(
     diffCallback: DiffUtil.ItemCallback<DataType> = DefaultItemCallback()
-) : ListAdapter<DataType, HolderType>(diffCallback)
+) : y0_2<DataType, HolderType>(diffCallback)

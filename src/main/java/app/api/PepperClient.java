@@ -1,6 +1,6 @@
 package app.api;
 
-import okhttp3.OkHttpClient;
+import Qf.B_2;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -102,7 +102,7 @@ import com.dorvono.peppersdk.model.vouchers.VouchersResponse;
 import com.dorvono.peppersdk.utils.NonceHeaderProvider;
 import com.dorvono.peppersdk.utils.OperationUtils;
 
-import retrofit2.Response;
+import dh.w_2;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -119,8 +119,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 import ordering.journey.OrderJourney;
 
@@ -152,7 +152,7 @@ public class PepperClient {
      * There is no checkInitialised call here, so calling this before initialise throws
      * NullPointerException instead of the IllegalStateException the other helpers give.
      */
-    public static void setHeader(@NonNull final ApiClient.BasePresenter key, @Nullable final String value) {
+    public static void setHeader(@O_2 final ApiClient.BasePresenter key, @Q_2 final String value) {
         instance.client.setHeader(key, value);
     }
 
@@ -187,8 +187,8 @@ public class PepperClient {
     /**
      * Same as setHeader: with no initialised check, an early call fails with NullPointerException.
      */
-    @Nullable
-    public static String getHeader(@NonNull final ApiClient.BasePresenter key) {
+    @Q_2
+    public static String getHeader(@O_2 final ApiClient.BasePresenter key) {
         return instance.client.getHeader(key);
     }
 
@@ -236,7 +236,7 @@ public class PepperClient {
      * Encoding is deferred until subscription. A compress or encode failure reaches the subscriber
      * as an error, not as an exception thrown from this method.
      */
-    public Single<User> uploadAvatar(@NonNull Bitmap bitmap, String userId) {
+    public Single<User> uploadAvatar(@O_2 Bitmap bitmap, String userId) {
         return Single.fromCallable(() -> encodeBitmapToBase64(bitmap))
                 .flatMap(encodedImage -> postAvatar(userId, encodedImage))
                 .compose(RxSchedulers.<User>getSingleTransformer());
@@ -277,13 +277,13 @@ public class PepperClient {
         return Single.error(error);
     }
 
-    public Single<TenantSettings> getTenantSettings(@NonNull String tenantId) {
+    public Single<TenantSettings> getTenantSettings(@O_2 String tenantId) {
         return createService(SettingsApi.class)
                 .getCommonSettings(tenantId)
                 .compose(RxSchedulers.<TenantSettings>getSingleTransformer());
     }
 
-    public Single<TenantSettings> getTenantSettingsFor(@NonNull String tenantId, @NonNull String locationId) {
+    public Single<TenantSettings> getTenantSettingsFor(@O_2 String tenantId, @O_2 String locationId) {
         // The settings service takes the location id before the tenant id. Keep this argument
         // order when editing.
         return createService(SettingsApi.class)
@@ -303,7 +303,7 @@ public class PepperClient {
                 .compose(RxSchedulers.<PagedItemsListResponse<Location>>getSingleTransformer());
     }
 
-    public Single<List<TimeSlotModel>> listTimeSlots( @NonNull String tenantId, @NonNull String locationId,  @NonNull Date day) {
+    public Single<List<TimeSlotModel>> listTimeSlots( @O_2 String tenantId, @O_2 String locationId,  @O_2 Date day) {
         return createService(TimeSlotApi.class).getTimeSlots(tenantId, locationId, day)
                 .map(ItemsListResponse::getItems)
                 .compose(RxSchedulers.<List<TimeSlotModel>>getSingleTransformer());
@@ -344,12 +344,12 @@ public class PepperClient {
      * A new service is requested from the client on every call; nothing is kept here between
      * calls.
      */
-    @NonNull
-    public final <T> T createService(@NonNull Class<T> serviceClass) {
+    @O_2
+    public final <T> T createService(@O_2 Class<T> serviceClass) {
         return client.createService(serviceClass);
     }
 
-    public Single<List<Award>> listAwards( @Nullable String locationId) {
+    public Single<List<Award>> listAwards( @Q_2 String locationId) {
         return createService(UsersApi.class)
                 .getAwards(locationId)
                 .map(ItemsListResponse::getItems)
@@ -367,12 +367,12 @@ public class PepperClient {
                 .compose(RxSchedulers.<VouchersResponse>getSingleTransformer());
     }
 
-    public Single<LoyaltyBalanceResponse> getLoyaltyBalance( @Nullable String locationId) {
+    public Single<LoyaltyBalanceResponse> getLoyaltyBalance( @Q_2 String locationId) {
         return createService(StampsApi.class).getLoyaltyBalance(locationId)
                 .compose(RxSchedulers.<LoyaltyBalanceResponse>getSingleTransformer());
     }
 
-    public Single<ApplyStampCardEffectResponse> applyStampEffect(@NonNull String locationId, @NonNull String effectId, int cardId, String nonce ) {
+    public Single<ApplyStampCardEffectResponse> applyStampEffect(@O_2 String locationId, @O_2 String effectId, int cardId, String nonce ) {
         return createService(StampsApi.class).applyStampCardEffect(new ApplyStampCardEffectRequest(locationId, nonce, effectId, cardId))
                 .compose(RxSchedulers.<ApplyStampCardEffectResponse>getSingleTransformer());
     }
@@ -382,18 +382,18 @@ public class PepperClient {
                 .compose(RxSchedulers.<CreateStampNonceResponse>getSingleTransformer());
     }
 
-    public Completable resendReceipt( @NonNull String stampEffectId, @Nullable String email) {
+    public Completable resendReceipt( @O_2 String stampEffectId, @Q_2 String email) {
         return createService(StampsApi.class).resendReceipt(new ResendReceiptRequest(stampEffectId, email))
                 .compose(RxSchedulers.getCompletableTransformer());
     }
 
-    public Completable linkCredential(@NonNull String userId, @Nullable String token) {
+    public Completable linkCredential(@O_2 String userId, @Q_2 String token) {
         return createService(UsersApi.class).logout(userId, token)
                 .compose(RxSchedulers.getCompletableTransformer())
                 ;
     }
 
-    public Completable updateMarketingPreferences(String marketingPreferenceChronicleId, @Nullable Boolean marketingPreference, @Nullable Boolean orderingMarketingPreference) {
+    public Completable updateMarketingPreferences(String marketingPreferenceChronicleId, @Q_2 Boolean marketingPreference, @Q_2 Boolean orderingMarketingPreference) {
         return createService(UsersApi.class).updateMarketingPreferences(marketingPreferenceChronicleId, marketingPreference, orderingMarketingPreference)
                 .compose(RxSchedulers.getCompletableTransformer())
         ;
@@ -403,11 +403,11 @@ public class PepperClient {
         return createService(UsersApi.class).getUser(userId).compose(RxSchedulers.<User>getSingleTransformer());
     }
 
-    public Single<User> getUserDetails( @NonNull String userId) {
+    public Single<User> getUserDetails( @O_2 String userId) {
         return createService(UsersApi.class).getUserLoyalty(userId).compose(RxSchedulers.<User>getSingleTransformer());
     }
 
-    public Single<Map<String, String>> getLocationSettingsPlaceholder( @NonNull String tenant) {
+    public Single<Map<String, String>> getLocationSettingsPlaceholder( @O_2 String tenant) {
         return createService(AppLayoutApi.class).getLocalization(tenant).compose(RxSchedulers.<Map<String, String>>getSingleTransformer());
     }
 
@@ -440,7 +440,7 @@ public class PepperClient {
                 .compose(RxSchedulers.getCompletableTransformer());
     }
 
-    public Single<Card> getCard( @NonNull String userId) {
+    public Single<Card> getCard( @O_2 String userId) {
         return createService(UsersApi.class).getActiveCard(userId).compose(RxSchedulers.<Card>getSingleTransformer());
     }
 
@@ -449,18 +449,18 @@ public class PepperClient {
                 .compose(RxSchedulers.getCompletableTransformer());
     }
 
-    public Completable deleteCard( @NonNull String cardId) {
+    public Completable deleteCard( @O_2 String cardId) {
         return createService(CardsApi.class).deleteCard(cardId)
                 .compose(RxSchedulers.getCompletableTransformer());
     }
 
-    public Single<UserLoginResponse> loginWithCredentials( @NonNull String email, @NonNull String password, @NonNull String tenant) {
+    public Single<UserLoginResponse> loginWithCredentials( @O_2 String email, @O_2 String password, @O_2 String tenant) {
         // Email and password become the basic-auth credentials; the tenant is sent separately.
         return createService(UsersApi.class).login(AuthUtils.basicCredentials(email, password), tenant)
                 .compose(RxSchedulers.<UserLoginResponse>getSingleTransformer());
     }
 
-    public Single<UserLoginResponse> verifyLogin( @NonNull String tenant, @NonNull String sessionId, @NonNull String userId, @NonNull String code) {
+    public Single<UserLoginResponse> verifyLogin( @O_2 String tenant, @O_2 String sessionId, @O_2 String userId, @O_2 String code) {
         // Here tenant and sessionId form the basic-auth pair, while the verification code goes in
         // the body.
         return createService(UsersApi.class).verifiedLogin(AuthUtils.basicCredentials(tenant, sessionId), userId, new VerifiedLoginRequest(code))
@@ -472,8 +472,8 @@ public class PepperClient {
                 .compose(RxSchedulers.<CardSetupResponse>getSingleTransformer());
     }
 
-    public Single<List<OrderV4>> listOrders(@Nullable Boolean active, @Nullable OrderJourney[] journeys,
-                                            @Nullable String ocLocationId, @Nullable Integer limit
+    public Single<List<OrderV4>> listOrders(@Q_2 Boolean active, @Q_2 OrderJourney[] journeys,
+                                            @Q_2 String ocLocationId, @Q_2 Integer limit
 
     ) {
         // Journeys are sent comma-joined. A null array is passed as null, not as an empty string,
@@ -493,7 +493,7 @@ public class PepperClient {
                 .compose(new MenuTransformer());
     }
 
-    public Single<com.dorvono.peppersdk.model.view.Module> getModule( String routeName, String moduleRoute, @Nullable String locationId) {
+    public Single<com.dorvono.peppersdk.model.view.Module> getModule( String routeName, String moduleRoute, @Q_2 String locationId) {
         return createService(AppLayoutApi.class).getModule(moduleRoute, routeName, locationId)
                 .compose(RxSchedulers.<com.dorvono.peppersdk.model.view.Module>getSingleTransformer());
     }
@@ -533,12 +533,12 @@ public class PepperClient {
      * Unlike the other calls, this one uses the response transformer and keeps the wrapped
      * response type.
      */
-    public Single<Response<UserLoginResponse>> loginWithGoogle( @NonNull String clientCode, @NonNull String idToken) {
+    public Single<w_2<UserLoginResponse>> loginWithGoogle( @O_2 String clientCode, @O_2 String idToken) {
         return createService(UsersApi.class).loginWithGoogleSso(clientCode, new UserLoginGoogleSSOBody(idToken))
                 .compose(RxSchedulers.getSingleResponseTransformer());
     }
 
-    public Completable requestLoginToken( @NonNull String accessToken, @NonNull String userId) {
+    public Completable requestLoginToken( @O_2 String accessToken, @O_2 String userId) {
         return createService(UsersApi.class).loginWithToken(userId, new LoginTokenRequest(accessToken))
                 .compose(RxSchedulers.getCompletableTransformer());
     }
@@ -554,7 +554,7 @@ public class PepperClient {
                 .compose(RxSchedulers.<User>getSingleTransformer());
     }
 
-    public Single<User> updateDefaultTip( @NonNull Tip tip, @NonNull String userId) {
+    public Single<User> updateDefaultTip( @O_2 Tip tip, @O_2 String userId) {
         return createService(UsersApi.class).updateDefaultTip(userId, new UpdateUserDefaultTipRequest(tip))
                 .compose(RxSchedulers.<User>getSingleTransformer());
     }
@@ -570,7 +570,7 @@ public class PepperClient {
     }
 
     public Single<UserRegistrationResponse> registerUser( String email, String password, List<Credential> credentials, boolean eula, boolean extendedMarketingConsent,
-                                                          @Nullable String localisationOverride, @Nullable String tenantId) {
+                                                          @Q_2 String localisationOverride, @Q_2 String tenantId) {
         return createService(UsersApi.class).registerUser(
                 new UserRegistrationRequest(email, password, credentials, eula, extendedMarketingConsent, localisationOverride, tenantId))
                 .compose(RxSchedulers.<UserRegistrationResponse>getSingleTransformer());
@@ -581,8 +581,8 @@ public class PepperClient {
                 .compose(RxSchedulers.<UserLoginResponse>getSingleTransformer());
     }
 
-    public Single<PagedItemsListResponse<Action>> listActions(String userId, @Nullable List<Action.ActionType> actionType, boolean system,
-                                                              @Nullable String locationId, int limit) {
+    public Single<PagedItemsListResponse<Action>> listActions(String userId, @Q_2 List<Action.ActionType> actionType, boolean system,
+                                                              @Q_2 String locationId, int limit) {
         // A null type list means every ActionType value. The limit is capped at 100: a limit of
         // 250 sends 100, and a limit of 40 sends 40. A negative limit is not clamped.
         String joinActionTypes = TextUtils.join(",", actionType == null ? Arrays.asList(Action.ActionType.values()) : actionType);
@@ -590,8 +590,8 @@ public class PepperClient {
                 .compose(RxSchedulers.<PagedItemsListResponse<Action>>getSingleTransformer());
     }
 
-    public Single<PagedItemsListResponse<Action>> searchActions(String userId, @Nullable List<Action.ActionType> actionType, boolean system,
-                                                                @Nullable String locationId, int limit) {
+    public Single<PagedItemsListResponse<Action>> searchActions(String userId, @Q_2 List<Action.ActionType> actionType, boolean system,
+                                                                @Q_2 String locationId, int limit) {
         // Unlike listActions, a null type list stays null here instead of expanding to all types.
         // An empty list joins to an empty string.
         String joinActionTypes = actionType != null ? TextUtils.join(",", actionType) : null;
@@ -601,7 +601,7 @@ public class PepperClient {
     }
 
     @org.jetbrains.annotations.NotNull
-    public Single<GetUserGoogleWalletTokenResponse> getGoogleWalletToken( @NonNull String userId) {
+    public Single<GetUserGoogleWalletTokenResponse> getGoogleWalletToken( @O_2 String userId) {
         return createService(UsersApi.class).getGoogleWalletToken(userId)
                 .compose(RxSchedulers.<GetUserGoogleWalletTokenResponse>getSingleTransformer());
     }
@@ -611,13 +611,13 @@ public class PepperClient {
                 .compose(RxSchedulers.<OrderV4>getSingleTransformer());
     }
 
-    public Single<GiftCardDataResponse> getGiftCardData( @NonNull String orderId, @NonNull String giftCard, @NonNull String pin) {
+    public Single<GiftCardDataResponse> getGiftCardData( @O_2 String orderId, @O_2 String giftCard, @O_2 String pin) {
         return createService(OrdersApi.class).getGiftCardData(orderId, giftCard, pin)
                 .compose(RxSchedulers.<GiftCardDataResponse>getSingleTransformer());
     }
 
-    public Single<OrderV4> getOrderCheckoutInfo( @NonNull String walletId, @Nullable List<OrderRequestAdjustment> adjustments, @Nullable Integer ocCovers,
-                                                 @Nullable List<Long> paymentIds) {
+    public Single<OrderV4> getOrderCheckoutInfo( @O_2 String walletId, @Q_2 List<OrderRequestAdjustment> adjustments, @Q_2 Integer ocCovers,
+                                                 @Q_2 List<Long> paymentIds) {
         return createService(OrdersApi.class)
                 .getOrderCheckout(walletId, new GetOrderCheckoutInfo(adjustments, ocCovers, paymentIds))
                 .compose(RxSchedulers.<OrderV4>getSingleTransformer());
@@ -633,17 +633,17 @@ public class PepperClient {
                 .compose(RxSchedulers.<WorldpayDeviceDataCollectionInfo>getSingleTransformer());
     }
 
-    public Single<OrderV4> claimItems( @NonNull String orderId, @Nullable List<Long> itemIds) {
+    public Single<OrderV4> claimItems( @O_2 String orderId, @Q_2 List<Long> itemIds) {
         return createService(OrdersApi.class)
                 .claimItems(orderId, itemIds != null ? new ClaimItemsRequest(itemIds) : null)
                 .onErrorResumeNext(e -> mapConflictError(e))
                 .compose(RxSchedulers.<OrderV4>getSingleTransformer());
     }
 
-    public Single<OrderV4> calculateOrder(@NonNull String tenantId, @NonNull String locationId, @NonNull List<OrderV4Item> items, @Nullable Long covers,
-                                          @Nullable List<OrderV4Adjustment> adjustments,
-                                          @Nullable String guestName, @NonNull OrderJourney type,
-                                          @Nullable Date startDate, @Nullable Date endDate) {
+    public Single<OrderV4> calculateOrder(@O_2 String tenantId, @O_2 String locationId, @O_2 List<OrderV4Item> items, @Q_2 Long covers,
+                                          @Q_2 List<OrderV4Adjustment> adjustments,
+                                          @Q_2 String guestName, @O_2 OrderJourney type,
+                                          @Q_2 Date startDate, @Q_2 Date endDate) {
         // The request constructor takes type first and covers after adjustments. This differs from
         // the parameter order of this method.
         OrderCalculationRequest request = new OrderCalculationRequest(type, items, adjustments, covers, guestName, startDate, endDate);
@@ -652,11 +652,11 @@ public class PepperClient {
     }
 
     public Single<OrderV4> createOrder( OrderJourney type, String tenantId, List<OrderV4Item> items,
-                                        @Nullable List<OrderRequestAdjustment> adjustments, @Nullable String locationId,
-                                        @Nullable String guestName, @NonNull NonceHeaderProvider nonce,
-                                        @Nullable Long ocCovers,
-                                        @Nullable Date bookingStart, @Nullable Date bookingEnd,
-                                        @Nullable List<OrderPaymentBlock> paymentBlocks) {
+                                        @Q_2 List<OrderRequestAdjustment> adjustments, @Q_2 String locationId,
+                                        @Q_2 String guestName, @O_2 NonceHeaderProvider nonce,
+                                        @Q_2 Long ocCovers,
+                                        @Q_2 Date bookingStart, @Q_2 Date bookingEnd,
+                                        @Q_2 List<OrderPaymentBlock> paymentBlocks) {
         // Payment blocks come before locationId in this constructor, unlike the parameter order of
         // this method.
         CreateOrderOC2Request request = new CreateOrderOC2Request(type, tenantId, items, adjustments, paymentBlocks, locationId, guestName, ocCovers, bookingStart, bookingEnd);
@@ -674,14 +674,14 @@ public class PepperClient {
                 .ignoreElement().compose(RxSchedulers.getCompletableTransformer());
     }
 
-    public Completable cancelOrder( @NonNull String orderId) {
+    public Completable cancelOrder( @O_2 String orderId) {
         // The leave call is polled through getOperationResult the same way closeOrder is.
         return createService(OrdersApi.class).leaveOrder(orderId)
                 .compose(OperationUtils.pollingTransformer(this::getOperationResult))
                 .ignoreElement().compose(RxSchedulers.getCompletableTransformer());
     }
 
-    public Single<OrderV4> addItemsToOrder(@NonNull String orderId, @Nullable String guestName, @NonNull List<OrderV4Item> items, @NonNull NonceHeaderProvider provider) {
+    public Single<OrderV4> addItemsToOrder(@O_2 String orderId, @Q_2 String guestName, @O_2 List<OrderV4Item> items, @O_2 NonceHeaderProvider provider) {
         return createService(OrdersApi.class).addItemsToOrder(orderId, provider, new AddItemsToOrderRequestBody(guestName, items))
                 .compose(OperationUtils.chainTransformer(this::getOperationResult, this::getOrder))
                 .compose(RxSchedulers.<OrderV4>getSingleTransformer());
@@ -695,10 +695,10 @@ public class PepperClient {
                 .compose(RxSchedulers.<OrderV4>getSingleTransformer());
     }
 
-    public Single<OrderV4> payForOrderRequest( @NonNull String orderId, @Nullable Integer ocCovers,
-                                               @Nullable List<OrderRequestAdjustment> adjustmentRequests,
-                                               @Nullable List<OrderPaymentBlock> paymentBlocks,
-                                               @Nullable NonceHeaderProvider nonce) {
+    public Single<OrderV4> payForOrderRequest( @O_2 String orderId, @Q_2 Integer ocCovers,
+                                               @Q_2 List<OrderRequestAdjustment> adjustmentRequests,
+                                               @Q_2 List<OrderPaymentBlock> paymentBlocks,
+                                               @Q_2 NonceHeaderProvider nonce) {
         // The constructor order is covers, payment blocks, then adjustments, which differs from
         // this method's parameters.
         PayForOrderRequest requestBody = new PayForOrderRequest(ocCovers, paymentBlocks, adjustmentRequests);
@@ -707,13 +707,13 @@ public class PepperClient {
                 .compose(RxSchedulers.<OrderV4>getSingleTransformer());
     }
 
-    public Single<OrderV4> openTab( @NonNull String locationId, @Nullable String startTime) {
+    public Single<OrderV4> openTab( @O_2 String locationId, @Q_2 String startTime) {
         return createService(OrdersApi.class).openTab(new OpenTabRequest(locationId, startTime))
                 .compose(OperationUtils.chainTransformer(this::getOperationResult, this::getOrder))
                 .compose(RxSchedulers.<OrderV4>getSingleTransformer());
     }
 
-    public Single<OrderV4> joinOrder( @NonNull String parameter, @NonNull String journey) {
+    public Single<OrderV4> joinOrder( @O_2 String parameter, @O_2 String journey) {
         // The provider's supplier produces a new random UUID each time it is invoked. No nonce is
         // passed in by the caller.
         return createService(OrdersApi.class).joinOrder(new NonceHeaderProvider(() -> newNonce()), JoinOrderRequest.forPin(journey, parameter))
@@ -726,7 +726,7 @@ public class PepperClient {
         return UUID.randomUUID().toString();
     }
 
-    public Single<OrderV4> payForOrder( @NonNull String orderId, @Nullable String nonce, @Nullable String cardNonce, boolean isTemporary, @NonNull NonceHeaderProvider provider) {
+    public Single<OrderV4> payForOrder( @O_2 String orderId, @Q_2 String nonce, @Q_2 String cardNonce, boolean isTemporary, @O_2 NonceHeaderProvider provider) {
         // Payment goes through the join endpoint with a check-type request. The caller supplies
         // the nonce provider, unlike joinOrder.
         return createService(OrdersApi.class).joinOrder(provider, JoinOrderRequest.forCheck(nonce, orderId, isTemporary, cardNonce))
@@ -750,7 +750,7 @@ public class PepperClient {
                 .compose(RxSchedulers.<CreateGiftResponse>getSingleTransformer());
     }
 
-    public OkHttpClient getHttpClient() {
+    public B_2 getHttpClient() {
         return client.getHttpClient();
     }
 }

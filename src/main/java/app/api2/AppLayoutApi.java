@@ -12,8 +12,8 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 /**
  * Every path here starts with a slash, so Retrofit resolves it from the host root and ignores any
@@ -25,19 +25,19 @@ public interface AppLayoutApi {
      * A null locationId is omitted from the query string.
      */
     @GET("/appmodules/{moduleId}")
-    Single<Module> getModule(@Path("moduleId") @NonNull String moduleId,
-                             @Query("tenantId") @NonNull String tenantId,
-                             @Query("locationId") @Nullable String locationId);
+    Single<Module> getModule(@Path("moduleId") @O_2 String moduleId,
+                             @Query("tenantId") @O_2 String tenantId,
+                             @Query("locationId") @Q_2 String locationId);
 
     @GET("/applayouts")
-    Single<List<Screens>> getLayouts(@Query("tenantId") @NonNull String tenantId);
+    Single<List<Screens>> getLayouts(@Query("tenantId") @O_2 String tenantId);
 
     @GET("/apps/localization")
-    Single<Map<String, String>> getLocalization(@Query("tenantId") @NonNull String tenantId);
+    Single<Map<String, String>> getLocalization(@Query("tenantId") @O_2 String tenantId);
 
     @GET("/applayouts/{layoutId}")
-    Single<Screens> getLayout(@Path("layoutId") @NonNull String layoutId, @Query("tenantId") @NonNull String tenantId);
+    Single<Screens> getLayout(@Path("layoutId") @O_2 String layoutId, @Query("tenantId") @O_2 String tenantId);
 
     @GET("/applayouts/active")
-    Single<Screens> getActiveLayout(@Query("tenantId") @NonNull String tenantId);
+    Single<Screens> getActiveLayout(@Query("tenantId") @O_2 String tenantId);
 }

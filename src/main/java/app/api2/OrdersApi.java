@@ -28,7 +28,7 @@ import retrofit2.http.Query;
 import io.reactivex.Single;
 import io.reactivex.annotations.NonNull;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 public interface OrdersApi {
 
@@ -63,10 +63,10 @@ public interface OrdersApi {
      * one is omitted.
      */
     @GET("orders?sort=-id")
-    Single<ItemsListResponse<OrderV4>> getOpenOrders(@Query("isOpen") @Nullable Boolean isOpen,
-                                                     @Query("scenario") @Nullable String scenario,
-                                                     @Query("locationId") @Nullable String locationId,
-                                                     @Query("limit") @Nullable Integer limit);
+    Single<ItemsListResponse<OrderV4>> getOpenOrders(@Query("isOpen") @Q_2 Boolean isOpen,
+                                                     @Query("scenario") @Q_2 String scenario,
+                                                     @Query("locationId") @Q_2 String locationId,
+                                                     @Query("limit") @Q_2 Integer limit);
 
     @POST("orders/users")
     Single<OperationResult> joinOrder(@HeaderMap NonceHeaderProvider nonceHeaderProvider, @Body JoinOrderRequest body);
@@ -91,7 +91,7 @@ public interface OrdersApi {
      * value or body.
      */
     @PUT("orders/{orderId}/users/claims")
-    Single<OrderV4> claimItems(@Path("orderId") @NonNull String orderId, @Body @Nullable ClaimItemsRequest body);
+    Single<OrderV4> claimItems(@Path("orderId") @NonNull String orderId, @Body @Q_2 ClaimItemsRequest body);
 
     @POST("Worldpay/devicedata")
     Single<WorldpayDeviceDataCollectionInfo> getWorldpayDeviceData();

@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 public interface StampsApi {
     @POST("stamps/nonces")
@@ -34,6 +34,6 @@ public interface StampsApi {
      * A null balanceId leaves the query parameter out of the URL entirely.
      */
     @GET("loyalty/balance")
-    Single<LoyaltyBalanceResponse> getLoyaltyBalance(@Query("balanceId") @Nullable String balanceId);
+    Single<LoyaltyBalanceResponse> getLoyaltyBalance(@Query("balanceId") @Q_2 String balanceId);
 
 }

@@ -40,8 +40,8 @@ import retrofit2.http.Query;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 public interface UsersApi {
 
@@ -59,7 +59,7 @@ public interface UsersApi {
      */
     @Headers("Cache-Control: no-cache")
     @POST("users/google/sso")
-    Single<retrofit2.Response<UserLoginResponse>> loginWithGoogleSso(@Header("x-pepper-static-id") String staticId, @Body @NonNull UserLoginGoogleSSOBody body);
+    Single<retrofit2.Response<UserLoginResponse>> loginWithGoogleSso(@Header("x-pepper-static-id") String staticId, @Body @O_2 UserLoginGoogleSSOBody body);
 
     /**
      * login, loginWithToken and verifiedLogin all POST users/login and differ only in headers and
@@ -82,14 +82,14 @@ public interface UsersApi {
      */
     @GET("users/{id}/logout")
     @Headers("Cache-Control: no-cache")
-    Completable logout(@Path("id") String id, @Query("uniqueDeviceIdAndroid") @Nullable String uniqueDeviceIdAndroid);
+    Completable logout(@Path("id") String id, @Query("uniqueDeviceIdAndroid") @Q_2 String uniqueDeviceIdAndroid);
 
     /**
      * max-age=0 makes any cached award list count as stale immediately.
      */
     @Headers("Cache-control: max-age=0")
     @GET("awards")
-    Single<ItemsListResponse<Award>> getAwards(@Query("locationId") @Nullable String locationId);
+    Single<ItemsListResponse<Award>> getAwards(@Query("locationId") @Q_2 String locationId);
 
     /**
      * Both action queries pin API version 9. The primitive summary and limit are always sent,
@@ -98,9 +98,9 @@ public interface UsersApi {
     @Headers({"x-api-version: 9"})
     @GET("users/{id}/actions")
     Single<PagedItemsListResponse<Action>> getUserActions(@Path("id") String id,
-                                                          @Query("type.in") @Nullable String types,
+                                                          @Query("type.in") @Q_2 String types,
                                                           @Query("summary") boolean summary,
-                                                          @Query("startKey") @Nullable String startKey,
+                                                          @Query("startKey") @Q_2 String startKey,
                                                           @Query("limit") int limit);
     /**
      * Same endpoint as getUserActions, but type.nin lists types to exclude rather than include.
@@ -108,9 +108,9 @@ public interface UsersApi {
     @Headers({"x-api-version: 9"})
     @GET("users/{id}/actions")
     Single<PagedItemsListResponse<Action>> getUserActionsByType(@Path("id") String id,
-                                                                @Query("type.nin") @Nullable String excludedTypes,
+                                                                @Query("type.nin") @Q_2 String excludedTypes,
                                                                 @Query("summary") boolean summary,
-                                                                @Query("startKey") @Nullable String startKey,
+                                                                @Query("startKey") @Q_2 String startKey,
                                                                 @Query("limit") int limit);
 
     @GET("users/{id}/activeCard")
@@ -157,7 +157,7 @@ public interface UsersApi {
      */
     @DELETE("users/{id}")
     @Headers("Cache-Control: no-cache")
-    Completable deleteUser(@Path("id") String id, @Query("deleteLoyaltyAccount") @Nullable Boolean deleteLoyaltyAccount, @Query("deletePosAccount") @Nullable Boolean deletePosAccount);
+    Completable deleteUser(@Path("id") String id, @Query("deleteLoyaltyAccount") @Q_2 Boolean deleteLoyaltyAccount, @Query("deletePosAccount") @Q_2 Boolean deletePosAccount);
 
     @POST("credentials")
     Single<UserCredential> addCredential(@Body AddCredentialRequest request);

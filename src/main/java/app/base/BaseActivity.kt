@@ -13,7 +13,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.n_2
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.disposable.hideKeyboardForActivity
@@ -177,7 +177,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
             fragment: Fragment
         ) {
             // Detaches of any other fragment type report nothing.
-            if (fragment !is DialogFragment)
+            if (fragment !is n_2)
                 return
             val fragments = fm.fragments
             if (fragments.isNotEmpty()) {

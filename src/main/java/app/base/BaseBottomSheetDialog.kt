@@ -143,7 +143,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
 
         private fun onDialogShow(sheet: BaseBottomSheetDialog<*>, dialog: DialogInterface) {
             // If this view is not found, no behaviour, insets or styling are applied.
-            val bottomSheet: View? = (dialog as BottomSheetDialog).findViewById(com.google.android.material.R.id.design_bottom_sheet)
+            val bottomSheet: View? = (dialog as BottomSheetDialog).findViewById(R4.a_2.h_2.e1)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 if (sheet.isDraggable) {

@@ -12,7 +12,7 @@ import app.formatting.PriceText
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.WidgetUtils
 import app.ui.binding.ListScreenBinding
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
@@ -22,7 +22,7 @@ import splitorder.SplitOrderAdapter
 class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContract.Presenter, ListScreenBinding>(),
     BillContract.View2 {
     override val TAG = "BillSplitByItemFragment"
-    override val activityTitle by lazy { resourceManager.getString(R.string.billSplitByItemTitle) }
+    override val activityTitle by lazy { resourceManager.getString(AppResources.StringResources.billSplitByItemTitle) }
     override val mvpView = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ListScreenBinding
@@ -64,9 +64,9 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
             // claimed by anyone, not only by this user.
             inProgress -> binding.primaryButton.icon = null
             items.any { it.claimedBy != null } -> binding.primaryButton.setIconResource(
-                R.drawable.icItemsClaimed
+                AppResources.DrawableResources.icItemsClaimed
             )
-            else -> binding.primaryButton.setIconResource(R.drawable.icNoItemsClaimed)
+            else -> binding.primaryButton.setIconResource(AppResources.DrawableResources.icNoItemsClaimed)
         }
     }
 
@@ -78,7 +78,7 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
             binding.secondaryButton.isEnabled = true
             uiDecorator.stylePrimaryButton(binding.secondaryButton)
             binding.secondaryButton.text = resourceManager.getString(
-                R.string.billSplitByItemPayAmount,
+                AppResources.StringResources.billSplitByItemPayAmount,
                 PriceText.from(CurrencyFormatter.PriceUtils.formatPrice(configDataManager, total))
             )
 
@@ -86,7 +86,7 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
             binding.secondaryButton.isEnabled = false
             uiDecorator.styleSecondaryButton(binding.secondaryButton)
             binding.secondaryButton.text =
-                resourceManager.getString(R.string.billSplitByItemPayDisabled)
+                resourceManager.getString(AppResources.StringResources.billSplitByItemPayDisabled)
         }
     }
 

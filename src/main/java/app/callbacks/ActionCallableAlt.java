@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
  * Same as ActionCallable: every call() runs the action afresh and caches nothing.
  */
 public final class ActionCallableAlt implements Callable {
-    public final kotlin.jvm.functions.Function0 action;
+    public final Oe.a_2 action;
 
-    public ActionCallableAlt(kotlin.jvm.functions.Function0 action) { this.action = action; }
+    public ActionCallableAlt(Oe.a_2 action) { this.action = action; }
 
     @Override
     public final Object call() { return this.action.invoke(); }

@@ -15,7 +15,7 @@ import app.disposable.setVisible
 import app.holder.globalLayoutFlow
 import app.locations.model.LocationGroup
 import app.ui.binding.DialogLocationsFilterBinding
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.collectLatest
@@ -67,7 +67,7 @@ class LocationsFiltersDialog : HiltFragment<DialogLocationsFilterBinding>() {
             arguments?.getBoolean(KEY_SHOW_MY_LOCATIONS_CHECKED, false) ?: false
 
         binding.includedLayout.showMyLocationsToggle.text =
-            getString(R.string.show_my_locations_label)
+            getString(AppResources.StringResources.show_my_locations_label)
 
         uiDecorator.apply {
             styleFooterText(binding.footerText)

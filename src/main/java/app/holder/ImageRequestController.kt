@@ -1,9 +1,9 @@
 package app.holder
 
-import coil.request.Disposable
-import coil.target.Target
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.Marker
+import P2.e_2
+import S2.c_2
+import A4.d_2
+import A4.t_2
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -14,9 +14,9 @@ import app.util2.MarkerFactory
  * Equality and hash follow the marker, so two controllers made for one marker count as the same
  * key.
  */
-class ImageRequestController(private val marker: Marker) {
+class ImageRequestController(private val marker: t_2) {
 
-    private var disposable: Disposable? = null
+    private var disposable: e_2? = null
 
     fun getResult(): Any? {
         return marker.tag
@@ -54,7 +54,7 @@ class ImageRequestController(private val marker: Marker) {
     }
 
     // Cancels the previous request if it is still running.
-    fun replaceDisposable(disposable: Disposable?) {
+    fun replaceDisposable(disposable: e_2?) {
         val current = this.disposable
         if (current != null && !current.isDisposed) {
             this.disposable?.dispose()
@@ -71,7 +71,7 @@ class ImageRequestController(private val marker: Marker) {
         return marker.hashCode()
     }
 
-    private val target = object : Target {
+    private val target = object : c_2 {
         override fun onStart(placeholder: Drawable?) {
         }
 
@@ -88,4 +88,4 @@ class ImageRequestController(private val marker: Marker) {
     }
 }
 
-fun Marker.createController() = ImageRequestController(this)
+fun t_2.createController() = ImageRequestController(this)

@@ -1,15 +1,15 @@
 package app.holder;
 
 public final class ResettableHolder<T> {
-    @androidx.annotation.NonNull
+    @bh.l_2
     public final Object lock = new Object();
-    @androidx.annotation.Nullable
+    @bh.m_2
     public T value;
 
     public ResettableHolder(T value) { this.value = value; }
 
     // Returns the held value once and clears it
-    @androidx.annotation.Nullable
+    @bh.m_2
     public final T take() {
         T taken;
         // The lock stops two threads from both reading the value before either clears it. Later

@@ -1,13 +1,13 @@
 package app.holder2;
 
-import androidx.annotation.Nullable;
+import bh.m_2;
 
 /**
  * Implementations expose a single binding accessor that returns LayoutEngineType.
  */
 public interface BindingHolder {
 
-    @Nullable
+    @m_2
     LayoutEngineType binding();
 
 }

@@ -2,7 +2,7 @@ package app.locations
 
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -19,7 +19,7 @@ class AwaitMapFragment(
             .childFragmentManager
             .beginTransaction()
             .replace(
-                R.id.map_container,
+                AppResources.IdRes.map_container,
                 mapFragment,
                 "MapViewFragment"
             )

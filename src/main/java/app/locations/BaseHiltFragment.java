@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Only LocationsFragment may extend this. injectIfNecessary casts this to that type and would
  * throw ClassCastException for any other subclass.
  */
-public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends androidx.viewbinding.ViewBinding>
+public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends y2.b_2>
         extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;

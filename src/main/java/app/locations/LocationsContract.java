@@ -1,16 +1,16 @@
 package app.locations;
 
-import androidx.paging.PagingData;
+import J1.x0_2;
 
-import kotlinx.coroutines.flow.Flow;
+import Cf.i_2;
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import Cf.I_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.StateFlow;
+import Cf.U_2;
 
 import android.location.Location;
 
@@ -69,7 +69,7 @@ public interface LocationsContract {
         /**
          * @return flow with current location
          */
-        @NotNull public abstract Flow<Optional<Location>> getCurrentLocationFlow();
+        @NotNull public abstract i_2<Optional<Location>> getCurrentLocationFlow();
 
         // -------------------------------------------------------------------------------------
         //  Get Data
@@ -83,37 +83,37 @@ public interface LocationsContract {
         /**
          * @return messages for the ui
          */
-        @NotNull public abstract MutableSharedFlow<String> getMessageFlow();
+        @NotNull public abstract I_2<String> getMessageFlow();
 
         /**
          * @return flow whether fragment is loading data
          */
-        @NotNull public abstract Flow<Boolean> isLoadingFlow();
+        @NotNull public abstract i_2<Boolean> isLoadingFlow();
 
-        @NotNull public abstract Flow<Boolean> isEmptyFlow();
+        @NotNull public abstract i_2<Boolean> isEmptyFlow();
 
         /**
          * @return flow whether the locations list should be refreshed
          */
-        @NotNull public abstract Flow<Boolean> isRefreshingFlow();
+        @NotNull public abstract i_2<Boolean> isRefreshingFlow();
 
-        @NotNull public abstract StateFlow<List<ActionType>> getEventFlow();
+        @NotNull public abstract U_2<List<ActionType>> getEventFlow();
 
-        @NotNull public abstract Flow<Boolean> hasPermissionFlow();
+        @NotNull public abstract i_2<Boolean> hasPermissionFlow();
 
         @NotNull public abstract Flow<PagingData<LocationsListData>> getPagingFlow();
 
-        @NotNull public abstract Flow<List<LocationGroup>> getTagsFlow();
+        @NotNull public abstract i_2<List<LocationGroup>> getTagsFlow();
 
         /**
          * Declared with the same type as getCurrentLocationFlow. Implementations decide which
          * source feeds each.
          */
-        @NotNull public abstract Flow<Optional<Location>> getLocationFlow();
+        @NotNull public abstract i_2<Optional<Location>> getLocationFlow();
 
-        @NotNull public abstract Flow<Integer> getLocationCount();
+        @NotNull public abstract i_2<Integer> getLocationCount();
 
-        @NotNull public abstract Flow<List<SelectedLocationFilter>> getLocations();
+        @NotNull public abstract i_2<List<SelectedLocationFilter>> getLocations();
 
         // -------------------------------------------------------------------------------------
         //  Set Data

@@ -177,7 +177,7 @@ class LocationsPresenter @Inject constructor(
         tags: List<ActionType>?,
         filters: List<SelectedLocationFilter>?,
         enabled: Boolean,
-    ) {
+) {
         locationsList.value = tags ?: emptyList()
         locationFilterEnabled.value = enabled
         loadAvailableFilters(filters)
@@ -439,5 +439,5 @@ class LocationsPresenter @Inject constructor(
                     }
                 }
         }.cachedIn(scope)
+        }
     }
-}

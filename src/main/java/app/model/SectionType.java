@@ -1,6 +1,6 @@
 package app.model;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 public enum SectionType {
   PRIMARY_ACTION,
@@ -19,7 +19,7 @@ public enum SectionType {
    * Null or unknown names return null rather than a default constant, and callers must handle
    * that.
    */
-  @Nullable
+  @Q_2
   public static SectionType fromName(String name) {
     for (SectionType sectionType : SectionType.values()) {
       if (sectionType.name().equals(name)) {

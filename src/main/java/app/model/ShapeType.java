@@ -2,7 +2,7 @@ package app.model;
 
 import android.text.TextUtils;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 public enum ShapeType {
     RECTANGLE("RECTANGLE"),
@@ -23,7 +23,7 @@ public enum ShapeType {
      * Null, empty or unmatched values all give DEFAULT (RECTANGLE). Matching is exact and
      * case-sensitive.
      */
-    public static ShapeType fromValue(@Nullable String value) {
+    public static ShapeType fromValue(@Q_2 String value) {
         if (TextUtils.isEmpty(value)) return DEFAULT;
 
         for (ShapeType type : ShapeType.values()) {

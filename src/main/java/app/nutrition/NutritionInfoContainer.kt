@@ -9,7 +9,7 @@ import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.menu2.NutritionInfo
 import com.elnono.base.ui.custom_views.DefaultFontTextView
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import ui.UiDecorator
 
 class NutritionInfoContainer @JvmOverloads constructor(
@@ -37,16 +37,16 @@ class NutritionInfoContainer @JvmOverloads constructor(
             isBold = true
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                resources.getDimension(R.dimen.titleTextSize)
+                resources.getDimension(AppResources.Dimension.titleTextSize)
             )
         }
         addView(titleView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
         emptyView = DefaultFontTextView(context).apply {
-            setText(resources.getString(R.string.emptyInfoText))
+            setText(resources.getString(AppResources.StringResources.emptyInfoText))
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                resources.getDimension(R.dimen.valueTextSize)
+                resources.getDimension(AppResources.Dimension.valueTextSize)
             )
             setVisible(this, false)
         }

@@ -2,7 +2,7 @@ package app.panel;
 
 import android.text.TextUtils;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 public enum PanelSize {
     /**
@@ -19,7 +19,7 @@ public enum PanelSize {
         this.label = label;
     }
 
-    @Nullable
+    @Q_2
     public static PanelSize fromLabel(String label) {
         // A null or empty label returns null, as does an unmatched one; matching is
         // case-sensitive.

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import org.greenrobot.eventbus.EventBus;
+import Sc.b_2;
 
 import Wd.e_2;
 import Wd.h_2;

@@ -13,10 +13,10 @@ import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.rx.errors.WidgetUtils
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import menu.BarcodeFormatType
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.MultiFormatWriter
+import u8.a_2
+import u8.j_2
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -24,8 +24,8 @@ import javax.inject.Inject
  * Renders barcode/QR codes as bitmaps.
  * Reads user data from PepperStorageHelper and barcode format from ConfigDataManager.
  */
-class BarcodeBitmapRenderer @Inject constructor(
-    @ApplicationContext private val context: Context,
+class BarcodeBitmapRenderer @pe.a_2 constructor(
+    @Fd.a_2 private val context: Context,
     private val resourceManager: ContextResources,
     private val storageHelper: PepperStorageHelper,
     private val configDataManager: ConfigDataManager
@@ -44,8 +44,8 @@ class BarcodeBitmapRenderer @Inject constructor(
         strokeWidth = 1f.dpToPx(resourceManager)
     }
 
-    private val fontSize = resourceManager.getDimensionValue(R.dimen.barcode_text_size)
-    private val bottomPadding = resourceManager.getDimensionValue(R.dimen.barcode_bottom_padding)
+    private val fontSize = resourceManager.getDimensionValue(AppResources.dimen.barcode_text_size)
+    private val bottomPadding = resourceManager.getDimensionValue(AppResources.dimen.barcode_bottom_padding)
 
     /** Paint used to render the barcode number label. */
     private val textPaint: TextPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
@@ -163,9 +163,9 @@ class BarcodeBitmapRenderer @Inject constructor(
             configDataManager.getCardType() != ConfigDataManager.CardType.POWERCARD
     }
 
-    private fun mapBarcodeFormat(format: BarcodeFormatType): BarcodeFormat =
+    private fun mapBarcodeFormat(format: BarcodeFormatType): a_2 =
         when (format) {
-            BarcodeFormatType.QR -> BarcodeFormat.QR_CODE
-            BarcodeFormatType.PDF_417 -> BarcodeFormat.PDF_417
+            BarcodeFormatType.QR -> a_2.QR_CODE
+            BarcodeFormatType.PDF_417 -> a_2.PDF_417
         }
 }

@@ -23,7 +23,7 @@ import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import coil.util.CoilUtils
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 
 /**
  * Helper to standardize Coil image loading configuration throughout the app.
@@ -119,8 +119,8 @@ object ImageLoadingHelper {
      * ratio weights them is decided by ColorUtils.blendColors.
      */
     fun createPlaceholder(context: Context) : Drawable {
-        val blendMe_1 = ContextCompat.getColor(context, R.color.placeholderBackground)
-        val blendMe_2 = ContextCompat.getColor(context, R.color.placeholderBlend)
+        val blendMe_1 = ContextCompat.getColor(context, AppResources.color.placeholderBackground)
+        val blendMe_2 = ContextCompat.getColor(context, AppResources.color.placeholderBlend)
         val blendPercent = 0.85f
 
         val placeholderColor: Int = ColorUtils.blendColors(blendMe_1, blendMe_2, blendPercent)

@@ -13,15 +13,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.atomic.AtomicBoolean
-import javax.inject.Inject
-import javax.inject.Singleton
+import pe.a_2
+import pe.f_2
 import pepper.results.PepperResults
-import dagger.Lazy
+import qd.e_2
 
-@Singleton
-class VersioningProvider @Inject constructor(
+@f_2
+class VersioningProvider @a_2 constructor(
     private val sdkHelper: PepperSdkHelper,
-    private val eventBus: Lazy<EventBus>
+    private val eventBus: e_2<EventBus>
 ) {
 
     private val disposables = CompositeDisposable()

@@ -12,7 +12,7 @@ import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.WidgetUtils
 import app.text.PriceText
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.databinding.FragmentViewBillBinding
 import io.reactivex.Observable
 import menu.PaymentItem
@@ -26,7 +26,7 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View2, BillMainContra
             FragmentViewBillBinding.inflate(inflater, parent, attach)
         }
 
-    override val activityTitle: String by lazy { getString(R.string.view_bill_title) }
+    override val activityTitle: String by lazy { getString(AppResources.StringResources.view_bill_title) }
     override val mvpView: ViewBillFragment = this
 
     /**
@@ -94,9 +94,9 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View2, BillMainContra
         })
         addDisposable(presenter.observeSubmitting().subscribeObservableOnMainNext { isSubmitting ->
             binding.summaryTitle.text = if (isSubmitting) {
-                resourceManager.getString(R.string.view_bill_submitting)
+                resourceManager.getString(AppResources.StringResources.view_bill_submitting)
             } else {
-                resourceManager.getString(R.string.view_bill_summary)
+                resourceManager.getString(AppResources.StringResources.view_bill_summary)
             }
         })
 
@@ -128,7 +128,7 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View2, BillMainContra
         // The button label is rebuilt on every balance emission, using the configured currency
         // format.
         binding.primaryButton.text = resourceManager.getString(
-            R.string.view_bill_pay_amount,
+            AppResources.StringResources.view_bill_pay_amount,
             PriceText.of(CurrencyFormatter.format(configDataManager, newPrice))
         )
     }

@@ -15,7 +15,7 @@ import app.checkout2.CheckoutPaymentInfo2
 import app.placeholders.Placeholder
 import app.rx.errors.PriceUtils
 import app.ui.binding.FormScreenBinding
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
 import dialog.CustomDialog
 import dialog.DialogType
@@ -25,7 +25,7 @@ import kotlin.jvm.JvmStatic
 class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckoutPresenter, FormScreenBinding>(), BillCheckoutView {
 
     override val screenName = TAG
-    private val activityTitleText by lazy { getString(R.string.bill_checkout_title) }
+    private val activityTitleText by lazy { getString(AppResources.StringResources.bill_checkout_title) }
 
     private var resultCallback: ((CheckoutOrderItem) -> Unit)? = null
 
@@ -65,7 +65,7 @@ class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckout
             is CheckoutPaymentInfo2.GooglePayCheckoutPaymentInfo -> {
                 val paymentLabel = paymentResult.payment
                 val paymentText = resourceManager.getString(R.string.gpay_card_description, paymentLabel.cardNetwork, paymentLabel.cardDetails)
-                val text = resourceManager.getString(R.string.gpay_payment_successful_message, Placeholder.withPaymentMethod(paymentText))
+                val text = resourceManager.getString(AppResources.StringResources.gpay_payment_successful_message, Placeholder.withPaymentMethod(paymentText))
                 val def = SpannableStringBuilder(text)
                 // Bold the payment method description inside the message
                 val labelIndex = text.indexOf(paymentText)
@@ -87,8 +87,8 @@ class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckout
         CustomDialog.newInstance(DialogType.DIALOG_OVERPAYMENT_ERROR).apply {
             // Not cancelable, so the user has to pick one of the two adjustments.
             setCancelable(false)
-            setButtonOneText(resourceManager.getString(R.string.overpayment_tip_button, Placeholder.withTip(PriceUtils.formatAmountForConfig(configDataManager, error.overpaymentAmount))))
-            setButtonTwoText(resourceManager.getString(R.string.overpayment_pay_amount_button, Placeholder.withAmount(PriceUtils.formatAmountForConfig(configDataManager, error.correctPaymentAmount))))
+            setButtonOneText(resourceManager.getString(AppResources.StringResources.overpayment_tip_button, Placeholder.withTip(PriceUtils.formatAmountForConfig(configDataManager, error.overpaymentAmount))))
+            setButtonTwoText(resourceManager.getString(AppResources.StringResources.overpayment_pay_amount_button, Placeholder.withAmount(PriceUtils.formatAmountForConfig(configDataManager, error.correctPaymentAmount))))
             // Both buttons send the same excess, e.g. overpayment 5.00 and correct amount 20.00:
             // button one offers a 5.00 tip, button two pays 20.00, and both pass 5.00.
             setButtonOneClickListener { presenter.onBillActionSelected(BillUseCase.PaymentAdjustment.Surcharge(error.overpaymentAmount)) }

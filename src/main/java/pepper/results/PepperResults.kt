@@ -59,7 +59,7 @@ class PepperResults : EventBus() {
 	class RetryableError(val title: String?, val retryTrigger: Runnable, val dismissAction: Runnable?)
 
 	class UserResult(val user: User)
-
+	
 	class LoggedIn
 	
 	class Unknown

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.dorvono.peppersdk.model.events.Action
 import config.isTippingEnabled
 import app.ui.binding.DetailsTableBinding
@@ -82,7 +82,7 @@ class ActionDetailsFragment : BaseHiltFragment<ControlContract.ControlView, Cont
                     presenter.locations
                         .map {
                             it.value?.address?.fullAddress.wrapNullable()
-                        }.doOnError { throwable -> showError(throwable.message ?: resourceManager.getString(R.string.genericError)) }
+                        }.doOnError { throwable -> showError(throwable.message ?: resourceManager.getString(AppResources.StringResources.genericError)) }
                         .onErrorReturn { Optional.empty() },
                     presenter.actions
                 ) { address, action ->
@@ -92,7 +92,7 @@ class ActionDetailsFragment : BaseHiltFragment<ControlContract.ControlView, Cont
                     binding.header.locationName.text = it.value
                 },
                 {
-                    showError(it.message ?: resourceManager.getString(R.string.genericError))
+                    showError(it.message ?: resourceManager.getString(AppResources.StringResources.genericError))
                 }
             )
         )

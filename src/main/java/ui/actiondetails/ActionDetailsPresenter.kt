@@ -8,7 +8,7 @@ import app.pepper.helper.PepperSdkHelper
 import app.placeholders.Placeholder
 import app.rx.errors.CurrencyFormatter
 import app.util2.DateUtils
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.dorvono.peppersdk.model.events.Action
 import com.dorvono.peppersdk.model.locations.Location
 import io.reactivex.Observable
@@ -83,7 +83,7 @@ class ActionDetailsPresenter @Inject constructor(
                     if (shortCode != null) {
                         transactionId = shortCode
                     }
-                    subtitle = resources.getString(R.string.topup_details,
+                    subtitle = resources.getString(AppResources.StringResources.topup_details,
                         Placeholder.withAmount(formatPointsOrAmount(action)),
                         Placeholder.withTime(DateUtils.formatTimeOfDay(timestamp!!, resources)),
                         Placeholder.withDate(DateUtils.formatDate(timestamp, resources = resources)),
@@ -95,7 +95,7 @@ class ActionDetailsPresenter @Inject constructor(
                     if (action.displayMetadata != null && action.displayMetadata.description != null) {
                         description = action.displayMetadata.description
                     }
-                    subtitle = resources.getString(R.string.credit_details,
+                    subtitle = resources.getString(AppResources.StringResources.credit_details,
                         Placeholder.withAmount(formatAmount(action)),
                         Placeholder.withDateTime(DateUtils.formatFullDateTime(timestamp!!, resources)),
                         Placeholder.withDescription(description))
@@ -115,13 +115,13 @@ class ActionDetailsPresenter @Inject constructor(
             val titleRes: Int
 
             if (action == null) {
-                titleRes = R.string.title_activity
+                titleRes = AppResources.StringResources.title_activity
             } else {
                 when (action.type) {
-                    Action.ActionType.TYPE_PURCHASE -> titleRes = R.string.title_purchase
-                    Action.ActionType.TYPE_TOPUP -> titleRes = R.string.title_topup
-                    Action.ActionType.TYPE_USER_CREDITED -> titleRes = R.string.title_purchase
-                    else -> titleRes = R.string.title_activity
+                    Action.ActionType.TYPE_PURCHASE -> titleRes = AppResources.StringResources.title_purchase
+                    Action.ActionType.TYPE_TOPUP -> titleRes = AppResources.StringResources.title_topup
+                    Action.ActionType.TYPE_USER_CREDITED -> titleRes = AppResources.StringResources.title_purchase
+                    else -> titleRes = AppResources.StringResources.title_activity
                 }
             }
             return titleRes
@@ -158,7 +158,7 @@ class ActionDetailsPresenter @Inject constructor(
     fun formatPaymentTitle(action: Action): String {
         // A PayPal channel wins over any card brand in the display metadata.
         if ("paypal".equals(action.metadata["channel"] as String?, ignoreCase = true)) {
-            return resources.getString(R.string.paypal)
+            return resources.getString(AppResources.StringResources.paypal)
         } else {
             if (action.displayMetadata != null && action.displayMetadata.paymentBrand != null) {
                 var brand = action.displayMetadata.paymentBrand
@@ -175,7 +175,7 @@ class ActionDetailsPresenter @Inject constructor(
                 // The email is added only when it is non-blank; otherwise the bare brand is
                 // returned.
                 if (action.displayMetadata != null && action.displayMetadata.paymentEmail != null && !action.displayMetadata.paymentEmail.isBlank()) {
-                    brand = resources.getString(R.string.payment_method_details,
+                    brand = resources.getString(AppResources.StringResources.payment_method_details,
                         Placeholder.withCardType(brand),
                         Placeholder.withLast4(action.displayMetadata.paymentEmail))
                 }
@@ -191,7 +191,7 @@ class ActionDetailsPresenter @Inject constructor(
             val formatCurrency = NumberFormat.getIntegerInstance().format(action.amount)
             // getQuantityString needs an Int, so fractional amounts round up; for example, 1.5
             // points picks the plural form for 2.
-            val formatRewardName = resources.getQuantityString(R.plurals.points, ceil(action.amount.toDouble()).toInt())
+            val formatRewardName = resources.getQuantityString(AppResources.PluralResources.points, ceil(action.amount.toDouble()).toInt())
             amount = formatCurrency + " " + formatRewardName
         } else {
             amount = CurrencyFormatter.formatAmount(action.currency, action.amount)

@@ -1,9 +1,9 @@
 package ui.actiondetails;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import Ad.g_2;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import Jd.d_2;
+import Jd.f_2;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -19,15 +19,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import androidx.annotation.MainThread;
+import k.L_2;
 
-import androidx.viewbinding.ViewBinding;
+import y2.b_2;
 
 /** Base class for fragments to be hilt injected. */
-public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresenter<V>, VB extends ViewBinding>extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
+public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresenter<V>, VB extends b_2>extends BaseFragment<V, T, VB> implements d_2 {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile FragmentComponentManager componentManager;
+    public volatile g_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,7 +37,7 @@ public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresente
     }
 
     @Override
-    @androidx.annotation.CallSuper
+    @k.i_2
     public void onAttach(Context context) {
         super.onAttach(context);
 
@@ -46,16 +46,16 @@ public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresente
     }
 
     @Override
-    @MainThread
-    @androidx.annotation.CallSuper
+    @L_2
+    @k.i_2
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
         // The condition holds on the first attach, while contextWrapper is still null; afterwards
         // the fragment must attach to the same activity again.
         ContextWrapper wrappedActivity = this.contextWrapper;
-        Preconditions.checkState(
-                wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        f_2.d(
+                wrappedActivity == null || g_2.d(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -69,8 +69,8 @@ public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresente
      */
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = g_2.b(super.getContext(), this);
+            disableGetContextFix = vd.a_2.a(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresente
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, so the superclass's inflater stays bound to its original context.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(g_2.c(inflater, this));
     }
 
     @Override
@@ -110,8 +110,8 @@ public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresente
         return componentManager;
     }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public g_2 createComponentManager() {
+        return new g_2(this);
     }
 
     public void inject() {

@@ -5,14 +5,14 @@ import app.base.BaseView;
 
 import app.disposable.Optional;
 
-import androidx.annotation.NonNull;
+import bh.l_2;
 
 import com.dorvono.peppersdk.model.events.Action;
 import com.dorvono.peppersdk.model.locations.Location;
 
 import io.reactivex.Observable;
 
-import androidx.annotation.StringRes;
+import k.h0_2;
 
 /**
  * ControlModule maps ControlView to ActionDetailsFragment and ControlPresenter to
@@ -21,33 +21,33 @@ import androidx.annotation.StringRes;
 public interface ControlContract {
     abstract class ControlPresenter extends BasePresenter<ControlView>{
 
-        public abstract @NonNull Observable<Boolean> isConnected();
+        public abstract @l_2 Observable<Boolean> isConnected();
 
-        public abstract @NonNull Observable<Action> actions();
+        public abstract @l_2 Observable<Action> actions();
 
-        public abstract @NonNull Observable<String> messages();
+        public abstract @l_2 Observable<String> messages();
 
-        public abstract @NonNull String title();
+        public abstract @l_2 String title();
 
-        public abstract @NonNull String subtitle();
+        public abstract @l_2 String subtitle();
 
-        public abstract @StringRes int titleResId();
+        public abstract @h0_2 int titleResId();
 
         /**
          * Items are wrapped in Optional because RxJava 2 Observables cannot emit null.
          */
-        public abstract @NonNull Observable<Optional<Location>> locations();
+        public abstract @l_2 Observable<Optional<Location>> locations();
 
-        public abstract @NonNull Observable<Boolean> isScanning();
+        public abstract @l_2 Observable<Boolean> isScanning();
 
         public abstract void startTracking();
 
-        public abstract void performAction(@NonNull Action action);
+        public abstract void performAction(@l_2 Action action);
 
     }
 
     interface ControlView extends BaseView {
 
-        void showDialog(@NonNull String title,@NonNull String message);
+        void showDialog(@l_2 String title,@l_2 String message);
     }
 }

@@ -1,15 +1,15 @@
 package ui.actiondetails;
 
-import dagger.hilt.internal.GeneratedEntryPoint;
+import Jd.e_2;
 
-import dagger.hilt.android.components.FragmentComponent;
+import ud.c_2;
 
 /**
  * Entry point interface used for fragment injection.
  */
-@dagger.hilt.codegen.OriginatingElement(topLevelClass = ActionDetailsFragment.class)
-@GeneratedEntryPoint
-@dagger.hilt.InstallIn(FragmentComponent.class)
+@Hd.a_2(topLevelClass = ActionDetailsFragment.class)
+@e_2
+@sd.e_2(c_2.class)
 public interface ControlFragmentInjector {
 
   /**

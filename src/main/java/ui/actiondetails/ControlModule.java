@@ -1,23 +1,23 @@
 package ui.actiondetails;
 
-import androidx.annotation.NonNull;
+import bh.l_2;
 
-import dagger.hilt.InstallIn;
+import sd.e_2;
 
-import dagger.hilt.android.components.FragmentComponent;
+import ud.c_2;
 
 /**
  * Each method takes the concrete class and returns its contract interface.
  */
-@dagger.Module
-@InstallIn(FragmentComponent.class)
+@qd.h_2
+@e_2(c_2.class)
 public interface ControlModule {
 
-    @dagger.Binds
-    @dagger.hilt.android.scopes.FragmentScoped
-    @NonNull ControlContract.ControlView provideView(@NonNull ActionDetailsFragment view);
+    @qd.a_2
+    @Gd.c_2
+    @l_2 ControlContract.ControlView provideView(@l_2 ActionDetailsFragment view);
 
-    @dagger.Binds
-    @dagger.hilt.android.scopes.FragmentScoped
-    @NonNull ControlContract.ControlPresenter providePresenter(@NonNull ActionDetailsPresenter presenter);
+    @qd.a_2
+    @Gd.c_2
+    @l_2 ControlContract.ControlPresenter providePresenter(@l_2 ActionDetailsPresenter presenter);
 }

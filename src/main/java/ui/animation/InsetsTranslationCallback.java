@@ -70,7 +70,7 @@ public class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callb
                 int max =
                         0;
                 float fraction = runningAnimation.d();
-                float y = com.google.android.material.animation.AnimationUtils.lerp(min, max, fraction);
+                float y = S4.b_2.c(min, max, fraction);
                 view.setTranslationY(y);
                 break;
             }

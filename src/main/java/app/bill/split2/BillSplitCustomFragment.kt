@@ -10,7 +10,7 @@ import app.disposable.subscribeOnMainNext
 import app.rx.errors.CurrencyFormatter
 import app.text.AmountText
 import app.ui.binding.AmountInputBinding
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import io.reactivex.Observable
 
 @BindingTarget
@@ -80,7 +80,7 @@ class BillSplitCustomFragment :
                 val buttonText = when {
                     valid -> {
                         stringProvider().getString(
-                            R.string.bill_split_pay_amount,
+                            AppResources.StringResources.bill_split_pay_amount,
                             AmountText.withAmount(CurrencyFormatter.getFormattedAmountForConfig(configManager(), amount))
                         )
                     }
@@ -89,14 +89,14 @@ class BillSplitCustomFragment :
                     // with a total of 20 and an amount of 25, the message shows the formatted 20.
                     amount > 0 -> {
                         stringProvider().getString(
-                            R.string.bill_split_amount_exceeds_total,
+                            AppResources.StringResources.bill_split_amount_exceeds_total,
                             AmountText.withAmount(CurrencyFormatter.getFormattedAmountForConfig(configManager(), total))
                         )
                     }
 
                     else -> {
                         stringProvider().getString(
-                            R.string.bill_split_enter_amount
+                            AppResources.StringResources.bill_split_enter_amount
                         )
                     }
                 }

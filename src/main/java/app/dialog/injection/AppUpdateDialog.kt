@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 
 /**
  * Dialog asking the user to update the app.
@@ -47,10 +47,10 @@ class AppUpdateDialog : BaseDialogFragment() {
         get() = requireArguments().getBoolean("mustUpdate", false)
 
     private fun buildUpdateDialog(): Dialog {
-        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+        val builder = i5.b_2(requireContext())
             .setMessage(
                 getString(
-                    R.string.forceUpdateMessage,
+                    AppResources.StringResources.forceUpdateMessage,
                     Placeholder.withApplicationName(configDataManager.appName)
                 )
             )
@@ -67,10 +67,10 @@ class AppUpdateDialog : BaseDialogFragment() {
     }
 
     private fun buildOptionalDialog(): Dialog {
-        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+        val builder = i5.b_2(requireContext())
             .setMessage(
                 getString(
-                    R.string.optionalUpdateMessage,
+                    AppResources.StringResources.optionalUpdateMessage,
                     Placeholder.withApplicationName(configDataManager.appName)
                 )
             )

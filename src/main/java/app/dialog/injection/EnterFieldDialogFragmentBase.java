@@ -1,8 +1,9 @@
 package app.dialog.injection;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.fragment.context.a_2;
+import Ad.g_2;
 
-import dagger.hilt.internal.Preconditions;
+import Jd.f_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,18 +16,18 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseDialog;
 
 
-import androidx.viewbinding.ViewBinding;
+import y2.b_2;
 
 /**
  * Dialog base that wraps its context and fills fields once attached. The cast in inject() means
  * only an EnterFieldDialogFragment may extend it; any other type throws ClassCastException.
  */
-public abstract class EnterFieldDialogFragmentBase<VB extends ViewBinding> extends BaseDialog<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class EnterFieldDialogFragmentBase<VB extends b_2> extends BaseDialog<VB> implements Jd.d_2 {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;
 
-    public volatile FragmentComponentManager componentManager;
+    public volatile g_2 componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -36,7 +37,7 @@ public abstract class EnterFieldDialogFragmentBase<VB extends ViewBinding> exten
     }
 
     @Override
-    @androidx.annotation.CallSuper
+    @k.i_2
     public void onAttach(Context context) {
         super.onAttach(context);
         this.initializeComponentContext();
@@ -44,22 +45,22 @@ public abstract class EnterFieldDialogFragmentBase<VB extends ViewBinding> exten
     }
 
     @Override
-    @androidx.annotation.CallSuper
-    @androidx.annotation.MainThread
+    @k.i_2
+    @k.L_2
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
-        // The condition given to Preconditions.checkState holds only when there is no wrapper yet or FragmentComponentManager.findActivity of the
+        // The condition given to f_2.d holds only when there is no wrapper yet or g_2.d of the
         // stored one is this same activity.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = g_2.b(super.getContext(), this);
+            this.contextAvailable = a_2.a(super.getContext());
         }
     }
 
@@ -83,8 +84,8 @@ public abstract class EnterFieldDialogFragmentBase<VB extends ViewBinding> exten
         return this.componentManager;
     }
 
-    public FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    public g_2 createComponentManager() {
+        return new g_2(this);
     }
 
     public void inject() {
@@ -111,7 +112,7 @@ public abstract class EnterFieldDialogFragmentBase<VB extends ViewBinding> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,6 +120,6 @@ public abstract class EnterFieldDialogFragmentBase<VB extends ViewBinding> exten
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so that views it inflates use the context from FragmentComponentManager.c rather than the original
         // inflater's.
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(g_2.c(inflater, this));
     }
 }

@@ -10,24 +10,24 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import javax.inject.Provider;
+import pe.c_2;
 
-@dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
+@Wd.e_2
+@Wd.w_2
 public final class EnterFieldDialogFragment_MembersInjector implements MembersInjector<EnterFieldDialogFragment> {
-    public final Provider<UiDecorator> baseProvider;
+    public final c_2<UiDecorator> baseProvider;
 
-    public final Provider<ContextResources> resourceManagerProvider;
+    public final c_2<ContextResources> resourceManagerProvider;
 
-    public EnterFieldDialogFragment_MembersInjector(Provider<UiDecorator> baseProvider,
-            Provider<ContextResources> resourceManagerProvider) {
+    public EnterFieldDialogFragment_MembersInjector(c_2<UiDecorator> baseProvider,
+            c_2<ContextResources> resourceManagerProvider) {
         this.baseProvider = baseProvider;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
     public static MembersInjector<EnterFieldDialogFragment> create(
-            Provider<UiDecorator> baseProvider,
-            Provider<ContextResources> resourceManagerProvider) {
+            c_2<UiDecorator> baseProvider,
+            c_2<ContextResources> resourceManagerProvider) {
         return new EnterFieldDialogFragment_MembersInjector(baseProvider, resourceManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.dialog.injection;
 
-import org.greenrobot.eventbus.EventBus;
+import Sc.b_2;
 
 import app.base.BaseBottomSheetDialogMembersInjector;
 
@@ -16,25 +16,25 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import javax.inject.Provider;
+import pe.c_2;
 
-@dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
+@Wd.e_2
+@Wd.w_2
 public final class PaymentMethodPickerDialog_MembersInjector implements MembersInjector<PaymentMethodPickerDialog> {
-    public final Provider<UiDecorator> baseProvider;
+    public final c_2<UiDecorator> baseProvider;
 
-    public final Provider<EventBus> managerProvider;
+    public final c_2<b_2> managerProvider;
 
-    public final Provider<PepperStorageHelper> storageHelperProvider;
+    public final c_2<PepperStorageHelper> storageHelperProvider;
 
-    public final Provider<ContextResources> resourceProvider;
+    public final c_2<ContextResources> resourceProvider;
 
-    public final Provider<CheckoutTipManager> checkoutHelperProvider;
+    public final c_2<CheckoutTipManager> checkoutHelperProvider;
 
-    public PaymentMethodPickerDialog_MembersInjector(Provider<UiDecorator> baseProvider,
-            Provider<EventBus> managerProvider, Provider<PepperStorageHelper> storageHelperProvider,
-            Provider<ContextResources> resourceProvider,
-            Provider<CheckoutTipManager> checkoutHelperProvider) {
+    public PaymentMethodPickerDialog_MembersInjector(c_2<UiDecorator> baseProvider,
+            c_2<b_2> managerProvider, c_2<PepperStorageHelper> storageHelperProvider,
+            c_2<ContextResources> resourceProvider,
+            c_2<CheckoutTipManager> checkoutHelperProvider) {
         this.baseProvider = baseProvider;
         this.managerProvider = managerProvider;
         this.storageHelperProvider = storageHelperProvider;
@@ -46,10 +46,10 @@ public final class PaymentMethodPickerDialog_MembersInjector implements MembersI
      * Providers are stored here, not called. Nothing is fetched until injectMembers runs.
      */
     public static MembersInjector<PaymentMethodPickerDialog> create(
-            Provider<UiDecorator> baseProvider, Provider<EventBus> managerProvider,
-            Provider<PepperStorageHelper> storageHelperProvider,
-            Provider<ContextResources> resourceProvider,
-            Provider<CheckoutTipManager> checkoutHelperProvider) {
+            c_2<UiDecorator> baseProvider, c_2<b_2> managerProvider,
+            c_2<PepperStorageHelper> storageHelperProvider,
+            c_2<ContextResources> resourceProvider,
+            c_2<CheckoutTipManager> checkoutHelperProvider) {
         return new PaymentMethodPickerDialog_MembersInjector(baseProvider, managerProvider, storageHelperProvider, resourceProvider, checkoutHelperProvider);
     }
 

@@ -2,7 +2,7 @@ package app.dialog.injection;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import dagger.hilt.android.components.FragmentComponent;
+import ud.c_2;
 
 /**
  * PreorderOC2BasketQuantityDialogBase casts its component to this type before injecting.
@@ -10,8 +10,8 @@ import dagger.hilt.android.components.FragmentComponent;
 @OriginatingElement(
         topLevelClass = PreorderOC2BasketQuantityDialog.class
 )
-@dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(FragmentComponent.class)
+@Jd.e_2
+@sd.e_2(c_2.class)
 public interface PreorderOC2BasketQuantityDialogInjector {
     void inject(PreorderOC2BasketQuantityDialog dialog);
 }

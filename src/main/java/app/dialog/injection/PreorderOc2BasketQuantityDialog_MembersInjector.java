@@ -1,6 +1,6 @@
 package app.dialog.injection;
 
-import org.greenrobot.eventbus.EventBus;
+import Sc.b_2;
 
 import app.base.BaseBottomSheetDialogMembersInjector;
 
@@ -16,25 +16,25 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import javax.inject.Provider;
+import pe.c_2;
 
-@dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
+@Wd.e_2
+@Wd.w_2
 public final class PreorderOc2BasketQuantityDialog_MembersInjector implements MembersInjector<PreorderOC2BasketQuantityDialog> {
-    public final Provider<UiDecorator> baseProvider;
+    public final c_2<UiDecorator> baseProvider;
 
-    public final Provider<EventBus> managerProvider;
+    public final c_2<b_2> managerProvider;
 
-    public final Provider<PepperStorageHelper> storageHelperProvider;
+    public final c_2<PepperStorageHelper> storageHelperProvider;
 
-    public final Provider<ContextResources> resourceProvider;
+    public final c_2<ContextResources> resourceProvider;
 
-    public final Provider<ConfigDataManager> configDataManagerProvider;
+    public final c_2<ConfigDataManager> configDataManagerProvider;
 
-    public PreorderOc2BasketQuantityDialog_MembersInjector(Provider<UiDecorator> baseProvider,
-            Provider<EventBus> managerProvider, Provider<PepperStorageHelper> storageHelperProvider,
-            Provider<ContextResources> resourceProvider,
-            Provider<ConfigDataManager> configDataManagerProvider) {
+    public PreorderOc2BasketQuantityDialog_MembersInjector(c_2<UiDecorator> baseProvider,
+            c_2<b_2> managerProvider, c_2<PepperStorageHelper> storageHelperProvider,
+            c_2<ContextResources> resourceProvider,
+            c_2<ConfigDataManager> configDataManagerProvider) {
         this.baseProvider = baseProvider;
         this.managerProvider = managerProvider;
         this.storageHelperProvider = storageHelperProvider;
@@ -43,10 +43,10 @@ public final class PreorderOc2BasketQuantityDialog_MembersInjector implements Me
     }
 
     public static MembersInjector<PreorderOC2BasketQuantityDialog> create(
-            Provider<UiDecorator> baseProvider, Provider<EventBus> managerProvider,
-            Provider<PepperStorageHelper> storageHelperProvider,
-            Provider<ContextResources> resourceProvider,
-            Provider<ConfigDataManager> configDataManagerProvider) {
+            c_2<UiDecorator> baseProvider, c_2<b_2> managerProvider,
+            c_2<PepperStorageHelper> storageHelperProvider,
+            c_2<ContextResources> resourceProvider,
+            c_2<ConfigDataManager> configDataManagerProvider) {
         // Providers are only kept here. The first get() happens in injectMembers.
         return new PreorderOc2BasketQuantityDialog_MembersInjector(baseProvider, managerProvider, storageHelperProvider, resourceProvider, configDataManagerProvider);
     }

@@ -10,30 +10,30 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import javax.inject.Provider;
+import pe.c_2;
 
 import ui.UiDecorator;
 
-@dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
+@Wd.e_2
+@Wd.w_2
 public final class TipAmountDialog_MembersInjector implements MembersInjector<TipAmountDialog> {
-    public final Provider<UiDecorator> baseProvider;
+    public final c_2<UiDecorator> baseProvider;
 
-    public final Provider<ConfigDataManager> configDataManagerProvider;
+    public final c_2<ConfigDataManager> configDataManagerProvider;
 
-    public final Provider<TipManager> tipManagerProvider;
+    public final c_2<TipManager> tipManagerProvider;
 
-    public TipAmountDialog_MembersInjector(Provider<UiDecorator> baseProvider,
-            Provider<ConfigDataManager> configDataManagerProvider,
-            Provider<TipManager> tipManagerProvider) {
+    public TipAmountDialog_MembersInjector(c_2<UiDecorator> baseProvider,
+            c_2<ConfigDataManager> configDataManagerProvider,
+            c_2<TipManager> tipManagerProvider) {
         this.baseProvider = baseProvider;
         this.configDataManagerProvider = configDataManagerProvider;
         this.tipManagerProvider = tipManagerProvider;
     }
 
-    public static MembersInjector<TipAmountDialog> create(Provider<UiDecorator> baseProvider,
-            Provider<ConfigDataManager> configDataManagerProvider,
-            Provider<TipManager> tipManagerProvider) {
+    public static MembersInjector<TipAmountDialog> create(c_2<UiDecorator> baseProvider,
+            c_2<ConfigDataManager> configDataManagerProvider,
+            c_2<TipManager> tipManagerProvider) {
         return new TipAmountDialog_MembersInjector(baseProvider, configDataManagerProvider, tipManagerProvider);
     }
 

@@ -16,32 +16,32 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import javax.inject.Provider;
+import pe.c_2;
 
-@dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
+@Wd.e_2
+@Wd.w_2
 public final class UserBarcodeDialog_MembersInjector implements MembersInjector<BarcodeDialog> {
-    public final Provider<UiDecorator> baseProvider;
+    public final c_2<UiDecorator> baseProvider;
 
     /**
      * Supplies the BrightnessController that ends up in screenBrightnessManager.
      */
-    public final Provider<BrightnessController> screenBrightnessManagerProvider;
+    public final c_2<BrightnessController> screenBrightnessManagerProvider;
 
     /**
      * Supplies the BarcodeBitmapRenderer that ends up in offlineCheckInHelper.
      */
-    public final Provider<BarcodeBitmapRenderer> offlineCheckInHelperProvider;
+    public final c_2<BarcodeBitmapRenderer> offlineCheckInHelperProvider;
 
-    public final Provider<GoogleWalletManager> googleWalletManagerProvider;
+    public final c_2<GoogleWalletManager> googleWalletManagerProvider;
 
-    public final Provider<ContextResources> resourceManagerProvider;
+    public final c_2<ContextResources> resourceManagerProvider;
 
-    public UserBarcodeDialog_MembersInjector(Provider<UiDecorator> baseProvider,
-            Provider<BrightnessController> screenBrightnessManagerProvider,
-            Provider<BarcodeBitmapRenderer> offlineCheckInHelperProvider,
-            Provider<GoogleWalletManager> googleWalletManagerProvider,
-            Provider<ContextResources> resourceManagerProvider) {
+    public UserBarcodeDialog_MembersInjector(c_2<UiDecorator> baseProvider,
+            c_2<BrightnessController> screenBrightnessManagerProvider,
+            c_2<BarcodeBitmapRenderer> offlineCheckInHelperProvider,
+            c_2<GoogleWalletManager> googleWalletManagerProvider,
+            c_2<ContextResources> resourceManagerProvider) {
         this.baseProvider = baseProvider;
         this.screenBrightnessManagerProvider = screenBrightnessManagerProvider;
         this.offlineCheckInHelperProvider = offlineCheckInHelperProvider;
@@ -50,11 +50,11 @@ public final class UserBarcodeDialog_MembersInjector implements MembersInjector<
     }
 
     public static MembersInjector<BarcodeDialog> create(
-            Provider<UiDecorator> baseProvider,
-            Provider<BrightnessController> screenBrightnessManagerProvider,
-            Provider<BarcodeBitmapRenderer> offlineCheckInHelperProvider,
-            Provider<GoogleWalletManager> googleWalletManagerProvider,
-            Provider<ContextResources> resourceManagerProvider) {
+            c_2<UiDecorator> baseProvider,
+            c_2<BrightnessController> screenBrightnessManagerProvider,
+            c_2<BarcodeBitmapRenderer> offlineCheckInHelperProvider,
+            c_2<GoogleWalletManager> googleWalletManagerProvider,
+            c_2<ContextResources> resourceManagerProvider) {
         // Providers are stored, not called. Fetching waits for injectMembers.
         return new UserBarcodeDialog_MembersInjector(baseProvider, screenBrightnessManagerProvider, offlineCheckInHelperProvider, googleWalletManagerProvider, resourceManagerProvider);
     }

@@ -6,20 +6,20 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import javax.inject.Provider;
+import pe.c_2;
 
-@dagger.internal.DaggerGenerated
-@dagger.internal.QualifierMetadata
+@Wd.e_2
+@Wd.w_2
 public final class VersionUpdateDialog_MembersInjector implements MembersInjector<AppUpdateDialog> {
-    public final Provider<ConfigDataManager> configDataManagerProvider;
+    public final c_2<ConfigDataManager> configDataManagerProvider;
 
     public VersionUpdateDialog_MembersInjector(
-            Provider<ConfigDataManager> configDataManagerProvider) {
+            c_2<ConfigDataManager> configDataManagerProvider) {
         this.configDataManagerProvider = configDataManagerProvider;
     }
 
     public static MembersInjector<AppUpdateDialog> create(
-            Provider<ConfigDataManager> configDataManagerProvider) {
+            c_2<ConfigDataManager> configDataManagerProvider) {
         return new VersionUpdateDialog_MembersInjector(configDataManagerProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.home.injection
 
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
+import I0.z0_2
+import I0.q1_2
 
 import analytics.AnalyticsManager
 import analytics.FragmentLayoutInflater
@@ -138,7 +138,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
     override fun onViewReady() {
         // Pads the root by the top and bottom window insets
         requireView().findViewById<ViewGroup>(R.id.root)?.let { group ->
-            ViewCompat.setOnApplyWindowInsetsListener(group) { v, windowInsets ->
+            z0_2.k2(group) { v, windowInsets ->
                 val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime())
                 v.setPadding(v.paddingLeft, insets.top, v.paddingRight, insets.bottom)
                 windowInsets

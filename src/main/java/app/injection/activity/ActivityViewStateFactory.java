@@ -1,31 +1,31 @@
 package app.injection.activity;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import Wd.e_2;
+import Wd.h_2;
+import Wd.w_2;
+import Wd.x_2;
 
 import app.base.BaseActivity;
 
-import javax.inject.Provider;
+import pe.c_2;
 
-@DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
-public final class ActivityViewStateFactory implements Factory<Navigator> {
-  public final Provider<BaseActivity<?, ?, ?>> presenterProvider;
+@e_2
+@w_2
+@x_2("dagger.hilt.android.scopes.ActivityScoped")
+public final class ActivityViewStateFactory implements h_2<Navigator> {
+  public final c_2<BaseActivity<?, ?, ?>> presenterProvider;
 
-  public final Provider<FragmentNavigationManager> viewStateProvider;
+  public final c_2<FragmentNavigationManager> viewStateProvider;
 
-  public ActivityViewStateFactory(Provider<BaseActivity<?, ?, ?>> presenterProvider,
-      Provider<FragmentNavigationManager> viewStateProvider) {
+  public ActivityViewStateFactory(c_2<BaseActivity<?, ?, ?>> presenterProvider,
+      c_2<FragmentNavigationManager> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static ActivityViewStateFactory create(
-      Provider<BaseActivity<?, ?, ?>> presenterProvider,
-      Provider<FragmentNavigationManager> viewStateProvider) {
+      c_2<BaseActivity<?, ?, ?>> presenterProvider,
+      c_2<FragmentNavigationManager> viewStateProvider) {
     return new ActivityViewStateFactory(presenterProvider, viewStateProvider);
   }
 

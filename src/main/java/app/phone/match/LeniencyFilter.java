@@ -1,6 +1,6 @@
 package app.phone.match;
 
-import com.google.i18n.phonenumbers.Phonemetadata;
+import com.google.i18n.phonenumbers.e_2;
 
 /**
  * This has a single abstract method, so a lambda can implement it.
@@ -14,6 +14,6 @@ public interface LeniencyFilter {
    */
   boolean check(
       CharSequence candidate,
-      Phonemetadata.PhoneNumberDesc number,
+      e_2.d_2 number,
       boolean notIgnoringLeadingSpecialChars);
 }

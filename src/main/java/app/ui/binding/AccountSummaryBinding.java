@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.base.ui.custom_views.PepperTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 import com.robinhood.ticker.TickerView;
@@ -27,62 +27,62 @@ import com.robinhood.ticker.TickerView;
  * are final and set only in the constructor, so a binding always reflects the views found at bind
  * time.
  */
-public final class AccountSummaryBinding implements ViewBinding {
-    @NonNull
+public final class AccountSummaryBinding implements y2.b_2 {
+    @k.O_2
     public final LinearLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final PepperButton actionButton;
 
-    @NonNull
+    @k.O_2
     public final ImageView icon1;
 
-    @NonNull
+    @k.O_2
     public final ImageView icon2;
 
-    @NonNull
+    @k.O_2
     public final ImageView icon3;
 
-    @NonNull
+    @k.O_2
     public final ImageView icon4;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView labelText;
 
-    @NonNull
+    @k.O_2
     public final PepperButton secondaryButton;
 
-    @NonNull
+    @k.O_2
     public final LinearLayout detailsContainer;
 
-    @NonNull
+    @k.O_2
     public final PepperTextView detailTitle;
 
-    @NonNull
+    @k.O_2
     public final TickerView balanceTicker;
 
-    @NonNull
+    @k.O_2
     public final LinearLayout footerContainer;
 
-    @NonNull
+    @k.O_2
     public final PepperTextView footerTitle;
 
-    @NonNull
+    @k.O_2
     public final TickerView footerTicker;
 
-    @NonNull
+    @k.O_2
     public final CustomFontTextView customText;
 
-    @NonNull
+    @k.O_2
     public final MaterialCardView infoCard;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView summaryText;
 
-    @NonNull
+    @k.O_2
     public final MoneyEditText amountInput;
 
-    @NonNull
+    @k.O_2
     public final AppCompatImageView arrowIcon;
 
     /**
@@ -90,17 +90,17 @@ public final class AccountSummaryBinding implements ViewBinding {
      * ImageViews, two TickerViews, two PepperTextViews, two PepperButtons and two
      * DefaultFontTextViews. A swap still compiles but binds the wrong views.
      */
-    public AccountSummaryBinding(@NonNull LinearLayout rootView, @NonNull PepperButton actionButton,
-                                 @NonNull ImageView icon1, @NonNull ImageView icon2, @NonNull ImageView icon3,
-                                 @NonNull ImageView icon4, @NonNull DefaultFontTextView labelText,
-                                 @NonNull PepperButton secondaryButton,
-                                 @NonNull LinearLayout detailsContainer,
-                                 @NonNull PepperTextView detailTitle, @NonNull TickerView balanceTicker,
-                                 @NonNull LinearLayout footerContainer,
-                                 @NonNull PepperTextView footerTitle, @NonNull TickerView footerTicker,
-                                 @NonNull CustomFontTextView customText, @NonNull MaterialCardView infoCard,
-                                 @NonNull DefaultFontTextView summaryText,
-                                 @NonNull MoneyEditText amountInput, @NonNull AppCompatImageView arrowIcon) {
+    public AccountSummaryBinding(@k.O_2 LinearLayout rootView, @k.O_2 PepperButton actionButton,
+                                 @k.O_2 ImageView icon1, @k.O_2 ImageView icon2, @k.O_2 ImageView icon3,
+                                 @k.O_2 ImageView icon4, @k.O_2 DefaultFontTextView labelText,
+                                 @k.O_2 PepperButton secondaryButton,
+                                 @k.O_2 LinearLayout detailsContainer,
+                                 @k.O_2 PepperTextView detailTitle, @k.O_2 TickerView balanceTicker,
+                                 @k.O_2 LinearLayout footerContainer,
+                                 @k.O_2 PepperTextView footerTitle, @k.O_2 TickerView footerTicker,
+                                 @k.O_2 CustomFontTextView customText, @k.O_2 MaterialCardView infoCard,
+                                 @k.O_2 DefaultFontTextView summaryText,
+                                 @k.O_2 MoneyEditText amountInput, @k.O_2 AppCompatImageView arrowIcon) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.icon1 = icon1;
@@ -123,123 +123,123 @@ public final class AccountSummaryBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static AccountSummaryBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static AccountSummaryBinding bind(@k.O_2 View rootView) {
         // id holds the view id last looked up, named in the error if that view is missing.
         int id;
         // The eighteen lookups run in field order and stop at the first null. A layout missing
         // several views reports only the earliest, so fixing one missing id can expose the next.
         missingId: {
-            id = R.id.summary_action_button;
-            PepperButton actionButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.summary_action_button;
+            PepperButton actionButton = (PepperButton) y2.c_2.a(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = R.id.icon_1;
-            ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.icon_1;
+            ImageView icon1 = (ImageView) y2.c_2.a(rootView, id);
             if (icon1 == null) {
                 break missingId;
             }
 
-            id = R.id.icon_2;
-            ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.icon_2;
+            ImageView icon2 = (ImageView) y2.c_2.a(rootView, id);
             if (icon2 == null) {
                 break missingId;
             }
 
-            id = R.id.icon_3;
-            ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.icon_3;
+            ImageView icon3 = (ImageView) y2.c_2.a(rootView, id);
             if (icon3 == null) {
                 break missingId;
             }
 
-            id = R.id.icon_4;
-            ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.icon_4;
+            ImageView icon4 = (ImageView) y2.c_2.a(rootView, id);
             if (icon4 == null) {
                 break missingId;
             }
 
-            id = R.id.summary_label_text;
-            DefaultFontTextView labelText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.summary_label_text;
+            DefaultFontTextView labelText = (DefaultFontTextView) y2.c_2.a(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = R.id.summary_secondary_button;
-            PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.summary_secondary_button;
+            PepperButton secondaryButton = (PepperButton) y2.c_2.a(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = R.id.details_container;
-            LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.details_container;
+            LinearLayout detailsContainer = (LinearLayout) y2.c_2.a(rootView, id);
             if (detailsContainer == null) {
                 break missingId;
             }
 
-            id = R.id.detail_title;
-            PepperTextView detailTitle = (PepperTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.detail_title;
+            PepperTextView detailTitle = (PepperTextView) y2.c_2.a(rootView, id);
             if (detailTitle == null) {
                 break missingId;
             }
 
-            id = R.id.balance_ticker;
-            TickerView balanceTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.balance_ticker;
+            TickerView balanceTicker = (TickerView) y2.c_2.a(rootView, id);
             if (balanceTicker == null) {
                 break missingId;
             }
 
-            id = R.id.footer_container;
-            LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.footer_container;
+            LinearLayout footerContainer = (LinearLayout) y2.c_2.a(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
 
-            id = R.id.footer_title;
-            PepperTextView footerTitle = (PepperTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.footer_title;
+            PepperTextView footerTitle = (PepperTextView) y2.c_2.a(rootView, id);
             if (footerTitle == null) {
                 break missingId;
             }
 
-            id = R.id.footer_ticker;
-            TickerView footerTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.footer_ticker;
+            TickerView footerTicker = (TickerView) y2.c_2.a(rootView, id);
             if (footerTicker == null) {
                 break missingId;
             }
 
             // The id custom_font_text is also used by AmountInputBinding, there as currencyText.
-            id = R.id.custom_font_text;
-            CustomFontTextView customText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.custom_font_text;
+            CustomFontTextView customText = (CustomFontTextView) y2.c_2.a(rootView, id);
             if (customText == null) {
                 break missingId;
             }
 
-            id = R.id.info_card;
-            MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.info_card;
+            MaterialCardView infoCard = (MaterialCardView) y2.c_2.a(rootView, id);
             if (infoCard == null) {
                 break missingId;
             }
 
-            id = R.id.summary_text;
-            DefaultFontTextView summaryText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.summary_text;
+            DefaultFontTextView summaryText = (DefaultFontTextView) y2.c_2.a(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
-            id = R.id.summary_amount_input;
-            MoneyEditText amountInput = (MoneyEditText) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.summary_amount_input;
+            MoneyEditText amountInput = (MoneyEditText) y2.c_2.a(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
-            id = R.id.arrow_icon;
-            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.arrow_icon;
+            AppCompatImageView arrowIcon = (AppCompatImageView) y2.c_2.a(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
@@ -257,19 +257,19 @@ public final class AccountSummaryBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull
-    public static AccountSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static AccountSummaryBinding inflate(@k.O_2 LayoutInflater inflater) {
         // With no parent, the root's layout_ attributes have nothing to resolve against and are
         // dropped. The caller must supply layout params when adding the view.
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static AccountSummaryBinding inflate(@NonNull LayoutInflater inflater,
-                                                @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static AccountSummaryBinding inflate(@k.O_2 LayoutInflater inflater,
+                                                @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation, so the returned root is the layout's own LinearLayout.
         // A given parent only shapes its layout params.
-        View root = inflater.inflate(R.layout.account_summary, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.account_summary, parent, false);
         // attachToParent with a null parent throws NullPointerException on addView.
         if (attachToParent) {
             parent.addView(root);

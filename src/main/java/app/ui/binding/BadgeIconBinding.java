@@ -8,33 +8,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 
 /**
  * The layout's root is itself the button, so rootView and primaryBadge always hold the same
  * object.
  */
-public final class BadgeIconBinding implements ViewBinding {
-    @NonNull
+public final class BadgeIconBinding implements y2.b_2 {
+    @k.O_2
     public final BadgeIconButton rootView;
 
-    @NonNull
+    @k.O_2
     public final BadgeIconButton primaryBadge;
 
-    public BadgeIconBinding(@NonNull BadgeIconButton rootView, @NonNull BadgeIconButton primaryBadge) {
+    public BadgeIconBinding(@k.O_2 BadgeIconButton rootView, @k.O_2 BadgeIconButton primaryBadge) {
         this.rootView = rootView;
         this.primaryBadge = primaryBadge;
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public BadgeIconButton getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static BadgeIconBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static BadgeIconBinding bind(@k.O_2 View rootView) {
         // No child lookup runs here that could fail first, so a null root is rejected explicitly.
         // A root of another type throws ClassCastException on the next line.
         if (rootView == null) {
@@ -45,15 +45,15 @@ public final class BadgeIconBinding implements ViewBinding {
         return new BadgeIconBinding(button, button);
     }
 
-    @NonNull
-    public static BadgeIconBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static BadgeIconBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static BadgeIconBinding inflate(@NonNull LayoutInflater inflater,
-                                           @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.badge_icon_button, parent, false);
+    @k.O_2
+    public static BadgeIconBinding inflate(@k.O_2 LayoutInflater inflater,
+                                           @k.Q_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutRes.badge_icon_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,39 +6,39 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * The button field is looked up by the actionButton ID, and the textView field by the subtitleText
  * ID. The field names do not match the layout IDs.
  */
-public final class ButtonFormBinding implements ViewBinding {
-  @NonNull
+public final class ButtonFormBinding implements b_2 {
+  @O_2
   public final LinearLayout rootView;
 
-  @NonNull
+  @O_2
   public final PepperButton button;
 
-  @NonNull
+  @O_2
   public final PepperEditText editText;
 
-  @NonNull
+  @O_2
   public final PepperTextInputLayout inputLayout;
 
-  @NonNull
+  @O_2
   public final CustomFontTextView textView;
 
-  public ButtonFormBinding(@NonNull LinearLayout rootView, @NonNull PepperButton button,
-      @NonNull PepperEditText editText, @NonNull PepperTextInputLayout inputLayout,
-      @NonNull CustomFontTextView textView) {
+  public ButtonFormBinding(@O_2 LinearLayout rootView, @O_2 PepperButton button,
+      @O_2 PepperEditText editText, @O_2 PepperTextInputLayout inputLayout,
+      @O_2 CustomFontTextView textView) {
     this.rootView = rootView;
     this.button = button;
     this.editText = editText;
@@ -47,54 +47,54 @@ public final class ButtonFormBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
+  @O_2
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ButtonFormBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static ButtonFormBinding inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static ButtonFormBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @O_2
+  public static ButtonFormBinding inflate(@O_2 LayoutInflater inflater,
+      @Q_2 ViewGroup parent, boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(R.layout.buttonForm, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.buttonForm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static ButtonFormBinding bind(@NonNull View rootView) {
+  @O_2
+  public static ButtonFormBinding bind(@O_2 View rootView) {
     int id;
     // Lookups stop at the first null. id then holds that view's ID for the error message, and the
     // later views are never checked.
     missingId: {
-      id = R.id.actionButton;
-      PepperButton button = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.actionButton;
+      PepperButton button = c_2.a(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id.editText;
-      PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.editText;
+      PepperEditText editText = c_2.a(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.id.inputLayout;
-      PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.inputLayout;
+      PepperTextInputLayout inputLayout = c_2.a(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.id.subtitleText;
-      CustomFontTextView textView = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.subtitleText;
+      CustomFontTextView textView = c_2.a(rootView, id);
       if (textView == null) {
         break missingId;
       }

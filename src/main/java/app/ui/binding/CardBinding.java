@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
 /**
  * Typed handles to the twelve child views of the card layout. bind checks all of them, and any
@@ -90,7 +90,7 @@ public final class CardBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        final int layoutRes = R.layout.card;
+        final int layoutRes = AppResources.LayoutRes.card;
         // Inflated unattached so bind receives the layout root rather than parent. parent only
         // supplies layout params.
         final View inflated = inflater.inflate(layoutRes, parent, false);
@@ -106,42 +106,42 @@ public final class CardBinding implements ViewBinding {
         // Twelve lookups run in field order, and each reassigns _id first. If header and card
         // exist but cardTitle does not, the exception names cardTitle's id and later views are
         // never searched.
-        int _id = R.id.header;
+        int _id = AppResources.IdRes.header;
         LinearLayout header = ViewBindings.findChildViewById(root, _id);
         if (header != null) {
-            _id = R.id.card;
+            _id = AppResources.IdRes.card;
             MaterialCardView card = ViewBindings.findChildViewById(root, _id);
             if (card != null) {
-                _id = R.id.cardTitle;
+                _id = AppResources.IdRes.cardTitle;
                 DefaultFontTextView cardTitle = ViewBindings.findChildViewById(root, _id);
                 if (cardTitle != null) {
-                    _id = R.id.divider;
+                    _id = AppResources.IdRes.divider;
                     View divider = ViewBindings.findChildViewById(root, _id);
                     if (divider != null) {
-                        _id = R.id.separator;
+                        _id = AppResources.IdRes.separator;
                         View separator = ViewBindings.findChildViewById(root, _id);
                         if (separator != null) {
-                            _id = R.id.primaryButton;
+                            _id = AppResources.IdRes.primaryButton;
                             // Four fields share the button type and are matched only by id.
                             // Swapping their ids in the layout still binds without error.
                             PepperButton primaryButton = ViewBindings.findChildViewById(root, _id);
                             if (primaryButton != null) {
-                                _id = R.id.secondaryButton;
+                                _id = AppResources.IdRes.secondaryButton;
                                 PepperButton secondaryButton = ViewBindings.findChildViewById(root, _id);
                                 if (secondaryButton != null) {
-                                    _id = R.id.message;
+                                    _id = AppResources.IdRes.message;
                                     TextView message = ViewBindings.findChildViewById(root, _id);
                                     if (message != null) {
-                                        _id = R.id.tertiaryButton;
+                                        _id = AppResources.IdRes.tertiaryButton;
                                         PepperButton tertiaryButton = ViewBindings.findChildViewById(root, _id);
                                         if (tertiaryButton != null) {
-                                            _id = R.id.progressBar;
+                                            _id = AppResources.IdRes.progressBar;
                                             ProgressBar progressBar = ViewBindings.findChildViewById(root, _id);
                                             if (progressBar != null) {
-                                                _id = R.id.footerButton;
+                                                _id = AppResources.IdRes.footerButton;
                                                 PepperButton footerButton = ViewBindings.findChildViewById(root, _id);
                                                 if (footerButton != null) {
-                                                    _id = R.id.footer;
+                                                    _id = AppResources.IdRes.footer;
                                                     DefaultFontTextView footer = ViewBindings.findChildViewById(root, _id);
                                                     if (footer != null) {
                                                         // root is cast only after every lookup succeeds, so

@@ -10,38 +10,38 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.robinhood.ticker.TickerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Binds the ticker_card layout. Its MaterialCardView root appears twice, as rootView and as
  * secondaryCard.
  */
-public final class CardBinding2 implements ViewBinding {
-    @NonNull
+public final class CardBinding2 implements b_2 {
+    @k.O_2
     public final MaterialCardView rootView;
 
-    @NonNull
+    @k.O_2
     public final ImageView image;
 
-    @NonNull
+    @k.O_2
     public final TickerView valueTicker;
 
-    @NonNull
+    @k.O_2
     public final TickerView countTicker;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView label;
 
-    @NonNull
+    @k.O_2
     public final MaterialCardView secondaryCard;
 
-    public CardBinding2(@NonNull MaterialCardView rootView, @NonNull ImageView image,
-                        @NonNull TickerView valueTicker, @NonNull TickerView countTicker,
-                        @NonNull DefaultFontTextView label,
-                        @NonNull MaterialCardView secondaryCard) {
+    public CardBinding2(@k.O_2 MaterialCardView rootView, @k.O_2 ImageView image,
+                        @k.O_2 TickerView valueTicker, @k.O_2 TickerView countTicker,
+                        @k.O_2 DefaultFontTextView label,
+                        @k.O_2 MaterialCardView secondaryCard) {
         this.rootView = rootView;
         this.image = image;
         this.valueTicker = valueTicker;
@@ -51,56 +51,56 @@ public final class CardBinding2 implements ViewBinding {
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public MaterialCardView getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static CardBinding2 inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static CardBinding2 inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static CardBinding2 inflate(@NonNull LayoutInflater inflater,
-                                       @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static CardBinding2 inflate(@k.O_2 LayoutInflater inflater,
+                                       @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // The parent only provides layout params for the root here. Attaching is done by addView
         // below, so it happens at most once. With attachToParent true, parent must be non-null or
         // addView throws.
-        View root = inflater.inflate(R.layout.ticker_card, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.ticker_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @NonNull
-    public static CardBinding2 bind(@NonNull View rootView) {
+    @k.O_2
+    public static CardBinding2 bind(@k.O_2 View rootView) {
         int id;
         // Any missing child view breaks out to the error below.
         missingId: {
             // Lookups run in this order, so the first missing child in it is the one named in the
             // error.
-            id = R.id.card_image;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.card_image;
+            ImageView image = (ImageView) c_2.a(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.id.card_value_ticker;
-            TickerView valueTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.card_value_ticker;
+            TickerView valueTicker = (TickerView) c_2.a(rootView, id);
             if (valueTicker == null) {
                 break missingId;
             }
 
-            id = R.id.card_count_ticker;
-            TickerView countTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.card_count_ticker;
+            TickerView countTicker = (TickerView) c_2.a(rootView, id);
             if (countTicker == null) {
                 break missingId;
             }
 
-            id = R.id.card_label;
-            DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.card_label;
+            DefaultFontTextView label = (DefaultFontTextView) c_2.a(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -5,50 +5,50 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.card.MaterialCardView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
 
 /**
  * The layout root is the card itself, so both fields hold the same MaterialCardView.
  */
-public final class CardBinding3 implements ViewBinding {
-  @NonNull
+public final class CardBinding3 implements b_2 {
+  @O_2
   public final MaterialCardView rootView;
 
-  @NonNull
+  @O_2
   public final MaterialCardView card;
 
-  public CardBinding3(@NonNull MaterialCardView rootView, @NonNull MaterialCardView card) {
+  public CardBinding3(@O_2 MaterialCardView rootView, @O_2 MaterialCardView card) {
     this.rootView = rootView;
     this.card = card;
   }
 
   @Override
-  @NonNull
+  @O_2
   public MaterialCardView getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static CardBinding3 inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static CardBinding3 inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static CardBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  @O_2
+  public static CardBinding3 inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.cardLayout, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.cardLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static CardBinding3 bind(@NonNull View rootView) {
+  @O_2
+  public static CardBinding3 bind(@O_2 View rootView) {
     // With no child lookups, a null root is rejected here instead of yielding a binding with null
     // fields.
     if (rootView == null) {

@@ -9,59 +9,59 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds three cards and two nested bindings. The nested bindings are built from included views by
  * their own bind methods.
  */
-public final class CardFormBinding implements ViewBinding {
-  @NonNull
+public final class CardFormBinding implements b_2 {
+  @O_2
   public final ConstraintLayout rootView;
 
-  @NonNull
+  @O_2
   public final MaterialCardView firstCard;
 
-  @NonNull
+  @O_2
   public final InputFormBinding firstInclude;
 
-  @NonNull
+  @O_2
   public final MaterialCardView secondCard;
 
-  @NonNull
+  @O_2
   public final SwitchSettingsBinding secondInclude;
 
-  @NonNull
+  @O_2
   public final MaterialCardView thirdCard;
 
-  @NonNull
+  @O_2
   public final PepperEditText editText;
 
-  @NonNull
+  @O_2
   public final PepperTextInputLayout inputLayout;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView textView;
 
-  @NonNull
+  @O_2
   public final PepperButton button;
 
-  @NonNull
+  @O_2
   public final View divider;
 
-  public CardFormBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView firstCard,
-      @NonNull InputFormBinding firstInclude, @NonNull MaterialCardView secondCard,
-      @NonNull SwitchSettingsBinding secondInclude, @NonNull MaterialCardView thirdCard,
-      @NonNull PepperEditText editText, @NonNull PepperTextInputLayout inputLayout,
-      @NonNull DefaultFontTextView textView, @NonNull PepperButton button,
-      @NonNull View divider) {
+  public CardFormBinding(@O_2 ConstraintLayout rootView, @O_2 MaterialCardView firstCard,
+      @O_2 InputFormBinding firstInclude, @O_2 MaterialCardView secondCard,
+      @O_2 SwitchSettingsBinding secondInclude, @O_2 MaterialCardView thirdCard,
+      @O_2 PepperEditText editText, @O_2 PepperTextInputLayout inputLayout,
+      @O_2 DefaultFontTextView textView, @O_2 PepperButton button,
+      @O_2 View divider) {
     this.rootView = rootView;
     this.firstCard = firstCard;
     this.firstInclude = firstInclude;
@@ -76,43 +76,43 @@ public final class CardFormBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
+  @O_2
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static CardFormBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static CardFormBinding inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static CardFormBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @O_2
+  public static CardFormBinding inflate(@O_2 LayoutInflater inflater,
+      @Q_2 ViewGroup parent, boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R.layout.cardForm, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.cardForm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static CardFormBinding bind(@NonNull View rootView) {
+  @O_2
+  public static CardFormBinding bind(@O_2 View rootView) {
     int id;
     // id tracks only this layout's lookups. Missing views inside the includes are reported by the
     // nested bind calls.
     missingId: {
-      id = R.id.firstCard;
-      MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.firstCard;
+      MaterialCardView firstCard = c_2.a(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
-      id = R.id.firstInclude;
+      id = AppResources.IdRes.firstInclude;
       // Fetched as a plain View because InputFormBinding.bind takes the included root.
-      View firstInclude = ViewBindings.findChildViewById(rootView, id);
+      View firstInclude = c_2.a(rootView, id);
       if (firstInclude == null) {
         break missingId;
       }
@@ -120,14 +120,14 @@ public final class CardFormBinding implements ViewBinding {
       // lookups below never run.
       InputFormBinding binding_firstInclude = InputFormBinding.bind(firstInclude);
 
-      id = R.id.secondCard;
-      MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.secondCard;
+      MaterialCardView secondCard = c_2.a(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
-      id = R.id.secondInclude;
-      View secondInclude = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.secondInclude;
+      View secondInclude = c_2.a(rootView, id);
       if (secondInclude == null) {
         break missingId;
       }
@@ -135,38 +135,38 @@ public final class CardFormBinding implements ViewBinding {
       // thirdCard and the later views are checked.
       SwitchSettingsBinding binding_secondInclude = SwitchSettingsBinding.bind(secondInclude);
 
-      id = R.id.thirdCard;
-      MaterialCardView thirdCard = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.thirdCard;
+      MaterialCardView thirdCard = c_2.a(rootView, id);
       if (thirdCard == null) {
         break missingId;
       }
 
-      id = R.id.cardEditText;
-      PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.cardEditText;
+      PepperEditText editText = c_2.a(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.id.cardInputLayout;
-      PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.cardInputLayout;
+      PepperTextInputLayout inputLayout = c_2.a(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.id.cardTextView;
-      DefaultFontTextView textView = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.cardTextView;
+      DefaultFontTextView textView = c_2.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id.cardButton;
-      PepperButton button = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.cardButton;
+      PepperButton button = c_2.a(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.id.cardDivider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.cardDivider;
+      View divider = c_2.a(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -4,51 +4,51 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
 
 /**
  * The layout root is itself the carousel, so no child lookup is needed.
  */
-public final class CarouselBinding implements ViewBinding {
-  @NonNull
+public final class CarouselBinding implements b_2 {
+  @O_2
   public final CarouselLayout rootView;
 
-  @NonNull
+  @O_2
   public final CarouselLayout carousel;
 
-  public CarouselBinding(@NonNull CarouselLayout rootView, @NonNull CarouselLayout carousel) {
+  public CarouselBinding(@O_2 CarouselLayout rootView, @O_2 CarouselLayout carousel) {
     this.rootView = rootView;
     this.carousel = carousel;
   }
 
   @Override
-  @NonNull
+  @O_2
   public CarouselLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static CarouselBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static CarouselBinding inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static CarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  @O_2
+  public static CarouselBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.carouselLayout, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.carouselLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static CarouselBinding bind(@NonNull View rootView) {
+  @O_2
+  public static CarouselBinding bind(@O_2 View rootView) {
     // No lookup runs here. Casting null would succeed, so a null root is rejected explicitly
     // rather than producing a binding with null fields.
     if (rootView == null) {

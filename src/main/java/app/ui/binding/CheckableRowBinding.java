@@ -10,31 +10,31 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class CheckableRowBinding implements ViewBinding {
-	public final @NonNull
+public final class CheckableRowBinding implements b_2 {
+	public final @k.O_2
 	LinearLayout root;
-	public final @NonNull
+	public final @k.O_2
 	CheckBox checkBox;
-	public final @NonNull
+	public final @k.O_2
 	View divider;
-	public final @NonNull
+	public final @k.O_2
 	DefaultFontTextView title;
-	public final @NonNull
+	public final @k.O_2
 	DefaultFontTextView subtitle;
-	public final @NonNull
+	public final @k.O_2
 	DefaultFontTextView detail;
-	public final @NonNull
+	public final @k.O_2
 	DefaultFontTextView status;
-	public CheckableRowBinding(@NonNull LinearLayout root, @NonNull CheckBox checkBox, @NonNull View divider, @NonNull DefaultFontTextView title,
-			@NonNull DefaultFontTextView subtitle, @NonNull DefaultFontTextView detail, @NonNull DefaultFontTextView status) {
+	public CheckableRowBinding(@k.O_2 LinearLayout root, @k.O_2 CheckBox checkBox, @k.O_2 View divider, @k.O_2 DefaultFontTextView title,
+			@k.O_2 DefaultFontTextView subtitle, @k.O_2 DefaultFontTextView detail, @k.O_2 DefaultFontTextView status) {
 		this.root = root;
 		this.checkBox = checkBox;
 		this.divider = divider;
@@ -45,21 +45,21 @@ public final class CheckableRowBinding implements ViewBinding {
 	}
 
 	@Override
-	public @NonNull
+	public @k.O_2
 	LinearLayout getRoot() {
 		return root;
 	}
 
-	public static @NonNull
-	CheckableRowBinding inflate(@NonNull LayoutInflater inflater) {
+	public static @k.O_2
+	CheckableRowBinding inflate(@k.O_2 LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	public static @NonNull
-	CheckableRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+	public static @k.O_2
+	CheckableRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent is passed only for layout parameters. Attaching is done separately below.
-		View root = inflater.inflate(R.layout.checkable_row, parent, false);
+		View root = inflater.inflate(AppResources.LayoutRes.checkable_row, parent, false);
 		// A true attachToParent requires a non-null parent.
 		if (attachToParent) {
 			parent.addView(root);
@@ -67,41 +67,41 @@ public final class CheckableRowBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	public static @NonNull
-	CheckableRowBinding bind(@NonNull View rootView) {
+	public static @k.O_2
+	CheckableRowBinding bind(@k.O_2 View rootView) {
 		int id;
 		// id always holds the last ID looked up, so the exception below names the view that was
 		// missing.
 		missingId: {
-			id = R.id.check_box;
-			CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.check_box;
+			CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
 			if (checkBox == null) {
 				break missingId;
 			}
-			id = R.id.divider;
+			id = AppResources.IdRes.divider;
 			// divider is kept as a plain View with no cast. Any view type carrying this ID is
 			// accepted.
-			View divider = ViewBindings.findChildViewById(rootView, id);
+			View divider = c_2.a(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}
-			id = R.id.row_title;
-			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.row_title;
+			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = R.id.row_subtitle;
-			DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.row_subtitle;
+			DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}
-			id = R.id.row_detail;
-			DefaultFontTextView detail = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.row_detail;
+			DefaultFontTextView detail = (DefaultFontTextView) c_2.a(rootView, id);
 			if (detail == null) {
 				break missingId;
 			}
-			id = R.id.row_status;
-			DefaultFontTextView status = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.row_status;
+			DefaultFontTextView status = (DefaultFontTextView) c_2.a(rootView, id);
 			if(status == null)break missingId;
 			// The root is cast to LinearLayout. Any other top-level element type throws
 			// ClassCastException here.

@@ -7,36 +7,36 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * contentLayout is the root itself, not a separate child. Both fields refer to the same
  * ConstraintLayout.
  */
-public final class ConstraintTextBinding implements ViewBinding {
-  @NonNull
+public final class ConstraintTextBinding implements b_2 {
+  @O_2
   public final ConstraintLayout rootView;
 
-  @NonNull
+  @O_2
   public final View separator;
 
-  @NonNull
+  @O_2
   public final ConstraintLayout contentLayout;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView firstText;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView secondText;
 
-  public ConstraintTextBinding(@NonNull ConstraintLayout rootView, @NonNull View separator,
-      @NonNull ConstraintLayout contentLayout, @NonNull DefaultFontTextView firstText,
-      @NonNull DefaultFontTextView secondText) {
+  public ConstraintTextBinding(@O_2 ConstraintLayout rootView, @O_2 View separator,
+      @O_2 ConstraintLayout contentLayout, @O_2 DefaultFontTextView firstText,
+      @O_2 DefaultFontTextView secondText) {
     this.rootView = rootView;
     this.separator = separator;
     this.contentLayout = contentLayout;
@@ -45,35 +45,35 @@ public final class ConstraintTextBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
+  @O_2
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static ConstraintTextBinding inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @O_2
+  public static ConstraintTextBinding inflate(@O_2 LayoutInflater inflater,
+      @Q_2 ViewGroup parent, boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. With attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(R.layout.constraintText, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.constraintText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static ConstraintTextBinding bind(@NonNull View rootView) {
+  @O_2
+  public static ConstraintTextBinding bind(@O_2 View rootView) {
     int id;
     // Lookups stop at the first missing view, and id keeps its ID for the message.
     missingId: {
-      id = R.id.separator;
-      View separator = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.separator;
+      View separator = c_2.a(rootView, id);
       if (separator == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class ConstraintTextBinding implements ViewBinding {
       // a ConstraintLayout throws ClassCastException before those views are checked.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.id.constraintFirstText;
-      DefaultFontTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.constraintFirstText;
+      DefaultFontTextView firstText = c_2.a(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R.id.constraintSecondText;
-      DefaultFontTextView secondText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.constraintSecondText;
+      DefaultFontTextView secondText = c_2.a(rootView, id);
       if (secondText == null) {
         break missingId;
       }

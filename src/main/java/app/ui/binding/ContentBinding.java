@@ -16,77 +16,77 @@ import androidx.constraintlayout.widget.Group;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds the twenty children of the content layout plus its ConstraintLayout root. Every child is
  * required: bind fails on the first one that is absent rather than leaving a field null.
  */
-public final class ContentBinding implements ViewBinding {
-    @NonNull
+public final class ContentBinding implements b_2 {
+    @k.O_2
     public final ConstraintLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final View divider;
 
-    @NonNull
+    @k.O_2
     public final Barrier barrier;
 
-    @NonNull
+    @k.O_2
     public final ImageView icon;
 
-    @NonNull
+    @k.O_2
     public final PepperButton actionButton;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView title;
 
-    @NonNull
+    @k.O_2
     public final Group detailGroup;
 
-    @NonNull
+    @k.O_2
     public final PepperEditText input;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView hint;
 
-    @NonNull
+    @k.O_2
     public final FrameLayout frame;
 
-    @NonNull
+    @k.O_2
     public final ProgressBar progress;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView subtitle;
 
-    @NonNull
+    @k.O_2
     public final PepperButton secondaryButton;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView caption;
 
-    @NonNull
+    @k.O_2
     public final Group summaryGroup;
 
-    @NonNull
+    @k.O_2
     public final PepperEditText secondInput;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView secondTitle;
 
-    @NonNull
+    @k.O_2
     public final FrameLayout secondFrame;
 
-    @NonNull
+    @k.O_2
     public final ProgressBar secondProgress;
 
-    @NonNull
+    @k.O_2
     public final PepperButton thirdButton;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView footer;
 
     /**
@@ -94,21 +94,21 @@ public final class ContentBinding implements ViewBinding {
      * PepperButton, and two each of PepperEditText, FrameLayout, ProgressBar and Group. Swapping
      * two of the same type still compiles, so keep the order matching the fields.
      */
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-                          @NonNull Barrier barrier, @NonNull ImageView icon,
-                          @NonNull PepperButton actionButton,
-                          @NonNull DefaultFontTextView title, @NonNull Group detailGroup,
-                          @NonNull PepperEditText input, @NonNull DefaultFontTextView hint,
-                          @NonNull FrameLayout frame, @NonNull ProgressBar progress,
-                          @NonNull DefaultFontTextView subtitle,
-                          @NonNull PepperButton secondaryButton,
-                          @NonNull DefaultFontTextView caption, @NonNull Group summaryGroup,
-                          @NonNull PepperEditText secondInput,
-                          @NonNull DefaultFontTextView secondTitle,
-                          @NonNull FrameLayout secondFrame,
-                          @NonNull ProgressBar secondProgress,
-                          @NonNull PepperButton thirdButton,
-                          @NonNull DefaultFontTextView footer) {
+    public ContentBinding(@k.O_2 ConstraintLayout rootView, @k.O_2 View divider,
+                          @k.O_2 Barrier barrier, @k.O_2 ImageView icon,
+                          @k.O_2 PepperButton actionButton,
+                          @k.O_2 DefaultFontTextView title, @k.O_2 Group detailGroup,
+                          @k.O_2 PepperEditText input, @k.O_2 DefaultFontTextView hint,
+                          @k.O_2 FrameLayout frame, @k.O_2 ProgressBar progress,
+                          @k.O_2 DefaultFontTextView subtitle,
+                          @k.O_2 PepperButton secondaryButton,
+                          @k.O_2 DefaultFontTextView caption, @k.O_2 Group summaryGroup,
+                          @k.O_2 PepperEditText secondInput,
+                          @k.O_2 DefaultFontTextView secondTitle,
+                          @k.O_2 FrameLayout secondFrame,
+                          @k.O_2 ProgressBar secondProgress,
+                          @k.O_2 PepperButton thirdButton,
+                          @k.O_2 DefaultFontTextView footer) {
         this.rootView = rootView;
         this.divider = divider;
         this.barrier = barrier;
@@ -133,154 +133,154 @@ public final class ContentBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static ContentBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static ContentBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static ContentBinding inflate(@NonNull LayoutInflater inflater,
-                                         @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static ContentBinding inflate(@k.O_2 LayoutInflater inflater,
+                                         @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root can take layout params from it. Attaching is left
         // to addView below, so it happens at most once. With attachToParent true, parent must be
         // non-null or addView throws.
-        View root = inflater.inflate(R.layout.content, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @NonNull
-    public static ContentBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static ContentBinding bind(@k.O_2 View rootView) {
         int id;
         // Any missing child view breaks out to the error below.
         missingId: {
             // divider is kept as a plain View with no cast, so any view type under this id is
             // accepted. Every later lookup casts and throws ClassCastException on a type mismatch.
-            id = R.id.content_divider;
-            View divider = ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_divider;
+            View divider = c_2.a(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             // Barrier and the two Group views are ConstraintLayout helpers. These casts pass only
             // if the layout declares those ids as such helpers.
-            id = R.id.content_barrier;
-            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_barrier;
+            Barrier barrier = (Barrier) c_2.a(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = R.id.content_icon;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_icon;
+            ImageView icon = (ImageView) c_2.a(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.id.content_action_button;
-            PepperButton actionButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_action_button;
+            PepperButton actionButton = (PepperButton) c_2.a(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = R.id.content_title;
-            DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_title;
+            DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.id.content_detail_group;
-            Group detailGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_detail_group;
+            Group detailGroup = (Group) c_2.a(rootView, id);
             if (detailGroup == null) {
                 break missingId;
             }
 
-            id = R.id.content_input;
-            PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_input;
+            PepperEditText input = (PepperEditText) c_2.a(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = R.id.content_hint;
-            DefaultFontTextView hint = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_hint;
+            DefaultFontTextView hint = (DefaultFontTextView) c_2.a(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R.id.content_frame;
-            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_frame;
+            FrameLayout frame = (FrameLayout) c_2.a(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
-            id = R.id.content_progress;
-            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_progress;
+            ProgressBar progress = (ProgressBar) c_2.a(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R.id.content_subtitle;
-            DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_subtitle;
+            DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = R.id.content_secondary_button;
-            PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_secondary_button;
+            PepperButton secondaryButton = (PepperButton) c_2.a(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = R.id.content_caption;
-            DefaultFontTextView caption = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_caption;
+            DefaultFontTextView caption = (DefaultFontTextView) c_2.a(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
-            id = R.id.content_summary_group;
-            Group summaryGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_summary_group;
+            Group summaryGroup = (Group) c_2.a(rootView, id);
             if (summaryGroup == null) {
                 break missingId;
             }
 
-            id = R.id.content_second_input;
-            PepperEditText secondInput = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_second_input;
+            PepperEditText secondInput = (PepperEditText) c_2.a(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
-            id = R.id.content_second_title;
-            DefaultFontTextView secondTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_second_title;
+            DefaultFontTextView secondTitle = (DefaultFontTextView) c_2.a(rootView, id);
             if (secondTitle == null) {
                 break missingId;
             }
 
-            id = R.id.content_second_frame;
-            FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_second_frame;
+            FrameLayout secondFrame = (FrameLayout) c_2.a(rootView, id);
             if (secondFrame == null) {
                 break missingId;
             }
 
-            id = R.id.content_second_progress;
-            ProgressBar secondProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_second_progress;
+            ProgressBar secondProgress = (ProgressBar) c_2.a(rootView, id);
             if (secondProgress == null) {
                 break missingId;
             }
 
-            id = R.id.content_third_button;
-            PepperButton thirdButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_third_button;
+            PepperButton thirdButton = (PepperButton) c_2.a(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
-            id = R.id.content_footer;
-            DefaultFontTextView footer = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_footer;
+            DefaultFontTextView footer = (DefaultFontTextView) c_2.a(rootView, id);
             if (footer == null) {
                 break missingId;
             }

@@ -14,40 +14,40 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class CoordinatorScreenBinding implements ViewBinding {
-	public final @NonNull
+public final class CoordinatorScreenBinding implements b_2 {
+	public final @k.O_2
 	CoordinatorLayout root;
-	public final @NonNull
+	public final @k.O_2
 	MaterialCardView card;
-	public final @NonNull
+	public final @k.O_2
 	ToolbarBinding header;
-	public final @NonNull
+	public final @k.O_2
 	RecyclerView list;
-	public final @NonNull
+	public final @k.O_2
 	MaterialCardView summaryCard;
-	public final @NonNull
+	public final @k.O_2
 	MaterialCardView detailCard;
-	public final @NonNull
+	public final @k.O_2
 	DefaultFontTextView title;
-	public final @NonNull
+	public final @k.O_2
 	RecyclerView historyList;
-	public final @NonNull
+	public final @k.O_2
 	CoordinatorLayout contentLayout;
-	public final @NonNull
+	public final @k.O_2
 	NestedScrollView scrollView;
-	public final @NonNull
+	public final @k.O_2
 	PepperButton button;
-	public CoordinatorScreenBinding(@NonNull CoordinatorLayout root, @NonNull MaterialCardView card, @NonNull ToolbarBinding header, @NonNull RecyclerView list,
-			@NonNull MaterialCardView summaryCard, @NonNull MaterialCardView detailCard, @NonNull DefaultFontTextView title, @NonNull RecyclerView historyList,
-			@NonNull CoordinatorLayout contentLayout, @NonNull NestedScrollView scrollView, @NonNull PepperButton button) {
+	public CoordinatorScreenBinding(@k.O_2 CoordinatorLayout root, @k.O_2 MaterialCardView card, @k.O_2 ToolbarBinding header, @k.O_2 RecyclerView list,
+			@k.O_2 MaterialCardView summaryCard, @k.O_2 MaterialCardView detailCard, @k.O_2 DefaultFontTextView title, @k.O_2 RecyclerView historyList,
+			@k.O_2 CoordinatorLayout contentLayout, @k.O_2 NestedScrollView scrollView, @k.O_2 PepperButton button) {
 		this.root = root;
 		this.card = card;
 		this.header = header;
@@ -62,21 +62,21 @@ public final class CoordinatorScreenBinding implements ViewBinding {
 	}
 
 	@Override
-	public @NonNull
+	public @k.O_2
 	CoordinatorLayout getRoot() {
 		return root;
 	}
 
-	public static @NonNull
-	CoordinatorScreenBinding inflate(@NonNull LayoutInflater inflater) {
+	public static @k.O_2
+	CoordinatorScreenBinding inflate(@k.O_2 LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	public static @NonNull
-	CoordinatorScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+	public static @k.O_2
+	CoordinatorScreenBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent is used only for layout parameters. Attaching is done separately below.
-		View root = inflater.inflate(R.layout.coordinator_screen, parent, false);
+		View root = inflater.inflate(AppResources.LayoutRes.coordinator_screen, parent, false);
 		// attachToParent requires a non-null parent, because addView is called on it.
 		if (attachToParent) {
 			parent.addView(root);
@@ -84,46 +84,46 @@ public final class CoordinatorScreenBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	public static @NonNull
-	CoordinatorScreenBinding bind(@NonNull View rootView) {
+	public static @k.O_2
+	CoordinatorScreenBinding bind(@k.O_2 View rootView) {
 		int id;
 		// Each lookup writes its ID to id first. A break therefore reports the first view that was
 		// not found, and later lookups are skipped.
 		missingId: {
-			id = R.id.card;
-			MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.card;
+			MaterialCardView card = (MaterialCardView) c_2.a(rootView, id);
 			if (card == null) {
 				break missingId;
 			}
-			id = R.id.toolbar;
-			View header = ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.toolbar;
+			View header = c_2.a(rootView, id);
 			if (header == null) {
 				break missingId;
 			}
 			// The toolbar view is passed to ToolbarBinding.bind before the remaining lookups run.
 			ToolbarBinding headerBinding = ToolbarBinding.bind(header);
-			id = R.id.list;
-			RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.list;
+			RecyclerView list = (RecyclerView) c_2.a(rootView, id);
 			if (list == null) {
 				break missingId;
 			}
-			id = R.id.summary_card;
-			MaterialCardView summaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.summary_card;
+			MaterialCardView summaryCard = (MaterialCardView) c_2.a(rootView, id);
 			if (summaryCard == null) {
 				break missingId;
 			}
-			id = R.id.detail_card;
-			MaterialCardView detailCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.detail_card;
+			MaterialCardView detailCard = (MaterialCardView) c_2.a(rootView, id);
 			if (detailCard == null) {
 				break missingId;
 			}
-			id = R.id.screen_title;
-			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.screen_title;
+			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = R.id.history_list;
-			RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.history_list;
+			RecyclerView historyList = (RecyclerView) c_2.a(rootView, id);
 			if (historyList == null) {
 				break missingId;
 			}
@@ -131,13 +131,13 @@ public final class CoordinatorScreenBinding implements ViewBinding {
 			// element that is not a CoordinatorLayout throws ClassCastException here rather than
 			// the missing-view exception.
 			CoordinatorLayout contentLayout = (CoordinatorLayout) rootView;
-			id = R.id.scroll_view;
-			NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.scroll_view;
+			NestedScrollView scrollView = (NestedScrollView) c_2.a(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
-			id = R.id.action_button;
-			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.action_button;
+			PepperButton button = (PepperButton) c_2.a(rootView, id);
 			if (button == null) {
 				break missingId;
 			}

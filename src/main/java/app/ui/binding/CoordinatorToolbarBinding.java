@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -73,7 +73,7 @@ public final class CoordinatorToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is always false here, so the inflater only uses parent for layout params; attaching
     // happens once, below.
-    View root = inflater.inflate(R.layout.coordinator_toolbar, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.coordinator_toolbar, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -88,32 +88,32 @@ public final class CoordinatorToolbarBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss; id then holds that miss for the
     // message.
     missingId: {
-      id = R.id.appBar;
+      id = AppResources.IdRes.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.id.headerImage;
+      id = AppResources.IdRes.headerImage;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id.appBarDivider;
+      id = AppResources.IdRes.appBarDivider;
       // divider is typed as plain View, so any kind of view with this id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id.contentContainer;
+      id = AppResources.IdRes.contentContainer;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = AppResources.IdRes.titleText;
       // title is found under the titleText id; with several matches the first child subtree in
       // order wins.
       CustomFontTextView title = ViewBindings.findChildViewById(rootView, id);
@@ -121,7 +121,7 @@ public final class CoordinatorToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbar;
+      id = AppResources.IdRes.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

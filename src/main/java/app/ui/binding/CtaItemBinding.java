@@ -4,72 +4,72 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.ImageScaleView;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAItemView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds a CTAItemView root with its image and label.
  */
-public final class CtaItemBinding implements ViewBinding {
-  @NonNull
+public final class CtaItemBinding implements b_2 {
+  @O_2
   public final CTAItemView rootView;
 
-  @NonNull
+  @O_2
   public final ImageScaleView ctaImage;
 
-  @NonNull
+  @O_2
   public final CustomFontTextView ctaLabel;
 
-  public CtaItemBinding(@NonNull CTAItemView rootView, @NonNull ImageScaleView ctaImage,
-      @NonNull CustomFontTextView ctaLabel) {
+  public CtaItemBinding(@O_2 CTAItemView rootView, @O_2 ImageScaleView ctaImage,
+      @O_2 CustomFontTextView ctaLabel) {
     this.rootView = rootView;
     this.ctaImage = ctaImage;
     this.ctaLabel = ctaLabel;
   }
 
   @Override
-  @NonNull
+  @O_2
   public CTAItemView getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static CtaItemBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static CtaItemBinding inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static CtaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  @O_2
+  public static CtaItemBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup parent,
       boolean attachToParent) {
     // Passing true instead would make inflate return the parent, not the layout root, so bind
     // would look up and cast the wrong view.
-    View root = inflater.inflate(R.layout.ctaItemLayout, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.ctaItemLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static CtaItemBinding bind(@NonNull View rootView) {
+  @O_2
+  public static CtaItemBinding bind(@O_2 View rootView) {
     int id;
     // id tracks the lookup in progress, so the exception below names the first missing view.
     missingId: {
-      id = R.id.ctaImage;
-      ImageScaleView ctaImage = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.ctaImage;
+      ImageScaleView ctaImage = c_2.a(rootView, id);
       if (ctaImage == null) {
         break missingId;
       }
 
-      id = R.id.ctaLabel;
-      CustomFontTextView ctaLabel = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.ctaLabel;
+      CustomFontTextView ctaLabel = c_2.a(rootView, id);
       if (ctaLabel == null) {
         break missingId;
       }

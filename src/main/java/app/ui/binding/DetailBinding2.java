@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
 /**
  * View references for the detail layout, including the nested binding for the included layout.
@@ -84,7 +84,7 @@ public final class DetailBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params. A true attachToParent
     // requires a non-null parent for addView.
-    View root = inflater.inflate(R.layout.detail, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,45 +98,45 @@ public final class DetailBinding2 implements ViewBinding {
     // Lookups follow field order and stop at the first null. The included layout is bound only
     // after the six views before it were found.
     missingId: {
-      id = R.id.headerView;
+      id = AppResources.IdRes.headerView;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.id.buttonOne;
+      id = AppResources.IdRes.buttonOne;
       com.elnono.base.ui.custom_views.PepperButton buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
-      id = R.id.buttonTwo;
+      id = AppResources.IdRes.buttonTwo;
       com.elnono.base.ui.custom_views.PepperButton buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
-      id = R.id.buttonThree;
+      id = AppResources.IdRes.buttonThree;
       com.elnono.base.ui.custom_views.PepperButton buttonThree = ViewBindings.findChildViewById(rootView, id);
       if (buttonThree == null) {
         break missingId;
       }
 
       // The scrollView field comes from the nestedScrollView id.
-      id = R.id.nestedScrollView;
+      id = AppResources.IdRes.nestedScrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id.recyclerView;
+      id = AppResources.IdRes.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Only the include's root is located here, using the include's own id.
-      id = R.id.includedLayout;
+      id = AppResources.IdRes.includedLayout;
       View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
@@ -144,13 +144,13 @@ public final class DetailBinding2 implements ViewBinding {
       // The field stores the CheckBoxFrameBinding built from that root, not the raw view.
       CheckBoxFrameBinding binding_includedLayout = CheckBoxFrameBinding.bind(includedLayout);
 
-      id = R.id.footerView;
+      id = AppResources.IdRes.footerView;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = R.id.footerText;
+      id = AppResources.IdRes.footerText;
       com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

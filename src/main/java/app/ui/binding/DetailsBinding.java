@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView;
 
 /**
@@ -102,7 +102,7 @@ public final class DetailsBinding implements ViewBinding {
   @NonNull
   public static DetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.details, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,67 +116,67 @@ public final class DetailsBinding implements ViewBinding {
     missingId: {
       // The ids for the first two views are detailsTitleText and detailsSubtitleText, not the
       // field names, so renaming a field does not change which view is found.
-      id = R.id.detailsTitleText;
+      id = AppResources.IdRes.detailsTitleText;
       DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.detailsSubtitleText;
+      id = AppResources.IdRes.detailsSubtitleText;
       DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.infoCard;
+      id = AppResources.IdRes.infoCard;
       MaterialCardView infoCard = ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
-      id = R.id.listOne;
+      id = AppResources.IdRes.listOne;
       RecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
       if (listOne == null) {
         break missingId;
       }
 
-      id = R.id.listTwo;
+      id = AppResources.IdRes.listTwo;
       RecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
       if (listTwo == null) {
         break missingId;
       }
 
-      id = R.id.heroImage;
+      id = AppResources.IdRes.heroImage;
       AspectRatioImageView heroImage = ViewBindings.findChildViewById(rootView, id);
       if (heroImage == null) {
         break missingId;
       }
 
-      id = R.id.topCard;
+      id = AppResources.IdRes.topCard;
       MaterialCardView topCard = ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
-      id = R.id.bottomCard;
+      id = AppResources.IdRes.bottomCard;
       MaterialCardView bottomCard = ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
-      id = R.id.scrollView;
+      id = AppResources.IdRes.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id.submitButton;
+      id = AppResources.IdRes.submitButton;
       PepperButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.id.footnoteText;
+      id = AppResources.IdRes.footnoteText;
       DefaultFontTextView footnoteText = ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;

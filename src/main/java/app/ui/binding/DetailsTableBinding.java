@@ -12,69 +12,69 @@ import android.widget.TableRow;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.IconTextView;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * View binding for a layout with a header card, a button and a table of labels.
  */
-public final class DetailsTableBinding implements ViewBinding {
-    @NonNull
+public final class DetailsTableBinding implements b_2 {
+    @k.O_2
     public final LinearLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final IconTextView icon;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView title;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView subtitle;
 
-    @NonNull
+    @k.O_2
     public final View divider;
 
-    @NonNull
+    @k.O_2
     public final PepperButton button;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView value;
 
     /**
      * Binding of the included header layout.
      */
-    @NonNull
+    @k.O_2
     public final ItemCardBinding header;
 
-    @NonNull
+    @k.O_2
     public final TableLayout table;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView firstLabel;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView secondLabel;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView thirdLabel;
 
-    @NonNull
+    @k.O_2
     public final TableRow row;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView amountLabel;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView totalLabel;
 
     /**
      * No argument is checked here. header is a nested binding rather than a view, so its views are
      * reached through that binding.
      */
-    public DetailsTableBinding(@NonNull LinearLayout rootView, @NonNull IconTextView icon, @NonNull DefaultFontTextView title, @NonNull DefaultFontTextView subtitle, @NonNull View divider, @NonNull PepperButton button, @NonNull DefaultFontTextView value, @NonNull ItemCardBinding header, @NonNull TableLayout table, @NonNull DefaultFontTextView firstLabel, @NonNull DefaultFontTextView secondLabel, @NonNull DefaultFontTextView thirdLabel, @NonNull TableRow row, @NonNull DefaultFontTextView amountLabel, @NonNull DefaultFontTextView totalLabel) {
+    public DetailsTableBinding(@k.O_2 LinearLayout rootView, @k.O_2 IconTextView icon, @k.O_2 DefaultFontTextView title, @k.O_2 DefaultFontTextView subtitle, @k.O_2 View divider, @k.O_2 PepperButton button, @k.O_2 DefaultFontTextView value, @k.O_2 ItemCardBinding header, @k.O_2 TableLayout table, @k.O_2 DefaultFontTextView firstLabel, @k.O_2 DefaultFontTextView secondLabel, @k.O_2 DefaultFontTextView thirdLabel, @k.O_2 TableRow row, @k.O_2 DefaultFontTextView amountLabel, @k.O_2 DefaultFontTextView totalLabel) {
         this.rootView = rootView;
         this.icon = icon;
         this.title = title;
@@ -93,7 +93,7 @@ public final class DetailsTableBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -102,61 +102,61 @@ public final class DetailsTableBinding implements ViewBinding {
      * Resolves fourteen required children in a fixed order and stops at the first null result. The
      * binding is built only when every lookup succeeded.
      */
-    @NonNull
-    public static DetailsTableBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static DetailsTableBinding bind(@k.O_2 View rootView) {
         // i is reassigned before every lookup, so after the chain falls through it holds the id
         // that failed. Reordering these steps changes which id is reported for a layout missing
         // several views.
-        int i = R.id.icon;
-        IconTextView icon = (IconTextView) ViewBindings.findChildViewById(rootView, i);
+        int i = AppResources.IdRes.icon;
+        IconTextView icon = (IconTextView) c_2.a(rootView, i);
         if (icon != null) {
-            i = R.id.title;
-            DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
+            i = AppResources.IdRes.title;
+            DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, i);
             if (title != null) {
-                i = R.id.subtitle;
-                DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
+                i = AppResources.IdRes.subtitle;
+                DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, i);
                 if (subtitle != null) {
-                    i = R.id.divider;
+                    i = AppResources.IdRes.divider;
                     // The divider is kept as a plain View with no cast, so any view type with this
                     // id satisfies the check.
-                    View divider = ViewBindings.findChildViewById(rootView, i);
+                    View divider = c_2.a(rootView, i);
                     if (divider != null) {
-                        i = R.id.actionButton;
-                        PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, i);
+                        i = AppResources.IdRes.actionButton;
+                        PepperButton button = (PepperButton) c_2.a(rootView, i);
                         if (button != null) {
-                            i = R.id.valueText;
-                            DefaultFontTextView value = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
+                            i = AppResources.IdRes.valueText;
+                            DefaultFontTextView value = (DefaultFontTextView) c_2.a(rootView, i);
                             if (value != null) {
-                                i = R.id.header;
+                                i = AppResources.IdRes.header;
                                 // The header is looked up untyped and then handed to
                                 // ItemCardBinding.bind, so its own children are resolved before
                                 // the table and labels are looked up.
-                                View headerView = ViewBindings.findChildViewById(rootView, i);
+                                View headerView = c_2.a(rootView, i);
                                 if (headerView != null) {
                                     // This nested bind runs inside the chain. Anything it throws
                                     // propagates as is, and the missing-id message below is not
                                     // produced for it.
                                     ItemCardBinding header = ItemCardBinding.bind(headerView);
-                                    i = R.id.table;
-                                    TableLayout table = (TableLayout) ViewBindings.findChildViewById(rootView, i);
+                                    i = AppResources.IdRes.table;
+                                    TableLayout table = (TableLayout) c_2.a(rootView, i);
                                     if (table != null) {
-                                        i = R.id.firstLabel;
-                                        DefaultFontTextView firstLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
+                                        i = AppResources.IdRes.firstLabel;
+                                        DefaultFontTextView firstLabel = (DefaultFontTextView) c_2.a(rootView, i);
                                         if (firstLabel != null) {
-                                            i = R.id.secondLabel;
-                                            DefaultFontTextView secondLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
+                                            i = AppResources.IdRes.secondLabel;
+                                            DefaultFontTextView secondLabel = (DefaultFontTextView) c_2.a(rootView, i);
                                             if (secondLabel != null) {
-                                                i = R.id.thirdLabel;
-                                                DefaultFontTextView thirdLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
+                                                i = AppResources.IdRes.thirdLabel;
+                                                DefaultFontTextView thirdLabel = (DefaultFontTextView) c_2.a(rootView, i);
                                                 if (thirdLabel != null) {
-                                                    i = R.id.row;
-                                                    TableRow row = (TableRow) ViewBindings.findChildViewById(rootView, i);
+                                                    i = AppResources.IdRes.row;
+                                                    TableRow row = (TableRow) c_2.a(rootView, i);
                                                     if (row != null) {
-                                                        i = R.id.amountLabel;
-                                                        DefaultFontTextView amountLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
+                                                        i = AppResources.IdRes.amountLabel;
+                                                        DefaultFontTextView amountLabel = (DefaultFontTextView) c_2.a(rootView, i);
                                                         if (amountLabel != null) {
-                                                            i = R.id.totalLabel;
-                                                            DefaultFontTextView totalLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
+                                                            i = AppResources.IdRes.totalLabel;
+                                                            DefaultFontTextView totalLabel = (DefaultFontTextView) c_2.a(rootView, i);
                                                             if (totalLabel != null) {
                                                                 // The root must be a LinearLayout. The cast runs
                                                                 // only after all fourteen lookups succeeded, so a
@@ -183,17 +183,17 @@ public final class DetailsTableBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull
-    public static DetailsTableBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static DetailsTableBinding inflate(@k.O_2 LayoutInflater inflater) {
         // Without a parent, the root's layout_ attributes cannot become layout params, so the
         // caller must supply them when adding the view.
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static DetailsTableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static DetailsTableBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is this layout's root and not the parent.
-        View root = inflater.inflate(R.layout.details_table, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.details_table, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

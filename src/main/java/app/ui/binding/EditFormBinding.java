@@ -7,41 +7,41 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * container and rootView are the same object, the inflated root. editText and inputLayout are
  * looked up with the Alt IDs, not the plain ones.
  */
-public final class EditFormBinding implements ViewBinding {
-  @NonNull
+public final class EditFormBinding implements b_2 {
+  @O_2
   public final LinearLayout rootView;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView textView;
 
-  @NonNull
+  @O_2
   public final PepperButton button;
 
-  @NonNull
+  @O_2
   public final LinearLayout container;
 
-  @NonNull
+  @O_2
   public final PepperEditText editText;
 
-  @NonNull
+  @O_2
   public final PepperTextInputLayout inputLayout;
 
-  public EditFormBinding(@NonNull LinearLayout rootView, @NonNull DefaultFontTextView textView,
-      @NonNull PepperButton button, @NonNull LinearLayout container,
-      @NonNull PepperEditText editText, @NonNull PepperTextInputLayout inputLayout) {
+  public EditFormBinding(@O_2 LinearLayout rootView, @O_2 DefaultFontTextView textView,
+      @O_2 PepperButton button, @O_2 LinearLayout container,
+      @O_2 PepperEditText editText, @O_2 PepperTextInputLayout inputLayout) {
     this.rootView = rootView;
     this.textView = textView;
     this.button = button;
@@ -51,41 +51,41 @@ public final class EditFormBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
+  @O_2
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static EditFormBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static EditFormBinding inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @O_2
+  public static EditFormBinding inflate(@O_2 LayoutInflater inflater,
+      @Q_2 ViewGroup parent, boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R.layout.editForm, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.editForm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static EditFormBinding bind(@NonNull View rootView) {
+  @O_2
+  public static EditFormBinding bind(@O_2 View rootView) {
     int id;
     // id records each lookup's ID, so the exception below names the first view that was not found.
     missingId: {
-      id = R.id.textView;
-      DefaultFontTextView textView = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.textView;
+      DefaultFontTextView textView = c_2.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id.button;
-      PepperButton button = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.button;
+      PepperButton button = c_2.a(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -94,14 +94,14 @@ public final class EditFormBinding implements ViewBinding {
       // LinearLayout throws ClassCastException before those views are checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.id.editTextAlt;
-      PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.editTextAlt;
+      PepperEditText editText = c_2.a(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.id.inputLayoutAlt;
-      PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.inputLayoutAlt;
+      PepperTextInputLayout inputLayout = c_2.a(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

@@ -10,45 +10,45 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * View binding for a row with a label and a text field.
  */
-public final class EditRowBinding implements ViewBinding {
-    @NonNull
+public final class EditRowBinding implements b_2 {
+    @k.O_2
     public final LinearLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final TextView label;
 
-    @NonNull
+    @k.O_2
     public final EditText input;
 
-    public EditRowBinding(@NonNull LinearLayout rootView, @NonNull TextView label, @NonNull EditText input) {
+    public EditRowBinding(@k.O_2 LinearLayout rootView, @k.O_2 TextView label, @k.O_2 EditText input) {
         this.rootView = rootView;
         this.label = label;
         this.input = input;
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static EditRowBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static EditRowBinding bind(@k.O_2 View rootView) {
         // label is checked before rowInput, so when both are missing the message names label. The
         // label id is the same one SwitchRowBinding requires.
-        int i = R.id.label;
-        TextView label = (TextView) ViewBindings.findChildViewById(rootView, i);
+        int i = AppResources.IdRes.label;
+        TextView label = (TextView) c_2.a(rootView, i);
         if (label != null) {
-            i = R.id.rowInput;
-            EditText input = (EditText) ViewBindings.findChildViewById(rootView, i);
+            i = AppResources.IdRes.rowInput;
+            EditText input = (EditText) c_2.a(rootView, i);
             if (input != null) {
                 // The root must be a LinearLayout. Otherwise this cast throws ClassCastException
                 // after both children were found.
@@ -59,16 +59,16 @@ public final class EditRowBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull
-    public static EditRowBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static EditRowBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static EditRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static EditRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is this layout's root and bind casts the
         // right view.
-        View root = inflater.inflate(R.layout.edit_row, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.edit_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

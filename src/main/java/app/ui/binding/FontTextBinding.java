@@ -9,38 +9,38 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * View binding for a layout with a single text view.
  */
-public final class FontTextBinding implements ViewBinding {
-    @NonNull
+public final class FontTextBinding implements b_2 {
+    @k.O_2
     public final FrameLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView label;
 
-    public FontTextBinding(@NonNull FrameLayout rootView, @NonNull DefaultFontTextView label) {
+    public FontTextBinding(@k.O_2 FrameLayout rootView, @k.O_2 DefaultFontTextView label) {
         this.rootView = rootView;
         this.label = label;
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static FontTextBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static FontTextBinding bind(@k.O_2 View rootView) {
         // Only one child is required, and a null result throws before the cast to FrameLayout is
         // ever tried.
-        int i = R.id.textLabel;
-        DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
+        int i = AppResources.IdRes.textLabel;
+        DefaultFontTextView label = (DefaultFontTextView) c_2.a(rootView, i);
         if (label == null) {
             // getResourceName gives the full package:type/entry name, so the message identifies
             // the id even when several packages define the same entry.
@@ -50,16 +50,16 @@ public final class FontTextBinding implements ViewBinding {
         return new FontTextBinding((FrameLayout) rootView, label);
     }
 
-    @NonNull
-    public static FontTextBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static FontTextBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static FontTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static FontTextBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is this layout's own root, which bind
         // expects. Attaching is done by hand below.
-        View root = inflater.inflate(R.layout.font_text, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.font_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

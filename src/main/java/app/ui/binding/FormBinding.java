@@ -10,43 +10,43 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds the views of the form layout. Every field except container is a child that must be
  * present, or bind fails.
  */
-public final class FormBinding implements ViewBinding {
-    @NonNull
+public final class FormBinding implements b_2 {
+    @k.O_2
     public final LinearLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final PepperEditText input;
 
-    @NonNull
+    @k.O_2
     public final PepperTextInputLayout inputLayout;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView hint;
 
-    @NonNull
+    @k.O_2
     public final LinearLayout container;
 
-    @NonNull
+    @k.O_2
     public final PepperButton positiveButton;
 
-    @NonNull
+    @k.O_2
     public final PepperButton negativeButton;
 
-    public FormBinding(@NonNull LinearLayout rootView, @NonNull PepperEditText input,
-                       @NonNull PepperTextInputLayout inputLayout,
-                       @NonNull DefaultFontTextView hint, @NonNull LinearLayout container,
-                       @NonNull PepperButton positiveButton,
-                       @NonNull PepperButton negativeButton) {
+    public FormBinding(@k.O_2 LinearLayout rootView, @k.O_2 PepperEditText input,
+                       @k.O_2 PepperTextInputLayout inputLayout,
+                       @k.O_2 DefaultFontTextView hint, @k.O_2 LinearLayout container,
+                       @k.O_2 PepperButton positiveButton,
+                       @k.O_2 PepperButton negativeButton) {
         this.rootView = rootView;
         this.input = input;
         this.inputLayout = inputLayout;
@@ -57,50 +57,50 @@ public final class FormBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static FormBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static FormBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static FormBinding inflate(@NonNull LayoutInflater inflater,
-                                      @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static FormBinding inflate(@k.O_2 LayoutInflater inflater,
+                                      @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root can take layout params from it; attaching happens
         // once, in addView below. With attachToParent true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(R.layout.form, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @NonNull
-    public static FormBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static FormBinding bind(@k.O_2 View rootView) {
         int id;
         // Any missing child view breaks out to the error below.
         missingId: {
             // id tracks the lookup in progress, so the error names the first missing view in this
             // order.
-            id = R.id.form_input;
-            PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.form_input;
+            PepperEditText input = (PepperEditText) c_2.a(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = R.id.form_input_layout;
-            PepperTextInputLayout inputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.form_input_layout;
+            PepperTextInputLayout inputLayout = (PepperTextInputLayout) c_2.a(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = R.id.form_hint;
-            DefaultFontTextView hint = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.form_hint;
+            DefaultFontTextView hint = (DefaultFontTextView) c_2.a(rootView, id);
             if (hint == null) {
                 break missingId;
             }
@@ -110,14 +110,14 @@ public final class FormBinding implements ViewBinding {
             // throws ClassCastException here.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R.id.form_positive_button;
-            PepperButton positiveButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.form_positive_button;
+            PepperButton positiveButton = (PepperButton) c_2.a(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
 
-            id = R.id.form_negative_button;
-            PepperButton negativeButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.form_negative_button;
+            PepperButton negativeButton = (PepperButton) c_2.a(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }

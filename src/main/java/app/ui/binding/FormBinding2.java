@@ -10,36 +10,36 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class FormBinding2 implements ViewBinding {
-	public final @NonNull
+public final class FormBinding2 implements b_2 {
+	public final @k.O_2
 	LinearLayout root;
-	public final @NonNull
+	public final @k.O_2
 	DefaultFontTextView title;
-	public final @NonNull
+	public final @k.O_2
 	LinearLayout container;
-	public final @NonNull
+	public final @k.O_2
 	PepperButton button;
-	public final @NonNull
+	public final @k.O_2
 	PepperEditText input;
-	public final @NonNull
+	public final @k.O_2
 	PepperTextInputLayout inputLayout;
-	public final @NonNull
+	public final @k.O_2
 	PepperEditText secondaryInput;
-	public final @NonNull
+	public final @k.O_2
 	PepperTextInputLayout secondaryInputLayout;
-	public FormBinding2(@NonNull LinearLayout root, @NonNull DefaultFontTextView title, @NonNull LinearLayout container,
-			@NonNull PepperButton button, @NonNull PepperEditText input, @NonNull PepperTextInputLayout inputLayout,
-			@NonNull PepperEditText secondaryInput, @NonNull PepperTextInputLayout secondaryInputLayout) {
+	public FormBinding2(@k.O_2 LinearLayout root, @k.O_2 DefaultFontTextView title, @k.O_2 LinearLayout container,
+			@k.O_2 PepperButton button, @k.O_2 PepperEditText input, @k.O_2 PepperTextInputLayout inputLayout,
+			@k.O_2 PepperEditText secondaryInput, @k.O_2 PepperTextInputLayout secondaryInputLayout) {
 		this.root = root;
 		this.title = title;
 		this.container = container;
@@ -51,22 +51,22 @@ public final class FormBinding2 implements ViewBinding {
 	}
 
 	@Override
-	public @NonNull
+	public @k.O_2
 	LinearLayout getRoot() {
 		return root;
 	}
 
-	public static @NonNull
-	FormBinding2 inflate(@NonNull LayoutInflater inflater) {
+	public static @k.O_2
+	FormBinding2 inflate(@k.O_2 LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	public static @NonNull
-	FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+	public static @k.O_2
+	FormBinding2 inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent is used only for layout parameters. Attaching, if requested, happens once
 		// below.
-		View root = inflater.inflate(R.layout.form, parent, false);
+		View root = inflater.inflate(AppResources.LayoutRes.form, parent, false);
 		// parent must be non-null whenever attachToParent is true.
 		if (attachToParent) {
 			parent.addView(root);
@@ -74,13 +74,13 @@ public final class FormBinding2 implements ViewBinding {
 		return bind(root);
 	}
 
-	public static @NonNull
-	FormBinding2 bind(@NonNull View rootView) {
+	public static @k.O_2
+	FormBinding2 bind(@k.O_2 View rootView) {
 		int id;
 		// Each lookup updates id first, so a break reports the ID of the view that was not found.
 		missingId: {
-			id = R.id.form_title;
-			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.form_title;
+			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
@@ -88,28 +88,28 @@ public final class FormBinding2 implements ViewBinding {
 			// leaves id unchanged. The cast fails unless the layout's top element is a
 			// LinearLayout.
 			LinearLayout container = (LinearLayout) rootView;
-			id = R.id.form_button;
-			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.form_button;
+			PepperButton button = (PepperButton) c_2.a(rootView, id);
 			if (button == null) {
 				break missingId;
 			}
-			id = R.id.input;
-			PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.input;
+			PepperEditText input = (PepperEditText) c_2.a(rootView, id);
 			if (input == null) {
 				break missingId;
 			}
-			id = R.id.input_layout;
-			PepperTextInputLayout inputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.input_layout;
+			PepperTextInputLayout inputLayout = (PepperTextInputLayout) c_2.a(rootView, id);
 			if (inputLayout == null) {
 				break missingId;
 			}
-			id = R.id.secondary_input;
-			PepperEditText secondaryInput = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.secondary_input;
+			PepperEditText secondaryInput = (PepperEditText) c_2.a(rootView, id);
 			if (secondaryInput == null) {
 				break missingId;
 			}
-			id = R.id.secondary_input_layout;
-			PepperTextInputLayout secondaryInputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.secondary_input_layout;
+			PepperTextInputLayout secondaryInputLayout = (PepperTextInputLayout) c_2.a(rootView, id);
 			if (secondaryInputLayout == null) {
 				break missingId;
 			}

@@ -20,175 +20,175 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.base.ui.custom_views.PepperTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds direct references to every required view of the form_screen layout, so callers do not
  * repeat lookups. All fields are final and set once in the constructor. When built through bind,
  * none of them is null, because bind throws rather than returning a partial binding.
  */
-public final class FormScreenBinding implements ViewBinding {
+public final class FormScreenBinding implements b_2 {
   /**
    * Top-level view of the layout. bind casts the view it is given to FrameLayout, so the layout's
    * root element must stay a FrameLayout.
    */
-  @NonNull
+  @k.O_2
   public final FrameLayout root;
 
-  @NonNull
+  @k.O_2
   public final MaterialCardView cardPrimary;
 
-  @NonNull
+  @k.O_2
   public final DefaultFontTextView titleText;
 
-  @NonNull
+  @k.O_2
   public final RecyclerView listPrimary;
 
-  @NonNull
+  @k.O_2
   public final PepperTextView labelOne;
 
-  @NonNull
+  @k.O_2
   public final PepperTextView labelTwo;
 
   /**
    * Looked up under the id named container, not container_one. Renaming either the field or the
    * XML id needs the other side checked.
    */
-  @NonNull
+  @k.O_2
   public final LinearLayout containerOne;
 
-  @NonNull
+  @k.O_2
   public final TextInputEditText inputOne;
 
-  @NonNull
+  @k.O_2
   public final TextInputLayout inputLayoutOne;
 
-  @NonNull
+  @k.O_2
   public final PepperButton buttonPrimary;
 
-  @NonNull
+  @k.O_2
   public final MaterialCardView cardSecondary;
 
-  @NonNull
+  @k.O_2
   public final TextInputEditText inputTwo;
 
-  @NonNull
+  @k.O_2
   public final TextInputLayout inputLayoutTwo;
 
-  @NonNull
+  @k.O_2
   public final DefaultFontTextView subtitleText;
 
-  @NonNull
+  @k.O_2
   public final RecyclerView listSecondary;
 
-  @NonNull
+  @k.O_2
   public final MaterialCardView cardTertiary;
 
-  @NonNull
+  @k.O_2
   public final FrameLayout frameOverlay;
 
-  @NonNull
+  @k.O_2
   public final ImageView imageHeader;
 
-  @NonNull
+  @k.O_2
   public final LinearLayout containerTwo;
 
-  @NonNull
+  @k.O_2
   public final MaterialCardView cardQuaternary;
 
-  @NonNull
+  @k.O_2
   public final DefaultFontTextView captionText;
 
-  @NonNull
+  @k.O_2
   public final RecyclerView listTertiary;
 
-  @NonNull
+  @k.O_2
   public final PepperButton buttonSecondary;
 
-  @NonNull
+  @k.O_2
   public final View dividerView;
 
-  @NonNull
+  @k.O_2
   public final FrameLayout frameContent;
 
   /**
    * This is a binding for an included layout, not a view. Its own children are resolved by
    * IncludedRowBinding.bind.
    */
-  @NonNull
+  @k.O_2
   public final IncludedRowBinding includedPanel;
 
-  @NonNull
+  @k.O_2
   public final MaterialCardView cardFive;
 
-  @NonNull
+  @k.O_2
   public final DefaultFontTextView textFive;
 
-  @NonNull
+  @k.O_2
   public final DefaultFontTextView textSix;
 
-  @NonNull
+  @k.O_2
   public final RecyclerView listFour;
 
-  @NonNull
+  @k.O_2
   public final MaterialCardView cardSix;
 
-  @NonNull
+  @k.O_2
   public final DefaultFontTextView textSeven;
 
-  @NonNull
+  @k.O_2
   public final MaterialCardView cardSeven;
 
-  @NonNull
+  @k.O_2
   public final DefaultFontTextView textEight;
 
-  @NonNull
+  @k.O_2
   public final DefaultFontTextView textNine;
 
-  @NonNull
+  @k.O_2
   public final TextInputEditText inputThree;
 
-  @NonNull
+  @k.O_2
   public final TextInputLayout inputLayoutThree;
 
-  @NonNull
+  @k.O_2
   public final ProgressBar progressSpinner;
 
-  @NonNull
+  @k.O_2
   public final NestedScrollView scrollContainer;
 
-  @NonNull
+  @k.O_2
   public final PepperTextView labelThree;
 
-  @NonNull
+  @k.O_2
   public final LinearLayout containerThree;
 
-  @NonNull
+  @k.O_2
   public final ImageView imageFooter;
 
-  @NonNull
+  @k.O_2
   public final PepperTextView labelFour;
 
-  @NonNull
+  @k.O_2
   public final PepperCheckBox checkBox;
 
-  @NonNull
+  @k.O_2
   public final MaterialCardView cardEight;
 
-  @NonNull
+  @k.O_2
   public final DefaultFontTextView textTen;
 
-  @NonNull
+  @k.O_2
   public final DefaultFontTextView textEleven;
 
-  @NonNull
+  @k.O_2
   public final DefaultFontTextView textTwelve;
 
-  @NonNull
+  @k.O_2
   public final RecyclerView listFive;
 
   /**
@@ -197,31 +197,31 @@ public final class FormScreenBinding implements ViewBinding {
    * RecyclerView), so swapping two still compiles. Adding or reordering a view means updating the
    * parameters, the assignments and the call in bind together.
    */
-  public FormScreenBinding(@NonNull FrameLayout root, @NonNull MaterialCardView cardPrimary,
-      @NonNull DefaultFontTextView titleText, @NonNull RecyclerView listPrimary,
-      @NonNull PepperTextView labelOne, @NonNull PepperTextView labelTwo,
-      @NonNull LinearLayout containerOne, @NonNull TextInputEditText inputOne,
-      @NonNull TextInputLayout inputLayoutOne, @NonNull PepperButton buttonPrimary,
-      @NonNull MaterialCardView cardSecondary, @NonNull TextInputEditText inputTwo,
-      @NonNull TextInputLayout inputLayoutTwo, @NonNull DefaultFontTextView subtitleText,
-      @NonNull RecyclerView listSecondary, @NonNull MaterialCardView cardTertiary,
-      @NonNull FrameLayout frameOverlay, @NonNull ImageView imageHeader,
-      @NonNull LinearLayout containerTwo, @NonNull MaterialCardView cardQuaternary,
-      @NonNull DefaultFontTextView captionText, @NonNull RecyclerView listTertiary,
-      @NonNull PepperButton buttonSecondary, @NonNull View dividerView,
-      @NonNull FrameLayout frameContent, @NonNull IncludedRowBinding includedPanel,
-      @NonNull MaterialCardView cardFive, @NonNull DefaultFontTextView textFive,
-      @NonNull DefaultFontTextView textSix, @NonNull RecyclerView listFour,
-      @NonNull MaterialCardView cardSix, @NonNull DefaultFontTextView textSeven,
-      @NonNull MaterialCardView cardSeven, @NonNull DefaultFontTextView textEight,
-      @NonNull DefaultFontTextView textNine, @NonNull TextInputEditText inputThree,
-      @NonNull TextInputLayout inputLayoutThree, @NonNull ProgressBar progressSpinner,
-      @NonNull NestedScrollView scrollContainer, @NonNull PepperTextView labelThree,
-      @NonNull LinearLayout containerThree, @NonNull ImageView imageFooter,
-      @NonNull PepperTextView labelFour, @NonNull PepperCheckBox checkBox,
-      @NonNull MaterialCardView cardEight, @NonNull DefaultFontTextView textTen,
-      @NonNull DefaultFontTextView textEleven, @NonNull DefaultFontTextView textTwelve,
-      @NonNull RecyclerView listFive) {
+  public FormScreenBinding(@k.O_2 FrameLayout root, @k.O_2 MaterialCardView cardPrimary,
+      @k.O_2 DefaultFontTextView titleText, @k.O_2 RecyclerView listPrimary,
+      @k.O_2 PepperTextView labelOne, @k.O_2 PepperTextView labelTwo,
+      @k.O_2 LinearLayout containerOne, @k.O_2 TextInputEditText inputOne,
+      @k.O_2 TextInputLayout inputLayoutOne, @k.O_2 PepperButton buttonPrimary,
+      @k.O_2 MaterialCardView cardSecondary, @k.O_2 TextInputEditText inputTwo,
+      @k.O_2 TextInputLayout inputLayoutTwo, @k.O_2 DefaultFontTextView subtitleText,
+      @k.O_2 RecyclerView listSecondary, @k.O_2 MaterialCardView cardTertiary,
+      @k.O_2 FrameLayout frameOverlay, @k.O_2 ImageView imageHeader,
+      @k.O_2 LinearLayout containerTwo, @k.O_2 MaterialCardView cardQuaternary,
+      @k.O_2 DefaultFontTextView captionText, @k.O_2 RecyclerView listTertiary,
+      @k.O_2 PepperButton buttonSecondary, @k.O_2 View dividerView,
+      @k.O_2 FrameLayout frameContent, @k.O_2 IncludedRowBinding includedPanel,
+      @k.O_2 MaterialCardView cardFive, @k.O_2 DefaultFontTextView textFive,
+      @k.O_2 DefaultFontTextView textSix, @k.O_2 RecyclerView listFour,
+      @k.O_2 MaterialCardView cardSix, @k.O_2 DefaultFontTextView textSeven,
+      @k.O_2 MaterialCardView cardSeven, @k.O_2 DefaultFontTextView textEight,
+      @k.O_2 DefaultFontTextView textNine, @k.O_2 TextInputEditText inputThree,
+      @k.O_2 TextInputLayout inputLayoutThree, @k.O_2 ProgressBar progressSpinner,
+      @k.O_2 NestedScrollView scrollContainer, @k.O_2 PepperTextView labelThree,
+      @k.O_2 LinearLayout containerThree, @k.O_2 ImageView imageFooter,
+      @k.O_2 PepperTextView labelFour, @k.O_2 PepperCheckBox checkBox,
+      @k.O_2 MaterialCardView cardEight, @k.O_2 DefaultFontTextView textTen,
+      @k.O_2 DefaultFontTextView textEleven, @k.O_2 DefaultFontTextView textTwelve,
+      @k.O_2 RecyclerView listFive) {
     this.root = root;
     this.cardPrimary = cardPrimary;
     this.titleText = titleText;
@@ -277,7 +277,7 @@ public final class FormScreenBinding implements ViewBinding {
    * Returns the same root instance passed to the constructor, typed as FrameLayout.
    */
   @Override
-  @NonNull
+  @k.O_2
   public FrameLayout getRoot() {
     return root;
   }
@@ -287,8 +287,8 @@ public final class FormScreenBinding implements ViewBinding {
    * build layout params from, and layout_ attributes on the root element are dropped until the
    * view is added somewhere.
    */
-  @NonNull
-  public static FormScreenBinding inflate(@NonNull LayoutInflater inflater) {
+  @k.O_2
+  public static FormScreenBinding inflate(@k.O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -296,13 +296,13 @@ public final class FormScreenBinding implements ViewBinding {
    * parent may be null only when attachToParent is false. With attachToParent true and a null
    * parent, parent.addView throws NullPointerException.
    */
-  @NonNull
-  public static FormScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @k.O_2
+  public static FormScreenBinding inflate(@k.O_2 LayoutInflater inflater,
+      @k.Q_2 ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attachToRoot false. The root then gets layout params generated by
     // the parent while staying detached, and inflate returns the layout's own root rather than the
     // parent.
-    View root = inflater.inflate(R.layout.form_screen, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.form_screen, parent, false);
     // Attaching here, after inflating, keeps the return value the layout root in both cases, so
     // bind always receives the FrameLayout.
     if (attachToParent) {
@@ -318,161 +318,161 @@ public final class FormScreenBinding implements ViewBinding {
    * missing. Only that first missing id is reported; later ones are not checked. rootView itself
    * is not null-checked and must be a FrameLayout, or the final cast throws ClassCastException.
    */
-  @NonNull
-  public static FormScreenBinding bind(@NonNull View rootView) {
+  @k.O_2
+  public static FormScreenBinding bind(@k.O_2 View rootView) {
     // Any missing child view breaks out of the block and is reported by its ID below.
     int id;
     missingId: {
       // id is assigned before every lookup, so after a break it still holds the id of the view
       // that was not found.
-      id = R.id.card_primary;
-      MaterialCardView cardPrimary = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.card_primary;
+      MaterialCardView cardPrimary = c_2.a(rootView, id);
       if (cardPrimary == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.title_text;
+      DefaultFontTextView titleText = c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.list_primary;
-      RecyclerView listPrimary = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.list_primary;
+      RecyclerView listPrimary = c_2.a(rootView, id);
       if (listPrimary == null) {
         break missingId;
       }
 
-      id = R.id.label_one;
-      PepperTextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.label_one;
+      PepperTextView labelOne = c_2.a(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = R.id.label_two;
-      PepperTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.label_two;
+      PepperTextView labelTwo = c_2.a(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = R.id.container;
-      LinearLayout containerOne = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.container;
+      LinearLayout containerOne = c_2.a(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
-      id = R.id.input_one;
-      TextInputEditText inputOne = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.input_one;
+      TextInputEditText inputOne = c_2.a(rootView, id);
       if (inputOne == null) {
         break missingId;
       }
 
-      id = R.id.input_layout_one;
-      TextInputLayout inputLayoutOne = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.input_layout_one;
+      TextInputLayout inputLayoutOne = c_2.a(rootView, id);
       if (inputLayoutOne == null) {
         break missingId;
       }
 
-      id = R.id.button_primary;
-      PepperButton buttonPrimary = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.button_primary;
+      PepperButton buttonPrimary = c_2.a(rootView, id);
       if (buttonPrimary == null) {
         break missingId;
       }
 
-      id = R.id.card_secondary;
-      MaterialCardView cardSecondary = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.card_secondary;
+      MaterialCardView cardSecondary = c_2.a(rootView, id);
       if (cardSecondary == null) {
         break missingId;
       }
 
-      id = R.id.input_two;
-      TextInputEditText inputTwo = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.input_two;
+      TextInputEditText inputTwo = c_2.a(rootView, id);
       if (inputTwo == null) {
         break missingId;
       }
 
-      id = R.id.input_layout_two;
-      TextInputLayout inputLayoutTwo = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.input_layout_two;
+      TextInputLayout inputLayoutTwo = c_2.a(rootView, id);
       if (inputLayoutTwo == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.subtitle_text;
+      DefaultFontTextView subtitleText = c_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.list_secondary;
-      RecyclerView listSecondary = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.list_secondary;
+      RecyclerView listSecondary = c_2.a(rootView, id);
       if (listSecondary == null) {
         break missingId;
       }
 
-      id = R.id.card_tertiary;
-      MaterialCardView cardTertiary = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.card_tertiary;
+      MaterialCardView cardTertiary = c_2.a(rootView, id);
       if (cardTertiary == null) {
         break missingId;
       }
 
-      id = R.id.frame_overlay;
-      FrameLayout frameOverlay = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.frame_overlay;
+      FrameLayout frameOverlay = c_2.a(rootView, id);
       if (frameOverlay == null) {
         break missingId;
       }
 
-      id = R.id.image_header;
-      ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.image_header;
+      ImageView imageHeader = c_2.a(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
-      id = R.id.container_two;
-      LinearLayout containerTwo = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.container_two;
+      LinearLayout containerTwo = c_2.a(rootView, id);
       if (containerTwo == null) {
         break missingId;
       }
 
-      id = R.id.card_quaternary;
-      MaterialCardView cardQuaternary = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.card_quaternary;
+      MaterialCardView cardQuaternary = c_2.a(rootView, id);
       if (cardQuaternary == null) {
         break missingId;
       }
 
-      id = R.id.caption_text;
-      DefaultFontTextView captionText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.caption_text;
+      DefaultFontTextView captionText = c_2.a(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = R.id.list_tertiary;
-      RecyclerView listTertiary = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.list_tertiary;
+      RecyclerView listTertiary = c_2.a(rootView, id);
       if (listTertiary == null) {
         break missingId;
       }
 
-      id = R.id.button_secondary;
-      PepperButton buttonSecondary = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.button_secondary;
+      PepperButton buttonSecondary = c_2.a(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
-      id = R.id.divider_view;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.divider_view;
+      View dividerView = c_2.a(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.id.frame_content;
-      FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.frame_content;
+      FrameLayout frameContent = c_2.a(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
       // The included layout is fetched as a plain View. Only its presence is checked here; its
       // contents are checked by IncludedRowBinding.bind in the next step.
-      id = R.id.included_panel;
-      View includedPanel = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.included_panel;
+      View includedPanel = c_2.a(rootView, id);
       if (includedPanel == null) {
         break missingId;
       }
@@ -480,140 +480,140 @@ public final class FormScreenBinding implements ViewBinding {
       // propagates as thrown and is not turned into the missing-id message below.
       IncludedRowBinding binding_includedPanel = IncludedRowBinding.bind(includedPanel);
 
-      id = R.id.card_five;
-      MaterialCardView cardFive = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.card_five;
+      MaterialCardView cardFive = c_2.a(rootView, id);
       if (cardFive == null) {
         break missingId;
       }
 
-      id = R.id.text_five;
-      DefaultFontTextView textFive = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.text_five;
+      DefaultFontTextView textFive = c_2.a(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = R.id.text_six;
-      DefaultFontTextView textSix = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.text_six;
+      DefaultFontTextView textSix = c_2.a(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = R.id.list_four;
-      RecyclerView listFour = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.list_four;
+      RecyclerView listFour = c_2.a(rootView, id);
       if (listFour == null) {
         break missingId;
       }
 
-      id = R.id.card_six;
-      MaterialCardView cardSix = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.card_six;
+      MaterialCardView cardSix = c_2.a(rootView, id);
       if (cardSix == null) {
         break missingId;
       }
 
-      id = R.id.text_seven;
-      DefaultFontTextView textSeven = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.text_seven;
+      DefaultFontTextView textSeven = c_2.a(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = R.id.card_seven;
-      MaterialCardView cardSeven = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.card_seven;
+      MaterialCardView cardSeven = c_2.a(rootView, id);
       if (cardSeven == null) {
         break missingId;
       }
 
-      id = R.id.text_eight;
-      DefaultFontTextView textEight = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.text_eight;
+      DefaultFontTextView textEight = c_2.a(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = R.id.text_nine;
-      DefaultFontTextView textNine = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.text_nine;
+      DefaultFontTextView textNine = c_2.a(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = R.id.input_three;
-      TextInputEditText inputThree = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.input_three;
+      TextInputEditText inputThree = c_2.a(rootView, id);
       if (inputThree == null) {
         break missingId;
       }
 
-      id = R.id.input_layout_three;
-      TextInputLayout inputLayoutThree = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.input_layout_three;
+      TextInputLayout inputLayoutThree = c_2.a(rootView, id);
       if (inputLayoutThree == null) {
         break missingId;
       }
 
-      id = R.id.progress_spinner;
-      ProgressBar progressSpinner = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.progress_spinner;
+      ProgressBar progressSpinner = c_2.a(rootView, id);
       if (progressSpinner == null) {
         break missingId;
       }
 
-      id = R.id.scroll_container;
-      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.scroll_container;
+      NestedScrollView scrollContainer = c_2.a(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
-      id = R.id.label_three;
-      PepperTextView labelThree = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.label_three;
+      PepperTextView labelThree = c_2.a(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = R.id.container_three;
-      LinearLayout containerThree = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.container_three;
+      LinearLayout containerThree = c_2.a(rootView, id);
       if (containerThree == null) {
         break missingId;
       }
 
-      id = R.id.image_footer;
-      ImageView imageFooter = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.image_footer;
+      ImageView imageFooter = c_2.a(rootView, id);
       if (imageFooter == null) {
         break missingId;
       }
 
-      id = R.id.label_four;
-      PepperTextView labelFour = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.label_four;
+      PepperTextView labelFour = c_2.a(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = R.id.check_box;
-      PepperCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.check_box;
+      PepperCheckBox checkBox = c_2.a(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.id.card_eight;
-      MaterialCardView cardEight = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.card_eight;
+      MaterialCardView cardEight = c_2.a(rootView, id);
       if (cardEight == null) {
         break missingId;
       }
 
-      id = R.id.text_ten;
-      DefaultFontTextView textTen = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.text_ten;
+      DefaultFontTextView textTen = c_2.a(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = R.id.text_eleven;
-      DefaultFontTextView textEleven = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.text_eleven;
+      DefaultFontTextView textEleven = c_2.a(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = R.id.text_twelve;
-      DefaultFontTextView textTwelve = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.text_twelve;
+      DefaultFontTextView textTwelve = c_2.a(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
-      id = R.id.list_five;
-      RecyclerView listFive = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.list_five;
+      RecyclerView listFive = c_2.a(rootView, id);
       if (listFive == null) {
         break missingId;
       }

@@ -8,49 +8,49 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds the views of the formWithImage layout. bind fills every final field once, and none of them
  * is ever null.
  */
-public final class FormWithImageBinding implements ViewBinding {
-  @NonNull
+public final class FormWithImageBinding implements b_2 {
+  @O_2
   public final LinearLayout rootView;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView textView;
 
-  @NonNull
+  @O_2
   public final PepperButton positiveButton;
 
-  @NonNull
+  @O_2
   public final PepperButton negativeButton;
 
-  @NonNull
+  @O_2
   public final PepperEditText editText;
 
-  @NonNull
+  @O_2
   public final PepperTextInputLayout inputLayout;
 
-  @NonNull
+  @O_2
   public final ImageView imageView;
 
-  @NonNull
+  @O_2
   public final CustomFontTextView subtitleText;
 
-  public FormWithImageBinding(@NonNull LinearLayout rootView, @NonNull DefaultFontTextView textView,
-      @NonNull PepperButton positiveButton, @NonNull PepperButton negativeButton,
-      @NonNull PepperEditText editText, @NonNull PepperTextInputLayout inputLayout,
-      @NonNull ImageView imageView, @NonNull CustomFontTextView subtitleText) {
+  public FormWithImageBinding(@O_2 LinearLayout rootView, @O_2 DefaultFontTextView textView,
+      @O_2 PepperButton positiveButton, @O_2 PepperButton negativeButton,
+      @O_2 PepperEditText editText, @O_2 PepperTextInputLayout inputLayout,
+      @O_2 ImageView imageView, @O_2 CustomFontTextView subtitleText) {
     this.rootView = rootView;
     this.textView = textView;
     this.positiveButton = positiveButton;
@@ -62,22 +62,22 @@ public final class FormWithImageBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
+  @O_2
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static FormWithImageBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static FormWithImageBinding inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FormWithImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @O_2
+  public static FormWithImageBinding inflate(@O_2 LayoutInflater inflater,
+      @Q_2 ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach set to false lets parent supply layout parameters, but
     // the view is added only when attachToParent asks for it.
-    View root = inflater.inflate(R.layout.formWithImage, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.formWithImage, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException. The one-argument inflate always passes null and false.
     if (attachToParent) {
@@ -86,50 +86,50 @@ public final class FormWithImageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FormWithImageBinding bind(@NonNull View rootView) {
+  @O_2
+  public static FormWithImageBinding bind(@O_2 View rootView) {
     // Keeps the ID of the latest lookup, so after a break it names the first view that was not
     // found.
     int id;
     missingId: {
-      id = R.id.textView;
-      DefaultFontTextView textView = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.textView;
+      DefaultFontTextView textView = c_2.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id.positiveButton;
-      PepperButton positiveButton = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.positiveButton;
+      PepperButton positiveButton = c_2.a(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.id.negativeButton;
-      PepperButton negativeButton = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.negativeButton;
+      PepperButton negativeButton = c_2.a(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.id.editText;
-      PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.editText;
+      PepperEditText editText = c_2.a(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.id.inputLayout;
-      PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.inputLayout;
+      PepperTextInputLayout inputLayout = c_2.a(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.imageView;
+      ImageView imageView = c_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.subtitleText;
-      CustomFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.subtitleText;
+      CustomFontTextView subtitleText = c_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -10,46 +10,46 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Binding for the fragment_container layout: a LinearLayout root holding a FragmentContainerView
  * and an included bar.
  */
-public final class FragmentContainerBinding2 implements ViewBinding {
-  @NonNull
+public final class FragmentContainerBinding2 implements b_2 {
+  @k.O_2
   public final LinearLayout root;
 
-  @NonNull
+  @k.O_2
   public final FragmentContainerView fragmentContainer;
 
-  @NonNull
+  @k.O_2
   public final AppBarBinding includedBar;
 
-  public FragmentContainerBinding2(@NonNull LinearLayout root,
-      @NonNull FragmentContainerView fragmentContainer, @NonNull AppBarBinding includedBar) {
+  public FragmentContainerBinding2(@k.O_2 LinearLayout root,
+      @k.O_2 FragmentContainerView fragmentContainer, @k.O_2 AppBarBinding includedBar) {
     this.root = root;
     this.fragmentContainer = fragmentContainer;
     this.includedBar = includedBar;
   }
 
   @Override
-  @NonNull
+  @k.O_2
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NonNull
-  public static FragmentContainerBinding2 inflate(@NonNull LayoutInflater inflater) {
+  @k.O_2
+  public static FragmentContainerBinding2 inflate(@k.O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static FragmentContainerBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @k.O_2
+  public static FragmentContainerBinding2 inflate(@k.O_2 LayoutInflater inflater,
+      @k.Q_2 ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_container_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,21 +57,21 @@ public final class FragmentContainerBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentContainerBinding2 bind(@NonNull View rootView) {
+  @k.O_2
+  public static FragmentContainerBinding2 bind(@k.O_2 View rootView) {
     // Any missing child view breaks out of the block and is reported by its ID below.
     int id;
     missingId: {
-      id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.fragment_container;
+      FragmentContainerView fragmentContainer = c_2.a(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       // The included bar is found as a plain View. Its own children are checked by
       // AppBarBinding.bind, whose exceptions propagate unchanged.
-      id = R.id.included_bar;
-      View includedBar = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.included_bar;
+      View includedBar = c_2.a(rootView, id);
       if (includedBar == null) {
         break missingId;
       }

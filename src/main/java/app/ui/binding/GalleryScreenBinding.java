@@ -87,25 +87,25 @@ public final class GalleryScreenBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks here with id naming the missing view.
     missingId: {
-      id = R.id.app_bar;
+      id = com.elnono.tenants.tenantname.R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.id.pager;
+      id = com.elnono.tenants.tenantname.R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
+      id = com.elnono.tenants.tenantname.R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.caption_text;
+      id = com.elnono.tenants.tenantname.R.id.caption_text;
       // caption_text is typed CustomFontTextView here but DefaultFontTextView in
       // ProductRowBinding. A view of another type at this id throws ClassCastException at this
       // assignment, not the missing-view error.
@@ -114,13 +114,13 @@ public final class GalleryScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbar;
+      id = com.elnono.tenants.tenantname.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id.page_indicator;
+      id = com.elnono.tenants.tenantname.R.id.page_indicator;
       PageIndicatorView pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;

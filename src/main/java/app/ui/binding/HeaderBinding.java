@@ -9,47 +9,47 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class HeaderBinding implements ViewBinding {
-	public final @NonNull
+public final class HeaderBinding implements b_2 {
+	public final @k.O_2
 	LinearLayout root;
-	public final @NonNull
+	public final @k.O_2
 	InputFormBinding header;
-	public final @NonNull
+	public final @k.O_2
 	PepperButton button;
 	public HeaderBinding(
-			@NonNull LinearLayout root,
-			@NonNull InputFormBinding header,
-			@NonNull PepperButton button) {
+			@k.O_2 LinearLayout root,
+			@k.O_2 InputFormBinding header,
+			@k.O_2 PepperButton button) {
 		this.root = root;
 		this.header = header;
 		this.button = button;
 	}
 
 	@Override
-	public @NonNull
+	public @k.O_2
 	LinearLayout getRoot() {
 		return root;
 	}
 
-	public static @NonNull
-	HeaderBinding inflate(@NonNull LayoutInflater inflater) {
+	public static @k.O_2
+	HeaderBinding inflate(@k.O_2 LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	public static @NonNull
-	HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+	public static @k.O_2
+	HeaderBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent only provides layout parameters. Attaching happens once, below, when
 		// requested.
-		View root = inflater.inflate(R.layout.header, parent, false);
+		View root = inflater.inflate(AppResources.LayoutRes.header, parent, false);
 		// parent must be non-null when attachToParent is true.
 		if (attachToParent) {
 			parent.addView(root);
@@ -57,21 +57,21 @@ public final class HeaderBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	public static @NonNull
-	HeaderBinding bind(@NonNull View rootView) {
+	public static @k.O_2
+	HeaderBinding bind(@k.O_2 View rootView) {
 		int id;
 		// id is updated before each lookup, so a break reports the missing view's ID.
 		missingId: {
-			id = R.id.header;
-			View header = ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.header;
+			View header = c_2.a(rootView, id);
 			if (header == null) {
 				break missingId;
 			}
 			// The header view found above is passed to InputFormBinding.bind. The button is looked
 			// up only after that call returns.
 			InputFormBinding headerBinding = InputFormBinding.bind(header);
-			id = R.id.action_button;
-			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.action_button;
+			PepperButton button = (PepperButton) c_2.a(rootView, id);
 			if (button == null) {
 				break missingId;
 			}

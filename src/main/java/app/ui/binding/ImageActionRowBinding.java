@@ -81,7 +81,7 @@ public final class ImageActionRowBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by resource name.
     int id;
     missingId: {
-      id = R.id.action_button;
+      id = com.elnono.tenants.tenantname.R.id.action_button;
       // action_button must be an ImageButton in this layout. ProductDetailBinding reads the same
       // id as a PepperButton in its own layout, so each layout fixes its own type.
       ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +89,25 @@ public final class ImageActionRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.label_one;
+      id = com.elnono.tenants.tenantname.R.id.label_one;
       DefaultFontTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = R.id.label_two;
+      id = com.elnono.tenants.tenantname.R.id.label_two;
       DefaultFontTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = R.id.label_three;
+      id = com.elnono.tenants.tenantname.R.id.label_three;
       DefaultFontTextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = R.id.label_four;
+      id = com.elnono.tenants.tenantname.R.id.label_four;
       DefaultFontTextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;

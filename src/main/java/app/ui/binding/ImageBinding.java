@@ -8,44 +8,44 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.elnono.tenants.tenantname.R;
-import androidx.viewbinding.ViewBinding;
+import com.elnono.tenants.tenantname.AppResources;
+import y2.b_2;
 
-public final class ImageBinding implements ViewBinding {
-    @NonNull
+public final class ImageBinding implements b_2 {
+    @k.O_2
     public final ImageView rootView;
 
-    @NonNull
+    @k.O_2
     public final ImageView image;
 
-    public ImageBinding(@NonNull ImageView rootView, @NonNull ImageView image) {
+    public ImageBinding(@k.O_2 ImageView rootView, @k.O_2 ImageView image) {
         this.rootView = rootView;
         this.image = image;
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public ImageView getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static ImageBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static ImageBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static ImageBinding inflate(@NonNull LayoutInflater inflater,
-                                       @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.image, parent, false);
+    @k.O_2
+    public static ImageBinding inflate(@k.O_2 LayoutInflater inflater,
+                                       @k.Q_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutRes.image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @NonNull
-    public static ImageBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static ImageBinding bind(@k.O_2 View rootView) {
         // Casting null does not throw in Java, so without this check a null root would yield a
         // binding with null fields.
         if (rootView == null) {

@@ -10,30 +10,30 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Binding for the image_card layout, with three required children under a FrameLayout root.
  */
-public final class ImageCardBinding implements ViewBinding {
-  @NonNull
+public final class ImageCardBinding implements b_2 {
+  @k.O_2
   public final FrameLayout root;
 
-  @NonNull
+  @k.O_2
   public final MaterialCardView cardImage;
 
-  @NonNull
+  @k.O_2
   public final AspectRatioImageView imageAspect;
 
-  @NonNull
+  @k.O_2
   public final TextView captionText;
 
-  public ImageCardBinding(@NonNull FrameLayout root, @NonNull MaterialCardView cardImage,
-      @NonNull AspectRatioImageView imageAspect, @NonNull TextView captionText) {
+  public ImageCardBinding(@k.O_2 FrameLayout root, @k.O_2 MaterialCardView cardImage,
+      @k.O_2 AspectRatioImageView imageAspect, @k.O_2 TextView captionText) {
     this.root = root;
     this.cardImage = cardImage;
     this.imageAspect = imageAspect;
@@ -41,48 +41,48 @@ public final class ImageCardBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
+  @k.O_2
   public FrameLayout getRoot() {
     return root;
   }
 
-  @NonNull
-  public static ImageCardBinding inflate(@NonNull LayoutInflater inflater) {
+  @k.O_2
+  public static ImageCardBinding inflate(@k.O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_card, parent, false);
+  @k.O_2
+  public static ImageCardBinding inflate(@k.O_2 LayoutInflater inflater,
+      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.LayoutRes.image_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static ImageCardBinding bind(@NonNull View rootView) {
+  @k.O_2
+  public static ImageCardBinding bind(@k.O_2 View rootView) {
     // Any missing child view breaks out of the block and is reported by its ID below.
     int id;
     missingId: {
       // The card field is looked up under the id named container, the same id name
       // FormScreenBinding uses for containerOne.
-      id = R.id.container;
-      MaterialCardView cardImage = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.container;
+      MaterialCardView cardImage = c_2.a(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.id.image_aspect;
-      AspectRatioImageView imageAspect = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.image_aspect;
+      AspectRatioImageView imageAspect = c_2.a(rootView, id);
       if (imageAspect == null) {
         break missingId;
       }
 
       // captionText is resolved through image_caption, not caption_text.
-      id = R.id.image_caption;
-      TextView captionText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.image_caption;
+      TextView captionText = c_2.a(rootView, id);
       if (captionText == null) {
         break missingId;
       }

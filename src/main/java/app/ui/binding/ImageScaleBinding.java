@@ -10,36 +10,36 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.ImageScaleView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds the views of the image_scale layout under a FrameLayout root. All four children are
  * required, and bind fails on the first one absent.
  */
-public final class ImageScaleBinding implements ViewBinding {
-    @NonNull
+public final class ImageScaleBinding implements b_2 {
+    @k.O_2
     public final FrameLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final ShapeableImageView avatar;
 
-    @NonNull
+    @k.O_2
     public final ImageScaleView imageScale;
 
-    @NonNull
+    @k.O_2
     public final LinearLayout leftPanel;
 
-    @NonNull
+    @k.O_2
     public final LinearLayout rightPanel;
 
-    public ImageScaleBinding(@NonNull FrameLayout rootView,
-                             @NonNull ShapeableImageView avatar,
-                             @NonNull ImageScaleView imageScale,
-                             @NonNull LinearLayout leftPanel,
-                             @NonNull LinearLayout rightPanel) {
+    public ImageScaleBinding(@k.O_2 FrameLayout rootView,
+                             @k.O_2 ShapeableImageView avatar,
+                             @k.O_2 ImageScaleView imageScale,
+                             @k.O_2 LinearLayout leftPanel,
+                             @k.O_2 LinearLayout rightPanel) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.imageScale = imageScale;
@@ -48,55 +48,55 @@ public final class ImageScaleBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static ImageScaleBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static ImageScaleBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static ImageScaleBinding inflate(@NonNull LayoutInflater inflater,
-                                            @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static ImageScaleBinding inflate(@k.O_2 LayoutInflater inflater,
+                                            @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root can take layout params from it; attaching is left
         // to addView below. With attachToParent true, parent must be non-null or addView throws.
-        View root = inflater.inflate(R.layout.image_scale, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.image_scale, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @NonNull
-    public static ImageScaleBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static ImageScaleBinding bind(@k.O_2 View rootView) {
         int id;
         // Any missing child view breaks out to the error below.
         missingId: {
             // id is updated before each lookup, so the error names the first missing view in this
             // order.
-            id = R.id.image_scale_avatar;
-            ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.image_scale_avatar;
+            ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R.id.image_scale_view;
-            ImageScaleView imageScale = (ImageScaleView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.image_scale_view;
+            ImageScaleView imageScale = (ImageScaleView) c_2.a(rootView, id);
             if (imageScale == null) {
                 break missingId;
             }
 
-            id = R.id.image_scale_left_panel;
-            LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.image_scale_left_panel;
+            LinearLayout leftPanel = (LinearLayout) c_2.a(rootView, id);
             if (leftPanel == null) {
                 break missingId;
             }
 
-            id = R.id.image_scale_right_panel;
-            LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.image_scale_right_panel;
+            LinearLayout rightPanel = (LinearLayout) c_2.a(rootView, id);
             if (rightPanel == null) {
                 break missingId;
             }

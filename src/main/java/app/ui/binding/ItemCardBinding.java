@@ -13,31 +13,31 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
 /**
  * Holds the four child views of the item_card layout under a FrameLayout root. Fields are final
  * and set only by the constructor.
  */
-public final class ItemCardBinding implements ViewBinding {
-    @NonNull
+public final class ItemCardBinding implements y2.b_2 {
+    @k.O_2
     public final FrameLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView titleText;
 
-    @NonNull
+    @k.O_2
     public final ImageView iconView;
 
-    @NonNull
+    @k.O_2
     public final LinearLayout contentContainer;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView subtitleText;
 
-    public ItemCardBinding(@NonNull FrameLayout rootView, @NonNull DefaultFontTextView titleText,
-                           @NonNull ImageView iconView, @NonNull LinearLayout contentContainer,
-                           @NonNull DefaultFontTextView subtitleText) {
+    public ItemCardBinding(@k.O_2 FrameLayout rootView, @k.O_2 DefaultFontTextView titleText,
+                           @k.O_2 ImageView iconView, @k.O_2 LinearLayout contentContainer,
+                           @k.O_2 DefaultFontTextView subtitleText) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.iconView = iconView;
@@ -46,38 +46,38 @@ public final class ItemCardBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static ItemCardBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static ItemCardBinding bind(@k.O_2 View rootView) {
         // id holds the view id last looked up, named in the error if that view is missing.
         int id;
         // The order is title, icon, content, subtitle. The first null ends the block, and the
         // error names that view's id.
         missingId: {
-            id = R.id.card_title_text;
-            DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.card_title_text;
+            DefaultFontTextView titleText = (DefaultFontTextView) y2.c_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id.icon_view;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.icon_view;
+            ImageView iconView = (ImageView) y2.c_2.a(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.id.content_container;
-            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.content_container;
+            LinearLayout contentContainer = (LinearLayout) y2.c_2.a(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R.id.subtitle_text;
-            DefaultFontTextView subtitleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.subtitle_text;
+            DefaultFontTextView subtitleText = (DefaultFontTextView) y2.c_2.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
@@ -92,17 +92,17 @@ public final class ItemCardBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull
-    public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static ItemCardBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
-                                          @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static ItemCardBinding inflate(@k.O_2 LayoutInflater inflater,
+                                          @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false keeps the returned view the card root.
         // attachToParent with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R.layout.item_card, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.item_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -18,45 +18,45 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 /**
  * Holds the views of the list_screen layout, each set once by the constructor and never
  * reassigned. The root must be a FrameLayout, or bind fails on its cast.
  */
-public final class ListScreenBinding implements ViewBinding {
-    @NonNull
+public final class ListScreenBinding implements y2.b_2 {
+    @k.O_2
     public final FrameLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final LinearLayout container;
 
-    @NonNull
+    @k.O_2
     public final PepperButton primaryButton;
 
-    @NonNull
+    @k.O_2
     public final PepperButton secondaryButton;
 
-    @NonNull
+    @k.O_2
     public final RecyclerView itemsList;
 
-    @NonNull
+    @k.O_2
     public final MaterialCardView itemsCard;
 
-    @NonNull
+    @k.O_2
     public final RecyclerView historyList;
 
-    @NonNull
+    @k.O_2
     public final MaterialCardView historyCard;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView titleText;
 
-    @NonNull
+    @k.O_2
     public final ProgressBar progressBar;
 
-    @NonNull
+    @k.O_2
     public final NestedScrollView scrollView;
 
     @NonNull
@@ -82,76 +82,76 @@ public final class ListScreenBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static ListScreenBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static ListScreenBinding bind(@k.O_2 View rootView) {
         // id holds the view id last looked up, named in the error if that view is missing.
         int id;
         // Any break out of this block means a required view was not found. Normal completion
         // always returns, so the code after the block runs only on failure.
         missingId: {
-            id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.container;
+            LinearLayout container = (LinearLayout) y2.c_2.a(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.id.primary_button;
-            PepperButton primaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.primary_button;
+            PepperButton primaryButton = (PepperButton) y2.c_2.a(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             // The secondaryButton field takes the view with id action_button; the field name and
             // the id must be kept matched by hand.
-            id = R.id.action_button;
-            PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.action_button;
+            PepperButton secondaryButton = (PepperButton) y2.c_2.a(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = R.id.items_list;
-            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.items_list;
+            RecyclerView itemsList = (RecyclerView) y2.c_2.a(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
-            id = R.id.items_card;
-            MaterialCardView itemsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.items_card;
+            MaterialCardView itemsCard = (MaterialCardView) y2.c_2.a(rootView, id);
             if (itemsCard == null) {
                 break missingId;
             }
 
-            id = R.id.history_list;
-            RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.history_list;
+            RecyclerView historyList = (RecyclerView) y2.c_2.a(rootView, id);
             if (historyList == null) {
                 break missingId;
             }
 
-            id = R.id.history_card;
-            MaterialCardView historyCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.history_card;
+            MaterialCardView historyCard = (MaterialCardView) y2.c_2.a(rootView, id);
             if (historyCard == null) {
                 break missingId;
             }
 
-            id = R.id.list_title_text;
-            DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.list_title_text;
+            DefaultFontTextView titleText = (DefaultFontTextView) y2.c_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.progress_bar;
+            ProgressBar progressBar = (ProgressBar) y2.c_2.a(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.scroll_view;
+            NestedScrollView scrollView = (NestedScrollView) y2.c_2.a(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -179,17 +179,17 @@ public final class ListScreenBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull
-    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static ListScreenBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    @k.O_2
+    public static ListScreenBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is always false, so the returned view is the layout root, not parent. A
         // given parent only supplies its layout params.
-        View root = inflater.inflate(R.layout.list_screen, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.list_screen, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {

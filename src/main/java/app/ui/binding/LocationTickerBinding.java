@@ -8,33 +8,33 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.v4.SimpleLocationView;
 import com.robinhood.ticker.TickerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds the views of the location_ticker layout under a SimpleLocationView root. All three
  * children are required.
  */
-public final class LocationTickerBinding implements ViewBinding {
-    @NonNull
+public final class LocationTickerBinding implements b_2 {
+    @k.O_2
     public final SimpleLocationView rootView;
 
-    @NonNull
+    @k.O_2
     public final TickerView valueTicker;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView label;
 
-    @NonNull
+    @k.O_2
     public final TickerView countTicker;
 
-    public LocationTickerBinding(@NonNull SimpleLocationView rootView,
-                                 @NonNull TickerView valueTicker,
-                                 @NonNull DefaultFontTextView label,
-                                 @NonNull TickerView countTicker) {
+    public LocationTickerBinding(@k.O_2 SimpleLocationView rootView,
+                                 @k.O_2 TickerView valueTicker,
+                                 @k.O_2 DefaultFontTextView label,
+                                 @k.O_2 TickerView countTicker) {
         this.rootView = rootView;
         this.valueTicker = valueTicker;
         this.label = label;
@@ -42,50 +42,50 @@ public final class LocationTickerBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public SimpleLocationView getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static LocationTickerBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static LocationTickerBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static LocationTickerBinding inflate(@NonNull LayoutInflater inflater,
-                                                @Nullable ViewGroup parent,
+    @k.O_2
+    public static LocationTickerBinding inflate(@k.O_2 LayoutInflater inflater,
+                                                @k.Q_2 ViewGroup parent,
                                                 boolean attachToParent) {
         // The parent only supplies layout params for the root. Attaching is done once, by addView
         // below. With attachToParent true, parent must be non-null or addView throws.
-        View root = inflater.inflate(R.layout.location_ticker, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.location_ticker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @NonNull
-    public static LocationTickerBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static LocationTickerBinding bind(@k.O_2 View rootView) {
         int id;
         // Any missing child view breaks out to the error below.
         missingId: {
-            id = R.id.location_value_ticker;
-            TickerView valueTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.location_value_ticker;
+            TickerView valueTicker = (TickerView) c_2.a(rootView, id);
             if (valueTicker == null) {
                 break missingId;
             }
 
-            id = R.id.location_label;
-            DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.location_label;
+            DefaultFontTextView label = (DefaultFontTextView) c_2.a(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             // The static_item layout also uses this id but casts it to CustomFontTextView. Here
             // its view must be a TickerView or the cast throws ClassCastException.
-            id = R.id.value_text;
-            TickerView countTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.value_text;
+            TickerView countTicker = (TickerView) c_2.a(rootView, id);
             if (countTicker == null) {
                 break missingId;
             }

@@ -10,25 +10,25 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.ExtendedNumberPicker;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class PickerBinding implements ViewBinding {
-	public final @NonNull
+public final class PickerBinding implements b_2 {
+	public final @k.O_2
 	LinearLayout root;
-	public final @NonNull
+	public final @k.O_2
 	ExtendedNumberPicker picker;
-	public final @NonNull
+	public final @k.O_2
 	PepperButton button;
-	public final @NonNull
+	public final @k.O_2
 	DefaultFontTextView label;
-	public PickerBinding(@NonNull LinearLayout root, @NonNull ExtendedNumberPicker picker, @NonNull PepperButton button, @NonNull DefaultFontTextView label) {
+	public PickerBinding(@k.O_2 LinearLayout root, @k.O_2 ExtendedNumberPicker picker, @k.O_2 PepperButton button, @k.O_2 DefaultFontTextView label) {
 		this.root = root;
 		this.picker = picker;
 		this.button = button;
@@ -36,21 +36,21 @@ public final class PickerBinding implements ViewBinding {
 	}
 
 	@Override
-	public @NonNull
+	public @k.O_2
 	LinearLayout getRoot() {
 		return root;
 	}
 
-	public static @NonNull
-	PickerBinding inflate(@NonNull LayoutInflater inflater) {
+	public static @k.O_2
+	PickerBinding inflate(@k.O_2 LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	public static @NonNull
-	PickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+	public static @k.O_2
+	PickerBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent only supplies layout parameters here. Attaching happens separately below.
-		View root = inflater.inflate(R.layout.picker, parent, false);
+		View root = inflater.inflate(AppResources.LayoutRes.picker, parent, false);
 		// attachToParent needs a non-null parent, because addView is called on it.
 		if (attachToParent) {
 			parent.addView(root);
@@ -58,24 +58,24 @@ public final class PickerBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	public static @NonNull
-	PickerBinding bind(@NonNull View rootView) {
+	public static @k.O_2
+	PickerBinding bind(@k.O_2 View rootView) {
 		int id;
 		// id is set before each lookup, so the message after this block names the first missing
 		// view.
 		missingId: {
-			id = R.id.picker;
-			ExtendedNumberPicker picker = (ExtendedNumberPicker) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.picker;
+			ExtendedNumberPicker picker = (ExtendedNumberPicker) c_2.a(rootView, id);
 			if (picker == null) {
 				break missingId;
 			}
-			id = R.id.picker_button;
-			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.picker_button;
+			PepperButton button = (PepperButton) c_2.a(rootView, id);
 			if (button == null) {
 				break missingId;
 			}
-			id = R.id.picker_label;
-			DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.picker_label;
+			DefaultFontTextView label = (DefaultFontTextView) c_2.a(rootView, id);
 			if (label == null) {
 				break missingId;
 			}

@@ -6,53 +6,53 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.ExtendedNumberPicker;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds the picker layout's root and its two child views. Every field is set once, in the
  * constructor.
  */
-public final class PickerButtonBinding implements ViewBinding {
-  @NonNull
+public final class PickerButtonBinding implements b_2 {
+  @O_2
   public final LinearLayout rootView;
 
-  @NonNull
+  @O_2
   public final PepperButton pickerButton;
 
-  @NonNull
+  @O_2
   public final ExtendedNumberPicker numberPicker;
 
-  public PickerButtonBinding(@NonNull LinearLayout rootView, @NonNull PepperButton pickerButton,
-      @NonNull ExtendedNumberPicker numberPicker) {
+  public PickerButtonBinding(@O_2 LinearLayout rootView, @O_2 PepperButton pickerButton,
+      @O_2 ExtendedNumberPicker numberPicker) {
     this.rootView = rootView;
     this.pickerButton = pickerButton;
     this.numberPicker = numberPicker;
   }
 
   @Override
-  @NonNull
+  @O_2
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static PickerButtonBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static PickerButtonBinding inflate(@O_2 LayoutInflater inflater) {
     // With a null parent the root gets no layout params from a parent, and it stays unattached.
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static PickerButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @O_2
+  public static PickerButtonBinding inflate(@O_2 LayoutInflater inflater,
+      @Q_2 ViewGroup parent, boolean attachToParent) {
     // The parent is passed so it can supply layout params. Passing false means inflate returns the
     // layout root itself, which bind needs.
-    View root = inflater.inflate(R.layout.pickerLayout, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.pickerLayout, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -60,20 +60,20 @@ public final class PickerButtonBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static PickerButtonBinding bind(@NonNull View rootView) {
+  @O_2
+  public static PickerButtonBinding bind(@O_2 View rootView) {
     int id;
     // Lookups run in order and stop at the first null. id still holds that view's ID, so the
     // message names it.
     missingId: {
-      id = R.id.pickerButton;
-      PepperButton pickerButton = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.pickerButton;
+      PepperButton pickerButton = c_2.a(rootView, id);
       if (pickerButton == null) {
         break missingId;
       }
 
-      id = R.id.numberPicker;
-      ExtendedNumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.numberPicker;
+      ExtendedNumberPicker numberPicker = c_2.a(rootView, id);
       if (numberPicker == null) {
         break missingId;
       }

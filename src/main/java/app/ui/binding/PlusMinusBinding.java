@@ -7,70 +7,70 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.base.ui.custom_views.PlusMinusCounter;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds the plus-minus layout's LinearLayout root, its button and its counter.
  */
-public final class PlusMinusBinding implements ViewBinding {
-  @NonNull
+public final class PlusMinusBinding implements b_2 {
+  @O_2
   public final LinearLayout rootView;
 
-  @NonNull
+  @O_2
   public final PepperButton plusMinusButton;
 
-  @NonNull
+  @O_2
   public final PlusMinusCounter plusMinusCounter;
 
-  public PlusMinusBinding(@NonNull LinearLayout rootView, @NonNull PepperButton plusMinusButton,
-      @NonNull PlusMinusCounter plusMinusCounter) {
+  public PlusMinusBinding(@O_2 LinearLayout rootView, @O_2 PepperButton plusMinusButton,
+      @O_2 PlusMinusCounter plusMinusCounter) {
     this.rootView = rootView;
     this.plusMinusButton = plusMinusButton;
     this.plusMinusCounter = plusMinusCounter;
   }
 
   @Override
-  @NonNull
+  @O_2
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static PlusMinusBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static PlusMinusBinding inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static PlusMinusBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @O_2
+  public static PlusMinusBinding inflate(@O_2 LayoutInflater inflater,
+      @Q_2 ViewGroup parent, boolean attachToParent) {
     // false keeps the root unattached while the parent still supplies layout params. A null parent
     // with attachToParent true throws NullPointerException at addView.
-    View root = inflater.inflate(R.layout.plusMinusLayout, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.plusMinusLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static PlusMinusBinding bind(@NonNull View rootView) {
+  @O_2
+  public static PlusMinusBinding bind(@O_2 View rootView) {
     int id;
     // On the first null lookup, control jumps past the return. id then names that view in the
     // exception.
     missingId: {
-      id = R.id.plusMinusButton;
-      PepperButton plusMinusButton = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.plusMinusButton;
+      PepperButton plusMinusButton = c_2.a(rootView, id);
       if (plusMinusButton == null) {
         break missingId;
       }
 
-      id = R.id.plusMinusCounter;
-      PlusMinusCounter plusMinusCounter = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.plusMinusCounter;
+      PlusMinusCounter plusMinusCounter = c_2.a(rootView, id);
       if (plusMinusCounter == null) {
         break missingId;
       }

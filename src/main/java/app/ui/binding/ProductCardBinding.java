@@ -14,86 +14,86 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.base.ui.custom_views.PlusMinusCounter;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds a LinearLayout root and seventeen required child views. All fields are final and set once,
  * in the constructor.
  */
-public final class ProductCardBinding implements ViewBinding {
-  @NonNull
+public final class ProductCardBinding implements b_2 {
+  @O_2
   public final LinearLayout rootView;
 
-  @NonNull
+  @O_2
   public final TextView titleText;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView subtitleText;
 
-  @NonNull
+  @O_2
   public final View divider;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView priceText;
 
-  @NonNull
+  @O_2
   public final MaterialCardView card;
 
-  @NonNull
+  @O_2
   public final ImageView icon;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView descriptionText;
 
-  @NonNull
+  @O_2
   public final ConstraintLayout contentLayout;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView footerText;
 
-  @NonNull
+  @O_2
   public final MaterialCardView badgeCard;
 
-  @NonNull
+  @O_2
   public final TextView badgeText;
 
-  @NonNull
+  @O_2
   public final ShapeableImageView avatar;
 
-  @NonNull
+  @O_2
   public final TextView counterLabel;
 
-  @NonNull
+  @O_2
   public final PlusMinusCounter plusMinusCounter;
 
-  @NonNull
+  @O_2
   public final PepperButton primaryButton;
 
-  @NonNull
+  @O_2
   public final CustomFontTextView labelOne;
 
-  @NonNull
+  @O_2
   public final CustomFontTextView ctaLabel;
 
   /**
    * Argument order must match both the field list and the call in bind. Several neighbouring
    * parameters share a type, so a swap still compiles but wires the wrong view.
    */
-  public ProductCardBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
-      @NonNull DefaultFontTextView subtitleText, @NonNull View divider,
-      @NonNull DefaultFontTextView priceText, @NonNull MaterialCardView card,
-      @NonNull ImageView icon, @NonNull DefaultFontTextView descriptionText,
-      @NonNull ConstraintLayout contentLayout, @NonNull DefaultFontTextView footerText,
-      @NonNull MaterialCardView badgeCard, @NonNull TextView badgeText,
-      @NonNull ShapeableImageView avatar, @NonNull TextView counterLabel,
-      @NonNull PlusMinusCounter plusMinusCounter, @NonNull PepperButton primaryButton,
-      @NonNull CustomFontTextView labelOne, @NonNull CustomFontTextView ctaLabel) {
+  public ProductCardBinding(@O_2 LinearLayout rootView, @O_2 TextView titleText,
+      @O_2 DefaultFontTextView subtitleText, @O_2 View divider,
+      @O_2 DefaultFontTextView priceText, @O_2 MaterialCardView card,
+      @O_2 ImageView icon, @O_2 DefaultFontTextView descriptionText,
+      @O_2 ConstraintLayout contentLayout, @O_2 DefaultFontTextView footerText,
+      @O_2 MaterialCardView badgeCard, @O_2 TextView badgeText,
+      @O_2 ShapeableImageView avatar, @O_2 TextView counterLabel,
+      @O_2 PlusMinusCounter plusMinusCounter, @O_2 PepperButton primaryButton,
+      @O_2 CustomFontTextView labelOne, @O_2 CustomFontTextView ctaLabel) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -115,23 +115,23 @@ public final class ProductCardBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
+  @O_2
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ProductCardBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static ProductCardBinding inflate(@O_2 LayoutInflater inflater) {
     // A null parent and false leave the root unattached and without parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static ProductCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @O_2
+  public static ProductCardBinding inflate(@O_2 LayoutInflater inflater,
+      @Q_2 ViewGroup parent, boolean attachToParent) {
     // false keeps the return value the inflated root, which bind casts; with true it would be the
     // parent. The parent still supplies layout params.
-    View root = inflater.inflate(R.layout.productCardLayout, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.productCardLayout, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException.
       parent.addView(root);
@@ -139,111 +139,111 @@ public final class ProductCardBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static ProductCardBinding bind(@NonNull View rootView) {
+  @O_2
+  public static ProductCardBinding bind(@O_2 View rootView) {
     int id;
     // Seventeen lookups run in field order. The first null one breaks out with id set to that
     // view's ID. Adding a view needs a lookup here, a field, a constructor parameter and an
     // argument below, all in matching order.
     missingId: {
-      id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.titleText;
+      TextView titleText = c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.subtitleText;
-      DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.subtitleText;
+      DefaultFontTextView subtitleText = c_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.divider;
+      View divider = c_2.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id.priceText;
-      DefaultFontTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.priceText;
+      DefaultFontTextView priceText = c_2.a(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.id.card;
-      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.card;
+      MaterialCardView card = c_2.a(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.icon;
+      ImageView icon = c_2.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id.descriptionText;
-      DefaultFontTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.descriptionText;
+      DefaultFontTextView descriptionText = c_2.a(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.id.contentLayout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.contentLayout;
+      ConstraintLayout contentLayout = c_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.id.footerText;
-      DefaultFontTextView footerText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.footerText;
+      DefaultFontTextView footerText = c_2.a(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R.id.badgeCard;
-      MaterialCardView badgeCard = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.badgeCard;
+      MaterialCardView badgeCard = c_2.a(rootView, id);
       if (badgeCard == null) {
         break missingId;
       }
 
-      id = R.id.badgeText;
-      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.badgeText;
+      TextView badgeText = c_2.a(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = R.id.avatar;
-      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.avatar;
+      ShapeableImageView avatar = c_2.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.id.counterLabel;
-      TextView counterLabel = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.counterLabel;
+      TextView counterLabel = c_2.a(rootView, id);
       if (counterLabel == null) {
         break missingId;
       }
 
-      id = R.id.plusMinusCounter;
-      PlusMinusCounter plusMinusCounter = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.plusMinusCounter;
+      PlusMinusCounter plusMinusCounter = c_2.a(rootView, id);
       if (plusMinusCounter == null) {
         break missingId;
       }
 
-      id = R.id.primaryButton;
-      PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.primaryButton;
+      PepperButton primaryButton = c_2.a(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R.id.labelOne;
-      CustomFontTextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.labelOne;
+      CustomFontTextView labelOne = c_2.a(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = R.id.ctaLabel;
-      CustomFontTextView ctaLabel = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.ctaLabel;
+      CustomFontTextView ctaLabel = c_2.a(rootView, id);
       if (ctaLabel == null) {
         break missingId;
       }

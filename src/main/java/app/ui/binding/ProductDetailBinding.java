@@ -215,25 +215,25 @@ public final class ProductDetailBinding implements ViewBinding {
       // addToCartButton is bound from action_button, which ImageActionRowBinding expects as an
       // ImageButton. In this layout the view at that id must be a PepperButton, or the assignment
       // throws ClassCastException.
-      id = R.id.action_button;
+      id = com.elnono.tenants.tenantname.R.id.action_button;
       PepperButton addToCartButton = ViewBindings.findChildViewById(rootView, id);
       if (addToCartButton == null) {
         break missingId;
       }
 
-      id = R.id.price_text;
+      id = com.elnono.tenants.tenantname.R.id.price_text;
       DefaultFontTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.id.tags_group;
+      id = com.elnono.tenants.tenantname.R.id.tags_group;
       ChipGroup tagsGroup = ViewBindings.findChildViewById(rootView, id);
       if (tagsGroup == null) {
         break missingId;
       }
 
-      id = R.id.details_group;
+      id = com.elnono.tenants.tenantname.R.id.details_group;
       Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailsGroup == null) {
         break missingId;
@@ -241,31 +241,31 @@ public final class ProductDetailBinding implements ViewBinding {
 
       // The title here uses product_title_text, not the title_text id that ProductRowBinding
       // reads.
-      id = R.id.product_title_text;
+      id = com.elnono.tenants.tenantname.R.id.product_title_text;
       DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.info_layout;
+      id = com.elnono.tenants.tenantname.R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.id.buy_button;
+      id = com.elnono.tenants.tenantname.R.id.buy_button;
       PepperButton buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
-      id = R.id.card_image;
+      id = com.elnono.tenants.tenantname.R.id.card_image;
       MaterialCardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.id.top_divider;
+      id = com.elnono.tenants.tenantname.R.id.top_divider;
       // topDivider is typed as plain View, so any view at top_divider passes. Only its presence is
       // checked.
       View topDivider = ViewBindings.findChildViewById(rootView, id);
@@ -273,73 +273,73 @@ public final class ProductDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.scroll_view;
+      id = com.elnono.tenants.tenantname.R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id.visualiser_image;
+      id = com.elnono.tenants.tenantname.R.id.visualiser_image;
       CustomProductVisualiserImageView visualiserImage = ViewBindings.findChildViewById(rootView, id);
       if (visualiserImage == null) {
         break missingId;
       }
 
-      id = R.id.aspect_card;
+      id = com.elnono.tenants.tenantname.R.id.aspect_card;
       AspectRatioCardView aspectCard = ViewBindings.findChildViewById(rootView, id);
       if (aspectCard == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view;
+      id = com.elnono.tenants.tenantname.R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.options_card;
+      id = com.elnono.tenants.tenantname.R.id.options_card;
       MaterialCardView optionsCard = ViewBindings.findChildViewById(rootView, id);
       if (optionsCard == null) {
         break missingId;
       }
 
-      id = R.id.info_card;
+      id = com.elnono.tenants.tenantname.R.id.info_card;
       MaterialCardView infoCard = ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
-      id = R.id.separator_top;
+      id = com.elnono.tenants.tenantname.R.id.separator_top;
       View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
-      id = R.id.separator_bottom;
+      id = com.elnono.tenants.tenantname.R.id.separator_bottom;
       View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;
       }
 
-      id = R.id.description_text;
+      id = com.elnono.tenants.tenantname.R.id.description_text;
       DefaultFontTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.id.product_subtitle_text;
+      id = com.elnono.tenants.tenantname.R.id.product_subtitle_text;
       DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.nutritions_container;
+      id = com.elnono.tenants.tenantname.R.id.nutritions_container;
       ProductNutritionsContainer nutritionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (nutritionsContainer == null) {
         break missingId;
       }
 
-      id = R.id.extra_layout;
+      id = com.elnono.tenants.tenantname.R.id.extra_layout;
       LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
@@ -347,37 +347,37 @@ public final class ProductDetailBinding implements ViewBinding {
 
       // shapeImage comes from thumbnail_image, the same id ProductRowBinding binds as thumbnail.
       // Both layouts need a ShapeableImageView there.
-      id = R.id.thumbnail_image;
+      id = com.elnono.tenants.tenantname.R.id.thumbnail_image;
       ShapeableImageView shapeImage = ViewBindings.findChildViewById(rootView, id);
       if (shapeImage == null) {
         break missingId;
       }
 
-      id = R.id.quantity_counter;
+      id = com.elnono.tenants.tenantname.R.id.quantity_counter;
       PlusMinusCounter quantityCounter = ViewBindings.findChildViewById(rootView, id);
       if (quantityCounter == null) {
         break missingId;
       }
 
-      id = R.id.price_label;
+      id = com.elnono.tenants.tenantname.R.id.price_label;
       DefaultFontTextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
-      id = R.id.tag_chips;
+      id = com.elnono.tenants.tenantname.R.id.tag_chips;
       ChipGroup tagChips = ViewBindings.findChildViewById(rootView, id);
       if (tagChips == null) {
         break missingId;
       }
 
-      id = R.id.variants_group;
+      id = com.elnono.tenants.tenantname.R.id.variants_group;
       Group variantsGroup = ViewBindings.findChildViewById(rootView, id);
       if (variantsGroup == null) {
         break missingId;
       }
 
-      id = R.id.unit_text;
+      id = com.elnono.tenants.tenantname.R.id.unit_text;
       DefaultFontTextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
@@ -385,19 +385,19 @@ public final class ProductDetailBinding implements ViewBinding {
 
       // brandText comes from caption_text as a CustomFontTextView. ProductRowBinding expects a
       // DefaultFontTextView under that id in its own layout.
-      id = R.id.caption_text;
+      id = com.elnono.tenants.tenantname.R.id.caption_text;
       CustomFontTextView brandText = ViewBindings.findChildViewById(rootView, id);
       if (brandText == null) {
         break missingId;
       }
 
-      id = R.id.toolbar;
+      id = com.elnono.tenants.tenantname.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id.variant_picker;
+      id = com.elnono.tenants.tenantname.R.id.variant_picker;
       ProductVariantPickerContainer variantPicker = ViewBindings.findChildViewById(rootView, id);
       if (variantPicker == null) {
         break missingId;

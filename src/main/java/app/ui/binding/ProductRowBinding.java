@@ -96,43 +96,43 @@ public final class ProductRowBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still set to the missing view's resource,
     // so one throw site serves every child.
     missingId: {
-      id = R.id.image;
+      id = com.elnono.tenants.tenantname.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
+      id = com.elnono.tenants.tenantname.R.id.title_text;
       DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.price_layout;
+      id = com.elnono.tenants.tenantname.R.id.price_layout;
       LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
+      id = com.elnono.tenants.tenantname.R.id.subtitle_text;
       DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.badge_text;
+      id = com.elnono.tenants.tenantname.R.id.badge_text;
       DefaultFontTextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = R.id.thumbnail_image;
+      id = com.elnono.tenants.tenantname.R.id.thumbnail_image;
       ShapeableImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = R.id.action_layout;
+      id = com.elnono.tenants.tenantname.R.id.action_layout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class ProductRowBinding implements ViewBinding {
       // footerText comes from the caption_text id. GalleryScreenBinding and ProductDetailBinding
       // bind the same id under other names and types, so renaming it in one layout touches all
       // three.
-      id = R.id.caption_text;
+      id = com.elnono.tenants.tenantname.R.id.caption_text;
       DefaultFontTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
 /**
  * Holds the views of the progressButtons layout, each found once in bind and never reassigned. The
@@ -71,7 +71,7 @@ public final class ProgressButtonsBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing parent with false lets the inflater build layout params from it while still
         // returning the layout's own root, which bind then casts.
-        View root = inflater.inflate(R.layout.progressButtons, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.progressButtons, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,7 +84,7 @@ public final class ProgressButtonsBinding implements ViewBinding {
      */
     @NonNull
     public static ProgressButtonsBinding bind(@NonNull View rootView) {
-        int id = R.id.buttonsTitle;
+        int id = AppResources.IdRes.buttonsTitle;
         DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             // Missing id.
@@ -92,7 +92,7 @@ public final class ProgressButtonsBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.id.progressBar;
+        id = AppResources.IdRes.progressBar;
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             // Missing id.
@@ -100,7 +100,7 @@ public final class ProgressButtonsBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = R.id.primaryButton;
+        id = AppResources.IdRes.primaryButton;
         PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
         if (primaryButton == null) {
             // Missing id.
@@ -112,7 +112,7 @@ public final class ProgressButtonsBinding implements ViewBinding {
         // the root is not a LinearLayout.
         LinearLayout container = (LinearLayout) rootView;
 
-        id = R.id.secondaryButton;
+        id = AppResources.IdRes.secondaryButton;
         PepperButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
         if (secondaryButton == null) {
             // Missing id.

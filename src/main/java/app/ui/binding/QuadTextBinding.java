@@ -6,35 +6,35 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Binds the quadText layout's four text views, using the quad-prefixed IDs. All four are required.
  */
-public final class QuadTextBinding implements ViewBinding {
-  @NonNull
+public final class QuadTextBinding implements b_2 {
+  @O_2
   public final LinearLayout rootView;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView firstText;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView secondText;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView thirdText;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView fourthText;
 
-  public QuadTextBinding(@NonNull LinearLayout rootView, @NonNull DefaultFontTextView firstText,
-      @NonNull DefaultFontTextView secondText, @NonNull DefaultFontTextView thirdText,
-      @NonNull DefaultFontTextView fourthText) {
+  public QuadTextBinding(@O_2 LinearLayout rootView, @O_2 DefaultFontTextView firstText,
+      @O_2 DefaultFontTextView secondText, @O_2 DefaultFontTextView thirdText,
+      @O_2 DefaultFontTextView fourthText) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
@@ -43,54 +43,54 @@ public final class QuadTextBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
+  @O_2
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static QuadTextBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static QuadTextBinding inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static QuadTextBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @O_2
+  public static QuadTextBinding inflate(@O_2 LayoutInflater inflater,
+      @Q_2 ViewGroup parent, boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. With attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(R.layout.quadText, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.quadText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static QuadTextBinding bind(@NonNull View rootView) {
+  @O_2
+  public static QuadTextBinding bind(@O_2 View rootView) {
     int id;
     // Views are checked from first to fourth. A missing view ends the block with id set to its ID,
     // so only the earliest gap is reported.
     missingId: {
-      id = R.id.quadFirstText;
-      DefaultFontTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.quadFirstText;
+      DefaultFontTextView firstText = c_2.a(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R.id.quadSecondText;
-      DefaultFontTextView secondText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.quadSecondText;
+      DefaultFontTextView secondText = c_2.a(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R.id.quadThirdText;
-      DefaultFontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.quadThirdText;
+      DefaultFontTextView thirdText = c_2.a(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R.id.quadFourthText;
-      DefaultFontTextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.quadFourthText;
+      DefaultFontTextView fourthText = c_2.a(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

@@ -7,33 +7,33 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Binds the radioOption layout. Its title and subtitle use the radio-prefixed IDs, not the shared
  * subtitleText ID.
  */
-public final class RadioOptionBinding implements ViewBinding {
-  @NonNull
+public final class RadioOptionBinding implements b_2 {
+  @O_2
   public final LinearLayout rootView;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView titleText;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView subtitleText;
 
-  @NonNull
+  @O_2
   public final RadioButton radioButton;
 
-  public RadioOptionBinding(@NonNull LinearLayout rootView,
-      @NonNull DefaultFontTextView titleText, @NonNull DefaultFontTextView subtitleText,
-      @NonNull RadioButton radioButton) {
+  public RadioOptionBinding(@O_2 LinearLayout rootView,
+      @O_2 DefaultFontTextView titleText, @O_2 DefaultFontTextView subtitleText,
+      @O_2 RadioButton radioButton) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -41,48 +41,48 @@ public final class RadioOptionBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull
+  @O_2
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static RadioOptionBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static RadioOptionBinding inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static RadioOptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  @O_2
+  public static RadioOptionBinding inflate(@O_2 LayoutInflater inflater,
+      @Q_2 ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding by hand keeps parent's layout parameters. A null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R.layout.radioOption, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.radioOption, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static RadioOptionBinding bind(@NonNull View rootView) {
+  @O_2
+  public static RadioOptionBinding bind(@O_2 View rootView) {
     int id;
     // Lookups run in field order. If several views are missing, only the first one's ID is
     // reported.
     missingId: {
-      id = R.id.radioTitleText;
-      DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.radioTitleText;
+      DefaultFontTextView titleText = c_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.radioSubtitleText;
-      DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.radioSubtitleText;
+      DefaultFontTextView subtitleText = c_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.radioButton;
-      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.radioButton;
+      RadioButton radioButton = c_2.a(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

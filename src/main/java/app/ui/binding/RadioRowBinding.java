@@ -11,27 +11,27 @@ import android.widget.RadioButton;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class RadioRowBinding implements ViewBinding {
-	public final @NonNull
+public final class RadioRowBinding implements b_2 {
+	public final @k.O_2
 	LinearLayout root;
-	public final @NonNull
+	public final @k.O_2
 	RadioButton radio;
-	public final @NonNull
+	public final @k.O_2
 	ShapeableImageView image;
-	public final @NonNull
+	public final @k.O_2
 	DefaultFontTextView title;
-	public final @NonNull
+	public final @k.O_2
 	DefaultFontTextView subtitle;
-	public RadioRowBinding(@NonNull LinearLayout root, @NonNull RadioButton radio, @NonNull ShapeableImageView image, @NonNull DefaultFontTextView title,
-			@NonNull DefaultFontTextView subtitle) {
+	public RadioRowBinding(@k.O_2 LinearLayout root, @k.O_2 RadioButton radio, @k.O_2 ShapeableImageView image, @k.O_2 DefaultFontTextView title,
+			@k.O_2 DefaultFontTextView subtitle) {
 		this.root = root;
 		this.radio = radio;
 		this.image = image;
@@ -40,21 +40,21 @@ public final class RadioRowBinding implements ViewBinding {
 	}
 
 	@Override
-	public @NonNull
+	public @k.O_2
 	LinearLayout getRoot() {
 		return root;
 	}
 
-	public static @NonNull
-	RadioRowBinding inflate(@NonNull LayoutInflater inflater) {
+	public static @k.O_2
+	RadioRowBinding inflate(@k.O_2 LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	public static @NonNull
-	RadioRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+	public static @k.O_2
+	RadioRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent only supplies layout parameters. Attaching happens once, below.
-		View root = inflater.inflate(R.layout.radio_row, parent, false);
+		View root = inflater.inflate(AppResources.LayoutRes.radio_row, parent, false);
 		// parent must be non-null whenever attachToParent is true.
 		if (attachToParent) {
 			parent.addView(root);
@@ -62,29 +62,29 @@ public final class RadioRowBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	public static @NonNull
-	RadioRowBinding bind(@NonNull View rootView) {
+	public static @k.O_2
+	RadioRowBinding bind(@k.O_2 View rootView) {
 		int id;
 		// id is set before each lookup, so the exception after this block names the first missing
 		// view.
 		missingId: {
-			id = R.id.radio;
-			RadioButton radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.radio;
+			RadioButton radio = (RadioButton) c_2.a(rootView, id);
 			if (radio == null) {
 				break missingId;
 			}
-			id = R.id.image;
-			ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.image;
+			ShapeableImageView image = (ShapeableImageView) c_2.a(rootView, id);
 			if (image == null) {
 				break missingId;
 			}
-			id = R.id.title;
-			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.title;
+			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = R.id.subtitle;
-			DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.subtitle;
+			DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}

@@ -11,50 +11,50 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * View binding for a layout with a list and a progress bar.
  */
-public final class RecyclerProgressBinding implements ViewBinding {
-    @NonNull
+public final class RecyclerProgressBinding implements b_2 {
+    @k.O_2
     public final FrameLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final RecyclerView recyclerView;
 
-    @NonNull
+    @k.O_2
     public final ProgressBar progressBar;
 
     /**
      * Stores the views as given with no null check, so callers other than bind must supply
      * non-null views themselves.
      */
-    public RecyclerProgressBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ProgressBar progressBar) {
+    public RecyclerProgressBinding(@k.O_2 FrameLayout rootView, @k.O_2 RecyclerView recyclerView, @k.O_2 ProgressBar progressBar) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static RecyclerProgressBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static RecyclerProgressBinding bind(@k.O_2 View rootView) {
         // i always holds the id of the most recent lookup, so the exception below names the first
         // id that came back null. recyclerView is checked first and is the one reported when both
         // are absent.
-        int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+        int i = AppResources.IdRes.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, i);
         if (recyclerView != null) {
-            i = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
+            i = AppResources.IdRes.progressBar;
+            ProgressBar progressBar = (ProgressBar) c_2.a(rootView, i);
             if (progressBar != null) {
                 // The root must be a FrameLayout, or this cast throws ClassCastException even
                 // though both children were found.
@@ -65,17 +65,17 @@ public final class RecyclerProgressBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull
-    public static RecyclerProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static RecyclerProgressBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static RecyclerProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static RecyclerProgressBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params from it. Attaching here would
         // make inflate return the parent, which bind would then treat as the root, so the view is
         // added separately below.
-        View root = inflater.inflate(R.layout.recycler_progress, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.recycler_progress, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView;
 import com.elnono.tenants.tenantname.ui.customViews.GrayscaleImageView;
 import com.elnono.tenants.tenantname.ui.customViews.StaredButton;
@@ -142,7 +142,7 @@ public final class ScrollDetailBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot stays false so layout params come from the parent without attaching.
         // Attaching is decided by the flag below.
-        View root = inflater.inflate(R.layout.scroll_detail, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.scroll_detail, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null. The view
             // is attached before bind, so it stays in the parent if bind throws.
@@ -162,7 +162,7 @@ public final class ScrollDetailBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it naming the first missing view in this
         // order. Reordering the lookups changes which id is reported when several are absent.
         missingId: {
-            id = R.id.description_text;
+            id = AppResources.IdRes.description_text;
             // Only views below the root are searched, so the root's own id can never satisfy a
             // lookup.
             DefaultFontTextView descriptionTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
@@ -170,103 +170,103 @@ public final class ScrollDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.content_layout;
+            id = AppResources.IdRes.content_layout;
             LinearLayout contentLayoutrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (contentLayoutrootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.favorite_image;
+            id = AppResources.IdRes.favorite_image;
             ImageView favoriteImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (favoriteImagerootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.footer_text;
+            id = AppResources.IdRes.footer_text;
             DefaultFontTextView footerTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (footerTextrootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.price_text;
+            id = AppResources.IdRes.price_text;
             AppCompatTextView priceTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (priceTextrootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.buy_button;
+            id = AppResources.IdRes.buy_button;
             PepperButton buyButtonrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (buyButtonrootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.header_text;
+            id = AppResources.IdRes.header_text;
             DefaultFontTextView headerTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (headerTextrootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.icon_image;
+            id = AppResources.IdRes.icon_image;
             ImageView iconImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (iconImagerootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.star_button;
+            id = AppResources.IdRes.star_button;
             StaredButton starButtonrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (starButtonrootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.gray_image;
+            id = AppResources.IdRes.gray_image;
             GrayscaleImageView grayImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (grayImagerootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.ratio_image;
+            id = AppResources.IdRes.ratio_image;
             AspectRatioImageView ratioImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (ratioImagerootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.info_card;
+            id = AppResources.IdRes.info_card;
             MaterialCardView infoCardrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (infoCardrootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.photo_image;
+            id = AppResources.IdRes.photo_image;
             ImageView photoImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (photoImagerootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.tags_layout;
+            id = AppResources.IdRes.tags_layout;
             FlexboxLayout tagsLayoutrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (tagsLayoutrootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.arrow_image;
+            id = AppResources.IdRes.arrow_image;
             AppCompatImageView arrowImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (arrowImagerootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.name_text;
+            id = AppResources.IdRes.name_text;
             DefaultFontTextView nameTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (nameTextrootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.share_image;
+            id = AppResources.IdRes.share_image;
             ImageView shareImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (shareImagerootLayout == null) {
                 break missingId;
             }
 
-            id = R.id.thumbnail_image;
+            id = AppResources.IdRes.thumbnail_image;
             ImageView thumbnailImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (thumbnailImagerootLayout == null) {
                 break missingId;

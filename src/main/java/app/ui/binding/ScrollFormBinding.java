@@ -10,42 +10,42 @@ import android.widget.ScrollView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * View binding for a scrollable form with two texts, an input field and a floating action button.
  */
-public final class ScrollFormBinding implements ViewBinding {
-    @NonNull
+public final class ScrollFormBinding implements b_2 {
+    @k.O_2
     public final ScrollView rootView;
 
     /**
      * The same view as the root.
      */
-    @NonNull
+    @k.O_2
     public final ScrollView scrollView;
 
-    @NonNull
+    @k.O_2
     public final FloatingActionButton fab;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView titleText;
 
-    @NonNull
+    @k.O_2
     public final DefaultFontTextView messageText;
 
-    @NonNull
+    @k.O_2
     public final PepperEditText input;
 
-    @NonNull
+    @k.O_2
     public final PepperTextInputLayout inputLayout;
 
-    public ScrollFormBinding(@NonNull ScrollView rootView, @NonNull ScrollView scrollView, @NonNull FloatingActionButton fab, @NonNull DefaultFontTextView titleText, @NonNull DefaultFontTextView messageText, @NonNull PepperEditText input, @NonNull PepperTextInputLayout inputLayout) {
+    public ScrollFormBinding(@k.O_2 ScrollView rootView, @k.O_2 ScrollView scrollView, @k.O_2 FloatingActionButton fab, @k.O_2 DefaultFontTextView titleText, @k.O_2 DefaultFontTextView messageText, @k.O_2 PepperEditText input, @k.O_2 PepperTextInputLayout inputLayout) {
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.fab = fab;
@@ -56,34 +56,34 @@ public final class ScrollFormBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public ScrollView getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static ScrollFormBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static ScrollFormBinding bind(@k.O_2 View rootView) {
         // The root itself is the scroll view and is cast before any lookup. A root of another type
         // therefore throws ClassCastException before any missing id can be reported.
         ScrollView scrollView = (ScrollView) rootView;
         // Lookups run fab, titleText, messageText, formInput, formInputLayout. The first null
         // stops the chain, and i keeps that id for the message below.
-        int i = R.id.fab;
-        FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
+        int i = AppResources.IdRes.fab;
+        FloatingActionButton fab = (FloatingActionButton) c_2.a(rootView, i);
         if (fab != null) {
-            i = R.id.titleText;
-            DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
+            i = AppResources.IdRes.titleText;
+            DefaultFontTextView titleText = (DefaultFontTextView) c_2.a(rootView, i);
             if (titleText != null) {
-                i = R.id.messageText;
-                DefaultFontTextView messageText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
+                i = AppResources.IdRes.messageText;
+                DefaultFontTextView messageText = (DefaultFontTextView) c_2.a(rootView, i);
                 if (messageText != null) {
                     // The input is checked before its enclosing input layout, so it is the one
                     // reported when both are missing.
-                    i = R.id.formInput;
-                    PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, i);
+                    i = AppResources.IdRes.formInput;
+                    PepperEditText input = (PepperEditText) c_2.a(rootView, i);
                     if (input != null) {
-                        i = R.id.formInputLayout;
-                        PepperTextInputLayout inputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, i);
+                        i = AppResources.IdRes.formInputLayout;
+                        PepperTextInputLayout inputLayout = (PepperTextInputLayout) c_2.a(rootView, i);
                         if (inputLayout != null) {
                             // The same ScrollView is passed as both rootView and scrollView, so
                             // those two fields always refer to one object.
@@ -97,17 +97,17 @@ public final class ScrollFormBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull
-    public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static ScrollFormBinding inflate(@k.O_2 LayoutInflater inflater) {
         // Without a parent, the root's layout_ attributes are not turned into layout params, and
         // the caller must set them when adding the view.
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static ScrollFormBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind gets the ScrollView root and not the parent.
-        View root = inflater.inflate(R.layout.scroll_form, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.scroll_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

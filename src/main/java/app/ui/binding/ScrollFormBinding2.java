@@ -7,38 +7,38 @@ import android.widget.ScrollView;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds a ScrollView root with a button, an edit text, its input layout and a message text, all
  * required.
  */
-public final class ScrollFormBinding2 implements ViewBinding {
-  @NonNull
+public final class ScrollFormBinding2 implements b_2 {
+  @O_2
   public final ScrollView rootView;
 
-  @NonNull
+  @O_2
   public final PepperButton primaryButton;
 
-  @NonNull
+  @O_2
   public final PepperEditText formEditText;
 
-  @NonNull
+  @O_2
   public final PepperTextInputLayout formInputLayout;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView formMessageText;
 
-  public ScrollFormBinding2(@NonNull ScrollView rootView, @NonNull PepperButton primaryButton,
-      @NonNull PepperEditText formEditText, @NonNull PepperTextInputLayout formInputLayout,
-      @NonNull DefaultFontTextView formMessageText) {
+  public ScrollFormBinding2(@O_2 ScrollView rootView, @O_2 PepperButton primaryButton,
+      @O_2 PepperEditText formEditText, @O_2 PepperTextInputLayout formInputLayout,
+      @O_2 DefaultFontTextView formMessageText) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.formEditText = formEditText;
@@ -47,55 +47,55 @@ public final class ScrollFormBinding2 implements ViewBinding {
   }
 
   @Override
-  @NonNull
+  @O_2
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static ScrollFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static ScrollFormBinding2 inflate(@O_2 LayoutInflater inflater) {
     // A null parent and false mean the root is neither attached nor given parent layout params.
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static ScrollFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  @O_2
+  public static ScrollFormBinding2 inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup parent,
       boolean attachToParent) {
     // With true, inflate would return the parent instead of the layout root, and bind would search
     // and cast the wrong view. Attaching is therefore done by addView below.
-    View root = inflater.inflate(R.layout.scrollFormLayout, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.scrollFormLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static ScrollFormBinding2 bind(@NonNull View rootView) {
+  @O_2
+  public static ScrollFormBinding2 bind(@O_2 View rootView) {
     int id;
     // Lookups run in the order below and stop at the first null. id still holds that view's ID for
     // the message.
     missingId: {
-      id = R.id.primaryButton;
-      PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.primaryButton;
+      PepperButton primaryButton = c_2.a(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R.id.formEditText;
-      PepperEditText formEditText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.formEditText;
+      PepperEditText formEditText = c_2.a(rootView, id);
       if (formEditText == null) {
         break missingId;
       }
 
-      id = R.id.formInputLayout;
-      PepperTextInputLayout formInputLayout = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.formInputLayout;
+      PepperTextInputLayout formInputLayout = c_2.a(rootView, id);
       if (formInputLayout == null) {
         break missingId;
       }
 
-      id = R.id.formMessageText;
-      DefaultFontTextView formMessageText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.formMessageText;
+      DefaultFontTextView formMessageText = c_2.a(rootView, id);
       if (formMessageText == null) {
         break missingId;
       }

@@ -15,87 +15,87 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds references to all views inside search list file.
  */
-public final class SearchListBinding implements ViewBinding {
+public final class SearchListBinding implements b_2 {
 
     /**
      * root is the view passed to bind(), cast to CoordinatorLayout there, so the layout's top
      * element must be a CoordinatorLayout or bind() throws ClassCastException after every child
      * lookup has succeeded.
      */
-    @NonNull
+    @O_2
     public final CoordinatorLayout root;
-    @NonNull
+    @O_2
     public final BadgeIconButton cartButton;
-    @NonNull
+    @O_2
     public final ImageButton backButton;
-    @NonNull
+    @O_2
     public final ImageButton filterButton;
-    @NonNull
+    @O_2
     public final MaterialCardView searchCard;
-    @NonNull
+    @O_2
     public final View divider;
     /**
      * itemBinding and headerBinding wrap nested layouts and are built from their own sub-root
      * views, not from root.
      */
-    @NonNull
+    @O_2
     public final ListSheetBinding itemBinding;
-    @NonNull
+    @O_2
     public final CardBinding2 headerBinding;
-    @NonNull
+    @O_2
     public final RecyclerView resultsList;
-    @NonNull
+    @O_2
     public final LinearLayout emptyContainer;
-    @NonNull
+    @O_2
     public final DefaultFontTextView titleText;
-    @NonNull
+    @O_2
     public final ProgressBar loadingBar;
-    @NonNull
+    @O_2
     public final MaterialCardView filterCard;
-    @NonNull
+    @O_2
     public final FrameLayout contentFrame;
-    @NonNull
+    @O_2
     public final PepperEditText searchInput;
-    @NonNull
+    @O_2
     public final ImageView icon;
-    @NonNull
+    @O_2
     public final View overlay;
-    @NonNull
+    @O_2
     public final ConstraintLayout bottomBar;
-    @NonNull
+    @O_2
     public final View footerDivider;
 
-    public SearchListBinding(@NonNull CoordinatorLayout root,
-                             @NonNull BadgeIconButton cartButton,
-                             @NonNull ImageButton backButton,
-                             @NonNull ImageButton filterButton,
-                             @NonNull MaterialCardView searchCard,
-                             @NonNull View divider,
-                             @NonNull ListSheetBinding itemBinding,
-                             @NonNull CardBinding2 headerBinding,
-                             @NonNull RecyclerView resultsList,
-                             @NonNull LinearLayout emptyContainer,
-                             @NonNull DefaultFontTextView titleText,
-                             @NonNull ProgressBar loadingBar,
-                             @NonNull MaterialCardView filterCard,
-                             @NonNull FrameLayout contentFrame,
-                             @NonNull PepperEditText searchInput,
-                             @NonNull ImageView icon,
-                             @NonNull View overlay,
-                             @NonNull ConstraintLayout bottomBar,
-                             @NonNull View footerDivider) {
+    public SearchListBinding(@O_2 CoordinatorLayout root,
+                             @O_2 BadgeIconButton cartButton,
+                             @O_2 ImageButton backButton,
+                             @O_2 ImageButton filterButton,
+                             @O_2 MaterialCardView searchCard,
+                             @O_2 View divider,
+                             @O_2 ListSheetBinding itemBinding,
+                             @O_2 CardBinding2 headerBinding,
+                             @O_2 RecyclerView resultsList,
+                             @O_2 LinearLayout emptyContainer,
+                             @O_2 DefaultFontTextView titleText,
+                             @O_2 ProgressBar loadingBar,
+                             @O_2 MaterialCardView filterCard,
+                             @O_2 FrameLayout contentFrame,
+                             @O_2 PepperEditText searchInput,
+                             @O_2 ImageView icon,
+                             @O_2 View overlay,
+                             @O_2 ConstraintLayout bottomBar,
+                             @O_2 View footerDivider) {
         this.root = root;
         this.cartButton = cartButton;
         this.backButton = backButton;
@@ -117,47 +117,47 @@ public final class SearchListBinding implements ViewBinding {
         this.footerDivider = footerDivider;
     }
 
-    @NonNull
-    public static SearchListBinding bind(@NonNull View rootView) {
+    @O_2
+    public static SearchListBinding bind(@O_2 View rootView) {
         // id is reassigned before each lookup so that missingId() names the view that was just not
         // found. Lookups run in field order and stop at the first absent view, so only one missing
         // ID is reported per call even when several are absent.
         int id;
         // The cart button is bound from the actionIcon ID, not from an ID named after the field.
-        id = R.id.actionIcon;
-        BadgeIconButton cartButton = (BadgeIconButton) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.actionIcon;
+        BadgeIconButton cartButton = (BadgeIconButton) c_2.a(rootView, id);
         if (cartButton == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.backButton;
-        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.backButton;
+        ImageButton backButton = (ImageButton) c_2.a(rootView, id);
         if (backButton == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.filterButton;
-        ImageButton filterButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.filterButton;
+        ImageButton filterButton = (ImageButton) c_2.a(rootView, id);
         if (filterButton == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.searchCard;
-        MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.searchCard;
+        MaterialCardView searchCard = (MaterialCardView) c_2.a(rootView, id);
         if (searchCard == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.divider;
-        View divider = ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.divider;
+        View divider = c_2.a(rootView, id);
         if (divider == null) {
             throw missingId(rootView, id);
         }
 
         // The sub-root is checked here so that an absent nested layout is reported under its own
         // ID. Only then is ListSheetBinding.bind handed that view to resolve its own children.
-        id = R.id.listSheet;
-        View itemBindingRoot = ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.listSheet;
+        View itemBindingRoot = c_2.a(rootView, id);
         if (itemBindingRoot == null) {
             throw missingId(rootView, id);
         }
@@ -165,76 +165,76 @@ public final class SearchListBinding implements ViewBinding {
 
         // Same order as for listSheet: the headerCard view must exist before CardBinding2.bind is
         // called on it.
-        id = R.id.headerCard;
-        View headerBindingRoot = ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.headerCard;
+        View headerBindingRoot = c_2.a(rootView, id);
         if (headerBindingRoot == null) {
             throw missingId(rootView, id);
         }
         CardBinding2 headerBinding = CardBinding2.bind(headerBindingRoot);
 
-        id = R.id.resultsList;
-        RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.resultsList;
+        RecyclerView resultsList = (RecyclerView) c_2.a(rootView, id);
         if (resultsList == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.emptyContainer;
-        LinearLayout emptyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.emptyContainer;
+        LinearLayout emptyContainer = (LinearLayout) c_2.a(rootView, id);
         if (emptyContainer == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.searchTitleText;
-        DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.searchTitleText;
+        DefaultFontTextView titleText = (DefaultFontTextView) c_2.a(rootView, id);
         if (titleText == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.loadingBar;
-        ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.loadingBar;
+        ProgressBar loadingBar = (ProgressBar) c_2.a(rootView, id);
         if (loadingBar == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.filterCard;
-        MaterialCardView filterCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.filterCard;
+        MaterialCardView filterCard = (MaterialCardView) c_2.a(rootView, id);
         if (filterCard == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.contentFrame;
-        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.contentFrame;
+        FrameLayout contentFrame = (FrameLayout) c_2.a(rootView, id);
         if (contentFrame == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.searchInput;
-        PepperEditText searchInput = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.searchInput;
+        PepperEditText searchInput = (PepperEditText) c_2.a(rootView, id);
         if (searchInput == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.icon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.icon;
+        ImageView icon = (ImageView) c_2.a(rootView, id);
         if (icon == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.overlay;
-        View overlay = ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.overlay;
+        View overlay = c_2.a(rootView, id);
         if (overlay == null) {
             throw missingId(rootView, id);
         }
 
         // bottomBar is bound from the toolbar ID, so it must be a ConstraintLayout in this layout.
-        id = R.id.toolbar;
-        ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.toolbar;
+        ConstraintLayout bottomBar = (ConstraintLayout) c_2.a(rootView, id);
         if (bottomBar == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.footerDivider;
-        View footerDivider = ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.footerDivider;
+        View footerDivider = c_2.a(rootView, id);
         if (footerDivider == null) {
             throw missingId(rootView, id);
         }
@@ -247,28 +247,28 @@ public final class SearchListBinding implements ViewBinding {
                 bottomBar, footerDivider);
     }
 
-    @NonNull
-    public static SearchListBinding inflate(@NonNull LayoutInflater inflater) {
+    @O_2
+    public static SearchListBinding inflate(@O_2 LayoutInflater inflater) {
         // With no parent, the inflated root gets no parent-derived layout params and stays
         // detached.
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
-                                            @Nullable ViewGroup parent,
+    @O_2
+    public static SearchListBinding inflate(@O_2 LayoutInflater inflater,
+                                            @Q_2 ViewGroup parent,
                                             boolean attachToParent) {
         // Passing false here lets the parent supply layout params while the inflated root is
         // returned; it is added by hand below. A true attachToParent with a null parent throws
         // NullPointerException at addView.
-        View view = inflater.inflate(R.layout.searchList, parent, false);
+        View view = inflater.inflate(AppResources.LayoutRes.searchList, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
         return bind(view);
     }
 
-    @NonNull
+    @O_2
     @Override
     public CoordinatorLayout getRoot() {
         // Returns the same root held in the field.

@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.StampDetectorView;
 import com.robinhood.ticker.TickerView;
@@ -249,7 +249,7 @@ public final class StampItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets the parent build LayoutParams for the root from its
     // layout_ attributes; the root is attached below only when asked.
-    View root = inflater.inflate(R.layout.stampItem, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.stampItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -269,151 +269,151 @@ public final class StampItemBinding implements ViewBinding {
     // Each step sets id before searching, so a break leaves id naming exactly the view not found,
     // and views after it are never searched.
     missingId: {
-      id = R.id.spacer;
+      id = AppResources.IdRes.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = AppResources.IdRes.titleText;
       CustomFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.fab;
+      id = AppResources.IdRes.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.id.contentFrame;
+      id = AppResources.IdRes.contentFrame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R.id.subtitleText;
+      id = AppResources.IdRes.subtitleText;
       CustomFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.headerLayout;
+      id = AppResources.IdRes.headerLayout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.id.headerCard;
+      id = AppResources.IdRes.headerCard;
       MaterialCardView headerCard = ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
-      id = R.id.priceTicker;
+      id = AppResources.IdRes.priceTicker;
       TickerView priceTicker = ViewBindings.findChildViewById(rootView, id);
       if (priceTicker == null) {
         break missingId;
       }
 
-      id = R.id.priceLabel;
+      id = AppResources.IdRes.priceLabel;
       DefaultFontTextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
-      id = R.id.currencyLabel;
+      id = AppResources.IdRes.currencyLabel;
       DefaultFontTextView currencyLabel = ViewBindings.findChildViewById(rootView, id);
       if (currencyLabel == null) {
         break missingId;
       }
 
-      id = R.id.totalTicker;
+      id = AppResources.IdRes.totalTicker;
       TickerView totalTicker = ViewBindings.findChildViewById(rootView, id);
       if (totalTicker == null) {
         break missingId;
       }
 
-      id = R.id.barrier;
+      id = AppResources.IdRes.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.id.footerCard;
+      id = AppResources.IdRes.footerCard;
       MaterialCardView footerCard = ViewBindings.findChildViewById(rootView, id);
       if (footerCard == null) {
         break missingId;
       }
 
-      id = R.id.footerText;
+      id = AppResources.IdRes.footerText;
       CustomFontTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R.id.iconStart;
+      id = AppResources.IdRes.iconStart;
       ImageView iconStart = ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
-      id = R.id.actionsLayout;
+      id = AppResources.IdRes.actionsLayout;
       LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = R.id.iconOne;
+      id = AppResources.IdRes.iconOne;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = R.id.iconTwo;
+      id = AppResources.IdRes.iconTwo;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = R.id.iconThree;
+      id = AppResources.IdRes.iconThree;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = R.id.actionButton;
+      id = AppResources.IdRes.actionButton;
       PepperButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.id.captionText;
+      id = AppResources.IdRes.captionText;
       CustomFontTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = R.id.valueOne;
+      id = AppResources.IdRes.valueOne;
       DefaultFontTextView valueOne = ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
-      id = R.id.valueTwo;
+      id = AppResources.IdRes.valueTwo;
       DefaultFontTextView valueTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
-      id = R.id.valueThree;
+      id = AppResources.IdRes.valueThree;
       DefaultFontTextView valueThree = ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
-      id = R.id.progressBar;
+      id = AppResources.IdRes.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -425,79 +425,79 @@ public final class StampItemBinding implements ViewBinding {
       // The root cast above throws ClassCastException for a root that is not a FrameLayout, but
       // only after every lookup before it succeeded. An earlier missing view is reported as
       // NullPointerException instead.
-      id = R.id.overlayIcon;
+      id = AppResources.IdRes.overlayIcon;
       ImageView overlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (overlayIcon == null) {
         break missingId;
       }
 
-      id = R.id.badgeFrame;
+      id = AppResources.IdRes.badgeFrame;
       FrameLayout badgeFrame = ViewBindings.findChildViewById(rootView, id);
       if (badgeFrame == null) {
         break missingId;
       }
 
-      id = R.id.badgeIcon;
+      id = AppResources.IdRes.badgeIcon;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R.id.badgeText;
+      id = AppResources.IdRes.badgeText;
       CustomFontTextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = R.id.bottomFrame;
+      id = AppResources.IdRes.bottomFrame;
       FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
-      id = R.id.bottomSpacer;
+      id = AppResources.IdRes.bottomSpacer;
       Space bottomSpacer = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacer == null) {
         break missingId;
       }
 
-      id = R.id.stampDetector;
+      id = AppResources.IdRes.stampDetector;
       StampDetectorView stampDetector = ViewBindings.findChildViewById(rootView, id);
       if (stampDetector == null) {
         break missingId;
       }
 
-      id = R.id.leftColumn;
+      id = AppResources.IdRes.leftColumn;
       LinearLayout leftColumn = ViewBindings.findChildViewById(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
 
-      id = R.id.rightColumn;
+      id = AppResources.IdRes.rightColumn;
       LinearLayout rightColumn = ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
-      id = R.id.tagsFlex;
+      id = AppResources.IdRes.tagsFlex;
       FlexboxLayout tagsFlex = ViewBindings.findChildViewById(rootView, id);
       if (tagsFlex == null) {
         break missingId;
       }
 
-      id = R.id.chipsFlex;
+      id = AppResources.IdRes.chipsFlex;
       FlexboxLayout chipsFlex = ViewBindings.findChildViewById(rootView, id);
       if (chipsFlex == null) {
         break missingId;
       }
 
-      id = R.id.photoImage;
+      id = AppResources.IdRes.photoImage;
       ShapeableImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = R.id.photoFrame;
+      id = AppResources.IdRes.photoFrame;
       FrameLayout photoFrame = ViewBindings.findChildViewById(rootView, id);
       if (photoFrame == null) {
         break missingId;

@@ -16,79 +16,79 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds references to all views inside swipe list file.
  */
-public final class SwipeListBinding implements ViewBinding {
+public final class SwipeListBinding implements b_2 {
 
     /**
      * root and refreshLayout always refer to the same SwipeRefreshLayout, because bind() passes
      * rootView for both. State set through one is seen through the other.
      */
-    @NonNull
+    @O_2
     public final SwipeRefreshLayout root;
     /**
      * logoImage is bound from the actionIcon ID, the same ID that SearchListBinding casts to
      * BadgeIconButton. The expected type depends on which layout is being bound.
      */
-    @NonNull
+    @O_2
     public final AppCompatImageView logoImage;
-    @NonNull
+    @O_2
     public final LinearLayout headerContainer;
-    @NonNull
+    @O_2
     public final AppBarLayout appBar;
-    @NonNull
+    @O_2
     public final MaterialCardView searchCard;
-    @NonNull
+    @O_2
     public final View divider;
-    @NonNull
+    @O_2
     public final FrameLayout frame;
-    @NonNull
+    @O_2
     public final DefaultFontTextView subtitleText;
-    @NonNull
+    @O_2
     public final CustomFontTextView messageText;
-    @NonNull
+    @O_2
     public final FloatingActionButton fab;
-    @NonNull
+    @O_2
     public final DefaultFontTextView titleText;
-    @NonNull
+    @O_2
     public final ConstraintLayout emptyState;
-    @NonNull
+    @O_2
     public final SwipeRefreshLayout refreshLayout;
-    @NonNull
+    @O_2
     public final DefaultFontTextView countText;
-    @NonNull
+    @O_2
     public final CustomFontTextView statusText;
-    @NonNull
+    @O_2
     public final Toolbar toolbar;
-    @NonNull
+    @O_2
     public final RecyclerView itemList;
 
-    public SwipeListBinding(@NonNull SwipeRefreshLayout root,
-                            @NonNull AppCompatImageView logoImage,
-                            @NonNull LinearLayout headerContainer,
-                            @NonNull AppBarLayout appBar,
-                            @NonNull MaterialCardView searchCard,
-                            @NonNull View divider,
-                            @NonNull FrameLayout frame,
-                            @NonNull DefaultFontTextView subtitleText,
-                            @NonNull CustomFontTextView messageText,
-                            @NonNull FloatingActionButton fab,
-                            @NonNull DefaultFontTextView titleText,
-                            @NonNull ConstraintLayout emptyState,
-                            @NonNull SwipeRefreshLayout refreshLayout,
-                            @NonNull DefaultFontTextView countText,
-                            @NonNull CustomFontTextView statusText,
-                            @NonNull Toolbar toolbar,
-                            @NonNull RecyclerView itemList) {
+    public SwipeListBinding(@O_2 SwipeRefreshLayout root,
+                            @O_2 AppCompatImageView logoImage,
+                            @O_2 LinearLayout headerContainer,
+                            @O_2 AppBarLayout appBar,
+                            @O_2 MaterialCardView searchCard,
+                            @O_2 View divider,
+                            @O_2 FrameLayout frame,
+                            @O_2 DefaultFontTextView subtitleText,
+                            @O_2 CustomFontTextView messageText,
+                            @O_2 FloatingActionButton fab,
+                            @O_2 DefaultFontTextView titleText,
+                            @O_2 ConstraintLayout emptyState,
+                            @O_2 SwipeRefreshLayout refreshLayout,
+                            @O_2 DefaultFontTextView countText,
+                            @O_2 CustomFontTextView statusText,
+                            @O_2 Toolbar toolbar,
+                            @O_2 RecyclerView itemList) {
         this.root = root;
         this.logoImage = logoImage;
         this.headerContainer = headerContainer;
@@ -108,75 +108,75 @@ public final class SwipeListBinding implements ViewBinding {
         this.itemList = itemList;
     }
 
-    @NonNull
-    public static SwipeListBinding bind(@NonNull View rootView) {
+    @O_2
+    public static SwipeListBinding bind(@O_2 View rootView) {
         // Lookups run in field order and throw at the first absent ID. id is reassigned each time
         // so that missingId() names the view that failed.
         int id;
-        id = R.id.actionIcon;
-        AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.actionIcon;
+        AppCompatImageView logoImage = (AppCompatImageView) c_2.a(rootView, id);
         if (logoImage == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.headerContainer;
-        LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.headerContainer;
+        LinearLayout headerContainer = (LinearLayout) c_2.a(rootView, id);
         if (headerContainer == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.appBar;
+        AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
         if (appBar == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.searchCard;
-        MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.searchCard;
+        MaterialCardView searchCard = (MaterialCardView) c_2.a(rootView, id);
         if (searchCard == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.divider;
-        View divider = ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.divider;
+        View divider = c_2.a(rootView, id);
         if (divider == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.frame;
-        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.frame;
+        FrameLayout frame = (FrameLayout) c_2.a(rootView, id);
         if (frame == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.subtitleText;
-        DefaultFontTextView subtitleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.subtitleText;
+        DefaultFontTextView subtitleText = (DefaultFontTextView) c_2.a(rootView, id);
         if (subtitleText == null) {
             throw missingId(rootView, id);
         }
 
         // messageText is filled from the noticeText ID, not the messageText ID used by the text
         // frame bindings.
-        id = R.id.noticeText;
-        CustomFontTextView messageText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.noticeText;
+        CustomFontTextView messageText = (CustomFontTextView) c_2.a(rootView, id);
         if (messageText == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.fab;
-        FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.fab;
+        FloatingActionButton fab = (FloatingActionButton) c_2.a(rootView, id);
         if (fab == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.titleText;
-        DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.titleText;
+        DefaultFontTextView titleText = (DefaultFontTextView) c_2.a(rootView, id);
         if (titleText == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.emptyState;
-        ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.emptyState;
+        ConstraintLayout emptyState = (ConstraintLayout) c_2.a(rootView, id);
         if (emptyState == null) {
             throw missingId(rootView, id);
         }
@@ -187,26 +187,26 @@ public final class SwipeListBinding implements ViewBinding {
         // By this point rootView has already been cast to SwipeRefreshLayout. A root of another
         // type therefore throws ClassCastException before countText, statusText, toolbar and
         // itemList are checked, so a missing one of those is not reported.
-        id = R.id.countText;
-        DefaultFontTextView countText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.countText;
+        DefaultFontTextView countText = (DefaultFontTextView) c_2.a(rootView, id);
         if (countText == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.statusText;
-        CustomFontTextView statusText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.statusText;
+        CustomFontTextView statusText = (CustomFontTextView) c_2.a(rootView, id);
         if (statusText == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.toolbar;
+        Toolbar toolbar = (Toolbar) c_2.a(rootView, id);
         if (toolbar == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.itemList;
-        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.itemList;
+        RecyclerView itemList = (RecyclerView) c_2.a(rootView, id);
         if (itemList == null) {
             throw missingId(rootView, id);
         }
@@ -217,25 +217,25 @@ public final class SwipeListBinding implements ViewBinding {
                 fab, titleText, emptyState, refreshLayout, countText, statusText, toolbar, itemList);
     }
 
-    @NonNull
-    public static SwipeListBinding inflate(@NonNull LayoutInflater inflater) {
+    @O_2
+    public static SwipeListBinding inflate(@O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static SwipeListBinding inflate(@NonNull LayoutInflater inflater,
-                                           @Nullable ViewGroup parent,
+    @O_2
+    public static SwipeListBinding inflate(@O_2 LayoutInflater inflater,
+                                           @Q_2 ViewGroup parent,
                                            boolean attachToParent) {
         // parent only supplies layout params. The root is added below when attachToParent is true,
         // and a null parent then throws NullPointerException.
-        View view = inflater.inflate(R.layout.swipeList, parent, false);
+        View view = inflater.inflate(AppResources.LayoutRes.swipeList, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
         return bind(view);
     }
 
-    @NonNull
+    @O_2
     @Override
     public SwipeRefreshLayout getRoot() {
         // Returns root, the same object as refreshLayout.

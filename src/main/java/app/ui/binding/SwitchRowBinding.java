@@ -11,44 +11,44 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * View binding for a row with a label and a switch.
  */
-public final class SwitchRowBinding implements ViewBinding {
-    @NonNull
+public final class SwitchRowBinding implements b_2 {
+    @k.O_2
     public final LinearLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final TextView label;
 
-    @NonNull
+    @k.O_2
     public final SwitchCompat toggle;
 
-    public SwitchRowBinding(@NonNull LinearLayout rootView, @NonNull TextView label, @NonNull SwitchCompat toggle) {
+    public SwitchRowBinding(@k.O_2 LinearLayout rootView, @k.O_2 TextView label, @k.O_2 SwitchCompat toggle) {
         this.rootView = rootView;
         this.label = label;
         this.toggle = toggle;
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static SwitchRowBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static SwitchRowBinding bind(@k.O_2 View rootView) {
         // label is checked before toggle, so when both are absent the message names label.
-        int i = R.id.label;
-        TextView label = (TextView) ViewBindings.findChildViewById(rootView, i);
+        int i = AppResources.IdRes.label;
+        TextView label = (TextView) c_2.a(rootView, i);
         if (label != null) {
-            i = R.id.toggle;
-            SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, i);
+            i = AppResources.IdRes.toggle;
+            SwitchCompat toggle = (SwitchCompat) c_2.a(rootView, i);
             if (toggle != null) {
                 // The cast to LinearLayout happens only after both children were found. A root of
                 // another type throws ClassCastException here.
@@ -59,16 +59,16 @@ public final class SwitchRowBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull
-    public static SwitchRowBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static SwitchRowBinding inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static SwitchRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static SwitchRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind receives this layout's root. Attaching happens below,
         // only when requested.
-        View root = inflater.inflate(R.layout.switch_row, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.switch_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

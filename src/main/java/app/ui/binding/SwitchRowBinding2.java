@@ -6,58 +6,58 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds references to all views inside switch row file.
  */
-public final class SwitchRowBinding2 implements ViewBinding {
+public final class SwitchRowBinding2 implements b_2 {
 
     /**
      * root, rowContainer and switchRow are all LinearLayouts. Only root is the view passed to
      * bind(); the other two are found by ID.
      */
-    @NonNull
+    @O_2
     public final LinearLayout root;
-    @NonNull
+    @O_2
     public final DefaultFontTextView labelText;
-    @NonNull
+    @O_2
     public final DefaultFontTextView valueText;
-    @NonNull
+    @O_2
     public final LinearLayout rowContainer;
-    @NonNull
+    @O_2
     public final DefaultFontTextView descriptionText;
     /**
      * topDivider and bottomDivider are plain Views with no cast, so any view type under those IDs
      * is accepted.
      */
-    @NonNull
+    @O_2
     public final View topDivider;
-    @NonNull
+    @O_2
     public final View bottomDivider;
-    @NonNull
+    @O_2
     public final LinearLayout switchRow;
-    @NonNull
+    @O_2
     public final DefaultSwitch toggleSwitch;
-    @NonNull
+    @O_2
     public final DefaultFontTextView hintText;
 
-    public SwitchRowBinding2(@NonNull LinearLayout root,
-                             @NonNull DefaultFontTextView labelText,
-                             @NonNull DefaultFontTextView valueText,
-                             @NonNull LinearLayout rowContainer,
-                             @NonNull DefaultFontTextView descriptionText,
-                             @NonNull View topDivider,
-                             @NonNull View bottomDivider,
-                             @NonNull LinearLayout switchRow,
-                             @NonNull DefaultSwitch toggleSwitch,
-                             @NonNull DefaultFontTextView hintText) {
+    public SwitchRowBinding2(@O_2 LinearLayout root,
+                             @O_2 DefaultFontTextView labelText,
+                             @O_2 DefaultFontTextView valueText,
+                             @O_2 LinearLayout rowContainer,
+                             @O_2 DefaultFontTextView descriptionText,
+                             @O_2 View topDivider,
+                             @O_2 View bottomDivider,
+                             @O_2 LinearLayout switchRow,
+                             @O_2 DefaultSwitch toggleSwitch,
+                             @O_2 DefaultFontTextView hintText) {
         this.root = root;
         this.labelText = labelText;
         this.valueText = valueText;
@@ -70,63 +70,63 @@ public final class SwitchRowBinding2 implements ViewBinding {
         this.hintText = hintText;
     }
 
-    @NonNull
-    public static SwitchRowBinding2 bind(@NonNull View rootView) {
+    @O_2
+    public static SwitchRowBinding2 bind(@O_2 View rootView) {
         // There are nine required lookups, each throwing at the first absent ID. The root is cast
         // to LinearLayout only after all of them succeed.
         int id;
-        id = R.id.labelText;
-        DefaultFontTextView labelText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.labelText;
+        DefaultFontTextView labelText = (DefaultFontTextView) c_2.a(rootView, id);
         if (labelText == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.valueText;
-        DefaultFontTextView valueText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.valueText;
+        DefaultFontTextView valueText = (DefaultFontTextView) c_2.a(rootView, id);
         if (valueText == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.rowContainer;
-        LinearLayout rowContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.rowContainer;
+        LinearLayout rowContainer = (LinearLayout) c_2.a(rootView, id);
         if (rowContainer == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.descriptionText;
-        DefaultFontTextView descriptionText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.descriptionText;
+        DefaultFontTextView descriptionText = (DefaultFontTextView) c_2.a(rootView, id);
         if (descriptionText == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.topDivider;
-        View topDivider = ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.topDivider;
+        View topDivider = c_2.a(rootView, id);
         if (topDivider == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.bottomDivider;
-        View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.bottomDivider;
+        View bottomDivider = c_2.a(rootView, id);
         if (bottomDivider == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.switchRow;
-        LinearLayout switchRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.switchRow;
+        LinearLayout switchRow = (LinearLayout) c_2.a(rootView, id);
         if (switchRow == null) {
             throw missingId(rootView, id);
         }
 
         // toggleSwitch must be a DefaultSwitch. Another view type under this ID throws
         // ClassCastException instead of the missing-view error.
-        id = R.id.toggleSwitch;
-        DefaultSwitch toggleSwitch = (DefaultSwitch) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.toggleSwitch;
+        DefaultSwitch toggleSwitch = (DefaultSwitch) c_2.a(rootView, id);
         if (toggleSwitch == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.id.hintText;
-        DefaultFontTextView hintText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.hintText;
+        DefaultFontTextView hintText = (DefaultFontTextView) c_2.a(rootView, id);
         if (hintText == null) {
             throw missingId(rootView, id);
         }
@@ -136,25 +136,25 @@ public final class SwitchRowBinding2 implements ViewBinding {
                 bottomDivider, switchRow, toggleSwitch, hintText);
     }
 
-    @NonNull
-    public static SwitchRowBinding2 inflate(@NonNull LayoutInflater inflater) {
+    @O_2
+    public static SwitchRowBinding2 inflate(@O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static SwitchRowBinding2 inflate(@NonNull LayoutInflater inflater,
-                                            @Nullable ViewGroup parent,
+    @O_2
+    public static SwitchRowBinding2 inflate(@O_2 LayoutInflater inflater,
+                                            @Q_2 ViewGroup parent,
                                             boolean attachToParent) {
         // parent only supplies layout params. It is attached below when attachToParent is true,
         // which needs a non-null parent.
-        View view = inflater.inflate(R.layout.switchRow, parent, false);
+        View view = inflater.inflate(AppResources.LayoutRes.switchRow, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
         return bind(view);
     }
 
-    @NonNull
+    @O_2
     @Override
     public LinearLayout getRoot() {
         return root;

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
 /**
  * Typed references to the views of the tenant_detail layout, so callers need no findViewById or
@@ -106,7 +106,7 @@ public final class TenantDetailBinding implements ViewBinding {
         // false is passed even when attaching. With true the inflater would return the parent
         // instead of the new root, and bind() would search the wrong tree. The parent still
         // supplies the layout params.
-        final View root = inflater.inflate(R.layout.tenant_detail, parent, false);
+        final View root = inflater.inflate(AppResources.LayoutRes.tenant_detail, parent, false);
 
         // parent is nullable, but attachToParent true with a null parent throws
         // NullPointerException here.
@@ -124,7 +124,7 @@ public final class TenantDetailBinding implements ViewBinding {
         int id;
         // Leaving this block means the view with the current id is missing.
         missingId: {
-            id = R.id.primary_list;
+            id = AppResources.IdRes.primary_list;
 
             // findChildViewById searches only below rootView and never matches rootView itself.
             final RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -133,7 +133,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.primary_card;
+            id = AppResources.IdRes.primary_card;
 
             final MaterialCardView primaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 
@@ -141,7 +141,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.primary_title;
+            id = AppResources.IdRes.primary_title;
 
             final DefaultFontTextView primaryTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -151,7 +151,7 @@ public final class TenantDetailBinding implements ViewBinding {
 
             // scrollContent is found under the id content, not under an id matching the field
             // name.
-            id = R.id.content;
+            id = AppResources.IdRes.content;
 
             final NestedScrollView scrollContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
 
@@ -159,7 +159,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.secondary_list;
+            id = AppResources.IdRes.secondary_list;
 
             final RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
@@ -167,7 +167,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.secondary_card;
+            id = AppResources.IdRes.secondary_card;
 
             final MaterialCardView secondaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 
@@ -175,7 +175,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.secondary_title;
+            id = AppResources.IdRes.secondary_title;
 
             final DefaultFontTextView secondaryTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -183,7 +183,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.header_layout;
+            id = AppResources.IdRes.header_layout;
 
             final LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
@@ -191,7 +191,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.avatar_image;
+            id = AppResources.IdRes.avatar_image;
 
             final ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
@@ -199,7 +199,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.subtitle_text;
+            id = AppResources.IdRes.subtitle_text;
 
             final DefaultFontTextView subtitleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -207,7 +207,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.fab_action;
+            id = AppResources.IdRes.fab_action;
 
             final FloatingActionButton fabAction = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
 
@@ -215,7 +215,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.primary_button;
+            id = AppResources.IdRes.primary_button;
 
             final PepperButton primaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 
@@ -223,7 +223,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.footer_layout;
+            id = AppResources.IdRes.footer_layout;
 
             final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
@@ -231,7 +231,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tertiary_card;
+            id = AppResources.IdRes.tertiary_card;
 
             final MaterialCardView tertiaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 
@@ -239,7 +239,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tertiary_list;
+            id = AppResources.IdRes.tertiary_list;
 
             final RecyclerView tertiaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
@@ -247,7 +247,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.quaternary_card;
+            id = AppResources.IdRes.quaternary_card;
 
             final MaterialCardView quaternaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 
@@ -255,7 +255,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.quaternary_title;
+            id = AppResources.IdRes.quaternary_title;
 
             final DefaultFontTextView quaternaryTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -263,7 +263,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.summary_layout;
+            id = AppResources.IdRes.summary_layout;
 
             final LinearLayout summaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
@@ -271,7 +271,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.summary_title;
+            id = AppResources.IdRes.summary_title;
 
             final DefaultFontTextView summaryTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -279,7 +279,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.secondary_button;
+            id = AppResources.IdRes.secondary_button;
 
             final PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 
@@ -287,7 +287,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.list_panel;
+            id = AppResources.IdRes.list_panel;
 
             final RecyclerView listPanel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
@@ -295,7 +295,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.panel_card;
+            id = AppResources.IdRes.panel_card;
 
             final MaterialCardView panelCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 
@@ -303,7 +303,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.panel_title;
+            id = AppResources.IdRes.panel_title;
 
             final DefaultFontTextView panelTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 

@@ -5,28 +5,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds references to all views inside text frame file.
  */
-public final class TextFrameBinding implements ViewBinding {
+public final class TextFrameBinding implements b_2 {
 
     /**
      * Binds a FrameLayout root holding one required messageText view.
      */
-    @NonNull
+    @O_2
     public final FrameLayout root;
-    @NonNull
+    @O_2
     public final CustomFontTextView messageText;
 
-    public TextFrameBinding(@NonNull FrameLayout root, @NonNull CustomFontTextView messageText) {
+    public TextFrameBinding(@O_2 FrameLayout root, @O_2 CustomFontTextView messageText) {
         this.root = root;
         this.messageText = messageText;
     }
@@ -35,11 +35,11 @@ public final class TextFrameBinding implements ViewBinding {
      * Throws NullPointerException naming messageText if that ID is absent, and ClassCastException
      * if the root is not a FrameLayout.
      */
-    @NonNull
-    public static TextFrameBinding bind(@NonNull View rootView) {
+    @O_2
+    public static TextFrameBinding bind(@O_2 View rootView) {
         int id;
-        id = R.id.messageText;
-        CustomFontTextView messageText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
+        id = AppResources.IdRes.messageText;
+        CustomFontTextView messageText = (CustomFontTextView) c_2.a(rootView, id);
         if (messageText == null) {
             throw missingId(rootView, id);
         }
@@ -47,25 +47,25 @@ public final class TextFrameBinding implements ViewBinding {
         return new TextFrameBinding((FrameLayout) rootView, messageText);
     }
 
-    @NonNull
-    public static TextFrameBinding inflate(@NonNull LayoutInflater inflater) {
+    @O_2
+    public static TextFrameBinding inflate(@O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static TextFrameBinding inflate(@NonNull LayoutInflater inflater,
-                                           @Nullable ViewGroup parent,
+    @O_2
+    public static TextFrameBinding inflate(@O_2 LayoutInflater inflater,
+                                           @Q_2 ViewGroup parent,
                                            boolean attachToParent) {
         // parent only supplies layout params here. It is attached below when attachToParent is
         // true, which needs a non-null parent.
-        View view = inflater.inflate(R.layout.textFrame, parent, false);
+        View view = inflater.inflate(AppResources.LayoutRes.textFrame, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
         return bind(view);
     }
 
-    @NonNull
+    @O_2
     @Override
     public FrameLayout getRoot() {
         return root;

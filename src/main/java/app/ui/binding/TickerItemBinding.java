@@ -13,35 +13,35 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 import com.robinhood.ticker.TickerView;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class TickerItemBinding implements ViewBinding {
-	public final @NonNull
+public final class TickerItemBinding implements b_2 {
+	public final @k.O_2
 	LinearLayout root;
-	public final @NonNull
+	public final @k.O_2
 	TickerView ticker;
-	public final @NonNull
+	public final @k.O_2
 	ShapeableImageView avatar;
-	public final @NonNull
+	public final @k.O_2
 	AppCompatImageView badge;
-	public final @NonNull
+	public final @k.O_2
 	ImageView icon;
-	public final @NonNull
+	public final @k.O_2
 	DefaultFontTextView title;
-	public final @NonNull
+	public final @k.O_2
 	DefaultFontTextView subtitle;
 	/**
 	 * Stores the views exactly as given, with no null checks. bind is the path that confirms each
 	 * one was found.
 	 */
-	public TickerItemBinding(@NonNull LinearLayout root, @NonNull TickerView ticker, @NonNull ShapeableImageView avatar,  @NonNull AppCompatImageView badge, @NonNull ImageView icon, @NonNull DefaultFontTextView title, @NonNull DefaultFontTextView subtitle) {
+	public TickerItemBinding(@k.O_2 LinearLayout root, @k.O_2 TickerView ticker, @k.O_2 ShapeableImageView avatar,  @k.O_2 AppCompatImageView badge, @k.O_2 ImageView icon, @k.O_2 DefaultFontTextView title, @k.O_2 DefaultFontTextView subtitle) {
 		this.root = root;
 		this.ticker = ticker;
 		this.avatar = avatar;
@@ -52,22 +52,22 @@ public final class TickerItemBinding implements ViewBinding {
 	}
 
 	@Override
-	public @NonNull
+	public @k.O_2
 	LinearLayout getRoot() {
 		return root;
 	}
 
-	public static @NonNull
-	TickerItemBinding inflate(@NonNull LayoutInflater inflater) {
+	public static @k.O_2
+	TickerItemBinding inflate(@k.O_2 LayoutInflater inflater) {
 		return inflate(inflater, null, false);
 	}
 
-	public static @NonNull
-	TickerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+	public static @k.O_2
+	TickerItemBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent is passed only so the inflated root gets layout parameters suited to it.
 		// Attaching is left to the step below, so the view is added at most once.
-		View root = inflater.inflate(R.layout.ticker_item, parent, false);
+		View root = inflater.inflate(AppResources.LayoutRes.ticker_item, parent, false);
 		// A caller asking to attach must pass a non-null parent, because addView is called on it.
 		if (attachToParent) {
 			parent.addView(root);
@@ -75,38 +75,38 @@ public final class TickerItemBinding implements ViewBinding {
 		return bind(root);
 	}
 
-	public static @NonNull
-	TickerItemBinding bind(@NonNull View rootView) {
+	public static @k.O_2
+	TickerItemBinding bind(@k.O_2 View rootView) {
 		int id;
 		// Each lookup stores its ID in id first. A break then leaves id naming the view that was
 		// missing, and the exception below reports that name. Lookups stop at the first missing
 		// view.
 		missingId: {
-			id = R.id.ticker;
-			TickerView ticker = (TickerView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.ticker;
+			TickerView ticker = (TickerView) c_2.a(rootView, id);
 			if (ticker == null) {
 				break missingId;
 			}
-			id = R.id.image;
-			ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.image;
+			ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
 			if (avatar == null) {
 				break missingId;
 			}
-			id = R.id.badge;
-			AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.badge;
+			AppCompatImageView badge = (AppCompatImageView) c_2.a(rootView, id);
 			if (badge == null) {
 				break missingId;
 			}
-			id = R.id.icon;
-			ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.icon;
+			ImageView icon = (ImageView) c_2.a(rootView, id);
 			if(icon == null)break missingId;
-			id = R.id.title;
-			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.title;
+			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = R.id.subtitle;
-			DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
+			id = AppResources.IdRes.subtitle;
+			DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}

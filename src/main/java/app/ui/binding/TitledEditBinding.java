@@ -10,28 +10,28 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * View binding for a text field between two text views.
  */
-public final class TitledEditBinding implements ViewBinding {
-    @NonNull
+public final class TitledEditBinding implements b_2 {
+    @k.O_2
     public final LinearLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final TextView titleLabel;
 
-    @NonNull
+    @k.O_2
     public final EditText input;
 
-    @NonNull
+    @k.O_2
     public final TextView hintLabel;
 
-    public TitledEditBinding(@NonNull LinearLayout rootView, @NonNull TextView titleLabel, @NonNull EditText input, @NonNull TextView hintLabel) {
+    public TitledEditBinding(@k.O_2 LinearLayout rootView, @k.O_2 TextView titleLabel, @k.O_2 EditText input, @k.O_2 TextView hintLabel) {
         this.rootView = rootView;
         this.titleLabel = titleLabel;
         this.input = input;
@@ -39,23 +39,23 @@ public final class TitledEditBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static TitledEditBinding bind(@NonNull View rootView) {
+    @k.O_2
+    public static TitledEditBinding bind(@k.O_2 View rootView) {
         // Lookups run titleLabel, fieldInput, hintLabel. The first null stops the chain, and i
         // keeps that id for the message below.
-        int i = R.id.titleLabel;
-        TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
+        int i = AppResources.IdRes.titleLabel;
+        TextView titleLabel = (TextView) c_2.a(rootView, i);
         if (titleLabel != null) {
-            i = R.id.fieldInput;
-            EditText input = (EditText) ViewBindings.findChildViewById(rootView, i);
+            i = AppResources.IdRes.fieldInput;
+            EditText input = (EditText) c_2.a(rootView, i);
             if (input != null) {
-                i = R.id.hintLabel;
-                TextView hintLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
+                i = AppResources.IdRes.hintLabel;
+                TextView hintLabel = (TextView) c_2.a(rootView, i);
                 if (hintLabel != null) {
                     // The root must be a LinearLayout. The cast is reached only after all three
                     // children were found.
@@ -67,18 +67,18 @@ public final class TitledEditBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull
-    public static TitledEditBinding inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static TitledEditBinding inflate(@k.O_2 LayoutInflater inflater) {
         // Without a parent, the root's layout_ attributes are not applied, so the caller sets
         // layout params when adding the view.
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static TitledEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static TitledEditBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is this layout's root, which bind
         // requires. Attaching is done by hand below.
-        View root = inflater.inflate(R.layout.titled_edit, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.titled_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

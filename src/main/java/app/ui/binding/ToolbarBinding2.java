@@ -12,49 +12,49 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
 /**
  * Holds the back button and title of the toolbar layout. The root must be a LinearLayout.
  */
-public final class ToolbarBinding2 implements ViewBinding {
-    @NonNull
+public final class ToolbarBinding2 implements y2.b_2 {
+    @k.O_2
     public final LinearLayout rootView;
 
-    @NonNull
+    @k.O_2
     public final ImageButton backButton;
 
-    @NonNull
+    @k.O_2
     public final TextView titleText;
 
-    public ToolbarBinding2(@NonNull LinearLayout rootView, @NonNull ImageButton backButton,
-                           @NonNull TextView titleText) {
+    public ToolbarBinding2(@k.O_2 LinearLayout rootView, @k.O_2 ImageButton backButton,
+                           @k.O_2 TextView titleText) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.titleText = titleText;
     }
 
     @Override
-    @NonNull
+    @k.O_2
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NonNull
-    public static ToolbarBinding2 bind(@NonNull View rootView) {
+    @k.O_2
+    public static ToolbarBinding2 bind(@k.O_2 View rootView) {
         // id holds the view id last looked up, named in the error if that view is missing.
         int id;
         // The back button is looked up first, so if both views are missing the error names
         // back_button.
         missingId: {
-            id = R.id.back_button;
-            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.back_button;
+            ImageButton backButton = (ImageButton) y2.c_2.a(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R.id.toolbar_title_text;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            id = AppResources.IdRes.toolbar_title_text;
+            TextView titleText = (TextView) y2.c_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -67,17 +67,17 @@ public final class ToolbarBinding2 implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNull
-    public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater) {
+    @k.O_2
+    public static ToolbarBinding2 inflate(@k.O_2 LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull
-    public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
-                                          @Nullable ViewGroup parent, boolean attachToParent) {
+    @k.O_2
+    public static ToolbarBinding2 inflate(@k.O_2 LayoutInflater inflater,
+                                          @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so addView below adds the layout root itself. attachToParent
         // with a null parent throws NullPointerException.
-        View root = inflater.inflate(R.layout.toolbar, parent, false);
+        View root = inflater.inflate(AppResources.LayoutRes.toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,71 +6,71 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.AppResources;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import k.O_2;
+import k.Q_2;
+import y2.b_2;
+import y2.c_2;
 
 /**
  * Binds the twoText layout's two text views by the two-prefixed IDs. Both are required and never
  * null.
  */
-public final class TwoTextBinding implements ViewBinding {
-  @NonNull
+public final class TwoTextBinding implements b_2 {
+  @O_2
   public final LinearLayout rootView;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView firstText;
 
-  @NonNull
+  @O_2
   public final DefaultFontTextView secondText;
 
-  public TwoTextBinding(@NonNull LinearLayout rootView, @NonNull DefaultFontTextView firstText,
-      @NonNull DefaultFontTextView secondText) {
+  public TwoTextBinding(@O_2 LinearLayout rootView, @O_2 DefaultFontTextView firstText,
+      @O_2 DefaultFontTextView secondText) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
   }
 
   @Override
-  @NonNull
+  @O_2
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNull
-  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+  @O_2
+  public static TwoTextBinding inflate(@O_2 LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  @O_2
+  public static TwoTextBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup parent,
       boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(R.layout.twoText, parent, false);
+    View root = inflater.inflate(AppResources.LayoutRes.twoText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static TwoTextBinding bind(@NonNull View rootView) {
+  @O_2
+  public static TwoTextBinding bind(@O_2 View rootView) {
     int id;
     // firstText is checked first. If both views are missing, only twoFirstText is named in the
     // exception.
     missingId: {
-      id = R.id.twoFirstText;
-      DefaultFontTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.twoFirstText;
+      DefaultFontTextView firstText = c_2.a(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R.id.twoSecondText;
-      DefaultFontTextView secondText = ViewBindings.findChildViewById(rootView, id);
+      id = AppResources.IdRes.twoSecondText;
+      DefaultFontTextView secondText = c_2.a(rootView, id);
       if (secondText == null) {
         break missingId;
       }

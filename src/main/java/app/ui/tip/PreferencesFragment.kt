@@ -17,7 +17,7 @@ import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.formatting.TextFormatter
 import app.helpers.DialogHelper
 import app.util2.SystemUiHelper
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.databinding.FragmentPreferencesBinding
 import com.dorvono.peppersdk.model.users.Tip
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class PreferencesFragment :
     @Inject
     lateinit var tipManager: TipManager
 
-    private val activityTitle: String by lazy { getString(R.string.preferences_title) }
+    private val activityTitle: String by lazy { getString(AppResources.StringResources.preferences_title) }
 
     override fun getMvpView(): TipContract.TipView = this
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPreferencesBinding = FragmentPreferencesBinding::inflate
@@ -53,7 +53,7 @@ class PreferencesFragment :
      */
     override fun showTip(updatedTip: Tip) {
         val formatted = TextFormatter.format(tipManager.formatTipOf(updatedTip))
-        val confirmationMessage = getString(R.string.confirm_default_tip, formatted)
+        val confirmationMessage = getString(AppResources.StringResources.confirm_default_tip, formatted)
         val dialog = CustomDialog.newInstance(DialogType.DIALOG_CONFIRM_DEFAULT_TIP, confirmationMessage)
         dialog.setButtonOneClickListener(View.OnClickListener {
             presenter.onTipSelected(updatedTip)
@@ -115,7 +115,7 @@ class PreferencesFragment :
      */
     override fun showMessage(message: String?) {
         showRestErrorDialog(
-            message ?: resourceManager.getString(R.string.generic_error)
+            message ?: resourceManager.getString(AppResources.StringResources.generic_error)
         )
     }
 
@@ -132,7 +132,7 @@ class PreferencesFragment :
         } else {
             CustomDialog.newInstance(
                 DialogType.DIALOG_USER_UPDATE_SUCCESS,
-                getString(R.string.preferences_updated)
+                getString(AppResources.StringResources.preferences_updated)
             )
         }
         DialogHelper.showDialog(dialog, childFragmentManager)

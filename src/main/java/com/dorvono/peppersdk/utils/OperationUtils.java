@@ -16,8 +16,8 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import annotation.NonNull;
+import annotation.Nullable;
 
 /**
  * Polls an asynchronous operation until it reports DONE, then hands it to a final fetch. Pending

@@ -2,25 +2,25 @@ package com.dorvono.peppersdk.model.api;
 
 import android.text.TextUtils;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.util.Locale;
 
-import androidx.annotation.NonNull;
+import k.O_2;
 
 /**
  * Balance amount with a raw unit code; the code is only turned into a BalanceUnit when
  * getBalanceType() is called.
  */
 public class LoyaltyBalanceResponse {
-    @SerializedName("balance") @Expose
+    @c_2("balance") @a_2
     private final double balance;
 
-    @SerializedName("type") @Expose @NonNull
+    @c_2("type") @a_2 @O_2
     private final String type;
 
-    public LoyaltyBalanceResponse(double balance, @NonNull String type) {
+    public LoyaltyBalanceResponse(double balance, @O_2 String type) {
         this.balance = balance;
         this.type = type;
     }
@@ -29,7 +29,7 @@ public class LoyaltyBalanceResponse {
         return balance;
     }
 
-    @NonNull
+    @O_2
     public BalanceUnit getBalanceType() {
         return BalanceUnit.parse(type);
     }
@@ -51,11 +51,11 @@ public class LoyaltyBalanceResponse {
 
         public final String code;
 
-        BalanceUnit(@NonNull String code) {
+        BalanceUnit(@O_2 String code) {
             this.code = code;
         }
 
-        public static BalanceUnit parse(@NonNull String type) {
+        public static BalanceUnit parse(@O_2 String type) {
             // Locale.ROOT upper-casing makes the match case-insensitive, so "mu" or "fmu" still
             // match and the device locale cannot change the letters.
             String typeQualifier = type.toUpperCase(Locale.ROOT);

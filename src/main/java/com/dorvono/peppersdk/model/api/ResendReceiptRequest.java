@@ -1,21 +1,21 @@
 package com.dorvono.peppersdk.model.api;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * Both values are stored as given; neither constructor argument is checked for null or empty.
  */
 public class ResendReceiptRequest {
 
-    @SerializedName("actionId") @Expose
+    @c_2("actionId") @a_2
     private final String actionId;
-    @SerializedName("userEmail") @Expose @Nullable
+    @c_2("userEmail") @a_2 @Q_2
     private final String userEmail;
 
-    public ResendReceiptRequest(String actionId, @Nullable String email) {
+    public ResendReceiptRequest(String actionId, @Q_2 String email) {
         this.actionId = actionId;
         this.userEmail = email;
     }

@@ -2,12 +2,12 @@ package com.dorvono.peppersdk.model.awards;
 
 import android.text.TextUtils;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * Serializable, like the Visualisation, Points and DateTimeRestriction it holds, so a whole award
@@ -15,48 +15,48 @@ import androidx.annotation.Nullable;
  */
 public class Award implements Serializable {
 
-    @SerializedName("_id") @Expose
+    @c_2("_id") @a_2
     private final String _id;
 
-    @SerializedName("perkId") @Expose
+    @c_2("perkId") @a_2
     private final String perkId;
 
-    @SerializedName("title") @Expose
+    @c_2("title") @a_2
     private final String title;
 
-    @SerializedName("template") @Expose
+    @c_2("template") @a_2
     private final String template;
 
-    @SerializedName("isDonatable") @Expose
+    @c_2("isDonatable") @a_2
     private final boolean isDonatable;
 
-    @SerializedName("description") @Expose
+    @c_2("description") @a_2
     private final String description;
 
-    @SerializedName("tenantId") @Expose
+    @c_2("tenantId") @a_2
     private final String tenantId;
 
-    @SerializedName("terms") @Expose
+    @c_2("terms") @a_2
     private final String terms;
 
-    @SerializedName("visualisation") @Expose @Nullable
+    @c_2("visualisation") @a_2 @Q_2
     private final Visualisation visualisation;
 
-    @SerializedName("points") @Expose @Nullable
+    @c_2("points") @a_2 @Q_2
     private Points points;
 
-    @SerializedName("priority") @Expose
+    @c_2("priority") @a_2
     private final int priority;
 
-    @SerializedName("dateTimeRestriction") @Expose @Nullable
+    @c_2("dateTimeRestriction") @a_2 @Q_2
     private final DateTimeRestriction dateTimeRestriction;
 
-    @SerializedName("maximumPointCashValue") @Expose
+    @c_2("maximumPointCashValue") @a_2
     private final Double maximumPointCashValue;
 
     public Award(String _id, String title, String description, String template,
-        Double maximumPointCashValue, boolean isDonatable, String terms, int priority, String tenantId, String perkId, @Nullable Visualisation visualisation,
-        @Nullable Points points, @Nullable DateTimeRestriction schedule) {
+        Double maximumPointCashValue, boolean isDonatable, String terms, int priority, String tenantId, String perkId, @Q_2 Visualisation visualisation,
+        @Q_2 Points points, @Q_2 DateTimeRestriction schedule) {
 
         this._id = _id;
         this.title = title;
@@ -73,7 +73,7 @@ public class Award implements Serializable {
         this.dateTimeRestriction = schedule;
     }
 
-    @Nullable
+    @Q_2
     public Visualisation getVisualisation() {
         return visualisation;
     }
@@ -91,7 +91,7 @@ public class Award implements Serializable {
      * new numbers. If either side is null nothing changes, so an award without points never gains
      * one here.
      */
-    public void updatePoints(@Nullable Points newPoints) {
+    public void updatePoints(@Q_2 Points newPoints) {
         if (points != null && newPoints != null) {
             points.setAvailable(newPoints.getAvailable());
             points.setInitial(newPoints.getInitial());
@@ -181,7 +181,7 @@ public class Award implements Serializable {
         return points == null ? 0 : points.getAvailable();
     }
 
-    @Nullable
+    @Q_2
     public DateTimeRestriction getDateTimeRestriction() {
         return dateTimeRestriction;
     }
@@ -226,7 +226,7 @@ public class Award implements Serializable {
     }
 
     // Returns null or point object
-    @Nullable
+    @Q_2
     public void setPoints(Points points) {
         this.points = points;
     }

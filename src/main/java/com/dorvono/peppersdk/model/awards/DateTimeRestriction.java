@@ -1,30 +1,30 @@
 package com.dorvono.peppersdk.model.awards;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.Date;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * No constructor or setter assigns these dates, so unless they are filled in elsewhere both
  * getters return null.
  */
 public class DateTimeRestriction implements Serializable {
-    @SerializedName("startDate") @Expose @Nullable
+    @c_2("startDate") @a_2 @Q_2
     private Date startDate;
 
-    @SerializedName("endDate") @Expose @Nullable
+    @c_2("endDate") @a_2 @Q_2
     private Date endDate;
 
-    @Nullable
+    @Q_2
     public Date getEndDate() {
         return endDate;
     }
 
-    @Nullable
+    @Q_2
     public Date getStartDate() {
         return startDate;
     }

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.awards;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 
@@ -12,22 +12,22 @@ import java.io.Serializable;
  */
 public class Points implements Serializable {
 
-    @SerializedName("available") @Expose
+    @c_2("available") @a_2
     private int available;
 
-    @SerializedName("initial") @Expose
+    @c_2("initial") @a_2
     private int initial;
 
-    @SerializedName("max") @Expose
+    @c_2("max") @a_2
     private int max = 1000;
 
-    @SerializedName("min") @Expose
+    @c_2("min") @a_2
     private int min;
 
-    @SerializedName("step") @Expose
+    @c_2("step") @a_2
     private int step = 1;
 
-    @SerializedName("redemption") @Expose
+    @c_2("redemption") @a_2
     private int redemption = 1;
 
     public int getAvailable() {

@@ -1,12 +1,12 @@
 package com.dorvono.peppersdk.model.awards;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 
-import androidx.annotation.Nullable;
-import androidx.annotation.FloatRange;
+import k.Q_2;
+import k.x_2;
 
 /**
  * Serializable so an Award holding it can be serialized. The alignment strings are kept raw and
@@ -14,69 +14,69 @@ import androidx.annotation.FloatRange;
  */
 public class Visualisation implements Serializable {
 
-    @SerializedName("titleText") @Expose @Nullable
+    @c_2("titleText") @a_2 @Q_2
     private final String titleText;
 
-    @SerializedName("subtitleText") @Expose @Nullable
+    @c_2("subtitleText") @a_2 @Q_2
     private final String subtitleText;
 
-    @SerializedName("subtitleTwoText") @Expose @Nullable
+    @c_2("subtitleTwoText") @a_2 @Q_2
     private final String subtitleTwoText;
 
-    @SerializedName("randomiseStampPositions") @Expose
+    @c_2("randomiseStampPositions") @a_2
     private final boolean randomiseStampPositions;
 
     /**
      * The keys use "Colour" while the Java names and getters use "Color"; renaming a field must
      * keep its key string.
      */
-    @SerializedName("stampColour") @Expose
+    @c_2("stampColour") @a_2
     private final String stampColor;
 
-    @SerializedName("textColour") @Expose
+    @c_2("textColour") @a_2
     private final String textColor;
 
-    @SerializedName("stampImageUrl") @Expose
+    @c_2("stampImageUrl") @a_2
     private final String stampImageUrl;
 
-    @SerializedName("textAlignment") @Expose
+    @c_2("textAlignment") @a_2
     private final String textAlignment;
 
-    @SerializedName("verticalAlignment") @Expose
+    @c_2("verticalAlignment") @a_2
     private final String verticalAlignment;
 
-    @SerializedName("description") @Expose
+    @c_2("description") @a_2
     private final String description;
 
-    @SerializedName("nextCardProgressCopy") @Expose
+    @c_2("nextCardProgressCopy") @a_2
     private final String nextCardProgressCopy;
 
-    @SerializedName("availableCardCopy") @Expose
+    @c_2("availableCardCopy") @a_2
     private final String availableCardCopy;
 
     /**
      * The 0 to 1 bounds appear on both the field and its getter. The constructor does not clamp,
      * so any float passed in is stored.
      */
-    @SerializedName("backgroundOverlayOpacity") @Expose
-    @FloatRange(from = 0, to = 1)
+    @c_2("backgroundOverlayOpacity") @a_2
+    @x_2(from = 0, to = 1)
     private final float backgroundOverlayOpacity;
 
-    @SerializedName("backgroundOverlayColour") @Expose
+    @c_2("backgroundOverlayColour") @a_2
     private final String backgroundOverlayColor;
 
-    @SerializedName("backgroundImageUrl") @Expose @Nullable
+    @c_2("backgroundImageUrl") @a_2 @Q_2
     private final String backgroundImageUrl;
 
-    @SerializedName("terms") @Expose @Nullable
+    @c_2("terms") @a_2 @Q_2
     private final String terms;
 
-    public Visualisation(@Nullable String titleText, @Nullable String subtitleText,
-        @Nullable String subtitleTwoText, boolean randomiseStampPositions, String stampColor,
+    public Visualisation(@Q_2 String titleText, @Q_2 String subtitleText,
+        @Q_2 String subtitleTwoText, boolean randomiseStampPositions, String stampColor,
         String textColor, String stampImageUrl, String textAlignment, String verticalAlignment,
         String description, String nextCardProgressCopy, String availableCardCopy,
         float backgroundOverlayOpacity, String backgroundOverlayColor,
-        @Nullable String backgroundImageUrl, @Nullable String terms) {
+        @Q_2 String backgroundImageUrl, @Q_2 String terms) {
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -100,7 +100,7 @@ public class Visualisation implements Serializable {
         return availableCardCopy;
     }
 
-    @Nullable
+    @Q_2
     public String getBackgroundImageUrl() {
         return backgroundImageUrl;
     }
@@ -109,7 +109,7 @@ public class Visualisation implements Serializable {
         return backgroundOverlayColor;
     }
 
-    @FloatRange(from = 0, to = 1)
+    @x_2(from = 0, to = 1)
     public float getBackgroundOverlayOpacity() {
         return backgroundOverlayOpacity;
     }
@@ -134,17 +134,17 @@ public class Visualisation implements Serializable {
         return stampImageUrl;
     }
 
-    @Nullable
+    @Q_2
     public String getSubtitleText() {
         return subtitleText;
     }
 
-    @Nullable
+    @Q_2
     public String getSubtitleTwoText() {
         return subtitleTwoText;
     }
 
-    @Nullable
+    @Q_2
     public String getTerms() {
         return terms;
     }
@@ -157,7 +157,7 @@ public class Visualisation implements Serializable {
         return textColor;
     }
 
-    @Nullable
+    @Q_2
     public String getTitleText() {
         return titleText;
     }

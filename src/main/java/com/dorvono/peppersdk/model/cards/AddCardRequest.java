@@ -3,7 +3,7 @@ package com.dorvono.peppersdk.model.cards;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * Request body for adding a card. Gson writes each exposed field under its serialized key, so
@@ -12,55 +12,55 @@ import androidx.annotation.Nullable;
 public class AddCardRequest {
     @Expose
     @SerializedName("last4")
-    @Nullable
+    @Q_2
     private final String last4;
     @Expose
     @SerializedName("type")
-    @Nullable
+    @Q_2
     private final String type;
     @Expose
     @SerializedName("expires")
-    @Nullable
+    @Q_2
     private final String expires;
     @Expose
     @SerializedName("gatewayId")
-    @Nullable
+    @Q_2
     private final String gatewayId;
     @Expose
     @SerializedName("cardType")
     private final String cardType;
     @Expose
     @SerializedName("methodType")
-    @Nullable
+    @Q_2
     private final String methodType;
     @Expose
     @SerializedName("consumerId")
-    @Nullable
+    @Q_2
     private final String consumerId;
     @Expose
     @SerializedName("consumerReference")
-    @Nullable
+    @Q_2
     private final String consumerReference;
     @Expose
     @SerializedName("cardId")
-    @Nullable
+    @Q_2
     private final String cardId;
     @Expose
     @SerializedName("token")
-    @Nullable
+    @Q_2
     private final String token;
 
     public AddCardRequest(
-        final @Nullable String last4,
-        final @Nullable String type,
-        final @Nullable String expires,
-        final @Nullable String gatewayId,
+        final @Q_2 String last4,
+        final @Q_2 String type,
+        final @Q_2 String expires,
+        final @Q_2 String gatewayId,
         final PaymentGateway paymentGateway,
-        final @Nullable String methodType,
-        final @Nullable String consumerId,
-        final @Nullable String consumerReference,
-        final @Nullable String cardId,
-        final @Nullable String token
+        final @Q_2 String methodType,
+        final @Q_2 String consumerId,
+        final @Q_2 String consumerReference,
+        final @Q_2 String cardId,
+        final @Q_2 String token
     ) {
         this.last4 = last4;
         this.type = type;

@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * Card as the API returns it. The fields are final and have no setters, so only the constructor or
@@ -188,8 +188,8 @@ public class Card implements Serializable {
         MASTERCARD,
         AMEX;
 
-        @Nullable
-        public static CardBrand fromType(@Nullable String type) {
+        @Q_2
+        public static CardBrand fromType(@Q_2 String type) {
             if (type == null || TextUtils.isEmpty(type)) {
                 return null;
             }

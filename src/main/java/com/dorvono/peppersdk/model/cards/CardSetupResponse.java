@@ -3,7 +3,7 @@ package com.dorvono.peppersdk.model.cards;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * Only a "stripe" entry is mapped, so getStripe() is the only content. It stays null when that key
@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 public class CardSetupResponse {
     @Expose
     @SerializedName("stripe")
-    @Nullable
+    @Q_2
     private final StripeCardSetupResponse stripe;
 
-    public CardSetupResponse(@Nullable StripeCardSetupResponse stripe) {
+    public CardSetupResponse(@Q_2 StripeCardSetupResponse stripe) {
         this.stripe = stripe;
     }
 
-    @Nullable
+    @Q_2
     public StripeCardSetupResponse getStripe() {
         return stripe;
     }

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.locations;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 
@@ -12,36 +12,36 @@ import java.io.Serializable;
 public class Services implements Serializable
 {
 	
-	@Expose
-	@SerializedName("pre_order")
+	@a_2
+	@c_2("pre_order")
 	private boolean preOrder = true;
 
-	@Expose
-	@SerializedName("offline_checkin")
+	@a_2
+	@c_2("offline_checkin")
 	private boolean offlineCheckin = false;
 
-	@Expose
-	@SerializedName("checkins")
+	@a_2
+	@c_2("checkins")
 	private boolean checkins = true;
 
-	@Expose
-	@SerializedName("tab")
+	@a_2
+	@c_2("tab")
 	private boolean tab = false;
 
-	@Expose
-	@SerializedName("order_to_table_nfc")
+	@a_2
+	@c_2("order_to_table_nfc")
 	private boolean orderTotableNFC = false;
 
-	@Expose
-	@SerializedName("order_to_table")
+	@a_2
+	@c_2("order_to_table")
 	private boolean orderToTable = false;
 
-	@Expose
-	@SerializedName("pay_at_table_nfc")
+	@a_2
+	@c_2("pay_at_table_nfc")
 	private boolean payAtTableNFC = false;
 
-	@Expose
-	@SerializedName("pay_at_table")
+	@a_2
+	@c_2("pay_at_table")
 	private boolean payAtTable = false;
 
 	public boolean getCheckins()

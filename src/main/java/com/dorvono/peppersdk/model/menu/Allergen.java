@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,12 +12,12 @@ import java.util.Objects;
  */
 public class Allergen implements Serializable
 {
-    @Expose
-    @SerializedName("id")
+    @a_2
+    @c_2("id")
     private final String id;
 
-    @Expose
-    @SerializedName("title")
+    @a_2
+    @c_2("title")
     private final String title;
 
     public Allergen(String id, String title) {

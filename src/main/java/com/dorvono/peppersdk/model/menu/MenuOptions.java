@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,8 +13,8 @@ import java.util.List;
 public class MenuOptions implements Serializable
 {
 	
-	@Expose
-	@SerializedName("tags")
+	@a_2
+	@c_2("tags")
 	private final List<TagCategory> tagCategories;
 	
 	public MenuOptions(List<TagCategory> tagCategories)

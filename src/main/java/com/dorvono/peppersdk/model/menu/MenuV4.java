@@ -1,30 +1,30 @@
 package com.dorvono.peppersdk.model.menu;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 public class MenuV4 implements Serializable
 {
 	
-	@Expose
-	@SerializedName("options")
+	@a_2
+	@c_2("options")
 	private final MenuV4Options options;
 
-	@Expose
-	@SerializedName("categories")
+	@a_2
+	@c_2("categories")
 	private final List<MenuV4Category> categories;
 	
-	@Expose
-	@SerializedName("categoryGroups")
-	@Nullable
+	@a_2
+	@c_2("categoryGroups")
+	@Q_2
 	private final Map<String, MenuV4CategoryGroup> categoryGroups;
 	
 	/**
@@ -38,24 +38,24 @@ public class MenuV4 implements Serializable
 	public MenuV4(
 			MenuV4Options options,
 			List<MenuV4Category> categories,
-			@Nullable Map<String, MenuV4CategoryGroup> categoryGroups)
+			@Q_2 Map<String, MenuV4CategoryGroup> categoryGroups)
 	{
 		this.options = options;
 		this.categories = categories;
 		this.categoryGroups = categoryGroups;
 	}
 	
-	public @NonNull List<MenuV4Category> getCategories() {
+	public @O_2 List<MenuV4Category> getCategories() {
 		// Never returns null: a null category list reads as empty. The group map and the options
 		// are returned as stored and may be null.
 		return categories == null ? Collections.emptyList() : categories;
 	}
 	
-	public @Nullable Map<String, MenuV4CategoryGroup> getCategoryGroups() {
+	public @Q_2 Map<String, MenuV4CategoryGroup> getCategoryGroups() {
 		return categoryGroups;
 	}
 
-	public @Nullable MenuV4Options getOptions() {
+	public @Q_2 MenuV4Options getOptions() {
 		return options;
 	}
 }

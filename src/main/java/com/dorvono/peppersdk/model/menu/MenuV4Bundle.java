@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,48 +13,48 @@ import java.util.List;
 public class MenuV4Bundle implements Serializable
 {
 	
-	@Expose
-	@SerializedName("colour")
+	@a_2
+	@c_2("colour")
 	private String colour;
 
-	@Expose
-	@SerializedName("constituents")
+	@a_2
+	@c_2("constituents")
 	private List<String> constituents;
 
-	@Expose
-	@SerializedName("id")
+	@a_2
+	@c_2("id")
 	private String id;
 
-	@Expose
-	@SerializedName("imageUrl")
+	@a_2
+	@c_2("imageUrl")
 	private String imageUrl;
 
-	@Expose
-	@SerializedName("longDescription")
+	@a_2
+	@c_2("longDescription")
 	private String longDescription;
 
-	@Expose
-	@SerializedName("price")
+	@a_2
+	@c_2("price")
 	private double price;
 
-	@Expose
-	@SerializedName("shortDescription")
+	@a_2
+	@c_2("shortDescription")
 	private String shortDescription;
 
-	@Expose
-	@SerializedName("sku")
+	@a_2
+	@c_2("sku")
 	private String sku;
 
-	@Expose
-	@SerializedName("sort")
+	@a_2
+	@c_2("sort")
 	private int sort;
 
-	@Expose
-	@SerializedName("taxScheme")
+	@a_2
+	@c_2("taxScheme")
 	private String taxScheme;
 
-	@Expose
-	@SerializedName("title")
+	@a_2
+	@c_2("title")
 	private String title;
 
 	public String getColour()

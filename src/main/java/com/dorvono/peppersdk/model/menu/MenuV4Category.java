@@ -1,14 +1,14 @@
 package com.dorvono.peppersdk.model.menu;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import app.util.Countable;
 
 import java.io.Serializable;
 import java.util.List;
 
-import androidx.annotation.NonNull;
+import k.O_2;
 
 /**
  * Categories order by sort. The Countable count is that same field, so setCount also changes the
@@ -18,40 +18,40 @@ public class MenuV4Category
 implements Serializable, Countable, Comparable<MenuV4Category>
 {
 	
-	@Expose
-	@SerializedName("id")
+	@a_2
+	@c_2("id")
 	private String id;
 	
-	@Expose
-	@SerializedName("sort")
+	@a_2
+	@c_2("sort")
 	private int sort;
 	
-	@Expose
-	@SerializedName("title")
+	@a_2
+	@c_2("title")
 	private String title;
 	
-	@Expose
-	@SerializedName("imageUrl")
+	@a_2
+	@c_2("imageUrl")
 	private String imageUrl;
 	
-	@Expose
-	@SerializedName("isAvailable")
+	@a_2
+	@c_2("isAvailable")
 	private boolean isAvailable = true;
 	
-	@Expose
-	@SerializedName("visible")
+	@a_2
+	@c_2("visible")
 	private boolean visible = true;
 	
-	@Expose
-	@SerializedName("modifiers")
+	@a_2
+	@c_2("modifiers")
 	private List<ProductModifier> modifiers;
 
-	@Expose
-	@SerializedName("hideUnavailableProducts")
+	@a_2
+	@c_2("hideUnavailableProducts")
 	private boolean hideUnavailableProducts = false;
 	
-	@Expose
-	@SerializedName("products")
+	@a_2
+	@c_2("products")
 	private List<MenuV4Product> products;
 
 
@@ -74,7 +74,7 @@ implements Serializable, Countable, Comparable<MenuV4Category>
 	 * Ascending by sort. Equal sorts compare as 0. A null argument throws NullPointerException.
 	 */
 	@Override
-	public int compareTo(@NonNull MenuV4Category another) {
+	public int compareTo(@O_2 MenuV4Category another) {
 		return Integer.compare(getCount(), another.getCount());
 	}
 

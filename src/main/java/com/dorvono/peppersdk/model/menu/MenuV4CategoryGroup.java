@@ -1,13 +1,13 @@
 package com.dorvono.peppersdk.model.menu;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.List;
 
 import app.panel.PanelSize;
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * A group refers to its categories by id. imageUrl and displayCode may be null.
@@ -15,37 +15,37 @@ import androidx.annotation.Nullable;
 public class MenuV4CategoryGroup implements Serializable
 {
 	
-	@Expose
-	@SerializedName("id")
+	@a_2
+	@c_2("id")
 	private final String id;
 
-	@Expose
-	@SerializedName("title")
+	@a_2
+	@c_2("title")
 	private final String title;
 
-	@Expose
-	@SerializedName("categoryIds")
+	@a_2
+	@c_2("categoryIds")
 	private final List<String> categoryIds;
 
-	@Expose
-	@SerializedName("sort")
+	@a_2
+	@c_2("sort")
 	private final int sort;
 	
-	@Expose
-	@SerializedName("imageUrl")
-	private final @Nullable String imageUrl;
+	@a_2
+	@c_2("imageUrl")
+	private final @Q_2 String imageUrl;
 	
-	@Expose
-	@SerializedName("displayCode")
-	private final @Nullable String displayCode;
+	@a_2
+	@c_2("displayCode")
+	private final @Q_2 String displayCode;
 	
 	public MenuV4CategoryGroup(
 				String id,
 				String title,
 				List<String> categoryIds,
 				int sort,
-				@Nullable String imageUrl,
-				@Nullable String displayCode
+				@Q_2 String imageUrl,
+				@Q_2 String displayCode
 			)
 	{
 		this.id = id;
@@ -64,7 +64,7 @@ public class MenuV4CategoryGroup implements Serializable
 	 * Parsed from displayCode on every call and may be null. What a null or unknown code yields
 	 * depends on PanelSize.fromLabel.
 	 */
-	public final @Nullable PanelSize getDisplayType() {
+	public final @Q_2 PanelSize getDisplayType() {
 		return PanelSize.fromLabel(displayCode);
 	}
 	
@@ -72,7 +72,7 @@ public class MenuV4CategoryGroup implements Serializable
 		return id;
 	}
 	
-	public @Nullable String getImageUrl() {
+	public @Q_2 String getImageUrl() {
 		return imageUrl;
 	}
 	

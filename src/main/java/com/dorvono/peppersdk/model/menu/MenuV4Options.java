@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  */
 public class MenuV4Options implements Serializable{
 
-    @Expose
-    @SerializedName("allergens")
+    @a_2
+    @c_2("allergens")
     private List<Allergen> allergens;
 
-    @Expose
-    @SerializedName("tags")
+    @a_2
+    @c_2("tags")
     private List<TagCategory> tagCategories;
 
     public List<Allergen> getAllergens() {

@@ -1,181 +1,181 @@
 package com.dorvono.peppersdk.model.menu;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.List;
 import java.util.Set;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 public class MenuV4Product implements Serializable
 {
 	
-	@Expose
-	@SerializedName("id")
-	private @NonNull String id;
+	@a_2
+	@c_2("id")
+	private @O_2 String id;
 	
-	@Expose
-	@SerializedName("productGroupId")
+	@a_2
+	@c_2("productGroupId")
 	private String productGroupId;
 
-	@Expose
-	@SerializedName("productGroupName")
+	@a_2
+	@c_2("productGroupName")
 	private String productGroupName;
 
-	@Expose
-	@SerializedName("sort")
+	@a_2
+	@c_2("sort")
 	private int sort;
 
-	@Expose
-	@SerializedName("title")
-	private @NonNull String title;
+	@a_2
+	@c_2("title")
+	private @O_2 String title;
 
-	@Expose
-	@SerializedName("imageUrl")
+	@a_2
+	@c_2("imageUrl")
 	private String imageUrl;
 
-	@Expose
-	@SerializedName("dynamicImagery")
-	@Nullable
+	@a_2
+	@c_2("dynamicImagery")
+	@Q_2
 	private ProductDynamicImageConfig dynamicImageConfig;
 	
-	@Expose
-	@SerializedName("shortDescription")
+	@a_2
+	@c_2("shortDescription")
 	private String shortDescription;
 
-	@Expose
-	@SerializedName("longDescription")
+	@a_2
+	@c_2("longDescription")
 	private String longDescription;
 
-	@Expose
-	@SerializedName("price")
+	@a_2
+	@c_2("price")
 	private double price;
 
 	/**
 	 * Starts true, so a product counts as available unless this flag is set false.
 	 */
-	@Expose
-	@SerializedName(value="isAvailable", alternate="available")
+	@a_2
+	@c_2(value="isAvailable", alternate="available")
 	private boolean isAvailable = true;
 	
 	/**
 	 * Boxed so that "not set" (null) stays distinct from false. Check for null before unboxing.
 	 */
-	@Expose
-	@SerializedName("productGroupDefault")
+	@a_2
+	@c_2("productGroupDefault")
 	private Boolean groupDefault;
 	
-	@Expose
-	@SerializedName("listingBackgroundColour")
+	@a_2
+	@c_2("listingBackgroundColour")
 	private String listingBackgroundColor;
 	
-	@Expose
-	@SerializedName("listingTextColour")
+	@a_2
+	@c_2("listingTextColour")
 	private String listingTextColor;
 	
-	@Expose
-	@SerializedName("listingImageUrl")
+	@a_2
+	@c_2("listingImageUrl")
 	private String listingImageUrl;
 	
-	@Expose
-	@SerializedName("listingBackgroundImageUrl")
+	@a_2
+	@c_2("listingBackgroundImageUrl")
 	private String listingBackgroundImageUrl;
 
-	@Expose
-	@SerializedName("modifiers")
+	@a_2
+	@c_2("modifiers")
 	private List<String> productModifierIds;
 
-	@Expose
-	@SerializedName("tags")
+	@a_2
+	@c_2("tags")
 	private List<String> tagIds;
 
 	/**
 	 * Allergen ids are a Set, so duplicates collapse. Tag and modifier ids are Lists, which keep
 	 * order and duplicates.
 	 */
-	@Expose
-	@SerializedName("allergens")
+	@a_2
+	@c_2("allergens")
 	private Set<String> allergensIds;
 	
-	@Expose
-	@SerializedName("nutrition")
+	@a_2
+	@c_2("nutrition")
 	private List<Nutrition> nutritionalInformation;
 
-	@Expose
-	@Nullable
-	@SerializedName("suggestions")
+	@a_2
+	@Q_2
+	@c_2("suggestions")
 	private List<ProductRecommendation> productRecommendations;
 
 	/**
 	 * Boxed so that a missing prep time is null rather than 0 minutes.
 	 */
-	@Expose
-	@Nullable
-	@SerializedName("prepTimeMins")
+	@a_2
+	@Q_2
+	@c_2("prepTimeMins")
 	private Integer prepTimePadding;
 
 
-	@Nullable
+	@Q_2
 	public Set<String> getAllergensIds() {
 		return allergensIds;
 	}
 
-	@Nullable
+	@Q_2
 	public ProductDynamicImageConfig getDynamicImageConfig() {
 		return dynamicImageConfig;
 	}
 
 
-	@NonNull
+	@O_2
 	public String getId() {
 		return id;
 	}
 
 
-	@Nullable
+	@Q_2
 	public String getImageUrl() {
 		return imageUrl;
 	}
 
 
-	@Nullable
+	@Q_2
 	public String getListingBackgroundColor()
 	{
 		return listingBackgroundColor;
 	}
 
 
-	@Nullable
+	@Q_2
 	public String getListingBackgroundImageUrl()
 	{
 		return listingBackgroundImageUrl;
 	}
 
 
-	@Nullable
+	@Q_2
 	public String getListingImageUrl()
 	{
 		return listingImageUrl;
 	}
 
 
-	@Nullable
+	@Q_2
 	public String getListingTextColor()
 	{
 		return listingTextColor;
 	}
 
 
-	@Nullable
+	@Q_2
 	public String getLongDescription() {
 		return longDescription;
 	}
 
 
-	@Nullable
+	@Q_2
 	public List<Nutrition> getNutritionalInformation() {
 		return nutritionalInformation;
 	}
@@ -183,7 +183,7 @@ public class MenuV4Product implements Serializable
 	/**
 	 * May return null. Unboxing straight to int throws NullPointerException.
 	 */
-	@Nullable
+	@Q_2
 	public Integer getPrepTimePadding() {
 		return prepTimePadding;
 	}
@@ -194,29 +194,29 @@ public class MenuV4Product implements Serializable
 	}
 
 
-	@Nullable
+	@Q_2
 	public String getProductGroupId() {
 		return productGroupId;
 	}
 
 
-	@Nullable
+	@Q_2
 	public String getProductGroupName() {
 		return productGroupName;
 	}
 
 
-	@Nullable
+	@Q_2
 	public List<String> getProductModifierIds() {
 		return productModifierIds;
 	}
 
-	@Nullable
+	@Q_2
 	public List<ProductRecommendation> getProductRecommendations() {
 		return productRecommendations;
 	}
 
-	@Nullable
+	@Q_2
 	public String getShortDescription() {
 		return shortDescription;
 	}
@@ -227,13 +227,13 @@ public class MenuV4Product implements Serializable
 	}
 
 
-	@Nullable
+	@Q_2
 	public List<String> getTagIds() {
 		return tagIds;
 	}
 
 
-	@NonNull
+	@O_2
 	public String getTitle() {
 		return title;
 	}
@@ -244,7 +244,7 @@ public class MenuV4Product implements Serializable
 	}
 	
 	/** The "productGroupDefault" flag of this product. */
-	@Nullable
+	@Q_2
 	public Boolean getGroupDefault()
 	{
 		return groupDefault;
@@ -259,12 +259,12 @@ public class MenuV4Product implements Serializable
 	 */
 	public static class Nutrition implements Serializable
 	{
-		@Expose
-		@SerializedName("title")
+		@a_2
+		@c_2("title")
 		private String title;
 
-		@Expose
-		@SerializedName("values")
+		@a_2
+		@c_2("values")
 		private List<NutritionInfoPart> values;
 
 		public String getTitle() {
@@ -276,12 +276,12 @@ public class MenuV4Product implements Serializable
 		}
 
 		public static class NutritionInfoPart implements Serializable {
-			@Expose
-			@SerializedName("nutrient")
+			@a_2
+			@c_2("nutrient")
 			private final String nutrient;
 
-			@Expose
-			@SerializedName("value")
+			@a_2
+			@c_2("value")
 			private final String value;
 
 			public NutritionInfoPart(String nutrient, String value) {

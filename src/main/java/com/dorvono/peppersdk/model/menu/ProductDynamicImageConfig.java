@@ -2,16 +2,16 @@ package com.dorvono.peppersdk.model.menu;
 
 import android.text.TextUtils;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 /**
  * Image composition settings for a product: a type, placement containers, images keyed by string,
@@ -19,20 +19,20 @@ import androidx.annotation.Nullable;
  */
 public class ProductDynamicImageConfig implements Serializable {
 
-    @Expose
-    @SerializedName("type")
+    @a_2
+    @c_2("type")
     private final String type;
 
-    @Expose
-    @SerializedName("containers")
+    @a_2
+    @c_2("containers")
     private final List<ContainerModel> containers;
 
-    @Expose
-    @SerializedName("images")
+    @a_2
+    @c_2("images")
     private final Map<String, ImageModel> imageModels;
 
-    @Expose
-    @SerializedName("baseImageUrl")
+    @a_2
+    @c_2("baseImageUrl")
     private final String baseImageUrl;
 
     public ProductDynamicImageConfig(String type,
@@ -49,7 +49,7 @@ public class ProductDynamicImageConfig implements Serializable {
         return baseImageUrl;
     }
 
-    @Nullable
+    @Q_2
     public List<ContainerModel> getContainers() {
         return containers;
     }
@@ -99,12 +99,12 @@ public class ProductDynamicImageConfig implements Serializable {
     }
 
     public static class ImageModel implements Serializable {
-        @Expose
-        @SerializedName("imageUrl")
+        @a_2
+        @c_2("imageUrl")
         private final String imageUrl;
 
-        @Expose
-        @SerializedName("sort")
+        @a_2
+        @c_2("sort")
         private final int sort;
 
         public ImageModel(String imageUrl, int sort) {
@@ -125,36 +125,36 @@ public class ProductDynamicImageConfig implements Serializable {
      * x and y start at 0, and width and height start at 1. count starts at 0.
      */
     public static class ContainerModel implements Serializable {
-        @Expose
-        @SerializedName("count")
+        @a_2
+        @c_2("count")
         private int count;
 
         /**
          * Read only through getOrientation, which maps null or unknown strings to VERTICAL.
          */
-        @Expose
-        @SerializedName("division")
-        @Nullable
+        @a_2
+        @c_2("division")
+        @Q_2
         private String orientation;
 
-        @Expose
-        @SerializedName("suitableFor")
+        @a_2
+        @c_2("suitableFor")
         private List<String> suitableFor;
 
-        @Expose
-        @SerializedName("x")
+        @a_2
+        @c_2("x")
         private float x = 0f;
 
-        @Expose
-        @SerializedName("y")
+        @a_2
+        @c_2("y")
         private float y = 0f;
 
-        @Expose
-        @SerializedName("width")
+        @a_2
+        @c_2("width")
         private float width = 1f;
 
-        @Expose
-        @SerializedName("height")
+        @a_2
+        @c_2("height")
         private float height = 1f;
 
         public int getCount() {
@@ -168,7 +168,7 @@ public class ProductDynamicImageConfig implements Serializable {
         /**
          * Never null: an empty, null or unknown value gives DEFAULT, which is VERTICAL.
          */
-        @NonNull
+        @O_2
         public Orientation getOrientation() {
             return Orientation.fromApiValue(this.orientation);
         }
@@ -213,7 +213,7 @@ public class ProductDynamicImageConfig implements Serializable {
                 };
             }
 
-            public static Orientation fromApiValue(@Nullable String apiValue) {
+            public static Orientation fromApiValue(@Q_2 String apiValue) {
                 // TextUtils.isEmpty covers both null and "", so apiValue is non-null after this
                 // point.
                 if (TextUtils.isEmpty(apiValue)) {

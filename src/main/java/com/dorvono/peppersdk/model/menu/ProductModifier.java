@@ -1,15 +1,15 @@
 package com.dorvono.peppersdk.model.menu;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -18,44 +18,44 @@ import kotlin.collections.CollectionsKt;
  * Two modifiers with the same sort compare as 0 even when their ids differ.
  */
 public class ProductModifier implements Serializable, Comparable<ProductModifier> {
-    @Expose
-    @SerializedName("id")
+    @a_2
+    @c_2("id")
     private String id;
 
-    @Expose
-    @SerializedName("sort")
+    @a_2
+    @c_2("sort")
     private int sort;
 
-    @Expose
-    @SerializedName("title")
+    @a_2
+    @c_2("title")
     private String title;
 
-    @Expose
-    @SerializedName("description")
+    @a_2
+    @c_2("description")
     private String description;
 
-    @Expose
-    @SerializedName("minSelect")
+    @a_2
+    @c_2("minSelect")
     private int minOptionSelectionCount;
 
-    @Expose
-    @SerializedName("maxSelect")
+    @a_2
+    @c_2("maxSelect")
     private int maxOptionSelectionCount = 1;
 
-    @Expose
-    @SerializedName("options")
+    @a_2
+    @c_2("options")
     private List<ModifierOption> options;
 
-    @Expose
-    @SerializedName("products")
+    @a_2
+    @c_2("products")
     private List<ModifierProduct> products;
 
-    @Expose
-    @SerializedName("selected")
+    @a_2
+    @c_2("selected")
     private List<String> selectedOptions;
 
-    @Expose
-    @SerializedName("bundle")
+    @a_2
+    @c_2("bundle")
     private boolean isBundleModifier;
 
     /**
@@ -64,15 +64,15 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
      */
     public List<String> deselectedOptions;
 
-    @Expose
-    @SerializedName("allowQuantitySelect")
+    @a_2
+    @c_2("allowQuantitySelect")
     private boolean allowQuantitySelect;
 
-    @Expose
-    @SerializedName("isCollapsed")
+    @a_2
+    @c_2("isCollapsed")
     private boolean isCollapsedByDefault;
 
-    @Expose(serialize = false, deserialize = false)
+    @a_2(serialize = false, deserialize = false)
     public boolean localOnly;
 
     /**
@@ -149,23 +149,23 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
         return allowQuantitySelect;
     }
 
-    public @NonNull List<ModifierOption> getOptions() {
+    public @O_2 List<ModifierOption> getOptions() {
         // Never returns null. When unset, the returned empty list is immutable, so adding to it
         // throws UnsupportedOperationException. When set, it is the live list, and changes to it
         // write through.
         return options == null ? Collections.emptyList() : options;
     }
 
-    public @NonNull List<ModifierProduct> getProducts() {
+    public @O_2 List<ModifierProduct> getProducts() {
         return products == null ? Collections.emptyList() : products;
     }
 
-    public @NonNull List<String> getSelectedOptions() {
+    public @O_2 List<String> getSelectedOptions() {
         // Same rule as getOptions: an empty immutable list when unset, otherwise the live list.
         return selectedOptions == null ? Collections.emptyList() : selectedOptions;
     }
 
-    public @NonNull List<String> getDeselectedOptions() {
+    public @O_2 List<String> getDeselectedOptions() {
         return deselectedOptions == null ? Collections.emptyList() : deselectedOptions;
     }
 
@@ -210,7 +210,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
     }
 
     @Override
-    public int compareTo(@NonNull ProductModifier product) {
+    public int compareTo(@O_2 ProductModifier product) {
         return Integer.compare(this.getSort(), product.getSort());
     }
 
@@ -222,13 +222,13 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
      * The given list is copied, so later changes to the caller's list do not reach the copy. A
      * null argument throws NullPointerException from the ArrayList constructor.
      */
-    public ProductModifier copyWithSelectedOptions(@NonNull List<String> selectedOptions) {
+    public ProductModifier copyWithSelectedOptions(@O_2 List<String> selectedOptions) {
         ProductModifier productModifier = new ProductModifier(this);
         productModifier.selectedOptions = new ArrayList<>(selectedOptions);
         return productModifier;
     }
 
-    public ProductModifier copyWithDeselectedOptions(@NonNull List<String> deselectedOptions) {
+    public ProductModifier copyWithDeselectedOptions(@O_2 List<String> deselectedOptions) {
         ProductModifier productModifier = new ProductModifier(this);
         productModifier.deselectedOptions = new ArrayList<>(deselectedOptions);
         return productModifier;
@@ -239,8 +239,8 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
      * getter reports an empty list.
      */
     public ProductModifier copyWithSelections(
-            @Nullable List<String> selectedOptions,
-            @Nullable List<String> deselectedOptions) {
+            @Q_2 List<String> selectedOptions,
+            @Q_2 List<String> deselectedOptions) {
         ProductModifier productModifier = new ProductModifier(this);
         productModifier.selectedOptions = selectedOptions != null ? new ArrayList<>(selectedOptions) : null;
         productModifier.deselectedOptions = deselectedOptions != null ? new ArrayList<>(deselectedOptions) : null;
@@ -270,43 +270,43 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
      * Options are ordered by sort only.
      */
     public static class ModifierOption implements Serializable, Comparable<ModifierOption> {
-        @Expose
-        @SerializedName("id")
+        @a_2
+        @c_2("id")
         private String id;
 
-        @Expose
-        @SerializedName("title")
+        @a_2
+        @c_2("title")
         private String title;
 
-        @Expose
-        @SerializedName("price")
+        @a_2
+        @c_2("price")
         private double price;
 
-        @Expose
-        @SerializedName("sort")
+        @a_2
+        @c_2("sort")
         private int sort;
 
-        @Expose
-        @SerializedName("imageUrl")
-        private @Nullable String image;
+        @a_2
+        @c_2("imageUrl")
+        private @Q_2 String image;
 
-        @Expose
-        @SerializedName("selected")
+        @a_2
+        @c_2("selected")
         private boolean selected;
 
-        @Expose
-        @SerializedName("nutrition")
-        private @Nullable List<MenuV4Product.Nutrition> providedNutritionalInformation;
+        @a_2
+        @c_2("nutrition")
+        private @Q_2 List<MenuV4Product.Nutrition> providedNutritionalInformation;
 
         /**
          * Starts true. Within this class only setActive changes it.
          */
-        @Expose
-        @SerializedName("active")
+        @a_2
+        @c_2("active")
         private boolean active = true;
 
-        @Expose(serialize = false, deserialize = false)
-        public @Nullable MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart;
+        @a_2(serialize = false, deserialize = false)
+        public @Q_2 MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart;
 
         public String getId() {
             return id;
@@ -321,7 +321,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             return price;
         }
 
-        public @Nullable String getImage() {
+        public @Q_2 String getImage() {
             return image;
         }
 
@@ -337,11 +337,11 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             return active;
         }
 
-        public @Nullable List<MenuV4Product.Nutrition> getProvidedNutritionalInformation() {
+        public @Q_2 List<MenuV4Product.Nutrition> getProvidedNutritionalInformation() {
             return providedNutritionalInformation;
         }
 
-        public @Nullable MenuV4Product.Nutrition.NutritionInfoPart getNutritionInfoPart() {
+        public @Q_2 MenuV4Product.Nutrition.NutritionInfoPart getNutritionInfoPart() {
             return nutritionInfoPart;
         }
 
@@ -349,7 +349,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             this.active = active;
         }
 
-        public void setNutritionInfoPart(@Nullable MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart) {
+        public void setNutritionInfoPart(@Q_2 MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart) {
             this.nutritionInfoPart = nutritionInfoPart;
         }
 
@@ -365,7 +365,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             this.price = price;
         }
 
-        public void setProvidedNutritionalInformation(@Nullable List<MenuV4Product.Nutrition> providedNutritionalInformation) {
+        public void setProvidedNutritionalInformation(@Q_2 List<MenuV4Product.Nutrition> providedNutritionalInformation) {
             this.providedNutritionalInformation = providedNutritionalInformation;
         }
 
@@ -378,64 +378,64 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
         }
 
         @Override
-        public int compareTo(@NonNull ModifierOption modifierOption2) {
+        public int compareTo(@O_2 ModifierOption modifierOption2) {
             return Integer.compare(this.getSort(), modifierOption2.getSort());
         }
     }
 
     public static class ModifierProduct implements Serializable, Comparable<ModifierProduct> {
-        @Expose
-        @SerializedName("id")
+        @a_2
+        @c_2("id")
         private String id;
 
-        @Expose
-        @SerializedName("title")
+        @a_2
+        @c_2("title")
         private String title;
 
-        @Expose
-        @SerializedName("price")
+        @a_2
+        @c_2("price")
         private double price;
 
-        @Expose
-        @SerializedName("sort")
+        @a_2
+        @c_2("sort")
         private int sort;
 
-        @Expose
-        @SerializedName("categoryId")
+        @a_2
+        @c_2("categoryId")
         private String categoryId;
 
-        @Expose
-        @SerializedName("imageUrl")
-        private @Nullable String image;
+        @a_2
+        @c_2("imageUrl")
+        private @Q_2 String image;
 
-        @Expose
-        @SerializedName("active")
+        @a_2
+        @c_2("active")
         private boolean active = true;
 
         /**
          * Starts false, unlike active, which starts true.
          */
-        @Expose
-        @SerializedName("available")
+        @a_2
+        @c_2("available")
         private boolean available;
 
-        @Expose
-        @SerializedName("selected")
+        @a_2
+        @c_2("selected")
         private boolean selected;
 
         /**
          * Nullable so that an absent padding stays distinct from 0.
          */
-        @Expose
-        @SerializedName("prepTimePadding")
-        private @Nullable Integer prepTimePadding;
+        @a_2
+        @c_2("prepTimePadding")
+        private @Q_2 Integer prepTimePadding;
 
-        @Expose
-        @SerializedName("nutrition")
-        private @Nullable List<MenuV4Product.Nutrition> providedNutritionalInformation;
+        @a_2
+        @c_2("nutrition")
+        private @Q_2 List<MenuV4Product.Nutrition> providedNutritionalInformation;
 
-        @Expose(serialize = false, deserialize = false)
-        public @Nullable MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart;
+        @a_2(serialize = false, deserialize = false)
+        public @Q_2 MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart;
 
         public String getId() {
             return id;
@@ -457,7 +457,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             return categoryId;
         }
 
-        public @Nullable String getImage() {
+        public @Q_2 String getImage() {
             return image;
         }
 
@@ -469,7 +469,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             return available;
         }
 
-        public @Nullable Integer getPrepTimePadding() {
+        public @Q_2 Integer getPrepTimePadding() {
             return prepTimePadding;
         }
 
@@ -477,11 +477,11 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             return selected;
         }
 
-        public @Nullable List<MenuV4Product.Nutrition> getProvidedNutritionalInformation() {
+        public @Q_2 List<MenuV4Product.Nutrition> getProvidedNutritionalInformation() {
             return providedNutritionalInformation;
         }
 
-        public @Nullable MenuV4Product.Nutrition.NutritionInfoPart getNutritionInfoPart() {
+        public @Q_2 MenuV4Product.Nutrition.NutritionInfoPart getNutritionInfoPart() {
             return nutritionInfoPart;
         }
 
@@ -493,7 +493,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             this.active = active;
         }
 
-        public void setNutritionInfoPart(@Nullable MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart) {
+        public void setNutritionInfoPart(@Q_2 MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart) {
             this.nutritionInfoPart = nutritionInfoPart;
         }
 
@@ -505,7 +505,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             this.id = id;
         }
 
-        public void setImage(@Nullable String image) {
+        public void setImage(@Q_2 String image) {
             this.image = image;
         }
 
@@ -516,11 +516,11 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
             this.price = price;
         }
 
-        public void setPrepTimePadding(@Nullable Integer prepTimePadding) {
+        public void setPrepTimePadding(@Q_2 Integer prepTimePadding) {
             this.prepTimePadding = prepTimePadding;
         }
 
-        public void setProvidedNutritionalInformation(@Nullable List<MenuV4Product.Nutrition> providedNutritionalInformation) {
+        public void setProvidedNutritionalInformation(@Q_2 List<MenuV4Product.Nutrition> providedNutritionalInformation) {
             this.providedNutritionalInformation = providedNutritionalInformation;
         }
 
@@ -533,7 +533,7 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
         }
 
         @Override
-        public int compareTo(@NonNull ModifierProduct product) {
+        public int compareTo(@O_2 ModifierProduct product) {
             return Integer.compare(this.getSort(), product.getSort());
         }
     }

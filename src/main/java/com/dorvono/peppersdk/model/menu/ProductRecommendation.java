@@ -2,44 +2,44 @@ package com.dorvono.peppersdk.model.menu;
 
 import android.text.TextUtils;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.Locale;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 /**
  * All fields are final and there are no setters, so an instance cannot change after construction.
  */
 public class ProductRecommendation implements Serializable {
-    @Expose
-    @SerializedName("title")
-    private final @Nullable String title;
+    @a_2
+    @c_2("title")
+    private final @Q_2 String title;
 
-    @Expose
-    @SerializedName("description")
-    private final @Nullable String description;
+    @a_2
+    @c_2("description")
+    private final @Q_2 String description;
 
-    @Expose
-    @SerializedName("imageUrl")
-    private final @Nullable String imageUrl;
+    @a_2
+    @c_2("imageUrl")
+    private final @Q_2 String imageUrl;
 
-    @Expose
-    @SerializedName("productId")
-    private final @Nullable String productId;
+    @a_2
+    @c_2("productId")
+    private final @Q_2 String productId;
 
-    @Expose
-    @SerializedName("type")
+    @a_2
+    @c_2("type")
     private final String type;
 
     public ProductRecommendation(String type,
-                                 @Nullable String productId,
-                                 @Nullable String title,
-                                 @Nullable String description,
-                                 @Nullable String imageUrl) {
+                                 @Q_2 String productId,
+                                 @Q_2 String title,
+                                 @Q_2 String description,
+                                 @Q_2 String imageUrl) {
         this.type = type;
         this.productId = productId;
         this.title = title;
@@ -47,19 +47,19 @@ public class ProductRecommendation implements Serializable {
         this.imageUrl = imageUrl;
     }
 
-    public @Nullable String getDescription() {
+    public @Q_2 String getDescription() {
         return description;
     }
 
-    public @Nullable String getProductId() {
+    public @Q_2 String getProductId() {
         return productId;
     }
 
-    public @Nullable String getImageUrl() {
+    public @Q_2 String getImageUrl() {
         return imageUrl;
     }
 
-    public @Nullable String getTitle() {
+    public @Q_2 String getTitle() {
         return title;
     }
 
@@ -83,7 +83,7 @@ public class ProductRecommendation implements Serializable {
          * "BOGOF" or "Bogof" both give BOGOF on any device locale. Unknown names also give
          * UNDEFINED.
          */
-        public static ActionType fromWireName(@Nullable String wireName) {
+        public static ActionType fromWireName(@Q_2 String wireName) {
             if (TextUtils.isEmpty(wireName)) return UNDEFINED;
             String normalizedWireName = wireName.toLowerCase(Locale.ROOT);
             for (ActionType candidate : values())
@@ -100,7 +100,7 @@ public class ProductRecommendation implements Serializable {
     /**
      * Parsed from the stored type on every call. The result is never null.
      */
-    public @NonNull ActionType getActionType() {
+    public @O_2 ActionType getActionType() {
         return ActionType.fromWireName(type);
     }
 }

@@ -1,35 +1,35 @@
 package com.dorvono.peppersdk.model.menu;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.List;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * withTags builds its result through the implicit no-argument constructor.
  */
 public class TagCategory implements Serializable {
     public static class Tag implements Serializable {
-        @Expose
-        @SerializedName("id")
+        @a_2
+        @c_2("id")
         private final String id;
 
-        @Expose
-        @SerializedName("title")
+        @a_2
+        @c_2("title")
         private final String title;
 
-        @Expose
-        @SerializedName("sort")
-        private final @Nullable Integer sort;
+        @a_2
+        @c_2("sort")
+        private final @Q_2 Integer sort;
 
-        @Expose
-        @SerializedName("imageUrl")
-        private final @Nullable String imageUrl;
+        @a_2
+        @c_2("imageUrl")
+        private final @Q_2 String imageUrl;
 
-        public Tag(String id, String title, @Nullable Integer sort, @Nullable String imageUrl) {
+        public Tag(String id, String title, @Q_2 Integer sort, @Q_2 String imageUrl) {
             this.id = id;
             this.title = title;
             this.sort = sort;
@@ -40,11 +40,11 @@ public class TagCategory implements Serializable {
             return id;
         }
 
-        public @Nullable String getImageUrl() {
+        public @Q_2 String getImageUrl() {
             return imageUrl;
         }
 
-        public @Nullable Integer getSort() {
+        public @Q_2 Integer getSort() {
             return sort;
         }
 
@@ -53,24 +53,24 @@ public class TagCategory implements Serializable {
         }
     }
 
-    @Expose
-    @SerializedName("id")
+    @a_2
+    @c_2("id")
     private String id;
 
-    @Expose
-    @SerializedName("title")
+    @a_2
+    @c_2("title")
     private String title;
 
-    @Expose
-    @SerializedName("isFilter")
+    @a_2
+    @c_2("isFilter")
     private Boolean isFilter;
 
-    @Expose
-    @SerializedName("sort")
-    private @Nullable Integer sort;
+    @a_2
+    @c_2("sort")
+    private @Q_2 Integer sort;
 
-    @Expose
-    @SerializedName("values")
+    @a_2
+    @c_2("values")
     private List<Tag> tags;
 
     public boolean isFilter() {

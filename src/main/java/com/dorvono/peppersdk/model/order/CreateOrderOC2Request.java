@@ -8,7 +8,7 @@ import io.reactivex.annotations.NonNull;
 import java.util.Date;
 import java.util.List;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 import ordering.journey.OrderJourney;
 
 /**
@@ -41,7 +41,7 @@ public class CreateOrderOC2Request {
 
 	@Expose
 	@SerializedName("adjustments")
-	@Nullable
+	@Q_2
 	private final List<OrderRequestAdjustment> orderLevelAdjustments;
 
 	@Expose
@@ -51,34 +51,34 @@ public class CreateOrderOC2Request {
 
 	@Expose
 	@SerializedName("deliveryLocation")
-	@Nullable
+	@Q_2
 	private final String deliveryLocation;
 
 	@Expose
 	@SerializedName("note")
-	@Nullable
+	@Q_2
 	private final String notes;
 
 	@Expose
 	@SerializedName("pendingOrderId")
-	@Nullable
+	@Q_2
 	private final Long pendingOrderId;
 
 	@Expose
 	@SerializedName("timeSlot")
-	@Nullable
+	@Q_2
 	private final OrderTimeSlot timeSlot;
 
 	public CreateOrderOC2Request(@NonNull OrderJourney scenario,
 								 @NonNull String locationId,
 								 @NonNull List<OrderV4Item> items,
-								 @Nullable List<OrderRequestAdjustment> orderLevelAdjustments,
+								 @Q_2 List<OrderRequestAdjustment> orderLevelAdjustments,
 								 @NonNull List<OrderPaymentBlock> payments,
-								 @Nullable String deliveryLocation,
-								 @Nullable String notes,
-								 @Nullable Long pendingOrderId,
-								 @Nullable Date startTime,
-								 @Nullable Date endTime) {
+								 @Q_2 String deliveryLocation,
+								 @Q_2 String notes,
+								 @Q_2 Long pendingOrderId,
+								 @Q_2 Date startTime,
+								 @Q_2 Date endTime) {
 		this.scenario = scenario.getValue();
 		this.locationId = locationId;
 		this.items = items;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * Class to hold request body for getting a checkout summary.
@@ -14,24 +14,24 @@ public class GetOrderCheckoutInfo {
 
 	@Expose
 	@SerializedName("adjustments")
-	@Nullable
+	@Q_2
 	private final List<OrderRequestAdjustment> adjustments;
 
 	@Expose
 	@SerializedName("splits")
-	@Nullable
+	@Q_2
 	private final Integer splitCount;
 
 	@Expose
 	@SerializedName("itemIds")
-	@Nullable
+	@Q_2
 	private final List<Long> claimedItems;
 
 	/**
 	 * Any argument may be null. splitCount is an Integer, so null is allowed and is distinct from
 	 * zero.
 	 */
-	public GetOrderCheckoutInfo(@Nullable List<OrderRequestAdjustment> adjustments, @Nullable Integer splitCount, @Nullable List<Long> claimedItems) {
+	public GetOrderCheckoutInfo(@Q_2 List<OrderRequestAdjustment> adjustments, @Q_2 Integer splitCount, @Q_2 List<Long> claimedItems) {
 		this.adjustments = adjustments;
 		this.splitCount = splitCount;
 		this.claimedItems = claimedItems;

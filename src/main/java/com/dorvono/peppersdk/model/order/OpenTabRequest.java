@@ -3,8 +3,8 @@ package com.dorvono.peppersdk.model.order;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 import ordering.journey.OrderJourney;
 
 public class OpenTabRequest {
@@ -27,12 +27,12 @@ public class OpenTabRequest {
 	/**
 	 * Opens a tab with no delivery location.
 	 */
-	public OpenTabRequest(@NonNull String locationId) {
+	public OpenTabRequest(@O_2 String locationId) {
 		this(locationId, null);
 	}
 
 
-	public OpenTabRequest(@NonNull String locationId, @Nullable String deliveryLocation) {
+	public OpenTabRequest(@O_2 String locationId, @Q_2 String deliveryLocation) {
 		this.locationId = locationId;
 		this.deliveryLocation = deliveryLocation;
 	}

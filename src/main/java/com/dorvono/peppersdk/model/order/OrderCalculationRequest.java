@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 import java.util.List;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 import ordering.journey.OrderJourney;
 
 /**
@@ -38,17 +38,17 @@ public class OrderCalculationRequest {
 
 	@Expose
 	@SerializedName("timeSlot")
-	@Nullable
+	@Q_2
 	private final OrderTimeSlot timeSlot;
 
 
-	public OrderCalculationRequest(@NonNull OrderJourney scenario,
-								   @NonNull List<OrderV4Item> items,
-								   @Nullable List<OrderV4Adjustment> orderLevelAdjustments,
-								   @Nullable Long pendingOrderId,
-								   @Nullable String deliveryLocation,
-								   @Nullable Date startTime,
-								   @Nullable Date endTime) {
+	public OrderCalculationRequest(@O_2 OrderJourney scenario,
+								   @O_2 List<OrderV4Item> items,
+								   @Q_2 List<OrderV4Adjustment> orderLevelAdjustments,
+								   @Q_2 Long pendingOrderId,
+								   @Q_2 String deliveryLocation,
+								   @Q_2 Date startTime,
+								   @Q_2 Date endTime) {
 		this.scenario = scenario;
 		this.items = items;
 		this.orderLevelAdjustments = orderLevelAdjustments;

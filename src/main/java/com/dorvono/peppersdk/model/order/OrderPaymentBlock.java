@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * One payment in an order request. Instances come only from the static factories or withSplits.
@@ -23,30 +23,30 @@ public class OrderPaymentBlock {
 
 	@Expose
 	@SerializedName("auth")
-	@Nullable
+	@Q_2
 	private final PaymentAuthBlock auth;
 
 	@Expose
 	@SerializedName("itemIds")
-	@Nullable
+	@Q_2
 	private final List<Long> itemIds;
 
 	@Expose
 	@SerializedName("splits")
-	@Nullable
+	@Q_2
 	private final Integer splitCount;
 
 	@Expose
 	@SerializedName("wallet")
-	@Nullable
+	@Q_2
 	private final Map<String, Object> wallet;
 
 	@Expose
 	@SerializedName("provider")
-	@Nullable
+	@Q_2
 	private final String provider;
 
-	private OrderPaymentBlock(String method, double amount, @Nullable List<Long> itemIds, @Nullable Integer splitCount, @Nullable String nonce, @Nullable Map<String, Object> wallet, @Nullable ThreeDSData threeDSData, @Nullable String provider, @Nullable PaymentAuthBlock auth) {
+	private OrderPaymentBlock(String method, double amount, @Q_2 List<Long> itemIds, @Q_2 Integer splitCount, @Q_2 String nonce, @Q_2 Map<String, Object> wallet, @Q_2 ThreeDSData threeDSData, @Q_2 String provider, @Q_2 PaymentAuthBlock auth) {
 		this.type = method;
 		this.amount = amount;
 
@@ -66,22 +66,22 @@ public class OrderPaymentBlock {
 		this.provider = provider;
 	}
 
-	public static OrderPaymentBlock cardOnFile(double amount, @Nullable String paymentNonce, @Nullable ThreeDSData threeDSData) {
+	public static OrderPaymentBlock cardOnFile(double amount, @Q_2 String paymentNonce, @Q_2 ThreeDSData threeDSData) {
 		return cardOnFileWithSplits(amount, null, null, paymentNonce, threeDSData);
 	}
 
 	/**
 	 * Same as cardOnFile, but also sends itemIds and splits.
 	 */
-	public static OrderPaymentBlock cardOnFileWithSplits(double amount, @Nullable List<Long> itemIds, @Nullable Integer splitCount, @Nullable String paymentNonce, @Nullable ThreeDSData threeDSData) {
+	public static OrderPaymentBlock cardOnFileWithSplits(double amount, @Q_2 List<Long> itemIds, @Q_2 Integer splitCount, @Q_2 String paymentNonce, @Q_2 ThreeDSData threeDSData) {
 		return new OrderPaymentBlock("CARD_ON_FILE", amount, itemIds, splitCount, paymentNonce, null, threeDSData, null, null);
 	}
 
-	public static OrderPaymentBlock googlePay(double amount, @Nullable String paymentNonce, @Nullable Map<String, Object> wallet, @Nullable ThreeDSData threeDSData) {
+	public static OrderPaymentBlock googlePay(double amount, @Q_2 String paymentNonce, @Q_2 Map<String, Object> wallet, @Q_2 ThreeDSData threeDSData) {
 		return googlePayWithSplits(amount, null, null, paymentNonce, wallet, threeDSData);
 	}
 
-	public static OrderPaymentBlock googlePayWithSplits(double amount, @Nullable List<Long> itemIds, @Nullable Integer splitCount, @Nullable String paymentNonce, @Nullable Map<String, Object> wallet, @Nullable ThreeDSData threeDSData) {
+	public static OrderPaymentBlock googlePayWithSplits(double amount, @Q_2 List<Long> itemIds, @Q_2 Integer splitCount, @Q_2 String paymentNonce, @Q_2 Map<String, Object> wallet, @Q_2 ThreeDSData threeDSData) {
 		return new OrderPaymentBlock("GOOGLEPAY", amount, itemIds, splitCount, paymentNonce, wallet, threeDSData, null, null);
 	}
 
@@ -97,7 +97,7 @@ public class OrderPaymentBlock {
 	 * Copies this payment with new split data. The existing auth block is passed on unchanged, so
 	 * its nonce and 3DS data survive even though the nonce argument here is null.
 	 */
-	public OrderPaymentBlock withSplits(@Nullable List<Long> itemIds, @Nullable Integer splitCount) {
+	public OrderPaymentBlock withSplits(@Q_2 List<Long> itemIds, @Q_2 Integer splitCount) {
 		return new OrderPaymentBlock(type, amount, itemIds, splitCount, null, wallet, null, provider, auth);
 	}
 
@@ -105,7 +105,7 @@ public class OrderPaymentBlock {
 		return amount;
 	}
 
-	@Nullable
+	@Q_2
 	public PaymentAuthBlock getAuth() {
 		return auth;
 	}
@@ -118,36 +118,36 @@ public class OrderPaymentBlock {
 
 		@Expose
 		@SerializedName("nonce")
-		@Nullable
+		@Q_2
 		private final String nonce;
 
 		@Expose
 		@SerializedName("threeDSecureData")
-		@Nullable
+		@Q_2
 		private final ThreeDSData threeDSData;
 
 		@Expose
 		@SerializedName("giftCardNumber")
-		@Nullable
+		@Q_2
 		private final String giftCardCode;
 
-		private PaymentAuthBlock(@Nullable String nonce, @Nullable ThreeDSData threeDSData, @Nullable String giftCardCode) {
+		private PaymentAuthBlock(@Q_2 String nonce, @Q_2 ThreeDSData threeDSData, @Q_2 String giftCardCode) {
 			this.nonce = nonce;
 			this.threeDSData = threeDSData;
 			this.giftCardCode = giftCardCode;
 		}
 
-		@Nullable
+		@Q_2
 		public String getGiftCardCode() {
 			return giftCardCode;
 		}
 
-		@Nullable
+		@Q_2
 		public String getNonce() {
 			return nonce;
 		}
 
-		@Nullable
+		@Q_2
 		public ThreeDSData getThreeDSData() {
 			return threeDSData;
 		}

@@ -3,32 +3,32 @@ package com.dorvono.peppersdk.model.order;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 public class OrderRequestAdjustment {
 
 	@Expose
 	@SerializedName("awardId")
-	@Nullable
+	@Q_2
 	private final String awardId;
 
 	@Expose
 	@SerializedName("quantity")
-	@Nullable
+	@Q_2
 	private final Integer quantity;
 
 	@Expose
 	@SerializedName("type")
-	@NonNull
+	@O_2
 	private final OrderV4Adjustment.AdjustmentType type;
 
 	@Expose
 	@SerializedName("value")
-	@Nullable
+	@Q_2
 	private final Double value;
 
-	public OrderRequestAdjustment(@Nullable String awardId, @Nullable Integer quantity, @NonNull OrderV4Adjustment.AdjustmentType type, @Nullable Double value) {
+	public OrderRequestAdjustment(@Q_2 String awardId, @Q_2 Integer quantity, @O_2 OrderV4Adjustment.AdjustmentType type, @Q_2 Double value) {
 		this.awardId = awardId;
 		this.quantity = quantity;
 		this.type = type;

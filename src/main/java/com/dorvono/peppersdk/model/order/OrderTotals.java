@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.annotation.NonNull;
+import k.O_2;
 
 /**
  * Class containing details about money activities for a given order
@@ -152,7 +152,7 @@ public class OrderTotals implements Serializable {
 	/**
 	 * Never returns null, because a null taxes field reads as an empty list.
 	 */
-	@NonNull
+	@O_2
 	public List<TaxPart> getTaxes() {
 		return taxes == null
 				? Collections.<TaxPart>emptyList()

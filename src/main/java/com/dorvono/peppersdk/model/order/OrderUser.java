@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * A participant in an order. recordId is read from JSON "id" and is separate from userId.
@@ -44,10 +44,10 @@ public class OrderUser implements Serializable {
 
 	@Expose
 	@SerializedName("claimedItemIds")
-	@Nullable
+	@Q_2
 	private final List<String> claimedItemIds;
 
-	public OrderUser(String recordId, String userId, int orderId, boolean isPrimary, boolean hasLeft, String firstName, String lastName, @Nullable List<String> claimedItemIds) {
+	public OrderUser(String recordId, String userId, int orderId, boolean isPrimary, boolean hasLeft, String firstName, String lastName, @Q_2 List<String> claimedItemIds) {
 		this.recordId = recordId;
 		this.userId = userId;
 		this.orderId = orderId;
@@ -61,7 +61,7 @@ public class OrderUser implements Serializable {
 	/**
 	 * May be null.
 	 */
-	@Nullable
+	@Q_2
 	public List<String> getClaimedItemIds() {
 		return claimedItemIds;
 	}

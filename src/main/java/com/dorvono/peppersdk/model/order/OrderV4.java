@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.order;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import io.reactivex.annotations.Nullable;
 
@@ -19,97 +19,97 @@ public class OrderV4 implements Serializable {
      * Every field is final and set only by the constructor, so an OrderV4 never changes after it
      * is built.
      */
-    @Expose
-    @SerializedName("id")
+    @a_2
+    @c_2("id")
     private final String id;
-    @Expose
-    @SerializedName("primaryUserId")
+    @a_2
+    @c_2("primaryUserId")
     private final String primaryUserId;
-    @Expose
-    @SerializedName("locationId")
+    @a_2
+    @c_2("locationId")
     private final String locationId;
-    @Expose
-    @SerializedName("deliveryLocation")
+    @a_2
+    @c_2("deliveryLocation")
     private final String deliveryLocation;
-    @Expose
-    @SerializedName("scenario")
+    @a_2
+    @c_2("scenario")
     private final OrderJourney scenario;
     /**
      * A primitive, so it is never null; createWithItems always sets it to false.
      */
-    @Expose
-    @SerializedName("isOpen")
+    @a_2
+    @c_2("isOpen")
     private final boolean isOpen;
-    @Expose
-    @SerializedName("pin")
+    @a_2
+    @c_2("pin")
     private final String pin;
-    @Expose
-    @SerializedName("passphrase")
+    @a_2
+    @c_2("passphrase")
     private final String passphrase;
-    @Expose
-    @SerializedName("nonce")
+    @a_2
+    @c_2("nonce")
     private final String nonce;
 
-    @Expose
-    @SerializedName("users")
+    @a_2
+    @c_2("users")
     @Nullable
     private final List<OrderUser> users;
-    @Expose
-    @SerializedName("items")
+    @a_2
+    @c_2("items")
     @Nullable
     private final List<OrderV4Item> orderItems;
-    @Expose
-    @SerializedName("adjustments")
+    @a_2
+    @c_2("adjustments")
     @Nullable
     private final List<OrderV4Adjustment> adjustments;
-    @Expose
-    @SerializedName("createdAt")
+    @a_2
+    @c_2("createdAt")
     @Nullable
     private final Date createdAt;
 
-    @Expose
-    @SerializedName("payments")
+    @a_2
+    @c_2("payments")
     @Nullable
     private final List<OrderV4Payment> payments;
 
-    @Expose
-    @SerializedName("total")
+    @a_2
+    @c_2("total")
     @Nullable
     private final OrderTotals totals;
     // Available order adjustments
-    @Expose
-    @SerializedName("availableAdjustments")
+    @a_2
+    @c_2("availableAdjustments")
     @Nullable
     private final List<OrderV4Adjustment> availableOrderAdjustments;
-    @Expose
-    @SerializedName("pendingOrderId")
+    @a_2
+    @c_2("pendingOrderId")
     @Nullable
     private final String pendingOrderId;
     // Time slot
-    @Expose
-    @SerializedName("timeSlot")
+    @a_2
+    @c_2("timeSlot")
     @Nullable
     private final OrderTimeSlot orderTimeSlot;
     // Split number for request covers
-    @Expose
-    @SerializedName("splitNumber")
+    @a_2
+    @c_2("splitNumber")
     @Nullable
     private final Integer splitCovers;
-    @Expose
-    @SerializedName("splitTotal")
+    @a_2
+    @c_2("splitTotal")
     @Nullable
     private final SplitTotals splitTotals;
-    @Expose
-    @SerializedName("prepTimeMins")
+    @a_2
+    @c_2("prepTimeMins")
     @Nullable
     private final Integer prepTimePadding;
 
-    @Expose
-    @SerializedName("checkId")
+    @a_2
+    @c_2("checkId")
     @Nullable
     private final String checkId;
-    @Expose
-    @SerializedName("currencyCode")
+    @a_2
+    @c_2("currencyCode")
     @Nullable
     private final String currencyCode;
 

@@ -1,69 +1,69 @@
 package com.dorvono.peppersdk.model.order;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.Objects;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * One price adjustment on an order. equals compares every field. hashCode uses all of them but
  * isAllocation, so equal adjustments still hash alike.
  */
 public class OrderV4Adjustment implements Serializable {
-    @Expose
-    @SerializedName("id")
+    @a_2
+    @c_2("id")
     private final String id;
-    @Expose
-    @SerializedName("userId")
+    @a_2
+    @c_2("userId")
     private final String userId;
-    @Expose
-    @SerializedName("awardId")
+    @a_2
+    @c_2("awardId")
     private final String awardId;
-    @Expose
-    @SerializedName("quantity")
+    @a_2
+    @c_2("quantity")
     private final int quantity;
-    @Expose
-    @SerializedName("description")
+    @a_2
+    @c_2("description")
     private final String description;
     // See definition on AdjustmentType
-    @Expose
-    @SerializedName("type")
+    @a_2
+    @c_2("type")
     private final String type;
-    @Expose
-    @SerializedName("taxToAdd")
+    @a_2
+    @c_2("taxToAdd")
     private final double taxToAdd;
-    @Expose
-    @SerializedName("value")
+    @a_2
+    @c_2("value")
     private final double value;
-    @Expose
-    @SerializedName("taxAdded")
+    @a_2
+    @c_2("taxAdded")
     private final double taxAdded;
-    @Expose
-    @SerializedName("deleted")
+    @a_2
+    @c_2("deleted")
     private final boolean deleted;
-    @Expose
-    @SerializedName("isAllocation")
+    @a_2
+    @c_2("isAllocation")
     private final boolean isAllocation;
     // The optional payment id
-    @Expose
-    @SerializedName("paymentId")
-    @Nullable
+    @a_2
+    @c_2("paymentId")
+    @Q_2
     private final String paymentId;
 
-    @Expose
-    @SerializedName("chargesTaxToAdd")
+    @a_2
+    @c_2("chargesTaxToAdd")
     private final double chargesTaxToAdd;
 
-    @Expose
-    @SerializedName("charges")
+    @a_2
+    @c_2("charges")
     private final double charges;
 
     public OrderV4Adjustment(String id, String userId, String awardId, int quantity, String description, String type,
             double taxToAdd, double value, double taxAdded, boolean deleted, boolean isAllocation,
-            @Nullable String paymentId, double chargesTaxToAdd, double charges) {
+            @Q_2 String paymentId, double chargesTaxToAdd, double charges) {
         this.id = id;
         this.userId = userId;
         this.awardId = awardId;
@@ -133,7 +133,7 @@ public class OrderV4Adjustment implements Serializable {
         return id;
     }
 
-    @Nullable
+    @Q_2
     public String getPaymentId() {
         return paymentId;
     }

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.order;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import io.reactivex.annotations.NonNull;
 
@@ -9,60 +9,60 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * One product line in an order. Fields are final, so a changed item is made by calling toBuilder,
  * setting values and calling build.
  */
 public class OrderV4Item implements Serializable, Cloneable {
-    @Expose
-    @SerializedName("id")
+    @a_2
+    @c_2("id")
     private final String id;
-    @Expose
-    @SerializedName("categoryId")
+    @a_2
+    @c_2("categoryId")
     private final String categoryId;
-    @Expose
-    @SerializedName("categoryName")
+    @a_2
+    @c_2("categoryName")
     private final String categoryName;
-    @Expose
-    @SerializedName("productId")
+    @a_2
+    @c_2("productId")
     private final String productId;
-    @Expose
-    @SerializedName("productName")
+    @a_2
+    @c_2("productName")
     private final String productName;
-    @Expose
-    @SerializedName("modifiers")
+    @a_2
+    @c_2("modifiers")
     private final List<OrderV4ItemModifier> modifiers;
-    @Expose
-    @SerializedName("cost")
-    @Nullable
+    @a_2
+    @c_2("cost")
+    @Q_2
     private final Double cost;
-    @Expose
-    @SerializedName("quantity")
+    @a_2
+    @c_2("quantity")
     private final int quantity;
     // Optional reference id
-    @Expose
-    @SerializedName("referenceId")
+    @a_2
+    @c_2("referenceId")
     private final String referenceId;
     // Optional parent reference id
-    @Expose
-    @SerializedName("parentReferenceId")
+    @a_2
+    @c_2("parentReferenceId")
     private final String parentReferenceId;
-    @Expose
-    @SerializedName("prepTimePadding")
-    @Nullable
+    @a_2
+    @c_2("prepTimePadding")
+    @Q_2
     private final Integer prepTimePadding;
     // list of (user Ids) who are associated with this product line item
-    @Expose
-    @SerializedName("isClaimedBy")
+    @a_2
+    @c_2("isClaimedBy")
     private final List<String> claimedBy;
-    @Expose
-    @SerializedName("deleted")
+    @a_2
+    @c_2("deleted")
     private final Boolean deleted;
-    @Expose
-    @SerializedName("note")
-    @Nullable
+    @a_2
+    @c_2("note")
+    @Q_2
     private final String note;
 
     /**
@@ -70,9 +70,9 @@ public class OrderV4Item implements Serializable, Cloneable {
      * copied.
      */
     private OrderV4Item(String id, String categoryId, String categoryName, String productId, String productName,
-            List<OrderV4ItemModifier> modifiers, @Nullable Double cost, int quantity, String referenceId,
-            String parentReferenceId, @Nullable Integer prepTimePadding, List<String> claimedBy, Boolean deleted,
-            @Nullable String note) {
+            List<OrderV4ItemModifier> modifiers, @Q_2 Double cost, int quantity, String referenceId,
+            String parentReferenceId, @Q_2 Integer prepTimePadding, List<String> claimedBy, Boolean deleted,
+            @Q_2 String note) {
         this.id = id;
         this.categoryId = categoryId;
         this.categoryName = categoryName;
@@ -94,8 +94,8 @@ public class OrderV4Item implements Serializable, Cloneable {
      * Such an item therefore reports a cost of 0 and is not deleted.
      */
     public static OrderV4Item create(@NonNull String categoryId, @NonNull String productId, int quantity,
-            @Nullable List<OrderV4ItemModifier> modifiers, @Nullable String referenceId,
-            @Nullable String parentReferenceId) {
+            @Q_2 List<OrderV4ItemModifier> modifiers, @Q_2 String referenceId,
+            @Q_2 String parentReferenceId) {
         return new OrderV4Item(
             /*id*/ null,
             categoryId,
@@ -178,7 +178,7 @@ public class OrderV4Item implements Serializable, Cloneable {
         return id;
     }
 
-    @Nullable
+    @Q_2
     public List<OrderV4ItemModifier> getModifiers() {
         return modifiers;
     }
@@ -187,7 +187,7 @@ public class OrderV4Item implements Serializable, Cloneable {
         return parentReferenceId;
     }
 
-    @Nullable
+    @Q_2
     public Integer getPrepTimePadding() {
         return prepTimePadding;
     }
@@ -232,8 +232,8 @@ public class OrderV4Item implements Serializable, Cloneable {
      * sizes must agree and each list must contain all of the other, so order is ignored: [A, B]
      * matches [B, A]. Elements are matched with OrderV4ItemModifier.equals.
      */
-    public final boolean modifiersEqual(@Nullable List<OrderV4ItemModifier> listOne,
-            @Nullable List<OrderV4ItemModifier> listTwo) {
+    public final boolean modifiersEqual(@Q_2 List<OrderV4ItemModifier> listOne,
+            @Q_2 List<OrderV4ItemModifier> listTwo) {
         if (listOne == listTwo)
             return true;
         if (listOne == null || listTwo == null) {
@@ -280,17 +280,17 @@ public class OrderV4Item implements Serializable, Cloneable {
             return this;
         }
 
-        public ItemBuilder setClaimedBy(@Nullable List<String> claimedBy) {
+        public ItemBuilder setClaimedBy(@Q_2 List<String> claimedBy) {
             this.claimedBy = claimedBy;
             return this;
         }
 
-        public ItemBuilder setCost(@Nullable Double cost) {
+        public ItemBuilder setCost(@Q_2 Double cost) {
             this.cost = cost;
             return this;
         }
 
-        public ItemBuilder setDeleted(@Nullable Boolean deleted) {
+        public ItemBuilder setDeleted(@Q_2 Boolean deleted) {
             this.deleted = deleted;
             return this;
         }
@@ -305,7 +305,7 @@ public class OrderV4Item implements Serializable, Cloneable {
             return this;
         }
 
-        public ItemBuilder setNote(@Nullable String note) {
+        public ItemBuilder setNote(@Q_2 String note) {
             this.note = note;
             return this;
         }
@@ -315,7 +315,7 @@ public class OrderV4Item implements Serializable, Cloneable {
             return this;
         }
 
-        public ItemBuilder setPrepTimePadding(@Nullable Integer prepTimePadding) {
+        public ItemBuilder setPrepTimePadding(@Q_2 Integer prepTimePadding) {
             this.prepTimePadding = prepTimePadding;
             return this;
         }

@@ -1,46 +1,46 @@
 package com.dorvono.peppersdk.model.order;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 /**
  * A modifier on an item line. Its fields are not final but are set only in createFull, which every
  * other factory calls.
  */
 public class OrderV4ItemModifier implements Serializable {
-    @Expose
-    @SerializedName("id")
+    @a_2
+    @c_2("id")
     private String id;
-    @Expose
-    @SerializedName("name")
-    @Nullable
+    @a_2
+    @c_2("name")
+    @Q_2
     private String name;
-    @Expose
-    @SerializedName("externalId")
-    @Nullable
+    @a_2
+    @c_2("externalId")
+    @Q_2
     private String externalId;
-    @Expose
-    @SerializedName("options")
-    @Nullable
+    @a_2
+    @c_2("options")
+    @Q_2
     private List<OrderV4ItemModifierOption> options;
     // Alternative options; never serialized or deserialized
-    @Expose(deserialize = false, serialize = false)
+    @a_2(deserialize = false, serialize = false)
     public List<OrderV4ItemModifierOption> altOptions;
 
     public static OrderV4ItemModifier createFull(
-            @NonNull String id,
-            @Nullable String name,
-            @Nullable String externalId,
-            @Nullable List<OrderV4ItemModifierOption> options,
-            @Nullable List<OrderV4ItemModifierOption> altOptions) {
+            @O_2 String id,
+            @Q_2 String name,
+            @Q_2 String externalId,
+            @Q_2 List<OrderV4ItemModifierOption> options,
+            @Q_2 List<OrderV4ItemModifierOption> altOptions) {
         final OrderV4ItemModifier modifier = new OrderV4ItemModifier();
         modifier.id = id;
         modifier.name = name;
@@ -57,17 +57,17 @@ public class OrderV4ItemModifier implements Serializable {
      * Leaves altOptions and externalId null.
      */
     public static OrderV4ItemModifier createWithOptions(
-            @NonNull String id,
-            @Nullable String name,
-            @Nullable List<OrderV4ItemModifierOption> options) {
+            @O_2 String id,
+            @Q_2 String name,
+            @Q_2 List<OrderV4ItemModifierOption> options) {
         return createWithExternalId(id, name, options, null);
     }
 
     public static OrderV4ItemModifier createWithExternalId(
-            @NonNull String id,
-            @Nullable String name,
-            @Nullable List<OrderV4ItemModifierOption> options,
-            @Nullable String externalId) {
+            @O_2 String id,
+            @Q_2 String name,
+            @Q_2 List<OrderV4ItemModifierOption> options,
+            @Q_2 String externalId) {
         return createFull(id, name, externalId, options, null);
     }
 
@@ -75,17 +75,17 @@ public class OrderV4ItemModifier implements Serializable {
      * Leaves options null, so equality falls back to altOptions, or to id, name and externalId.
      */
     public static OrderV4ItemModifier createWithAltOptions(
-            @NonNull String id,
-            @Nullable String name,
-            @Nullable List<OrderV4ItemModifierOption> altOptions) {
+            @O_2 String id,
+            @Q_2 String name,
+            @Q_2 List<OrderV4ItemModifierOption> altOptions) {
         return createWithExternalIdAndAltOptions(id, name, altOptions, null);
     }
 
     public static OrderV4ItemModifier createWithExternalIdAndAltOptions(
-            @NonNull String id,
-            @Nullable String name,
-            @Nullable List<OrderV4ItemModifierOption> altOptions,
-            @Nullable String externalId) {
+            @O_2 String id,
+            @Q_2 String name,
+            @Q_2 List<OrderV4ItemModifierOption> altOptions,
+            @Q_2 String externalId) {
         return createFull(id, name, externalId, null, altOptions);
     }
 
@@ -114,7 +114,7 @@ public class OrderV4ItemModifier implements Serializable {
         }
     }
 
-    @Nullable
+    @Q_2
     public String getExternalId() {
         return externalId;
     }
@@ -123,12 +123,12 @@ public class OrderV4ItemModifier implements Serializable {
         return id;
     }
 
-    @Nullable
+    @Q_2
     public String getName() {
         return name;
     }
 
-    @Nullable
+    @Q_2
     public List<OrderV4ItemModifierOption> getOptions() {
         return options;
     }
@@ -138,7 +138,7 @@ public class OrderV4ItemModifier implements Serializable {
         return Objects.hash(id, name, options, externalId);
     }
 
-    @Nullable
+    @Q_2
     public List<OrderV4ItemModifierOption> getAltOptions() {
         return altOptions;
     }

@@ -3,7 +3,7 @@ package com.dorvono.peppersdk.model.settings;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import androidx.annotation.Nullable;
+import annotation.Nullable2;
 
 /**
  * Holds the "app" object of the tenant settings payload. There is no no-arg constructor, so Gson
@@ -22,37 +22,37 @@ public class TenantAppSettings {
 
 	@Expose
 	@SerializedName(value = "showCopyright")
-	private final @Nullable Boolean showCopyright;
+	private final @Nullable2 Boolean showCopyright;
 
 	@Expose
 	@SerializedName(value = "showRecentOrders")
-	private final @Nullable Boolean showRecentOrders;
+	private final @Nullable2 Boolean showRecentOrders;
 
 	@Expose
 	@SerializedName(value = "showCategoryGroups")
-	private final @Nullable Boolean showCategoryGroups;
+	private final @Nullable2 Boolean showCategoryGroups;
 
 	@Expose
 	@SerializedName(value = "playStoreUrl")
-	private final @Nullable String playStoreUrl;
+	private final @Nullable2 String playStoreUrl;
 
 	@Expose
 	@SerializedName(value = "maximumFavouriteLocations")
-	private final @Nullable Integer maximumFavouriteLocations;
+	private final @Nullable2 Integer maximumFavouriteLocations;
 
 	@Expose
 	@SerializedName(value = "userBarcodeFormat")
-	private final @Nullable String barcodeFormat;
+	private final @Nullable2 String barcodeFormat;
 
 	@Expose
 	@SerializedName(value = "userBarcodePrefix")
-	private final @Nullable String userBarcodePrefix;
+	private final @Nullable2 String userBarcodePrefix;
 
 	@Expose
 	@SerializedName(value = "registrationShowMarketingOptIn")
-	private final @Nullable Boolean registrationShowMarketingOptIn;
+	private final @Nullable2 Boolean registrationShowMarketingOptIn;
 
-	public TenantAppSettings(boolean ageRequestEnabled, Integer registrationMinimumAge, @Nullable Boolean showCopyright, @Nullable Boolean showRecentOrders, @Nullable Boolean showCategoryGroups, @Nullable String playStoreUrl, @Nullable Integer maximumFavouriteLocations, @Nullable String barcodeFormat, @Nullable String userBarcodePrefix, @Nullable Boolean registrationShowMarketingOptIn) {
+	public TenantAppSettings(boolean ageRequestEnabled, Integer registrationMinimumAge, @Nullable2 Boolean showCopyright, @Nullable2 Boolean showRecentOrders, @Nullable2 Boolean showCategoryGroups, @Nullable2 String playStoreUrl, @Nullable2 Integer maximumFavouriteLocations, @Nullable2 String barcodeFormat, @Nullable2 String userBarcodePrefix, @Nullable2 Boolean registrationShowMarketingOptIn) {
 		this.ageRequestEnabled = ageRequestEnabled;
 		this.registrationMinimumAge = registrationMinimumAge;
 		this.showCopyright = showCopyright;
@@ -65,42 +65,42 @@ public class TenantAppSettings {
 		this.registrationShowMarketingOptIn = registrationShowMarketingOptIn;
 	}
 
-	public @Nullable String getBarcodeFormat() {
+	public @Nullable2 String getBarcodeFormat() {
 		return barcodeFormat;
 	}
 
-	public @Nullable Integer getMaximumFavouriteLocations() {
+	public @Nullable2 Integer getMaximumFavouriteLocations() {
 		return maximumFavouriteLocations;
 	}
 
-	public @Nullable String getPlayStoreUrl() {
+	public @Nullable2 String getPlayStoreUrl() {
 		return playStoreUrl;
 	}
 
 	/**
 	 * Null when the payload omits the key, since the field has no default.
 	 */
-	public @Nullable Integer getRegistrationMinimumAge() {
+	public @Nullable2 Integer getRegistrationMinimumAge() {
 		return registrationMinimumAge;
 	}
 
-	public @Nullable Boolean getRegistrationShowMarketingOptIn() {
+	public @Nullable2 Boolean getRegistrationShowMarketingOptIn() {
 		return registrationShowMarketingOptIn;
 	}
 
-	public @Nullable Boolean getShowCategoryGroups() {
+	public @Nullable2 Boolean getShowCategoryGroups() {
 		return showCategoryGroups;
 	}
 
-	public @Nullable Boolean getShowCopyright() {
+	public @Nullable2 Boolean getShowCopyright() {
 		return showCopyright;
 	}
 
-	public @Nullable Boolean getShowRecentOrders() {
+	public @Nullable2 Boolean getShowRecentOrders() {
 		return showRecentOrders;
 	}
 
-	public @Nullable String getUserBarcodePrefix() {
+	public @Nullable2 String getUserBarcodePrefix() {
 		return userBarcodePrefix;
 	}
 

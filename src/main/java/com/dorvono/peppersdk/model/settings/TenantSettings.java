@@ -3,8 +3,8 @@ package com.dorvono.peppersdk.model.settings;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import annotation.NonNull2;
+import annotation.Nullable2;
 
 public class TenantSettings {
 
@@ -34,7 +34,7 @@ public class TenantSettings {
 
 	@Expose
 	@SerializedName(value = "paymentProvider")
-	private final @Nullable String paymentProvider;
+	private final @Nullable2 String paymentProvider;
 
 	/**
 	 * "payments" and the provider blocks ("judopay", "stripe", "braintree", "square", "worldpay")
@@ -42,23 +42,23 @@ public class TenantSettings {
 	 */
 	@Expose
 	@SerializedName(value = "payments")
-	private final @Nullable PaymentsSettings paymentsSettings;
+	private final @Nullable2 PaymentsSettings paymentsSettings;
 
 	@Expose
 	@SerializedName(value = "judopay")
-	private final @Nullable JudoSettings judoSettings;
+	private final @Nullable2 JudoSettings judoSettings;
 
 	@Expose
 	@SerializedName(value = "stripe")
-	private final @Nullable StripeSettings stripeSettings;
+	private final @Nullable2 StripeSettings stripeSettings;
 
 	@Expose
 	@SerializedName(value = "braintree")
-	private final @Nullable BraintreeSettings braintreeSettings;
+	private final @Nullable2 BraintreeSettings braintreeSettings;
 
 	@Expose
 	@SerializedName(value = "copy")
-	private final @Nullable CopySettings copySettings;
+	private final @Nullable2 CopySettings copySettings;
 
 	/**
 	 * Primitive feature flags like this read as false when their key is missing, so a payload
@@ -74,7 +74,7 @@ public class TenantSettings {
 
 	@Expose
 	@SerializedName(value = "preOrder")
-	private final @Nullable PreOrderSettings preOrderSettings;
+	private final @Nullable2 PreOrderSettings preOrderSettings;
 
 	@Expose
 	@SerializedName(value = "multipleLocationsEnabled")
@@ -102,11 +102,11 @@ public class TenantSettings {
 
 	@Expose
 	@SerializedName(value = "googlePay")
-	private final @Nullable GooglePaySettings googlePaySettings;
+	private final @Nullable2 GooglePaySettings googlePaySettings;
 
 	@Expose
 	@SerializedName(value = "orderToTable")
-	private final @Nullable OrderToTableSettings orderToTableSettings;
+	private final @Nullable2 OrderToTableSettings orderToTableSettings;
 
 	@Expose
 	@SerializedName(value = "payAtTableEnabled")
@@ -114,7 +114,7 @@ public class TenantSettings {
 
 	@Expose
 	@SerializedName(value = "payAtTable")
-	private final @Nullable PayAtTableSettings payAtTableSettings;
+	private final @Nullable2 PayAtTableSettings payAtTableSettings;
 
 	@Expose
 	@SerializedName(value = "payAtPosEnabled")
@@ -126,7 +126,7 @@ public class TenantSettings {
 
 	@Expose
 	@SerializedName(value = "referral")
-	private final @Nullable ReferralSettings referralSettings;
+	private final @Nullable2 ReferralSettings referralSettings;
 
 	/**
 	 * Null when "loyaltyProvider" is absent, as the getter's annotation declares.
@@ -145,11 +145,11 @@ public class TenantSettings {
 	 */
 	@Expose
 	@SerializedName(value = "tipping")
-	private final @Nullable TippingSettings tippingSettings;
+	private final @Nullable2 TippingSettings tippingSettings;
 
 	@Expose
 	@SerializedName(value = "actionNotifications")
-	private final @Nullable ActionNotificationsSettings actionNotificationsSettings;
+	private final @Nullable2 ActionNotificationsSettings actionNotificationsSettings;
 
 	/**
 	 * Gson leaves this null when the payload has no "app" object.
@@ -160,7 +160,7 @@ public class TenantSettings {
 
 	@Expose
 	@SerializedName(value = "capturePhoneNumberOnOrder")
-	private final @Nullable CapturePhoneNumberOnOrderSettings capturePhoneNumberOnOrderSettings;
+	private final @Nullable2 CapturePhoneNumberOnOrderSettings capturePhoneNumberOnOrderSettings;
 
 	/**
 	 * Boxed so that absence can be told apart from false. The is... getters turn null into true
@@ -168,19 +168,19 @@ public class TenantSettings {
 	 */
 	@Expose
 	@SerializedName(value = "orderingEnabled")
-	private final @Nullable Boolean orderingAvailable;
+	private final @Nullable2 Boolean orderingAvailable;
 
 	@Expose
 	@SerializedName(value = "asapOrderingEnabled")
-	private final @Nullable Boolean asapOrderingAvailable;
+	private final @Nullable2 Boolean asapOrderingAvailable;
 
 	@Expose
 	@SerializedName(value = "timeSlotsEnabled")
-	private final @Nullable Boolean timeSlotsEnabled;
+	private final @Nullable2 Boolean timeSlotsEnabled;
 
 	@Expose
 	@SerializedName(value = "square")
-	private final @Nullable SquareSettings squareSettings;
+	private final @Nullable2 SquareSettings squareSettings;
 
 	@Expose
 	@SerializedName(value = "inAppReviewPromptsEnabled")
@@ -188,11 +188,11 @@ public class TenantSettings {
 
 	@Expose
 	@SerializedName(value = "worldpay")
-	private final @Nullable WorldpaySettings worldpaySettings;
+	private final @Nullable2 WorldpaySettings worldpaySettings;
 
 	@Expose
 	@SerializedName(value = "iam")
-	private final @Nullable IAMSettings iamSettings;
+	private final @Nullable2 IAMSettings iamSettings;
 
 	@Expose
 	@SerializedName(value = "giftCardPaymentEnabled")
@@ -204,7 +204,7 @@ public class TenantSettings {
 	 */
 	@Expose
 	@SerializedName(value = "giftCardPaymentProvider")
-	private final @Nullable String giftCardPaymentProvider;
+	private final @Nullable2 String giftCardPaymentProvider;
 
 	/**
 	 * The key spells "Preorder" with a lower-case o, unlike the Java name, so keep the key exactly
@@ -214,35 +214,35 @@ public class TenantSettings {
 	 */
 	@Expose
 	@SerializedName(value = "tippingPreorderEnabled")
-	private final @Nullable Boolean tippingPreOrderEnabled;
+	private final @Nullable2 Boolean tippingPreOrderEnabled;
 
 	@Expose
 	@SerializedName(value = "tippingPreorder")
-	private final @Nullable TippingSettings tippingPreOrderSettings;
+	private final @Nullable2 TippingSettings tippingPreOrderSettings;
 
 	@Expose
 	@SerializedName(value = "tippingOrderToTableEnabled")
-	private final @Nullable Boolean tippingOTTEnabled;
+	private final @Nullable2 Boolean tippingOTTEnabled;
 
 	@Expose
 	@SerializedName(value = "tippingOrderToTable")
-	private final @Nullable TippingSettings tippingOTTSettings;
+	private final @Nullable2 TippingSettings tippingOTTSettings;
 
 	@Expose
 	@SerializedName(value = "tippingPayAtTableEnabled")
-	private final @Nullable Boolean tippingPATEnabled;
+	private final @Nullable2 Boolean tippingPATEnabled;
 
 	@Expose
 	@SerializedName(value = "tippingPayAtTable")
-	private final @Nullable TippingSettings tippingPATSettings;
+	private final @Nullable2 TippingSettings tippingPATSettings;
 
 	@Expose
 	@SerializedName(value = "tippingTabEnabled")
-	private final @Nullable Boolean tippingTabEnabled;
+	private final @Nullable2 Boolean tippingTabEnabled;
 
 	@Expose
 	@SerializedName(value = "tippingTab")
-	private final @Nullable TippingSettings tippingTabSettings;
+	private final @Nullable2 TippingSettings tippingTabSettings;
 
 	@Expose
 	@SerializedName(value = "smartlookEnabled")
@@ -250,7 +250,7 @@ public class TenantSettings {
 
 	@Expose
 	@SerializedName(value = "menu")
-	private final @Nullable MenuSettings menuSettings;
+	private final @Nullable2 MenuSettings menuSettings;
 
 	/**
 	 * The settings object and its enable flag are separate keys, so googleSSO may be null while
@@ -258,7 +258,7 @@ public class TenantSettings {
 	 */
 	@Expose
 	@SerializedName(value = "googleSSO")
-	private final @Nullable GoogleSignInSettings googleSSO;
+	private final @Nullable2 GoogleSignInSettings googleSSO;
 
 	@Expose
 	@SerializedName(value = "googleSSOEnabled")
@@ -266,15 +266,15 @@ public class TenantSettings {
 
 	@Expose
 	@SerializedName(value = "checkins")
-	private final @Nullable CheckInSettings checkInSettings;
+	private final @Nullable2 CheckInSettings checkInSettings;
 
 	@Expose
 	@SerializedName(value = "userDeletion")
-	private final @Nullable UserDeletionSettings userDeletionSettings;
+	private final @Nullable2 UserDeletionSettings userDeletionSettings;
 
 	@Expose
 	@SerializedName(value = "giftCardPayments")
-	private final @Nullable GiftCardSettings giftCardSettings;
+	private final @Nullable2 GiftCardSettings giftCardSettings;
 
 	/**
 	 * The non-null contract depends on the payload always carrying "region". Gson does not check
@@ -282,7 +282,7 @@ public class TenantSettings {
 	 */
 	@Expose
 	@SerializedName(value = "region")
-	private final @NonNull RegionSettings regionSettings;
+	private final @NonNull2 RegionSettings regionSettings;
 
 	@Expose
 	@SerializedName(value = "googleWalletEnabled")
@@ -290,7 +290,7 @@ public class TenantSettings {
 
 	@Expose
 	@SerializedName(value = "transaction")
-	private final @Nullable TransactionSettings transactionSettings;
+	private final @Nullable2 TransactionSettings transactionSettings;
 
 	/**
 	 * Gson does not call this constructor; it is used only for direct construction. Parameters
@@ -298,7 +298,7 @@ public class TenantSettings {
 	 * TippingSettings), so a swapped argument still compiles. Any new field needs both a parameter
 	 * here and an assignment below.
 	 */
-	public TenantSettings(boolean billSplittingByItemEnabled, boolean billSplittingByPercentageEnabled, boolean shouldUseOC1, boolean offlineCheckinEnabled, boolean secondaryCredentialsEnabled, boolean physicalStampsEnabled, @Nullable String paymentProvider, @Nullable PaymentsSettings paymentsSettings, @Nullable JudoSettings judoSettings, @Nullable StripeSettings stripeSettings, @Nullable BraintreeSettings braintreeSettings, @Nullable CopySettings copySettings, boolean ottEnabled, boolean preOrderEnabled, @Nullable PreOrderSettings preOrderSettings, boolean multipleLocationsEnabled, boolean identityPhoneAuthEnabled, boolean identityEmailAuthEnabled, boolean uniqueDeviceVerificationEnabled, boolean tippingEnabled, boolean googlePayEnabled, @Nullable GooglePaySettings googlePaySettings, @Nullable OrderToTableSettings orderToTableSettings, boolean patEnabled, @Nullable PayAtTableSettings payAtTableSettings, boolean payAtPosEnabled, boolean referralEnabled, @Nullable ReferralSettings referralSettings, String loyaltyProvider, boolean loyaltyEnabled, @Nullable TippingSettings tippingSettings, @Nullable ActionNotificationsSettings actionNotificationsSettings, TenantAppSettings appSettings, @Nullable CapturePhoneNumberOnOrderSettings capturePhoneNumberOnOrderSettings, @Nullable Boolean orderingAvailable, @Nullable Boolean asapOrderingAvailable, @Nullable Boolean timeSlotsEnabled, @Nullable SquareSettings squareSettings, boolean inAppReviewPromptsEnabled, @Nullable WorldpaySettings worldpaySettings, @Nullable IAMSettings iamSettings, boolean giftCardPaymentEnabled, @Nullable String giftCardPaymentProvider, @Nullable Boolean tippingPreOrderEnabled, @Nullable TippingSettings tippingPreOrderSettings, @Nullable Boolean tippingOTTEnabled, @Nullable TippingSettings tippingOTTSettings, @Nullable Boolean tippingPATEnabled, @Nullable TippingSettings tippingPATSettings, @Nullable Boolean tippingTabEnabled, @Nullable TippingSettings tippingTabSettings, boolean smartlookEnabled, @Nullable MenuSettings menuSettings, @Nullable GoogleSignInSettings googleSSO, boolean googleSSOEnabled, @Nullable CheckInSettings checkInSettings, @Nullable UserDeletionSettings userDeletionSettings, @Nullable GiftCardSettings giftCardSettings, @NonNull RegionSettings regionSettings, boolean googleWalletEnabled, @Nullable TransactionSettings transactionSettings) {
+	public TenantSettings(boolean billSplittingByItemEnabled, boolean billSplittingByPercentageEnabled, boolean shouldUseOC1, boolean offlineCheckinEnabled, boolean secondaryCredentialsEnabled, boolean physicalStampsEnabled, @Nullable2 String paymentProvider, @Nullable2 PaymentsSettings paymentsSettings, @Nullable2 JudoSettings judoSettings, @Nullable2 StripeSettings stripeSettings, @Nullable2 BraintreeSettings braintreeSettings, @Nullable2 CopySettings copySettings, boolean ottEnabled, boolean preOrderEnabled, @Nullable2 PreOrderSettings preOrderSettings, boolean multipleLocationsEnabled, boolean identityPhoneAuthEnabled, boolean identityEmailAuthEnabled, boolean uniqueDeviceVerificationEnabled, boolean tippingEnabled, boolean googlePayEnabled, @Nullable2 GooglePaySettings googlePaySettings, @Nullable2 OrderToTableSettings orderToTableSettings, boolean patEnabled, @Nullable2 PayAtTableSettings payAtTableSettings, boolean payAtPosEnabled, boolean referralEnabled, @Nullable2 ReferralSettings referralSettings, String loyaltyProvider, boolean loyaltyEnabled, @Nullable2 TippingSettings tippingSettings, @Nullable2 ActionNotificationsSettings actionNotificationsSettings, TenantAppSettings appSettings, @Nullable2 CapturePhoneNumberOnOrderSettings capturePhoneNumberOnOrderSettings, @Nullable2 Boolean orderingAvailable, @Nullable2 Boolean asapOrderingAvailable, @Nullable2 Boolean timeSlotsEnabled, @Nullable2 SquareSettings squareSettings, boolean inAppReviewPromptsEnabled, @Nullable2 WorldpaySettings worldpaySettings, @Nullable2 IAMSettings iamSettings, boolean giftCardPaymentEnabled, @Nullable2 String giftCardPaymentProvider, @Nullable2 Boolean tippingPreOrderEnabled, @Nullable2 TippingSettings tippingPreOrderSettings, @Nullable2 Boolean tippingOTTEnabled, @Nullable2 TippingSettings tippingOTTSettings, @Nullable2 Boolean tippingPATEnabled, @Nullable2 TippingSettings tippingPATSettings, @Nullable2 Boolean tippingTabEnabled, @Nullable2 TippingSettings tippingTabSettings, boolean smartlookEnabled, @Nullable2 MenuSettings menuSettings, @Nullable2 GoogleSignInSettings googleSSO, boolean googleSSOEnabled, @Nullable2 CheckInSettings checkInSettings, @Nullable2 UserDeletionSettings userDeletionSettings, @Nullable2 GiftCardSettings giftCardSettings, @NonNull2 RegionSettings regionSettings, boolean googleWalletEnabled, @Nullable2 TransactionSettings transactionSettings) {
 		this.billSplittingByItemEnabled = billSplittingByItemEnabled;
 		this.billSplittingByPercentageEnabled = billSplittingByPercentageEnabled;
 		this.shouldUseOC1 = shouldUseOC1;
@@ -362,19 +362,19 @@ public class TenantSettings {
 		this.transactionSettings = transactionSettings;
 	}
 
-	public @Nullable TippingSettings getTippingTabSettings() {
+	public @Nullable2 TippingSettings getTippingTabSettings() {
 		return tippingTabSettings;
 	}
 
-	public @Nullable TransactionSettings getTransactionSettings() {
+	public @Nullable2 TransactionSettings getTransactionSettings() {
 		return transactionSettings;
 	}
 
-	public @Nullable UserDeletionSettings getUserDeletionSettings() {
+	public @Nullable2 UserDeletionSettings getUserDeletionSettings() {
 		return userDeletionSettings;
 	}
 
-	public @Nullable WorldpaySettings getWorldpaySettings() {
+	public @Nullable2 WorldpaySettings getWorldpaySettings() {
 		return worldpaySettings;
 	}
 
@@ -480,7 +480,7 @@ public class TenantSettings {
 		return secondaryCredentialsEnabled;
 	}
 
-	public @Nullable ActionNotificationsSettings getActionNotificationsSettings() {
+	public @Nullable2 ActionNotificationsSettings getActionNotificationsSettings() {
 		return actionNotificationsSettings;
 	}
 
@@ -497,7 +497,7 @@ public class TenantSettings {
 		return timeSlotsEnabled != null ? timeSlotsEnabled : false;
 	}
 
-	public @Nullable BraintreeSettings getBraintreeSettings() {
+	public @Nullable2 BraintreeSettings getBraintreeSettings() {
 		return braintreeSettings;
 	}
 
@@ -505,42 +505,42 @@ public class TenantSettings {
 		return tippingEnabled;
 	}
 
-	public @Nullable CapturePhoneNumberOnOrderSettings getCapturePhoneNumberOnOrderSettings() {
+	public @Nullable2 CapturePhoneNumberOnOrderSettings getCapturePhoneNumberOnOrderSettings() {
 		return capturePhoneNumberOnOrderSettings;
 	}
 
 	/**
 	 * Null means the key was absent, which is distinct from an explicit false.
 	 */
-	public @Nullable Boolean getTippingOTTEnabled() {
+	public @Nullable2 Boolean getTippingOTTEnabled() {
 		return tippingOTTEnabled;
 	}
 
-	public @Nullable CheckInSettings getCheckInSettings() {
+	public @Nullable2 CheckInSettings getCheckInSettings() {
 		return checkInSettings;
 	}
 
-	public @Nullable Boolean getTippingPATEnabled() {
+	public @Nullable2 Boolean getTippingPATEnabled() {
 		return tippingPATEnabled;
 	}
 
-	public @Nullable CopySettings getCopySettings() {
+	public @Nullable2 CopySettings getCopySettings() {
 		return copySettings;
 	}
 
-	public @Nullable Boolean getTippingPreOrderEnabled() {
+	public @Nullable2 Boolean getTippingPreOrderEnabled() {
 		return tippingPreOrderEnabled;
 	}
 
-	public @Nullable String getGiftCardPaymentProvider() {
+	public @Nullable2 String getGiftCardPaymentProvider() {
 		return giftCardPaymentProvider;
 	}
 
-	public @Nullable Boolean getTippingTabEnabled() {
+	public @Nullable2 Boolean getTippingTabEnabled() {
 		return tippingTabEnabled;
 	}
 
-	public @Nullable GiftCardSettings getGiftCardSettings() {
+	public @Nullable2 GiftCardSettings getGiftCardSettings() {
 		return giftCardSettings;
 	}
 
@@ -548,7 +548,7 @@ public class TenantSettings {
 		return uniqueDeviceVerificationEnabled;
 	}
 
-	public @Nullable GooglePaySettings getGooglePaySettings() {
+	public @Nullable2 GooglePaySettings getGooglePaySettings() {
 		return googlePaySettings;
 	}
 
@@ -560,15 +560,15 @@ public class TenantSettings {
 		return capturePhoneNumberOnOrderSettings != null && capturePhoneNumberOnOrderSettings.isEnabledForPreOrder();
 	}
 
-	public @Nullable GoogleSignInSettings getGoogleSSO() {
+	public @Nullable2 GoogleSignInSettings getGoogleSSO() {
 		return googleSSO;
 	}
 
-	public @Nullable IAMSettings getIamSettings() {
+	public @Nullable2 IAMSettings getIamSettings() {
 		return iamSettings;
 	}
 
-	public @Nullable JudoSettings getJudoSettings() {
+	public @Nullable2 JudoSettings getJudoSettings() {
 		return judoSettings;
 	}
 
@@ -576,62 +576,62 @@ public class TenantSettings {
 	 * Null when "loyaltyProvider" is absent. This can happen even with loyaltyEnabled true, since
 	 * the two keys are read independently.
 	 */
-	public @Nullable String getLoyaltyProvider() {
+	public @Nullable2 String getLoyaltyProvider() {
 		return loyaltyProvider;
 	}
 
-	public @Nullable MenuSettings getMenuSettings() {
+	public @Nullable2 MenuSettings getMenuSettings() {
 		return menuSettings;
 	}
 
-	public @Nullable OrderToTableSettings getOrderToTableSettings() {
+	public @Nullable2 OrderToTableSettings getOrderToTableSettings() {
 		return orderToTableSettings;
 	}
 
-	public @Nullable PayAtTableSettings getPayAtTableSettings() {
+	public @Nullable2 PayAtTableSettings getPayAtTableSettings() {
 		return payAtTableSettings;
 	}
 
-	public @Nullable PaymentsSettings getPaymentsSettings() {
+	public @Nullable2 PaymentsSettings getPaymentsSettings() {
 		return paymentsSettings;
 	}
 
-	public @Nullable PreOrderSettings getPreOrderSettings() {
+	public @Nullable2 PreOrderSettings getPreOrderSettings() {
 		return preOrderSettings;
 	}
 
-	public @Nullable ReferralSettings getReferralSettings() {
+	public @Nullable2 ReferralSettings getReferralSettings() {
 		return referralSettings;
 	}
 
 	/**
 	 * Annotated non-null, but it returns whatever Gson stored; see the field.
 	 */
-	public @NonNull RegionSettings getRegionSettings() {
+	public @NonNull2 RegionSettings getRegionSettings() {
 		return regionSettings;
 	}
 
-	public @Nullable SquareSettings getSquareSettings() {
+	public @Nullable2 SquareSettings getSquareSettings() {
 		return squareSettings;
 	}
 
-	public @Nullable StripeSettings getStripeSettings() {
+	public @Nullable2 StripeSettings getStripeSettings() {
 		return stripeSettings;
 	}
 
-	public @Nullable TippingSettings getTippingOTTSettings() {
+	public @Nullable2 TippingSettings getTippingOTTSettings() {
 		return tippingOTTSettings;
 	}
 
-	public @Nullable TippingSettings getTippingPATSettings() {
+	public @Nullable2 TippingSettings getTippingPATSettings() {
 		return tippingPATSettings;
 	}
 
-	public @Nullable TippingSettings getTippingPreOrderSettings() {
+	public @Nullable2 TippingSettings getTippingPreOrderSettings() {
 		return tippingPreOrderSettings;
 	}
 
-	public @Nullable TippingSettings getTippingSettings() {
+	public @Nullable2 TippingSettings getTippingSettings() {
 		return tippingSettings;
 	}
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Collections;
 import java.util.List;
 
-import androidx.annotation.Nullable;
+import annotation.Nullable2;
 
 public class TippingSettings {
 
@@ -36,7 +36,7 @@ public class TippingSettings {
 		return defaultValue;
 	}
 
-	public @Nullable String getScheme() {
+	public @Nullable2 String getScheme() {
 		return scheme;
 	}
 

@@ -3,22 +3,22 @@ package com.dorvono.peppersdk.model.settings;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import androidx.annotation.Nullable;
+import annotation.Nullable2;
 
 public class TransactionSettings {
 
 	@Expose
 	@SerializedName("minimumAmount")
-	private @Nullable Double minimumAmount;
+	private @Nullable2 Double minimumAmount;
 
 	@Expose
 	@SerializedName("maximumAmount")
-	private @Nullable Double maximumAmount;
+	private @Nullable2 Double maximumAmount;
 
 	/**
 	 * Private, so outside this class instances come only from Gson, which does not call it.
 	 */
-	private TransactionSettings(@Nullable Double minimumAmount, @Nullable Double maximumAmount) {
+	private TransactionSettings(@Nullable2 Double minimumAmount, @Nullable2 Double maximumAmount) {
 		this.minimumAmount = minimumAmount;
 		this.maximumAmount = maximumAmount;
 	}
@@ -26,11 +26,11 @@ public class TransactionSettings {
 	/**
 	 * Null when the key is absent.
 	 */
-	public @Nullable Double getMaximumAmount() {
+	public @Nullable2 Double getMaximumAmount() {
 		return maximumAmount;
 	}
 
-	public @Nullable Double getMinimumAmount() {
+	public @Nullable2 Double getMinimumAmount() {
 		return minimumAmount;
 	}
 }

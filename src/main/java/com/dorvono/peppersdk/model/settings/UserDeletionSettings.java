@@ -3,7 +3,7 @@ package com.dorvono.peppersdk.model.settings;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import androidx.annotation.Nullable;
+import annotation.Nullable2;
 
 /**
  * Both flags have three states and are null when their key is absent. Test them with
@@ -13,22 +13,22 @@ public class UserDeletionSettings {
 
 	@Expose
 	@SerializedName("deleteLoyaltyAccountOnUserDeletion")
-	private final @Nullable Boolean deleteLoyaltyAccountOnUserDeletion;
+	private final @Nullable2 Boolean deleteLoyaltyAccountOnUserDeletion;
 
 	@Expose
 	@SerializedName("deletePosAccountOnUserDeletion")
-	private final @Nullable Boolean deletePosAccountOnUserDeletion;
+	private final @Nullable2 Boolean deletePosAccountOnUserDeletion;
 
-	public UserDeletionSettings(@Nullable Boolean deleteLoyaltyAccountOnUserDeletion, @Nullable Boolean deletePosAccountOnUserDeletion) {
+	public UserDeletionSettings(@Nullable2 Boolean deleteLoyaltyAccountOnUserDeletion, @Nullable2 Boolean deletePosAccountOnUserDeletion) {
 		this.deleteLoyaltyAccountOnUserDeletion = deleteLoyaltyAccountOnUserDeletion;
 		this.deletePosAccountOnUserDeletion = deletePosAccountOnUserDeletion;
 	}
 
-	public @Nullable Boolean getDeleteLoyaltyAccountOnUserDeletion() {
+	public @Nullable2 Boolean getDeleteLoyaltyAccountOnUserDeletion() {
 		return deleteLoyaltyAccountOnUserDeletion;
 	}
 
-	public @Nullable Boolean getDeletePosAccountOnUserDeletion() {
+	public @Nullable2 Boolean getDeletePosAccountOnUserDeletion() {
 		return deletePosAccountOnUserDeletion;
 	}
 }

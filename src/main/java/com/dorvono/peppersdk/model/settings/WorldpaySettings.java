@@ -1,23 +1,23 @@
 package com.dorvono.peppersdk.model.settings;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 /**
  * Immutable settings holder. All three values are fixed at construction and are only read back
  * through the getters.
  */
 public class WorldpaySettings {
-    @Expose
-    @SerializedName("isProduction")
+    @a_2
+    @c_2("isProduction")
     private final boolean isProduction;
 
-    @Expose
-    @SerializedName("checkoutId")
+    @a_2
+    @c_2("checkoutId")
     private final String checkoutId;
 
-    @Expose
-    @SerializedName("googlePayMerchantId")
+    @a_2
+    @c_2("googlePayMerchantId")
     private final String googlePayMerchantId;
 
     public WorldpaySettings(boolean isProduction, String checkoutId, String googlePayMerchantId) {

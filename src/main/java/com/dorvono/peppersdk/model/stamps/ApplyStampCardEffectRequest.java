@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.stamps;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -18,12 +18,12 @@ public class ApplyStampCardEffectRequest {
         String EFFECT_REWARD = "REWARD";
     }
 
-    @Expose
-    @SerializedName("impression")
+    @a_2
+    @c_2("impression")
     private String impression;
 
-    @Expose
-    @SerializedName("effect")
+    @a_2
+    @c_2("effect")
     private ApplyEffectBlock effect;
 
     /**
@@ -40,16 +40,16 @@ public class ApplyStampCardEffectRequest {
      */
     public class ApplyEffectBlock {
 
-        @Expose
-        @SerializedName("type")
+        @a_2
+        @c_2("type")
         private String effectType;
 
-        @Expose
-        @SerializedName("awardId")
+        @a_2
+        @c_2("awardId")
         private String awardId;
 
-        @Expose
-        @SerializedName("points")
+        @a_2
+        @c_2("points")
         private int points;
 
         public ApplyEffectBlock(String effectKind, String awardId, int points) {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.stamps;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import com.dorvono.peppersdk.model.awards.Award;
 
@@ -10,8 +10,8 @@ import com.dorvono.peppersdk.model.awards.Award;
  */
 public class ApplyStampCardEffectResponse {
 
-    @Expose
-    @SerializedName("result")
+    @a_2
+    @c_2("result")
     private Award award;
 
     public Award getAward() {

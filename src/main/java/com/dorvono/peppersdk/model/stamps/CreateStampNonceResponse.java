@@ -1,19 +1,19 @@
 package com.dorvono.peppersdk.model.stamps;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 /**
  * Read-only key and nonce pair. No constructor or setter in this class assigns them.
  */
 public class CreateStampNonceResponse {
 
-    @Expose
-    @SerializedName("key")
+    @a_2
+    @c_2("key")
     private String key;
 
-    @Expose
-    @SerializedName("nonce")
+    @a_2
+    @c_2("nonce")
     private String nonce;
 
     public String getKey() {

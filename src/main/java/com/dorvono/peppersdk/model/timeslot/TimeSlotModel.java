@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.timeslot;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.util.Date;
 
@@ -10,16 +10,16 @@ import java.util.Date;
  * this slot too.
  */
 public class TimeSlotModel {
-    @Expose
-    @SerializedName("start")
+    @a_2
+    @c_2("start")
     private final Date start;
 
-    @Expose
-    @SerializedName("end")
+    @a_2
+    @c_2("end")
     private final Date end;
 
-    @Expose
-    @SerializedName("available")
+    @a_2
+    @c_2("available")
     private final boolean available;
 
     public TimeSlotModel(Date start, Date end, boolean available) {

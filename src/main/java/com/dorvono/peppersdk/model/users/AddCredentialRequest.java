@@ -1,31 +1,31 @@
 package com.dorvono.peppersdk.model.users;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 /**
  * Credential value plus provider name, with an optional flag for skipping verification. The
  * factories below fix the provider to "EMAIL" or "MOBILE".
  */
 public class AddCredentialRequest {
-    @Expose
-    @SerializedName("id")
+    @a_2
+    @c_2("id")
     private final String credential;
 
-    @Expose
-    @SerializedName("provider")
+    @a_2
+    @c_2("provider")
     private final String provider;
 
-    @Expose
-    @SerializedName("skipVerification")
-    @Nullable
+    @a_2
+    @c_2("skipVerification")
+    @Q_2
     private final Boolean skipVerification;
 
-    public AddCredentialRequest(@NonNull String credential,
-                                @NonNull String provider,
+    public AddCredentialRequest(@O_2 String credential,
+                                @O_2 String provider,
                                 boolean skipVerification) {
         this.credential = credential;
         this.provider = provider;
@@ -34,12 +34,12 @@ public class AddCredentialRequest {
         this.skipVerification = skipVerification ? Boolean.TRUE : null;
     }
 
-    public static AddCredentialRequest createEmailCredential(@NonNull String credential,
+    public static AddCredentialRequest createEmailCredential(@O_2 String credential,
                                                              boolean skipVerification) {
         return new AddCredentialRequest(credential, "EMAIL", skipVerification);
     }
 
-    public static AddCredentialRequest createMobileCredential(@NonNull String credential,
+    public static AddCredentialRequest createMobileCredential(@O_2 String credential,
                                                              boolean skipVerification) {
         return new AddCredentialRequest(credential, "MOBILE", skipVerification);
     }

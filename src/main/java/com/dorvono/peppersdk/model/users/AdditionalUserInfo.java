@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.users;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 /**
  * Mutable name/value pair. Both parts can be replaced after construction, and neither is checked
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AdditionalUserInfo {
 
-    @Expose
-    @SerializedName("name")
+    @a_2
+    @c_2("name")
     private String name;
 
-    @Expose
-    @SerializedName("value")
+    @a_2
+    @c_2("value")
     private String value;
 
     public AdditionalUserInfo(String name, String value) {

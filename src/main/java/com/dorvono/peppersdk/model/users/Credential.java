@@ -1,23 +1,23 @@
 package com.dorvono.peppersdk.model.users;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 /**
  * Mutable credential record of id, provider and token. No field has a default, so every getter
  * returns null until its setter is called.
  */
 public class Credential {
-    @Expose
-    @SerializedName("id")
+    @a_2
+    @c_2("id")
     private String id;
 
-    @Expose
-    @SerializedName("provider")
+    @a_2
+    @c_2("provider")
     private String provider;
 
-    @Expose
-    @SerializedName("token")
+    @a_2
+    @c_2("token")
     private String token;
 
     public String getId() {

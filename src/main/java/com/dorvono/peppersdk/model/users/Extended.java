@@ -1,36 +1,36 @@
 package com.dorvono.peppersdk.model.users;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * Both values are optional and final. They are exposed as public fields as well as through
  * getters.
  */
 public class Extended {
-    @Expose
-    @SerializedName("secretDJScreenname")
-    @Nullable
+    @a_2
+    @c_2("secretDJScreenname")
+    @Q_2
     public final String secretDJScreenname;
 
-    @Expose
-    @SerializedName("secretDJPassword")
-    @Nullable
+    @a_2
+    @c_2("secretDJPassword")
+    @Q_2
     public final String secretDJPassword;
 
-    public Extended(@Nullable String secretDJScreenname, @Nullable String secretDJPassword) {
+    public Extended(@Q_2 String secretDJScreenname, @Q_2 String secretDJPassword) {
         this.secretDJScreenname = secretDJScreenname;
         this.secretDJPassword = secretDJPassword;
     }
 
-    @Nullable
+    @Q_2
     public String getSecretDJPassword() {
         return secretDJPassword;
     }
 
-    @Nullable
+    @Q_2
     public String getSecretDJScreenname() {
         return secretDJScreenname;
     }

@@ -1,15 +1,15 @@
 package com.dorvono.peppersdk.model.users;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 /**
  * Immutable holder for a single token string set at construction.
  */
 public class GetUserGoogleWalletTokenResponse {
 
-    @Expose
-    @SerializedName("token")
+    @a_2
+    @c_2("token")
     private final String token;
 
     public GetUserGoogleWalletTokenResponse(String token) {

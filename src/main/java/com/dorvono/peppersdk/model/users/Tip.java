@@ -1,24 +1,24 @@
 package com.dorvono.peppersdk.model.users;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.io.Serializable;
 import java.util.Locale;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * Stores the scheme name and the amount. The type is re-derived from the name on every getType
  * call.
  */
 public class Tip implements Serializable {
-    @Expose
-    @SerializedName("scheme")
+    @a_2
+    @c_2("scheme")
     private final String scheme;
 
-    @Expose
-    @SerializedName("amount")
+    @a_2
+    @c_2("amount")
     private final double amount;
 
     public Tip(AmountType type, double amount) {
@@ -80,7 +80,7 @@ public class Tip implements Serializable {
         /**
          * Case-insensitive match against each label. Null or no match gives UNKNOWN.
          */
-        public static AmountType fromName(@Nullable String name) {
+        public static AmountType fromName(@Q_2 String name) {
             if (name == null) {
                 return UNKNOWN;
             }

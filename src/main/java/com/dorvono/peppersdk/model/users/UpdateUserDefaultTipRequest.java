@@ -1,14 +1,14 @@
 package com.dorvono.peppersdk.model.users;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 /**
  * Wraps a single Tip, stored as given, including null.
  */
 public class UpdateUserDefaultTipRequest {
-    @Expose
-    @SerializedName("defaultTip")
+    @a_2
+    @c_2("defaultTip")
     private Tip defaultTip;
 
     public UpdateUserDefaultTipRequest(Tip tip) {

@@ -1,11 +1,11 @@
 package com.dorvono.peppersdk.model.users;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.util.List;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * Every field is a reference type that starts null. The factories below each set exactly one field
@@ -13,48 +13,48 @@ import androidx.annotation.Nullable;
  */
 public class UpdateUserDetailsRequest {
 
-    @Expose
-    @SerializedName("birthdate")
+    @a_2
+    @c_2("birthdate")
     private String birthdate;
 
-    @Expose
-    @SerializedName("extended")
+    @a_2
+    @c_2("extended")
     private Extended extended;
 
-    @Expose
-    @SerializedName("firstName")
+    @a_2
+    @c_2("firstName")
     private String firstName;
 
-    @Expose
-    @SerializedName("fullName")
+    @a_2
+    @c_2("fullName")
     private String fullName;
 
-    @Expose
-    @SerializedName("gcmDeviceToken")
+    @a_2
+    @c_2("gcmDeviceToken")
     private String gcmDeviceToken;
 
     /**
      * Boxed so that "never set" (null) stays distinct from an explicit false.
      */
-    @Expose
-    @SerializedName("hasAgreedToReceiveMarketing")
+    @a_2
+    @c_2("hasAgreedToReceiveMarketing")
     private Boolean hasAgreedToReceiveMarketing;
 
-    @Expose
-    @SerializedName("lastName")
+    @a_2
+    @c_2("lastName")
     private String lastName;
 
-    @Expose
-    @SerializedName("hasAgreedToShareData")
+    @a_2
+    @c_2("hasAgreedToShareData")
     private Boolean hasAgreedToShareData;
 
-    @Expose
-    @SerializedName("favouriteLocations")
+    @a_2
+    @c_2("favouriteLocations")
     private List<String> favouriteLocations;
 
-    @Expose
-    @SerializedName("phoneNumberLastUsedToOrder")
-    @Nullable
+    @a_2
+    @c_2("phoneNumberLastUsedToOrder")
+    @Q_2
     private String phoneNumberLastUsedToOrder;
 
     /**
@@ -83,7 +83,7 @@ public class UpdateUserDetailsRequest {
         return favouriteLocations;
     }
 
-    @Nullable
+    @Q_2
     public String getPhoneNumberLastUsedToOrder() {
         return phoneNumberLastUsedToOrder;
     }
@@ -139,7 +139,7 @@ public class UpdateUserDetailsRequest {
         this.lastName = lastName;
     }
 
-    public void setPhoneNumberLastUsedToOrder(@Nullable String phoneNumberLastUsedToOrder) {
+    public void setPhoneNumberLastUsedToOrder(@Q_2 String phoneNumberLastUsedToOrder) {
         this.phoneNumberLastUsedToOrder = phoneNumberLastUsedToOrder;
     }
 }

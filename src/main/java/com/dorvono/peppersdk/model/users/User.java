@@ -2,8 +2,8 @@ package com.dorvono.peppersdk.model.users;
 
 import android.text.TextUtils;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import com.dorvono.peppersdk.model.cards.Card;
 import com.dorvono.peppersdk.model.checkin.CheckIn;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import androidx.annotation.Nullable;
+import k.Q_2;
 
 /**
  * User profile as embedded in login and activation responses. Email and mobile number are not
@@ -22,90 +22,90 @@ import androidx.annotation.Nullable;
  */
 public class User {
 
-    @Expose
-    @SerializedName("_id")
+    @a_2
+    @c_2("_id")
     private String id;
 
-    @Expose
-    @SerializedName("checkin")
-    @Nullable
+    @a_2
+    @c_2("checkin")
+    @Q_2
     private CheckIn checkIn;
 
-    @Expose
-    @SerializedName("firstName")
+    @a_2
+    @c_2("firstName")
     private String firstName;
 
-    @Expose
-    @SerializedName("lastName")
+    @a_2
+    @c_2("lastName")
     private String lastName;
 
-    @Expose
-    @SerializedName("fullName")
+    @a_2
+    @c_2("fullName")
     private String fullName;
 
-    @Expose
-    @SerializedName("extended")
-    @Nullable
+    @a_2
+    @c_2("extended")
+    @Q_2
     private Extended extended;
 
     /**
      * Primitive flag: false unless something sets it.
      */
-    @Expose
-    @SerializedName("hasPaymentCard")
+    @a_2
+    @c_2("hasPaymentCard")
     private boolean hasPaymentCard;
 
-    @Expose
-    @SerializedName("card")
+    @a_2
+    @c_2("card")
     private Card card;
 
-    @Expose
-    @SerializedName("hasProfilePhoto")
+    @a_2
+    @c_2("hasProfilePhoto")
     private boolean hasProfilePhoto;
 
-    @Expose
-    @SerializedName("credentials")
-    @Nullable
+    @a_2
+    @c_2("credentials")
+    @Q_2
     private List<UserCredential> credentials;
 
-    @Expose
-    @SerializedName("birthdate")
-    @Nullable
+    @a_2
+    @c_2("birthdate")
+    @Q_2
     private Date birthdate;
 
-    @Expose
-    @SerializedName("phoneNumberLastUsedToOrder")
-    @Nullable
+    @a_2
+    @c_2("phoneNumberLastUsedToOrder")
+    @Q_2
     private String phoneNumberLastUsedToOrder;
 
-    @Expose
-    @SerializedName("externalLoyaltyId")
-    @Nullable
+    @a_2
+    @c_2("externalLoyaltyId")
+    @Q_2
     private String externalLoyaltyId;
 
-    @Expose
-    @SerializedName("externalLoyaltyMemberNumber")
-    @Nullable
+    @a_2
+    @c_2("externalLoyaltyMemberNumber")
+    @Q_2
     private String externalLoyaltyMemberNumber;
 
-    @Expose
-    @SerializedName("hasAgreedToReceiveMarketing")
+    @a_2
+    @c_2("hasAgreedToReceiveMarketing")
     private boolean hasAgreedToReceiveMarketing;
 
-    @Expose
-    @SerializedName("hasAgreedToShareData")
+    @a_2
+    @c_2("hasAgreedToShareData")
     private boolean hasAgreedToShareData;
 
     /**
      * Starts as an empty list, but the setter accepts null, so getFavouriteLocations can still
      * return null.
      */
-    @Expose
-    @SerializedName("favouriteLocations")
+    @a_2
+    @c_2("favouriteLocations")
     private List<String> favouriteLocations = new ArrayList<>();
 
-    @Expose
-    @SerializedName("defaultTip")
+    @a_2
+    @c_2("defaultTip")
     private Tip defaultTip;
 
     public void setFavouriteLocations(List<String> favouriteLocations) {
@@ -120,7 +120,7 @@ public class User {
         this.hasProfilePhoto = hasProfilePhoto;
     }
 
-    @Nullable
+    @Q_2
     public Date getBirthdate() {
         return birthdate;
     }
@@ -129,17 +129,17 @@ public class User {
         return card;
     }
 
-    @Nullable
+    @Q_2
     public CheckIn getCheckIn() {
         return checkIn;
     }
 
-    @Nullable
+    @Q_2
     public List<UserCredential> getCredentials() {
         return credentials;
     }
 
-    @Nullable
+    @Q_2
     public Tip getDefaultTip() {
         return defaultTip;
     }
@@ -149,7 +149,7 @@ public class User {
      * credential whose parent id equals the primary's id. Any other provider, a null list or no
      * verified primary gives null.
      */
-    @Nullable
+    @Q_2
     public String getEmail() {
         List<UserCredential> allCredentials = this.getCredentials();
         UserCredential primaryCredential = this.getPrimaryCredential();
@@ -173,22 +173,22 @@ public class User {
         return null;
     }
 
-    @Nullable
+    @Q_2
     public Extended getExtended() {
         return extended;
     }
 
-    @Nullable
+    @Q_2
     public String getExternalLoyaltyId() {
         return externalLoyaltyId;
     }
 
-    @Nullable
+    @Q_2
     public String getExternalLoyaltyMemberNumber() {
         return externalLoyaltyMemberNumber;
     }
 
-    @Nullable
+    @Q_2
     public List<String> getFavouriteLocations() {
         return favouriteLocations;
     }
@@ -221,7 +221,7 @@ public class User {
      * Returns the primary credential's value only when its provider is MOBILE; otherwise null. An
      * unverified primary never counts here.
      */
-    @Nullable
+    @Q_2
     public String getMobileNumber() {
         UserCredential primaryCredential = this.getPrimaryCredential();
         if (primaryCredential == null) {
@@ -232,7 +232,7 @@ public class User {
         return null;
     }
 
-    @Nullable
+    @Q_2
     public String getPhoneNumberLastUsedToOrder() {
         return phoneNumberLastUsedToOrder;
     }
@@ -241,7 +241,7 @@ public class User {
      * First credential in list order that is both primary and verified. A primary that is not
      * verified is skipped, so this can return null even when a primary exists.
      */
-    @Nullable
+    @Q_2
     public UserCredential getPrimaryCredential() {
         List<UserCredential> allCredentials = this.credentials;
         if (allCredentials == null || allCredentials.isEmpty()) {
@@ -291,7 +291,7 @@ public class User {
         this.card = card;
     }
 
-    public void setDefaultTip(@Nullable Tip defaultTip) {
+    public void setDefaultTip(@Q_2 Tip defaultTip) {
         this.defaultTip = defaultTip;
     }
 }

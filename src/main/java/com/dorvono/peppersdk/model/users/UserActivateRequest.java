@@ -1,18 +1,18 @@
 package com.dorvono.peppersdk.model.users;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 /**
  * Id and token pair. Both fields are public and can be reassigned.
  */
 public class UserActivateRequest {
-    @Expose
-    @SerializedName("id")
+    @a_2
+    @c_2("id")
     public String id;
 
-    @Expose
-    @SerializedName("token")
+    @a_2
+    @c_2("token")
     public String token;
 
     public UserActivateRequest(String id, String token) {

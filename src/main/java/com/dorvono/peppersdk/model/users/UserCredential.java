@@ -1,12 +1,12 @@
 package com.dorvono.peppersdk.model.users;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import credentials.CredentialType;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import k.O_2;
+import k.Q_2;
 
 /**
  * One credential of a user. "credential" holds the credential value, while "id" is the record's
@@ -14,29 +14,29 @@ import androidx.annotation.Nullable;
  */
 public class UserCredential {
 
-    @Expose
-    @SerializedName("id")
+    @a_2
+    @c_2("id")
     private String credential;
 
-    @Expose
-    @SerializedName("_id")
+    @a_2
+    @c_2("_id")
     private String id;
 
-    @Expose
-    @SerializedName("parentCredentialId")
-    @Nullable
+    @a_2
+    @c_2("parentCredentialId")
+    @Q_2
     private String parentCredentialId;
 
-    @Expose
-    @SerializedName("isPrimary")
+    @a_2
+    @c_2("isPrimary")
     private boolean primary;
 
-    @Expose
-    @SerializedName("provider")
+    @a_2
+    @c_2("provider")
     private String provider;
 
-    @Expose
-    @SerializedName("isVerified")
+    @a_2
+    @c_2("isVerified")
     private boolean verified;
 
     public String getCredential() {
@@ -47,7 +47,7 @@ public class UserCredential {
         return id;
     }
 
-    @Nullable
+    @Q_2
     public String getParentCredentialId() {
         return parentCredentialId;
     }
@@ -56,7 +56,7 @@ public class UserCredential {
      * Resolved from the raw provider string on every call. User compares the result against EMAIL,
      * GOOGLE, APPLE and MOBILE.
      */
-    @NonNull
+    @O_2
     public CredentialType getProviderType() {
         return CredentialType.fromName(this.provider);
     }

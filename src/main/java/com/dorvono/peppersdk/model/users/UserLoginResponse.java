@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.users;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import b8.a_2;
+import b8.c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,47 +14,47 @@ import java.util.Map;
  */
 public class UserLoginResponse {
 
-    @Expose
-    @SerializedName("created")
+    @a_2
+    @c_2("created")
     private String created;
 
-    @Expose
-    @SerializedName("_id")
+    @a_2
+    @c_2("_id")
     private String _id;
 
     /**
      * Boxed Boolean that may be null; unboxing a null throws NullPointerException.
      */
-    @Expose
-    @SerializedName("permanent")
+    @a_2
+    @c_2("permanent")
     private Boolean permanent;
 
     /**
      * Starts empty. setRoles can replace it with any list or null, and getRoles returns the stored
      * list itself.
      */
-    @Expose
-    @SerializedName("roles")
+    @a_2
+    @c_2("roles")
     private List<String> roles = new ArrayList<String>();
 
-    @Expose
-    @SerializedName("tenantId")
+    @a_2
+    @c_2("tenantId")
     private String tenantId;
 
-    @Expose
-    @SerializedName("user")
+    @a_2
+    @c_2("user")
     private User user;
 
-    @Expose
-    @SerializedName("userId")
+    @a_2
+    @c_2("userId")
     private String userId;
 
     /**
      * Starts empty. putAdditionalProperty writes into the same map that getAdditionalProperties
      * returns, and a repeated name overwrites the earlier value.
      */
-    @Expose
-    @SerializedName("additionalProperties")
+    @a_2
+    @c_2("additionalProperties")
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
     public Map<String, Object> getAdditionalProperties() {

@@ -10,8 +10,8 @@ import app.model.ShapeType;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import annotation.NonNull2;
+import annotation.Nullable2;
 
 /**
  * Layout module. The type is kept as a string so it serialises as the enum constant's name.
@@ -65,7 +65,7 @@ public class Module {
 	}
 
 	// Falls back to a single-height rectangle display when none is set.
-	@NonNull
+	@NonNull2
 	public ModuleDisplay getModuleDisplay() {
 		// Each call with no display builds a new default instance, so compare results with equals,
 		// not ==.
@@ -80,7 +80,7 @@ public class Module {
 		return index;
 	}
 
-	@Nullable
+	@Nullable2
 	public List<ModuleItem> getItems() {
 		return items;
 	}
@@ -114,7 +114,7 @@ public class Module {
 		return title;
 	}
 
-	@Nullable
+	@Nullable2
 	public SectionType getType() {
 		return SectionType.fromName(type);
 	}

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-import androidx.annotation.Nullable;
+import annotation.Nullable2;
 
 /**
  * Identity rests on id alone: two instances with the same id are equal.
@@ -21,7 +21,7 @@ public class ModuleDetails {
     }
 
     @Override
-    public boolean equals(@Nullable Object object) {
+    public boolean equals(@Nullable2 Object object) {
         if (this == object) return true;
         if (object == null || getClass() != object.getClass()) return false;
         ModuleDetails moduleDetails = (ModuleDetails) object;

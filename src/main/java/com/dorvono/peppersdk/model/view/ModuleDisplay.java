@@ -8,30 +8,30 @@ import app.model.ShapeType;
 
 import java.util.Objects;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import annotation.NonNull2;
+import annotation.Nullable2;
 
 public class ModuleDisplay {
 
 	@Expose
 	@SerializedName("itemShape")
-	@Nullable
+	@Nullable2
 	private final String itemShape;
 
 	@Expose
 	@SerializedName("height")
-	@Nullable
+	@Nullable2
 	private final String height;
 
 	@Expose
 	@SerializedName("itemsOnScreen")
-	@Nullable
+	@Nullable2
 	private final Integer itemsOnScreen;
 
 	public ModuleDisplay(
-			@Nullable ShapeType itemShape,
-			@Nullable CardSize height,
-			@Nullable Integer itemsOnScreen
+			@Nullable2 ShapeType itemShape,
+			@Nullable2 CardSize height,
+			@Nullable2 Integer itemsOnScreen
 	) {
 		// ShapeType is stored by its value field but CardSize by its name, matching fromValue and
 		// fromName in the getters.
@@ -40,17 +40,17 @@ public class ModuleDisplay {
 		this.itemsOnScreen = itemsOnScreen;
 	}
 
-	@NonNull
+	@NonNull2
 	public CardSize getHeight() {
 		return CardSize.fromName(height);
 	}
 
-	@NonNull
+	@NonNull2
 	public ShapeType getItemShape() {
 		return ShapeType.fromValue(itemShape);
 	}
 
-	@Nullable
+	@Nullable2
 	public Integer getItemsOnScreen() {
 		return itemsOnScreen;
 	}

@@ -8,7 +8,7 @@ import app.model.ItemAction;
 
 import java.util.Objects;
 
-import androidx.annotation.Nullable;
+import annotation.Nullable2;
 
 /**
  * Ordered by index only. compareTo returns 0 for two items with the same index even when equals is
@@ -34,7 +34,7 @@ public class ModuleItem implements Comparable<ModuleItem> {
 
     @Expose
     @SerializedName("properties")
-    @Nullable
+    @Nullable2
     private ModuleItemProperties properties;
 
     @Expose
@@ -89,7 +89,7 @@ public class ModuleItem implements Comparable<ModuleItem> {
         return index;
     }
 
-    @Nullable
+    @Nullable2
     public ModuleItemProperties getProperties() {
         return properties;
     }

@@ -8,35 +8,35 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 import java.util.Objects;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import annotation.NonNull2;
+import annotation.Nullable2;
 
 public class ModuleItemFocusProperties {
 
 	@Expose
 	@SerializedName("type")
-	@Nullable
+	@Nullable2
 	private final String type;
 
 	@Expose
 	@SerializedName("properties")
-	@Nullable
+	@Nullable2
 	private final Map<String, String> properties;
 
 	public ModuleItemFocusProperties(
-			@Nullable String type,
-			@Nullable Map<String, String> properties
+			@Nullable2 String type,
+			@Nullable2 Map<String, String> properties
 	) {
 		this.type = type;
 		this.properties = properties;
 	}
 
-	@Nullable
+	@Nullable2
 	public final Map<String, String> getProperties() {
 		return properties;
 	}
 
-	@NonNull
+	@NonNull2
 	public final ModuleItemFocusType getType() {
 		// Never null: a null, empty or unknown type maps to UNDEFINED.
 		return ModuleItemFocusType.fromValue(type);

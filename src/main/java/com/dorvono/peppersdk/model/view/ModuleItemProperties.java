@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.annotation.Nullable;
+import annotation.Nullable2;
 
 public class ModuleItemProperties implements Serializable {
 
@@ -69,17 +69,17 @@ public class ModuleItemProperties implements Serializable {
 	 */
 	@Expose
 	@SerializedName("selectableScenarios")
-	@Nullable
+	@Nullable2
 	private List<String> orderingScenarios;
 
 	@Expose
 	@SerializedName("focus")
-	@Nullable
+	@Nullable2
 	private ModuleItemFocusProperties focusProperties;
 
 	@Expose
 	@SerializedName("selectableLocations")
-	@Nullable
+	@Nullable2
 	private ModuleItemSelectableLocationsProperties selectableLocationsProperties;
 
 	/**
@@ -89,27 +89,27 @@ public class ModuleItemProperties implements Serializable {
 	@SerializedName("useCheckinLocation")
 	private boolean useCheckInLocation;
 
-	@Nullable
+	@Nullable2
 	public ModuleContent getModuleContent() {
 		return moduleContent;
 	}
 
-	@Nullable
+	@Nullable2
 	public ModuleItemFocusProperties getFocusProperties() {
 		return focusProperties;
 	}
 
-	@Nullable
+	@Nullable2
 	public String getImageUrl() {
 		return imageUrl;
 	}
 
-	@Nullable
+	@Nullable2
 	public String getLocationId() {
 		return locationId;
 	}
 
-	@Nullable
+	@Nullable2
 	public List<OrderJourney> getOrderingScenarios() {
 		// A missing list stays null rather than becoming empty, so callers can tell an absent key
 		// from an empty array.
@@ -153,17 +153,17 @@ public class ModuleItemProperties implements Serializable {
 				useCheckInLocation == that.useCheckInLocation;
 	}
 
-	@Nullable
+	@Nullable2
 	public ModuleItemSelectableLocationsProperties getSelectableLocationsProperties() {
 		return selectableLocationsProperties;
 	}
 
-	@Nullable
+	@Nullable2
 	public String getSubtitle() {
 		return subtitle;
 	}
 
-	@Nullable
+	@Nullable2
 	public String getSubtitleTwo() {
 		return subtitleTwo;
 	}
@@ -175,12 +175,12 @@ public class ModuleItemProperties implements Serializable {
 				selectableLocationsProperties, useCheckInLocation);
 	}
 
-	@Nullable
+	@Nullable2
 	public String getTitle() {
 		return title;
 	}
 
-	@Nullable
+	@Nullable2
 	public String getUrl() {
 		return url;
 	}

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.annotation.Nullable;
+import annotation.Nullable2;
 
 /**
  * Location tags read from the key "tags". The list may be null.
@@ -15,17 +15,17 @@ public class ModuleItemSelectableLocationsProperties {
 
 	@Expose
 	@SerializedName("tags")
-	@Nullable
+	@Nullable2
 	private final List<String> combinedTags;
 
-	public ModuleItemSelectableLocationsProperties(@Nullable List<String> combinedTags) {
+	public ModuleItemSelectableLocationsProperties(@Nullable2 List<String> combinedTags) {
 		this.combinedTags = combinedTags;
 	}
 
 	/**
 	 * Returns the stored list itself, so a caller's changes alter this object and its hashCode.
 	 */
-	@Nullable
+	@Nullable2
 	public List<String> getCombinedTags() {
 		return combinedTags;
 	}

@@ -7,8 +7,8 @@ import com.dorvono.peppersdk.model.awards.Visualisation;
 
 import java.util.Objects;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import annotation.NonNull2;
+import annotation.Nullable2;
 
 /**
  * All three properties are optional. Any may be null, and equals treats two nulls as equal.
@@ -17,30 +17,30 @@ public class ModuleProperties {
 
 	@Expose
 	@SerializedName("defaultRegion")
-	@Nullable
+	@Nullable2
 	private Region defaultRegion;
 
 	@Expose
 	@SerializedName("visualisation")
-	@Nullable
+	@Nullable2
 	private Visualisation visualisation;
 
 	@Expose
 	@SerializedName("balanceId")
-	@Nullable
+	@Nullable2
 	private String balanceId;
 
-	@Nullable
+	@Nullable2
 	public String getBalanceId() {
 		return balanceId;
 	}
 
-	@Nullable
+	@Nullable2
 	public Region getDefaultRegion() {
 		return defaultRegion;
 	}
 
-	@Nullable
+	@Nullable2
 	public Visualisation getVisualisation() {
 		return visualisation;
 	}
@@ -61,7 +61,7 @@ public class ModuleProperties {
 		return Objects.hash(defaultRegion, visualisation, balanceId);
 	}
 
-	@NonNull
+	@NonNull2
 	@Override
 	public String toString() {
 		return "ModuleProperties{" +

@@ -3,7 +3,7 @@ package com.dorvono.peppersdk.model.view;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import androidx.annotation.NonNull;
+import annotation.NonNull;
 
 /**
  * Immutable point given by latitude and longitude plus a width, each serialized under its own

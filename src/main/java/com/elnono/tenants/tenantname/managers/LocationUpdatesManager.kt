@@ -1,7 +1,8 @@
 package com.elnono.tenants.tenantname.managers
 
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import se.k0_2
+import Sc.b_2
+import Sc.h_2
 import analytics.LocationClient
 import analytics.LoggingManager
 import android.app.Activity
@@ -11,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.dorvono.peppersdk.model.error.PepperError
 import app.inject.factory.ContextResources
 import io.reactivex.Completable
@@ -42,7 +43,7 @@ class LocationUpdatesManager @Inject constructor(
     private val activity: PreferencesStore,
     private val googleApiClientManager: LocationClient,
     private val permissionsManager: PermissionsManager,
-    private val eventBus: EventBus,
+    private val eventBus: b_2,
     private val currentSession: MockLocationSource,
     private val resourceManager: ContextResources
 ) {
@@ -152,7 +153,7 @@ class LocationUpdatesManager @Inject constructor(
         locationDisposables.clear()
     }
 
-    @Subscribe
+    @h_2
     fun onActivityResult(event: PepperResults.ActivityResult) {
         // result of the location settings resolution started with request code 201
         if (event.requestCode == 201) {
@@ -204,7 +205,7 @@ class LocationUpdatesManager @Inject constructor(
                 .doOnSuccess { result ->
                     stateSubject.onNext(result)
                 }
-            else -> Single.error(PepperError(resourceManager.getString(R.string.locationSettingsResolutionPending)))
+            else -> Single.error(PepperError(resourceManager.getString(AppResources.StringResources.locationSettingsResolutionPending)))
         }
     }
 
@@ -225,7 +226,7 @@ class LocationUpdatesManager @Inject constructor(
         return when {
             fineRequested && hasFineLocationPermission().not() -> permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
             fineRequested.not() && hasCoarseLocationPermission().not() -> permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
-            else -> Single.just(PermissionsManager.PermissionResult.PermissionGranted(emptySet()))
+            else -> Single.just(PermissionsManager.PermissionResult.PermissionGranted(k0_2.k()))
         }
             .flatMap { result ->
                 when {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.base.BaseFragment
 import app.model.SectionType
 import app.util2.SystemUiHelper
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.databinding.ActivityHomeBinding
 import dialog.CustomDialog
 import dialog.DialogType
@@ -29,7 +29,7 @@ class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presen
 
     override val viewModel: MainContract.MainView get() = this
     private val screenName: String = "MainActivity"
-    private val themeRes: Int get() = R.id.t3
+    private val themeRes: Int get() = AppResources.IdRes.t3
 
     override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
         return ActivityHomeBinding::inflate
@@ -148,7 +148,7 @@ class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presen
     fun displayPushNotificationAsDialog(notification: PepperResults.Notification) {
         val dialog = CustomDialog.newInstance(
             DialogType.DIALOG_MESSAGE,
-            getString(R.string.s4), notification.message,
+            getString(AppResources.StringResources.s4), notification.message,
         )
         SystemUiHelper.showDialogSafely(dialog, supportFragmentManager)
         // CREDIT notifications also post an event for the AWARDS section, after the dialog is

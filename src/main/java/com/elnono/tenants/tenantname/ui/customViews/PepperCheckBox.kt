@@ -2,10 +2,10 @@ package com.elnono.tenants.tenantname.ui.customViews
 
 import android.content.Context
 import android.util.AttributeSet
-import com.google.android.material.checkbox.MaterialCheckBox
-import com.elnono.tenants.tenantname.R
+import b5.b_2
+import com.elnono.tenants.tenantname.AppResources
 
-class PepperCheckBox : MaterialCheckBox {
+class PepperCheckBox : b_2 {
 
     /**
      * Attributes are applied at most once per instance.
@@ -33,25 +33,25 @@ class PepperCheckBox : MaterialCheckBox {
             if (attrs != null) {
                 context.obtainStyledAttributes(
                     attrs,
-                    R.styleable.PepperCheckBox
+                    AppResources.Styleable.PepperCheckBox
                 )?.also {
                     // A string resource id is preferred over the raw text. -1 means the attribute
                     // is absent.
-                    it.getResourceId(R.styleable.PepperCheckBox_text, -1)
+                    it.getResourceId(AppResources.Styleable.PepperCheckBox_text, -1)
                         .takeIf { it != -1 }
                         ?.let {
                             text = context.getString(it)
-                        } ?: it.getText(R.styleable.PepperCheckBox_text)?.let {
+                        } ?: it.getText(AppResources.Styleable.PepperCheckBox_text)?.let {
                         text = it
                     }
 
                     // android:text is applied after the custom text attribute, so it wins when
                     // both are set.
-                    it.getResourceId(R.styleable.PepperCheckBox_android_text, -1)
+                    it.getResourceId(AppResources.Styleable.PepperCheckBox_android_text, -1)
                         .takeIf { it != -1 }
                         ?.let {
                             text = context.getString(it)
-                        } ?: it.getText(R.styleable.PepperCheckBox_android_text)?.let {
+                        } ?: it.getText(AppResources.Styleable.PepperCheckBox_android_text)?.let {
                         text = it
                     }
                     it.recycle()

@@ -12,7 +12,7 @@ import base.BaseActivity
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.base.data.errors.ServerConnectionException
 import com.elnono.base.stuff.getParcelableCompat
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.dorvono.peppersdk.model.error.PepperError
 import databinding.ActivityBootBinding
 import dialog.CustomDialog
@@ -110,13 +110,13 @@ class BootActivity :
         when (error) {
             is NoInternetException -> {
                 showError(
-                    getString(R.string.noInternetMessage)
+                    getString(AppResources.StringResources.noInternetMessage)
                 )
             }
 
             is ServerConnectionException -> {
                 showError(
-                    getString(R.string.serverConnectionMessage)
+                    getString(AppResources.StringResources.serverConnectionMessage)
                 )
 
             }
@@ -125,12 +125,12 @@ class BootActivity :
                 // A PepperError's own message is preferred, with the generic text used only when
                 // that message is null.
                 val errorMessage = if (error.message != null) error.message.toString()
-                else getString(R.string.genericErrorMessage)
+                else getString(AppResources.StringResources.genericErrorMessage)
                 showError(errorMessage)
             }
 
             else -> showError(
-                getString(R.string.genericErrorMessage)
+                getString(AppResources.StringResources.genericErrorMessage)
             )
 
         }
@@ -193,8 +193,8 @@ class BootActivity :
         // press leads back to resumeFlow.
         accountDeletedDialog.isCancelable = false
         accountDeletedDialog.setButtonOneClickListener { callback() }
-        val deleteLoyaltyButtonText = getString(R.string.deleteLoyaltyButtonText)
-        val deleteLoyaltyAccountUrl = getString(R.string.deleteLoyaltyUrl)
+        val deleteLoyaltyButtonText = getString(AppResources.StringResources.deleteLoyaltyButtonText)
+        val deleteLoyaltyAccountUrl = getString(AppResources.StringResources.deleteLoyaltyUrl)
         // The loyalty button is added only when both strings are non-blank.
         if (deleteLoyaltyButtonText.isNotBlank() && deleteLoyaltyAccountUrl.isNotBlank()) {
             accountDeletedDialog.setButtonTwoText(deleteLoyaltyButtonText)

@@ -10,20 +10,20 @@ import app.layout.LayoutFetcher
 import app.localization.LocalizableStringsManager
 import app.versioning.VersioningProvider
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.dorvono.peppersdk.model.error.PepperError
 import android.os.Bundle
 import app.injection.activity.Navigator
-import dagger.Lazy
+import qd.e_2
 import io.reactivex.android.schedulers.AndroidSchedulers
-import javax.inject.Inject
+import pe.a_2
 
-class BootPresenter @Inject constructor(
+class BootPresenter @a_2 constructor(
     private val layoutFetcher: LayoutFetcher,
     private val storageHelper: PepperStorageHelper,
     private val versioningProvider: VersioningProvider,
     private val resourceManager: ContextResources,
-    private val logoutManager: Lazy<LogoutManager>,
+    private val logoutManager: e_2<LogoutManager>,
     private val localizableStringsManager: LocalizableStringsManager,
     private val configDataManager: ConfigDataManager,
     private val navigator: Navigator
@@ -151,7 +151,7 @@ class BootPresenter @Inject constructor(
                         showLoginResult(
                             false, result.reason as? PepperError ?: PepperError(
                                 resourceManager.getString(
-                                    R.string.versionCheckError
+                                    AppResources.StringResources.versionCheckError
                                 )
                             )
                         )

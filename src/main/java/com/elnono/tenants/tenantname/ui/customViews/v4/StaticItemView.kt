@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.model.CardSize
 import com.google.android.material.card.MaterialCardView
-import com.elnono.tenants.tenantname.R
+import com.elnono.tenants.tenantname.AppResources
 import com.dorvono.peppersdk.model.view.ModuleItem
 import com.dorvono.peppersdk.model.view.ModuleItemProperties
 import images.loadImage
@@ -95,12 +95,12 @@ class StaticItemView @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        backgroundImage = findViewById(R.id.backgroundImage)
-        title = findViewById(R.id.title)
-        divider = findViewById(R.id.divider)
-        primaryText = findViewById(R.id.primaryText)
-        secondaryText = findViewById(R.id.secondaryText)
-        tertiaryText = findViewById(R.id.tertiaryText)
+        backgroundImage = findViewById(AppResources.IdRes.backgroundImage)
+        title = findViewById(AppResources.IdRes.title)
+        divider = findViewById(AppResources.IdRes.divider)
+        primaryText = findViewById(AppResources.IdRes.primaryText)
+        secondaryText = findViewById(AppResources.IdRes.secondaryText)
+        tertiaryText = findViewById(AppResources.IdRes.tertiaryText)
     }
 
     fun bindProperties(
@@ -277,7 +277,7 @@ class StaticItemView @JvmOverloads constructor(
      * resource keep their tint. If the drawable is not found, nothing changes.
      */
     fun setTitleBackgroundGradient(@l_2 tint: Int) {
-        o.a_2.b(context, R.drawable.titleGradient)?.let { drawableWrapper ->
+        o.a_2.b(context, AppResources.DrawableRes.titleGradient)?.let { drawableWrapper ->
             p0.c_2.r(drawableWrapper.mutate()).run {
                 p0.c_2.n(this, tint)
                 title?.background = this

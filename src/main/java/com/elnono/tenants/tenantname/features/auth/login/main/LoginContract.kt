@@ -3,8 +3,8 @@ package com.elnono.tenants.tenantname.features.auth.login.main
 import android.os.Parcelable
 import app.base.BasePresenter
 import app.base.BaseView
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.parcelize.Parcelize
+import Cf.U_2
+import Pf.d_2
 
 interface LoginContract {
 
@@ -13,16 +13,16 @@ interface LoginContract {
      */
     sealed interface LoginStep : Parcelable {
 
-        @Parcelize
+        @d_2
         data class LoginForm(val credential: String? = null) : LoginStep
 
         /**
          * Unlike LoginForm, this step always needs a credential.
          */
-        @Parcelize
+        @d_2
         data class VerifiedLogin(val credential: String) : LoginStep
 
-        @Parcelize
+        @d_2
         data object Undefined : LoginStep
     }
 
