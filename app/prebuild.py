@@ -25,7 +25,8 @@ framework = "/usr/share/android-framework-res/framework-res.apk"
 
 patterns = []
 kept = []
-with open(os.path.join(root, "left-out.txt")) as f:
+# LEFT_OUT names another list to use instead (a trial build with more files in).
+with open(os.environ.get("LEFT_OUT") or os.path.join(root, "left-out.txt")) as f:
     for line in f:
         line = line.strip()
         if line.startswith("!"):
