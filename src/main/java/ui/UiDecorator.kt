@@ -199,6 +199,7 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleProgress(view: ProgressBar) { view.indeterminateTintList = ColorStateList.valueOf(settings.tintColor); view.progressTintList = ColorStateList.valueOf(settings.tintColor) }
     fun attachProgressBar(view: ProgressBar) { view.indeterminateTintList = ColorStateList.valueOf(settings.tintColor); view.progressTintList = ColorStateList.valueOf(settings.tintColor) }
     fun styleAppBar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun stylePageIndicator(view: com.rd.PageIndicatorView) { view.setSelectedColor(settings.tintColor); view.setUnselectedColor(settings.dividerColor) }
     fun decorateAppBar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
     fun styleToolbar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
     fun decorateToolbar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }

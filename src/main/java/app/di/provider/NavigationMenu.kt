@@ -42,7 +42,7 @@ class NavigationMenu @Inject constructor(
                 MenuItem2.Type.SIGN_UP_BENEFITS,
                 resourceManager.getString(
                     R.string.sign_up_benefits,
-                    Placeholder.format(configDataManager.getSignUpBonus())
+                    Placeholder.withCount(configDataManager.getSignUpBonus())
                 ),
                 false
             )

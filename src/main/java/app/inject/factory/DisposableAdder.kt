@@ -12,7 +12,7 @@ class DisposableAdder(
 ) : (Disposable) -> Unit {
 
   fun add(disposable: Disposable) {
-    compositeDisposable.d(disposable)
+    compositeDisposable.add(disposable)
   }
 
   override fun invoke(disposable: Disposable) = add(disposable)

@@ -93,6 +93,11 @@ class Navigator @Inject constructor(
         fragmentNavigationManager.push(fragment(PREFERENCES_FRAGMENT))
     }
 
+    /** Asks for the date of birth that the tenant requires of a signed-in user. */
+    fun openDobRequest() {
+        fragmentNavigationManager.push(fragment(DOB_FRAGMENT))
+    }
+
     fun openPaymentMethods() {
         fragmentNavigationManager.push(fragment(PAYMENT_METHODS_FRAGMENT))
     }
@@ -225,6 +230,7 @@ class Navigator @Inject constructor(
         const val USER_DETAILS_FRAGMENT = "userdetails.UserDetailsFragment"
         const val HISTORY_FRAGMENT = "actionslist.ActionsListFragment"
         const val PREFERENCES_FRAGMENT = "app.ui.tip.PreferencesFragment"
+        const val DOB_FRAGMENT = "app.injectfragment.SignUpDOBFragment"
         const val PAYMENT_METHODS_FRAGMENT = "payment.methoddetails.PaymentMethodDetailsFragment"
         const val ORDER_ACTIVITY = "com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity"
         const val BILL_ACTIVITY = "com.elnono.tenants.tenantname.features.bill.main.BillMainActivity"

@@ -27,13 +27,14 @@ import pepper.results.PepperResults
 @BindingTarget
 class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presenter, ActivityHomeBinding>(), MainContract.MainView {
 
-    override val viewModel: MainContract.MainView get() = this
+    override fun getViewModel(): MainContract.MainView = this
     private val screenName: String = "MainActivity"
     private val themeRes: Int get() = AppResources.IdRes.t3
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding {
-        return ActivityHomeBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> ViewBinding = ActivityHomeBinding::inflate
+
+    @get:JvmName("homeBinding")
+    private val binding: ActivityHomeBinding get() = getBinding()
 
     override fun getLayoutResource(): Int {
         return themeRes
@@ -64,13 +65,13 @@ class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presen
     override fun onScreenTitleChanged(fragmentTitle: String?) {
         val supportActionBar = supportActionBar
         if (!TextUtils.isEmpty(fragmentTitle)) {
-            if (supportActionBar != null && !supportActionBar.F()) {
-                supportActionBar.C0()
+            if (supportActionBar != null && !supportActionBar.isShowing) {
+                supportActionBar.show()
             }
             binding.header.toolbarTitle.text = fragmentTitle
         } else {
-            if (supportActionBar != null && supportActionBar.F()) {
-                supportActionBar.C()
+            if (supportActionBar != null && supportActionBar.isShowing) {
+                supportActionBar.hide()
             }
             // A null or empty title clears the text.
             binding.header.toolbarTitle.text = null
@@ -88,18 +89,18 @@ class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presen
 
     private fun handleIntentData() {
         if (intent.data != null) {
-            val accessToken = storageHelper.getAccessToken()
+            val accessToken = storageHelper.token
             // Without a stored token this returns before the intent data is cleared, so the link
             // stays on the intent.
             if (accessToken == null || accessToken.isBlank()) return
             if (intent.data != null) {
                 intent.data?.getQueryParameter("code")?.let {
-                    storageHelper.saveCode(it)
+                    storageHelper.referralCode = it
                 }
                 // The data is cleared after use so later calls do not save the code again.
                 intent.data = null
             }
-            val token = storageHelper.getAccessToken()
+            val token = storageHelper.referralCode
             presenter.loadTitle(token)
         }
     }
@@ -109,7 +110,7 @@ class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presen
         uiDecorator.styleLogo(binding.header.toolbarLogo)
         setSupportActionBar(binding.header.toolbar)
         val supportActionBar = supportActionBar
-        supportActionBar?.d0(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // The toolbar starts with no title until a fragment sets one.
         onScreenTitleChanged(null)
         // Keep the toolbar and the refresh indicator below the system bars

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 public interface MainContract {
     interface MainView extends BaseView {
-        void showProgress();
+        void requestDOB();
 
         void hideProgress();
 

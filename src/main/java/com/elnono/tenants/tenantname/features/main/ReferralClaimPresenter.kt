@@ -13,15 +13,15 @@ class ReferralClaimPresenter @Inject constructor(
     private val storageHelper: PepperStorageHelper,
     private val fcmTokenManager: FcmTokenManager,
     private val configDataManager: ConfigDataManager
-) : MainContract.BasePresenter() {
+) : MainContract.Presenter() {
     fun loadUserProfile() {
-        if (storageHelper.isLoggedIn()) {
+        if (storageHelper.isLoggedIn) {
             addDisposable(sdkHelper.refreshUser(null)
                 .subscribe({ user ->
                     if (!user.isHasAgreedToShareData)   runOnView { navigateBack() }
                     else {
-                        fcmTokenManager.fetchAndUpdateToken(triggeredByAppLaunch = true)
-                        if (!user.hasBirthdate() && configDataManager.isBirthdateCollectionEnabled() && configDataManager.isBirthdateRequired()) { runOnView { showProgress() } } } }, Functions.emptyConsumer()))
+                        fcmTokenManager.fetchAndUpdateToken(force = true)
+                        if (!user.hasBirthdate() && configDataManager.isBirthdateCollectionEnabled() && configDataManager.isBirthdateRequired()) { runOnView { requestDOB() } } } }, Functions.emptyConsumer()))
         }
     }
     override fun onDetach() { loadUserProfile() }
@@ -31,7 +31,7 @@ class ReferralClaimPresenter @Inject constructor(
                 .doOnSubscribe { AnalyticsManager.onReferralCodeEntered() }
                 .doOnSuccess { AnalyticsManager.onReferralCodeRedeemed() }
                 .doOnError { throwable -> AnalyticsManager.onReferralCodeFailed(throwable.message) }
-                .doFinally { storageHelper.clearReferralCode() }
+                .doFinally { storageHelper.removeReferralCode() }
                 .subscribe({ claimReferalResponse ->
                     runOnView { hideProgress() }
                 },

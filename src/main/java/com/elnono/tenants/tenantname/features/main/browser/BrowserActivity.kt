@@ -103,7 +103,7 @@ class BrowserActivity : BrowserActivityBase(R.layout.activity_browser) {
     private fun setupWebView() {
 
         val webView = findViewById<WebView>(R.id.browser_web_view)
-        WidgetUtils.applyBottomInsets(webView)
+        with(WidgetUtils) { webView.applyBottomInsets() }
         val webViewClient = BrowserWebViewClient()
         val webChromeClient = BrowserChromeClient()
 
@@ -145,7 +145,7 @@ class BrowserActivity : BrowserActivityBase(R.layout.activity_browser) {
     private fun openDownload(url: String, mimetype: String) {
         when (mimetype) {
             "application/pdf" -> {
-                PDFViewerActivity.launch(this, url)
+                PDFViewerActivity.start(this, url)
                 finish()
             }
         }

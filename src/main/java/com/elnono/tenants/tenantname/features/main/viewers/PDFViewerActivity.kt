@@ -73,7 +73,7 @@ class PDFViewerActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = GalleryScreenBinding.inflate(layoutInflater)
-        WidgetUtils.applyBottomInsets(binding.root, listener = null)
+        with(WidgetUtils) { binding.root.applyBottomInsets(onChanged = null) }
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -150,7 +150,7 @@ class PDFViewerActivity : InjectableActivity() {
         // Display a toast
         val format = getString(
             R.string.generic_zentificate_is_beeng_loaded,
-            Placeholder.create(extractFileName(url))
+            Placeholder.withTitle(extractFileName(url))
         )
         Toast.makeText(this, format, Toast.LENGTH_SHORT).show()
 
@@ -158,7 +158,7 @@ class PDFViewerActivity : InjectableActivity() {
         // thread.
         Single.fromCallable { downloadPdf(url) }
             .map { body -> FileUtils.saveResponseBody(this, body, "temp", "pdf") }
-            .compose(rxUtils.singleTransformerWith())
+            .compose(rxUtils.singleTransformer())
             .compose(rxUtils.progressSingle(loading))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
