@@ -137,7 +137,7 @@ class ActionsSummaryProvider @pe.a_2 constructor(
                 // A missing template and an unrecognised template value both map to UNKNOWN.
                 val templateType = (metadata["template"] as? String)
                     ?.let { template ->
-                        Award.TemplateType.entries.firstOrNull { it.value == template }
+                        Award.TemplateType.entries.firstOrNull { it.template == template }
                             ?: Award.TemplateType.UNKNOWN
                     }
                     ?: Award.TemplateType.UNKNOWN
@@ -150,7 +150,7 @@ class ActionsSummaryProvider @pe.a_2 constructor(
                 // With no quantity, title stays null and the location wrapper below is never
                 // applied. The summary then shows only the relative time.
                 if (quantity != null) {
-                    val qty = NumberUtils.formatNumber(quantity, minDecimals = 0)
+                    val qty = with(NumberUtils) { quantity.formatNumber() }
 
                     // The plural count is rounded up. For example, 0.5 counts as 1 and 1.5 counts
                     // as 2.
@@ -210,7 +210,7 @@ class ActionsSummaryProvider @pe.a_2 constructor(
             }
 
             Action.ActionType.TYPE_TOPUP -> {
-                CurrencyFormatter.format(
+                CurrencyFormatter.formatAmount(
                     action.currency,
                     action.amount
                 )
@@ -220,14 +220,14 @@ class ActionsSummaryProvider @pe.a_2 constructor(
             Action.ActionType.TYPE_PURCHASE -> {
                 resources.getString(
                     AppResources.StringResources.actionSummary,
-                    Placeholder.withDetails(CurrencyFormatter.format(action.currency, action.amount)),
+                    Placeholder.withDetails(CurrencyFormatter.formatAmount(action.currency, action.amount)),
                     Placeholder.withLocation(action.locationTitle ?: "N/A")
                 )
             }
 
             // Formatted the same way as a top-up, from the action's own currency and amount.
             Action.ActionType.TYPE_TOPUP_REFUND -> {
-                CurrencyFormatter.format(
+                CurrencyFormatter.formatAmount(
                     action.currency,
                     action.amount
                 )
@@ -243,7 +243,7 @@ class ActionsSummaryProvider @pe.a_2 constructor(
 
             Action.ActionType.TYPE_TRANSACTION_REFUND -> {
                 (metadata["totalPrice"] as Double?)?.let {
-                    CurrencyFormatter.format(
+                    CurrencyFormatter.formatAmount(
                         action.currency,
                         it
                     )
@@ -266,14 +266,14 @@ class ActionsSummaryProvider @pe.a_2 constructor(
                     )
 
                 ) {
-                    "${NumberUtils.formatNumber(value)} ${
+                    "${with(NumberUtils) { value.formatNumber() }} ${
                         resources.getQuantityString(
                             AppResources.PluralResources.pointsQuantity,
                             ceil(value).toInt()
                         )
                     }"
                 } else {
-                    CurrencyFormatter.format(
+                    CurrencyFormatter.formatAmount(
                         action.currency,
                         value
                     )
@@ -314,7 +314,7 @@ class ActionsSummaryProvider @pe.a_2 constructor(
 
                     resources.getString(
                         AppResources.StringResources.actionSummary,
-                        Placeholder.withDetails(CurrencyFormatter.format(action.currency, amount)),
+                        Placeholder.withDetails(CurrencyFormatter.formatAmount(action.currency, amount)),
                         Placeholder.withLocation(actionContext.location.title)
                     )
                 }
@@ -343,12 +343,12 @@ class ActionsSummaryProvider @pe.a_2 constructor(
         val isLoyalty = isLoyaltyAction(action)
 
         return ActionSummary(
-            id = action.id,
-            typeLabelRes = typeLabel,
+            actionId = action.id,
+            imageResource = typeLabel,
             title = typeName,
             description = summary,
-            isLoyalty = isLoyalty,
-            action = action,
+            isClickable = isLoyalty,
+            source = action,
         )
     }
 
@@ -361,7 +361,7 @@ class ActionsSummaryProvider @pe.a_2 constructor(
     /**
      * Read from storage on every call, so it reflects the currently stored user.
      */
-    private fun getUserId(): String = storageHelper.getUserId()
+    private fun getUserId(): String = storageHelper.userId.orEmpty()
 
     /**
      * Completed and billed orders depend on config flags read on each call. Purchases and top-ups,
