@@ -1,6 +1,7 @@
 package app.browser
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.elnono.tenants.tenantname.features.main.browser.BrowserActivity
@@ -31,6 +32,9 @@ abstract class BrowserActivityBase(contentLayoutId: Int) : AppCompatActivity(con
             (generatedComponent() as BrowserActivity_GeneratedInjector).injectBrowserActivity(this as BrowserActivity)
         }
     }
+
+    /** As Android's own SDK declares it (Robolectric's android-all marks it nullable): the screen's views are there. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById(id)
 
     override fun componentManager(): ActivityComponentManager = componentManager
 
