@@ -34,7 +34,8 @@ abstract class BrowserActivityBase(contentLayoutId: Int) : AppCompatActivity(con
     }
 
     /** As Android's own SDK declares it (Robolectric's android-all marks it nullable): the screen's views are there. */
-    override fun <T : View> findViewById(id: Int): T = super.findViewById(id)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
 
     override fun componentManager(): ActivityComponentManager = componentManager
 
