@@ -78,8 +78,8 @@ public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePr
   }
 
   @Override
-  public final Object B0() {
-    return i1().B0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePr
    * and the lock keeps createComponentManager to one call.
    */
   @Override
-  public final Ad.g_2 i1() {
+  public final Ad.g_2 componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -125,12 +125,12 @@ public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePr
   }
 
   /**
-   * The cast throws ClassCastException if B0() does not return a DebugComponent.
+   * The cast throws ClassCastException if generatedComponent() does not return a DebugComponent.
    */
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      DebugComponent component = (DebugComponent) B0();
+      DebugComponent component = (DebugComponent) generatedComponent();
       DebugFragment debugFragment = Jd.i_2.a(this);
       component.inject(debugFragment);
     }

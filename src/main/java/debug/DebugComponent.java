@@ -5,7 +5,7 @@ import Hd.a_2;
 import ud.c_2;
 
 /**
- * AbstractDebugFragment casts B0() to this type and calls inject on it.
+ * AbstractDebugFragment casts generatedComponent() to this type and calls inject on it.
  */
 @a_2(
     topLevelClass = DebugFragment.class

@@ -65,8 +65,8 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
   }
 
   @Override
-  public final Object B0() {
-    return i1().B0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
    * Get the component manager for this class, creating it on first use.
    */
   @Override
-  public final g_2 i1() {
+  public final g_2 componentManager() {
     // Double-checked locking: componentManager must stay volatile so other threads never see a
     // partly constructed manager.
     if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     // injection runs at most once per instance, even if it throws.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) B0()).inject((PhysicalStampAwardDialog) Jd.i_2.a(this));
+      ((FragmentInjector) generatedComponent()).inject((PhysicalStampAwardDialog) Jd.i_2.a(this));
     }
   }
 }
