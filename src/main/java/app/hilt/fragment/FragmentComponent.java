@@ -1,7 +1,5 @@
 package app.hilt.fragment;
 
-import components.FragmentScopeComponent;
-
 import generated.OriginatingClass;
 
 import hiltsupport.EntryPointMarker;
@@ -15,7 +13,7 @@ import installation.InstalledIn;
 @OriginatingClass(
     topLevelClass = VerifiedLoginFragment.class
 )
-@InstalledIn(FragmentScopeComponent.class)
+@InstalledIn(components.FragmentScopeComponent.class)
 public interface FragmentComponent {
     void inject(VerifiedLoginFragment injectedField);
 }
