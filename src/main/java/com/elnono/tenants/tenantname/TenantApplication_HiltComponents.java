@@ -120,7 +120,13 @@ public final class TenantApplication_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           FragmentContextFixModule.class,
           AppModule.class,
-          LocalizationModule.class
+          LocalizationModule.class,
+          com.elnono.tenants.tenantname.features.auth.login.main.LoginMainModule.class,
+          com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassMainModule.class,
+          com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpMainModule.class,
+          com.elnono.tenants.tenantname.features.bill.main.BillMainModule.class,
+          payment.PaymentMethodManagerModule.class,
+          userdetails.ProfileModule.class
       }
   )
   @Singleton
@@ -129,6 +135,7 @@ public final class TenantApplication_HiltComponents {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       FragmentContextFix.FlagSource,
       StorageProvider,
+      userdetails.FragmentComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -160,7 +167,11 @@ public final class TenantApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           ActivityModule.class,
           BootComponent.class,
-          WelcomeComponent.class
+          WelcomeComponent.class,
+          com.elnono.tenants.tenantname.features.main.MainComponent.class,
+          com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Component.class,
+          payments.di.PaymentProviderModule.class,
+          signup.SignUpModule.class
       }
   )
   @ActivityScoped
@@ -171,7 +182,15 @@ public final class TenantApplication_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent,
       BootActivity_GeneratedInjector,
-      WelcomeActivity_GeneratedInjector {
+      WelcomeActivity_GeneratedInjector,
+      activities.PreOrderActivityInjector,
+      app.bill.injection.BillMainActivityComponent,
+      app.pdf.viewer.ViewerActivityComponent,
+      app.signup.SignUpActivityInjector,
+      com.elnono.tenants.tenantname.features.main.browser.BrowserActivity_GeneratedInjector,
+      main.hilt.MainActivityInjector,
+      resetpass.ResetPassInjector,
+      signup.SignUpFormFragmentComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }
@@ -187,12 +206,85 @@ public final class TenantApplication_HiltComponents {
     }
   }
 
-  @Subcomponent(modules = {ViewWithFragmentCBuilderModule.class, FragmentModule.class})
+  @Subcomponent(
+      modules = {
+          ViewWithFragmentCBuilderModule.class,
+          FragmentModule.class,
+          activeorder.ActiveOrderModule.class,
+          app.auth.googlesignup.SignUpSubcomponent.class,
+          app.auth.signup.ProvidersModule.class,
+          app.banner.FragmentComponentBuilder.class,
+          app.bill.BillModule.class,
+          app.bill.split.BillModule.class,
+          app.hilt.fragment.ComponentBuilderModule.class,
+          app.home.injection.HomeBindingsModule.class,
+          app.home.injection.HomeModule.class,
+          app.injectfragment.ComponentFactory.class,
+          app.injection.FragmentBindingModule.class,
+          app.injection.locationdetails.LocationDetailsBindingModule.class,
+          app.injectview.ViewComponentFactory.class,
+          app.locations.LocationsModule.class,
+          app.ui.tip.PreferencesSubcomponentBuilder.class,
+          app.viewbill.BillBindingModule.class,
+          auth.resetpass.ComponentBuilders.class,
+          auth.signup.activation.SignUpModule.class,
+          bill.checkout.CheckoutComponentBuilder.class,
+          com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.ProductDetailsComponent.class,
+          com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogComponent.class,
+          com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabComponent.class,
+          debug.DebugSubcomponentBuilder.class,
+          login.LoginModule.class,
+          onboarding.OnboardingSubcomponentBuilder.class,
+          orderdetail.OrderDetailSubcomponent.class,
+          ui.actiondetails.ControlModule.class,
+          vouchers.LoginSubcomponent.class
+      }
+  )
   @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-      GeneratedComponent {
+      GeneratedComponent,
+      activeorder.ActiveOrderComponent,
+      app.auth.googlesignup.SignUpInjector,
+      app.auth.signup.FragmentInjector,
+      app.banner.FragmentComponent,
+      app.bill.BillFragmentComponent,
+      app.bill.split.BillFragmentComponent,
+      app.dialog.injection.DialogInjector,
+      app.dialog.injection.EnterFieldDialogFragmentInjector,
+      app.dialog.injection.FragmentInjector,
+      app.dialog.injection.PaymentMethodPickerDialogInjector,
+      app.dialog.injection.PreorderOC2BasketQuantityDialogInjector,
+      app.dialog.injection.TipAmountDialogInjector,
+      app.dialog.injection.UserBarcodeDialogInjector,
+      app.dialog.injection.VersionUpdateDialogInjector,
+      app.fragment.hilt.HiltFragmentComponent,
+      app.hilt.HiltFragmentInjector,
+      app.hilt.fragment.FragmentComponent,
+      app.home.injection.FragmentEntryPoint,
+      app.injectfragment.FragmentComponent,
+      app.injection.FragmentInjector,
+      app.injection.customtip.CustomTipDialogComponent,
+      app.injection.locationdetails.LocationDetailsComponent,
+      app.injectview.PreOrderComponent,
+      app.locations.LocationsFragmentComponent,
+      app.productrecommendation.DialogComponent,
+      app.ui.tip.PreferencesComponent,
+      app.viewbill.FragmentComponent,
+      auth.resetpass.FragmentInjector,
+      auth.signup.activation.SignUpInjector,
+      bill.checkout.CheckoutFragmentInjector,
+      debug.DebugComponent,
+      dialog.CustomDialog_GeneratedInjector,
+      dialogs.DialogComponent,
+      login.LoginComponent,
+      onboarding.OnboardingComponent,
+      orderdetail.OrderDetailComponent,
+      startorder.hilt.StartOrderInputDialogInjector,
+      starttab.StartTabComponent,
+      ui.actiondetails.ControlFragmentInjector,
+      vouchers.LoginInjector {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
     }
@@ -216,7 +308,8 @@ public final class TenantApplication_HiltComponents {
 
   @Subcomponent
   @ServiceScoped
-  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent,
+      app.fcm.hilt.PepperFcmServiceComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {
     }
