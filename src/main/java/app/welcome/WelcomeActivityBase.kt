@@ -58,8 +58,8 @@ abstract class WelcomeActivityBase<V : BaseView, P : BasePresenter<V>, VB : View
 
     val viewDelegate = ViewDelegate()
 
-    /** The welcome screen's entrance: the onboarding card, once the account part's fragment is in the build. */
-    open fun showOnboarding() {}
+    /** The welcome screen's entrance: the onboarding card. */
+    open fun showOnboarding() = navigationCallback.showOnboarding()
 
     private val componentManager by lazy { ActivityComponentManager(this) }
     private var injected = false

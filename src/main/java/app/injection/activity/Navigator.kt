@@ -49,6 +49,11 @@ class Navigator @Inject constructor(
         fragmentNavigationManager.showRoot(fragment(HOME_FRAGMENT))
     }
 
+    /** The welcome screen's onboarding card: sign in, sign up or skip. */
+    fun showOnboarding() {
+        fragmentNavigationManager.showRoot(fragment(ONBOARDING_FRAGMENT))
+    }
+
     // Account.
 
     fun openSignIn() {
@@ -223,6 +228,7 @@ class Navigator @Inject constructor(
 
     private companion object {
         const val HOME_FRAGMENT = "app.home.injection.HomeFragment"
+        const val ONBOARDING_FRAGMENT = "onboarding.OnboardingFragment"
         const val LOGIN_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.login.main.LoginActivity"
         const val SIGN_UP_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity"
         const val RESET_PASSWORD_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassActivity"
