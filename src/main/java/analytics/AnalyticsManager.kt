@@ -190,4 +190,6 @@ object AnalyticsManager {
     @JvmStatic fun onVoucherCodeRedeemSuccess(vararg values: Any?) = logEvent("Voucher_Code_Redeem_Success", *values)
     @JvmStatic fun trackLogoutCancelled(vararg values: Any?) = logEvent("Logout_Cancelled", *values)
     @JvmStatic fun trackLogoutConfirmed(vararg values: Any?) = logEvent("Logout_Confirmed", *values)
+    @JvmStatic fun logFilterButtonClick(vararg values: Any?) = logEvent("Filter_Button_Click", *values)
+    @JvmStatic fun logLocationSearch(vararg values: Any?) = logEvent("Location_Search", *values)
 }

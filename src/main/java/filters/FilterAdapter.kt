@@ -102,7 +102,7 @@ class FilterAdapter(private val uiDecorator: UiDecorator):
             holder.filterIcon.setVisible(true)
             // Clearing first keeps a recycled holder from showing the previous row's icon while
             // the new one loads. A failed load hides the view.
-            ImageLoadingHelper.instance.clearImage(holder.filterIcon)
+            ImageLoadingHelper.clearImage(holder.filterIcon)
             val iconSize = 24f.dpToPx(holder.itemView.resources).toInt()
             holder.filterIcon.loadImage(
                 item.subtitle,
@@ -110,11 +110,10 @@ class FilterAdapter(private val uiDecorator: UiDecorator):
                 onError = {
                     holder.filterIcon.setVisible(false)
                 },
-                targetWidthForGif = iconSize,
-                circleCrop = false
+                sizePx = iconSize
             )
         } else {
-            ImageLoadingHelper.instance.clearImage(holder.filterIcon)
+            ImageLoadingHelper.clearImage(holder.filterIcon)
             holder.filterIcon.setVisible(false)
         }
 

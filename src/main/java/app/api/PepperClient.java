@@ -753,4 +753,9 @@ public class PepperClient {
     public B_2 getHttpClient() {
         return client.getHttpClient();
     }
+
+    /** Whether this client is the one that initialise set up. */
+    public boolean isInitialized() {
+        return instance == this;
+    }
 }

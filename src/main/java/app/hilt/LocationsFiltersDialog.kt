@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class LocationsFiltersDialog : HiltFragment<DialogLocationsFilterBinding>() {
 
-    interface FiltersClickListener {
+    fun interface FiltersClickListener {
         fun onFiltersApplied(
             filters: List<SelectedLocationFilter>,
             showMyLocations: Boolean
@@ -89,7 +89,7 @@ class LocationsFiltersDialog : HiltFragment<DialogLocationsFilterBinding>() {
         lifecycleScope.launch {
             // collectLatest drops any pending visibility update when a newer layout pass arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                binding.contentScrollView.globalLayoutFlow().collectLatest {
+                binding.contentScrollView.globalLayoutFlow.collectLatest {
                     // Dividers show if the content can scroll in either direction: -1 checks
                     // upward, 1 checks downward.
                     val canScroll =

@@ -74,6 +74,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -151,7 +152,11 @@ class LocationsFragment :
 
     private val title by lazy { getString(R.string.locations_title) }
 
-    override val mvpView: LocationsFragment = this
+    override fun getMvpView(): LocationsContract.LocationsView = this
+
+    internal val binding get() = viewBinding
+
+    private fun appResourcesManager() = uiDecorator
 
     private val customTag by lazy {
         val itemTypes = arguments?.let { bundle ->
@@ -172,10 +177,10 @@ class LocationsFragment :
     private val markersByMarker = MutableStateFlow<Map<MapMarker, LocationEntry>>(hashMapOf())
 
     private val markersAdapterInstance: PagedLocationsRVAdapter by lazy {
-        PagedLocationsRVAdapter(appResourcesManager(), imageLoader(), onLocationClick, onCallClick, onDirectionsClick)
+        PagedLocationsRVAdapter(uiDecorator, configDataManager, onLocationClick, onDirectionsClick, onCallClick)
     }
     private val locationsAdapterInstance: PagedLocationsRVAdapter by lazy {
-        PagedLocationsRVAdapter(appResourcesManager(), imageLoader(), onLocationClick, onCallClick, onDirectionsClick)
+        PagedLocationsRVAdapter(uiDecorator, configDataManager, onLocationClick, onDirectionsClick, onCallClick)
     }
     /**
      * Locations are listed before markers in the combined list.
@@ -248,11 +253,11 @@ class LocationsFragment :
     private val onLocationClick: (Location) -> Unit = { location -> onLocationClicked(location) }
 
     private val onDirectionsClick: (Location) -> Unit = { location ->
-        externalLinksUtils.get().openDirections(location)
+        externalLinksUtils.get().openMapLocation(location)
     }
 
     private val onCallClick: (Location) -> Unit = { location ->
-        externalLinksUtils.get().callLocation(location)
+        externalLinksUtils.get().dialPhone(location)
     }
 
     private val menuProvider = object : MenuProvider {
@@ -263,7 +268,7 @@ class LocationsFragment :
 
             val menuItem = menu.findItem(R.id.action_search)
             val button = menuItem?.actionView?.findViewById<BadgeIconButton>(R.id.badge_button)
-            appResourcesManager().updateBadgeCount(button)
+            button?.let { appResourcesManager().styleIconButton(it) }
             // Hidden at first; it becomes visible only while the bottom sheet is expanded.
             menuItem?.isVisible = false
             button?.setOnClickListener { presenter.refresh() }
@@ -277,7 +282,7 @@ class LocationsFragment :
         return customTag
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getActivityTitle(): String {
         return title
     }
 
@@ -379,10 +384,10 @@ class LocationsFragment :
         }
         presenter.start()
         appResourcesManager().styleCard(binding.contentContainer)
-        appResourcesManager().styleBottomSheet(binding.contentContainer)
+        appResourcesManager().decorateContainer(binding.contentContainer)
         appResourcesManager().styleCard(binding.searchAroundAreaContainer)
         appResourcesManager().styleText(binding.searchAroundAreaText)
-        appResourcesManager().styleBackground(binding.sheetHeader)
+        appResourcesManager().decorate(binding.sheetHeader)
         appResourcesManager().styleLabel(binding.sheetTitle)
         appResourcesManager().styleButton(binding.filtersBtn)
         appResourcesManager().styleIconButton(binding.myLocationBtn)
@@ -523,7 +528,7 @@ class LocationsFragment :
                         binding.myLocationBtn.setVisible(showButton)
                         binding.myLocationBtn.setImageResource(R.drawable.ic_location_disabled)
                         binding.myLocationBtn.imageTintList =
-                            themedContext().getColor(R.color.icon_disabled).toColorStateList()
+                            requireContext().getColor(R.color.icon_disabled).toColorStateList()
                     }
                 }
             },
@@ -685,7 +690,7 @@ class LocationsFragment :
     }
 
     private fun openLocation(locationId: String) {
-        router().openLocation(locationId)
+        navigationCallback.showLocation(locationId)
     }
 
     /**
@@ -780,8 +785,8 @@ class LocationsFragment :
                 binding.searchBtn.imageTintList = ColorStateList.valueOf(appResourcesManager().colors.accentColor)
                 binding.clearBtn.imageTintList = ColorStateList.valueOf(appResourcesManager().colors.accentColor)
             } else {
-                binding.searchBtn.imageTintList = ColorStateList.valueOf(appResourcesManager().colors.inactiveColor)
-                binding.clearBtn.imageTintList = ColorStateList.valueOf(appResourcesManager().colors.inactiveColor)
+                binding.searchBtn.imageTintList = ColorStateList.valueOf(appResourcesManager().templatedUiSettings.disabledColor)
+                binding.clearBtn.imageTintList = ColorStateList.valueOf(appResourcesManager().templatedUiSettings.disabledColor)
             }
         }
 
@@ -871,9 +876,9 @@ class LocationsFragment :
             LoggingManager.error("Error on loading locations", errorState.error)
             if (errorState.error is PepperError) {
                 val message = errorState.error.message
-                showErrorDialog(message ?: themedContext().getString(R.string.error_generic))
+                showErrorDialog(message ?: requireContext().getString(R.string.error_generic))
             } else {
-                showErrorDialog(themedContext().getString(R.string.error_generic))
+                showErrorDialog(requireContext().getString(R.string.error_generic))
             }
         }
     }

@@ -138,7 +138,7 @@ class LocationsPresenter @Inject constructor(
         }
     }
 
-    private var locationUpdatesDisposable: Disposable by DisposableDelegate(disposables)
+    private var locationUpdatesDisposable: Disposable? by DisposableDelegate(disposables)
 
     override fun getMessageFlow(): MutableSharedFlow<String> = queryFlow
 
@@ -347,7 +347,7 @@ class LocationsPresenter @Inject constructor(
         // keeps only the groups that have selected filters, each with just its selected tags
         val filteredGroups = combine(
             filterCategories,
-            selectedFilters.filterNotNull().distinctUntilChanged { old, new -> hasSameElementsList(old, new) },
+            selectedFilters.filterNotNull().distinctUntilChanged { old, new -> old.hasSameElementsList(new) },
             filteredItems,
         ) { groups, selected, pending ->
             (selected + pending)

@@ -43,10 +43,10 @@ object UrlOpener {
             if (!tryOpenInBrowser(context, url)) {
                 if (d_2.h(context, null) != null) {
                     f_2.i_2()
-                        .I(true)
-                        .L(true)
-                        .d()
-                        .t(context, url.toUri())
+                        .setShowTitle(true)
+                        .setUrlBarHidingEnabled(true)
+                        .build()
+                        .launchUrl(context, url.toUri())
                 } else if (inApp) {
                     BrowserActivity.Companion.start(context, url)
                 } else {

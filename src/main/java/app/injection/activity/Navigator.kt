@@ -8,6 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
+import app.injection.locationdetails.LocationDetailsFragment
+import app.locations.LocationsFragment
+import app.fragment.hilt.LocationsDialogFragment
+import app.hilt.SelectedLocationFilter
+import app.model.ActionType
+import com.dorvono.peppersdk.model.locations.Location
 import app.dialog.injection.AppUpdateDialog
 import app.util2.SystemUiHelper
 import com.dorvono.peppersdk.model.events.Action
@@ -115,6 +121,59 @@ class Navigator @Inject constructor(
     fun openLocation(locationId: String, hasTable: Boolean, hasPreorder: Boolean) {
         val journey = if (hasTable || !hasPreorder) OrderJourney.ORDER_TO_TABLE else OrderJourney.PREORDER
         activity.startActivity(orderScreen(locationId, journey))
+    }
+
+    /** A location's details (the locations list, the home tiles). */
+    fun showLocation(locationId: String) {
+        fragmentNavigationManager.push(LocationDetailsFragment.newInstance(locationId))
+    }
+
+    /**
+     * The locations map and list for these action types and filters. With [onSelected] it is a
+     * picker: a chosen location's id is handed on, and closing it calls [onCancelled].
+     */
+    fun showLocations(
+        vararg actionTypes: ActionType,
+        filters: List<SelectedLocationFilter>? = null,
+        forcePicker: Boolean = false,
+        onSelected: ((String) -> Unit)? = null,
+        onCancelled: (() -> Unit)? = null
+    ) {
+        val fragment = LocationsFragment.newInstance(filters, forcePicker, *actionTypes)
+        onSelected?.let { selected -> fragment.setOnLocationSelectedListener { selected(it.id) } }
+        fragment.setOnCloseListener(onCancelled)
+        fragmentNavigationManager.push(fragment)
+    }
+
+    /** The locations list as a picker of one location (check-in at a chosen location). */
+    fun showItemList(
+        actionTypes: Array<ActionType>,
+        multiSelect: Boolean,
+        onItemSelected: (Location) -> Unit,
+        onCancelled: () -> Unit
+    ) {
+        val fragment = LocationsFragment.newInstance(null, false, *actionTypes)
+        fragment.setOnLocationSelectedListener(onItemSelected)
+        fragment.setOnCloseListener(onCancelled)
+        fragmentNavigationManager.push(fragment)
+    }
+
+    /** The nearby locations on a map to check in at, with the choices around it. */
+    fun showLocationPicker(
+        actionType: ActionType,
+        locations: List<Location>,
+        showLocationDisabledWarning: Boolean,
+        showImprovePermission: Boolean,
+        onLocationSelected: (Location) -> Unit,
+        onSelectFromList: () -> Unit,
+        onImprovePermission: () -> Unit
+    ): LocationsDialogFragment {
+        val dialog = LocationsDialogFragment.newInstance(locations, actionType, showLocationDisabledWarning, showImprovePermission)
+        dialog.locationSelectedListener = onLocationSelected
+        dialog.pickAnotherListener = onSelectFromList
+        dialog.elevatePermissionsListener = onImprovePermission
+        showCustomDialog(dialog)
+        return dialog
     }
 
     /** The location's menu, to order ahead. */

@@ -1092,4 +1092,6 @@ class PepperSdkHelper @Inject constructor(
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
+    /** The backend client this helper calls (the auto check-in asks whether it is set up). */
+    fun getSdk(): PepperClient = pepperSdk
 }

@@ -1,6 +1,6 @@
 package pepper.locations.paging
 
-import bindingadapter.BaseBindingViewHolder
+import adapter.binding.BindingViewHolder as BaseBindingViewHolder
 import adapter.binding.DiffBindingAdapter
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
@@ -20,7 +20,7 @@ import com.elnono.tenants.tenantname.databinding.RvItemLocationListDividerBindin
 import com.elnono.tenants.tenantname.databinding.RvItemLocationPickerBinding
 import app.util2.ImageLoadingHelper
 import app.util2.LocationUtils
-import util.loadImage
+import app.util2.loadImage
 import app.placeholders.Placeholder
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.locations.Location
@@ -99,9 +99,9 @@ open class PagedLocationsRVAdapter(
                 uiDecorator.styleButton(holder.directionsButton)
                 uiDecorator.styleButton(holder.callButton)
                 holder.favIcon.imageTintList =
-                    ColorStateList.valueOf(uiDecorator.colors().primary())
+                    ColorStateList.valueOf(uiDecorator.colors().primaryColor())
                 holder.arrowIcon.imageTintList =
-                    ColorStateList.valueOf(uiDecorator.colors().primary())
+                    ColorStateList.valueOf(uiDecorator.colors().primaryColor())
                 holder.setItemClickListener {
                     // Listeners are attached once per holder, so the position is read at click
                     // time rather than captured; the cast relies on this view type being created
@@ -172,7 +172,7 @@ open class PagedLocationsRVAdapter(
             holder.distanceIcon.loadImage(
                 location.mapPinImageUrl,
                 false,
-                width = dpToPx(30f, context.resources).toInt()
+                sizePx = dpToPx(30f, context.resources).toInt()
             )
         } else {
             // The holder may have shown a pin image for another row, so the view is cleared before
@@ -206,12 +206,12 @@ open class PagedLocationsRVAdapter(
                 // around the empty argument are trimmed.
                 todayHours.contains("closed", true) -> {
                     holder.openStateText.text =
-                        context.resources.getString(stringRes, Placeholder.of("")).trim(' ', ')', '(')
+                        context.resources.getString(stringRes, Placeholder.withTime("")).trim(' ', ')', '(')
                 }
 
                 else -> {
                     holder.openStateText.text =
-                        context.resources.getString(stringRes, Placeholder.of(todayHours)).trim()
+                        context.resources.getString(stringRes, Placeholder.withTime(todayHours)).trim()
                 }
             }
 

@@ -101,15 +101,15 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
       return
     }
 
-    checkInManager.checkIn(ActionType.CHECKIN, true)
+    checkInManager.checkInItem(ActionType.CHECKIN, true)
       .ignoreElement()
       .doFinally { isCheckingIn.set(false) }
       .subscribeCompletableOnMainWithHandlers(
         Functions.EMPTY_ACTION,
         {
           // Errors that CheckInManager has already handled are not shown a second time.
-          if (!(it is CheckInManager.CheckInError && it.handled)) {
-            navigationCallback.showMessage(
+          if (!(it is CheckInManager.CheckInError && it.isHandled)) {
+            navigationCallback.showCustomMessage(
               resourceManager.getString(R.string.check_in_error_title),
               it.message
             )
@@ -120,8 +120,8 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
   }
 
   private fun incrementCheckInCount() {
-    val previous = storageHelper.getPermsRequestedForAutoCheckIn()
-    storageHelper.setPermsRequestedForAutoCheckIn(previous + 1)
+    val previous = storageHelper.permsRequestedForAutoCheckIn
+    storageHelper.permsRequestedForAutoCheckIn = previous + 1
   }
 
   /**
@@ -142,9 +142,9 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
    */
   private fun isBelowCheckInLimit(withPermission: Boolean): Boolean {
     return if (withPermission) {
-      storageHelper.getPermsRequestedForAutoCheckIn() < LIMIT_WHEN_PERMITTED
+      storageHelper.permsRequestedForAutoCheckIn < LIMIT_WHEN_PERMITTED
     } else {
-      storageHelper.getPermsRequestedForAutoCheckIn() < LIMIT_WHEN_NOT_PERMITTED
+      storageHelper.permsRequestedForAutoCheckIn < LIMIT_WHEN_NOT_PERMITTED
     }
   }
 
@@ -172,7 +172,7 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
           .filter { it }
           .map {
             it && lifecycleActive.value && sdkHelper.getSdk().isInitialized() &&
-              storageHelper.isLoggedIn()
+              storageHelper.isLoggedIn
           }
           .flowOn(Dispatchers.Main)
           .collect { cancelAutoCheckInTask() }
@@ -182,7 +182,7 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
     activity.lifecycleScope.launch {
       activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
         checkInPending
-          .map { it && sdkHelper.getSdk().isInitialized() && storageHelper.isLoggedIn() }
+          .map { it && sdkHelper.getSdk().isInitialized() && storageHelper.isLoggedIn }
           .collectLatest { isPending -> if (isPending) requestAutoPrompt() }
       }
     }
@@ -216,7 +216,7 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
       return
     }
 
-    if (storageHelper.isLoggedIn()) {
+    if (storageHelper.isLoggedIn) {
       // Coarse permission is only checked when fine permission is missing.
       val hasFineLocation = Single.fromCallable {
         permissionsManager.isGranted(PermissionsManager.PermissionType.LOCATION_FINE)
@@ -250,7 +250,7 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
           }
         }
         .map { shouldPerformCheckInResponse ->
-          shouldPerformCheckInResponse && !storageHelper.isUserCheckedIn()
+          shouldPerformCheckInResponse && !storageHelper.isUserCheckedIn
         }
         .doFinally { isPromptRunning.set(false) }
         .subscribeSingleOnMainWithHandlers(

@@ -118,6 +118,9 @@ class AnchorLocationsManager @Inject constructor(
         disposables.add(locationUpdatesManager.getCurrentLocation(false).subscribeMaybeIgnoreResult())
     }
 
+    /** The current location fetched again, for the locations screen's refresh. */
+    fun updateAnchorLocations(): Completable = locationUpdatesManager.getCurrentLocation(false).ignoreElement()
+
     /**
      * Raises the request count on subscribe and lowers it in doFinally, which runs on completion,
      * error or disposal, so each subscription restores the prior count. Two overlapping

@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.managers
 import analytics.AnalyticsManager
 import android.annotation.SuppressLint
 import android.view.View
-import org.greenrobot.eventbus.EventBus
+import dagger.Lazy as EventBus
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.checkin.CheckIn
@@ -25,7 +25,6 @@ import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.atomic.AtomicBoolean
 import app.model.ActionType
 import app.injection.activity.Navigator
-import notice.NoticeDialog
 import app.placeholders.Placeholder
 import ui.dialog.PepperProgressDialog
 import qualifiers.Disposer
@@ -78,7 +77,7 @@ class CheckInManager @Injectable constructor(
         }
         // Repeating a check-in at the current location returns the stored one without a network
         // call. This runs after the login check but before the range check.
-        val existing = storageHelper.getCurrentCheckIn()
+        val existing = storageHelper.currentCheckIn
         if (existing != null && existing.locationId == location.id) {
             return Single.just(existing)
         }
@@ -98,7 +97,7 @@ class CheckInManager @Injectable constructor(
     }
 
     private fun ensureLoggedIn(followUp: Boolean = false): Boolean {
-        val user = storageHelper.getUser()
+        val user = storageHelper.user
         return when {
             user == null -> {
                 showLoginRequired()
@@ -246,7 +245,7 @@ class CheckInManager @Injectable constructor(
 
     @SuppressLint("StringFormatInvalid")
     private fun validateSelectedLocation(location: Location) {
-        if (!location.isCheckInAvailable) {
+        if (!location.isCheckinsEnabled) {
             showLocationUnavailable(location)
             throw CheckInError(
                 resourceManager.getString(
@@ -257,7 +256,7 @@ class CheckInManager @Injectable constructor(
             )
         }
         // Offline locations are blocked only while offline check-in is enabled in config.
-        if (location.isOffline && configDataManager.isOfflineCheckInEnabled()) {
+        if (location.isOfflineCheckinEnabled && configDataManager.isOfflineCheckInEnabled()) {
             showOfflineMessage()
             throw CheckInError("Offline check in", isHandled = true)
         }
@@ -312,7 +311,7 @@ class CheckInManager @Injectable constructor(
         return when {
             // Without a known device location, the user is offered retry, browse or cancel instead
             // of a nearby list.
-            currentSession.location == null && !skipLocationCheck -> {
+            currentSession.getLocation() == null && !skipLocationCheck -> {
                 chooseSecondaryAction(itemType, followUp, permitRetry = false)
             }
 
@@ -331,7 +330,7 @@ class CheckInManager @Injectable constructor(
                     else locationUpdatesManager
                         .getLastKnownLocation(configDataManager.isLocationSelectionEnabled())
                         .compose(
-                            ErrorHandler.dialogSingleTransformer(
+                            ErrorHandler.singleWithDialog(
                                 if (!followUp) loadingManager.createLoadingDialogFor(R.string.loading_finding_location) else null
                             )
                         )
@@ -427,7 +426,7 @@ class CheckInManager @Injectable constructor(
             false
         } else {
             val target = LocationUtils.toAndroidLocation(location)
-            val current = currentSession.location
+            val current = currentSession.getLocation()
             // distanceTo gives metres, so the user must be within 80 m of the location.
             current != null && current.distanceTo(target) <= 80
         }
@@ -438,7 +437,7 @@ class CheckInManager @Injectable constructor(
         AnalyticsManager.onCheckinError("LOCATION_NOT_AVAILABLE")
         val locationTitle = Placeholder.withLocation(location.title)
         val message = resourceManager.getString(R.string.dialog_location_unavailable_message, locationTitle)
-        val dialog = CustomDialog.withMessage(DialogType.DIALOG_UNABLE_TO_CHECKIN, message)
+        val dialog = CustomDialog.newInstance(DialogType.DIALOG_UNABLE_TO_CHECKIN, message)
         navigationCallback.showCustomDialog(dialog)
     }
 
@@ -446,7 +445,7 @@ class CheckInManager @Injectable constructor(
         AnalyticsManager.onCheckinError("USER_TOO_FAR")
         val locationTitle = Placeholder.withLocation(location.title)
         val message = resourceManager.getString(R.string.dialog_user_too_far_message, locationTitle)
-        val dialog = CustomDialog.withMessage(DialogType.DIALOG_UNABLE_TO_CHECKIN, message)
+        val dialog = CustomDialog.newInstance(DialogType.DIALOG_UNABLE_TO_CHECKIN, message)
         navigationCallback.showCustomDialog(dialog)
     }
 
@@ -463,7 +462,8 @@ class CheckInManager @Injectable constructor(
     }
 
     private fun showOfflineMessage() {
-        val dialog = NoticeDialog.newInstance(
+        val dialog = CustomDialog.newInstance(
+            DialogType.DIALOG_MESSAGE,
             resourceManager.getString(R.string.dialog_offline_title),
             resourceManager.getString(R.string.dialog_offline_message)
         )
@@ -496,7 +496,7 @@ class CheckInManager @Injectable constructor(
                         .getLastKnownLocation(configDataManager.isLocationSelectionEnabled() || permitRetry)
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(
-                            ErrorHandler.dialogSingleTransformer(
+                            ErrorHandler.singleWithDialog(
                                 loadingManager.createLoadingDialogFor(R.string.loading_locating)
                             )
                         )
@@ -549,7 +549,7 @@ class CheckInManager @Injectable constructor(
         val dialog = if (!followUp) {
             CustomDialog.newInstance(DialogType.DIALOG_ERROR_FIND_LOCATION)
         } else {
-            CustomDialog.withTitleAndMessage(
+            CustomDialog.newInstance(
                 DialogType.DIALOG_ERROR_FIND_LOCATION,
                 resourceManager.getString(R.string.dialog_find_location_title),
                 resourceManager.getString(R.string.dialog_find_location_message)
@@ -637,13 +637,13 @@ class CheckInManager @Injectable constructor(
             // rest sort to 10, 20, 50, 70, and 10, 20, 50 are kept.
             return locations
                 .filter { !onlyNearby || isNearby(it) }
-                .sortedBy { LocationUtils.getDistance(it) }
+                .sortedBy { LocationUtils.getDistanceMeters(it) }
                 .take(limit)
         }
 
         fun isNearby(location: Location?): Boolean {
             // Uses the same 80 threshold as isWithinRange.
-            return LocationUtils.getDistance(location) <= 80.0
+            return LocationUtils.getDistanceMeters(location) <= 80.0
         }
     }
 }
