@@ -70,8 +70,8 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
     }
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
     }
     public final FragmentComponentManager componentManager() {
     @Override
-    public final Ad.g_2 i1() {
+    public final Ad.g_2 componentManager() {
         // The volatile field lets the unlocked read see a fully assigned manager, and the lock
         // ensures createComponentManager runs only once.
         if (componentManager == null) {
@@ -126,4 +126,4 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
         // The flag is set before the component call, so later attaches skip injection even if this
         ((StartTabComponent) generatedComponent()).injectStartTab(UnsafeCasts.<StartTabFragment>unsafeCast(this));
         injected = true;
-        ((StartTabComponent) B0()).injectStartTab((StartTabFragment) Jd.i_2.a(this));
+        ((StartTabComponent) generatedComponent()).injectStartTab((StartTabFragment) Jd.i_2.a(this));

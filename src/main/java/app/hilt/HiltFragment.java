@@ -66,12 +66,12 @@ public abstract class HiltFragment<VB extends y2.b_2> extends BaseDialog<VB>
     }
 
     @Override
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final g_2 i1() {
+    public final g_2 componentManager() {
         // Double-checked locking. The field is volatile, so a thread that sees it non-null sees it
         // fully built.
         if (componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class HiltFragment<VB extends y2.b_2> extends BaseDialog<VB>
     public void inject() {
         if (!injected) {
             injected = true;
-            ((HiltFragmentInjector) B0()).injectFragment((LocationsFiltersDialog) Jd.i_2.a(this));
+            ((HiltFragmentInjector) generatedComponent()).injectFragment((LocationsFiltersDialog) Jd.i_2.a(this));
         }
     }
 

@@ -73,7 +73,7 @@ class LocationFilterGroupAdapter(
                 newItem: SelectableLocationFilterGroup
             ): Boolean {
                 return oldItem.title == newItem.title &&
-                        hasSameElementsList(oldItem.tags, newItem.tags)
+                        oldItem.tags.hasSameElementsList(newItem.tags)
             }
 
             // A payload is returned only when the title is equal and the tags differ. For example,
@@ -85,7 +85,7 @@ class LocationFilterGroupAdapter(
             ): Any? {
                 val sameContent = oldItem.title == newItem.title
                 return if (sameContent) {
-                    if (hasSameElementsList(oldItem.tags, newItem.tags)) {
+                    if (oldItem.tags.hasSameElementsList(newItem.tags)) {
                         null
                     } else {
                         // if the content is same except the tags - only the tags list has changed

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.disposable.setVisible
+import app.hilt.SelectableLocationFilterGroup as LocationFilterGroup
 import app.holder.globalLayoutFlow
 import app.locations.model.LocationGroup
 import app.ui.binding.DialogLocationsFilterBinding
@@ -38,6 +39,8 @@ class LocationsFiltersDialog : HiltFragment<DialogLocationsFilterBinding>() {
     override val screenName: String = "LocationsFiltersDialog"
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogLocationsFilterBinding
         get() = DialogLocationsFilterBinding::inflate
+
+    private val binding: DialogLocationsFilterBinding @JvmName("filtersBinding") get() = getBinding()
 
     private var clickListener: FiltersClickListener? = null
     private var dismissListener: DismissListener? = null
@@ -70,13 +73,13 @@ class LocationsFiltersDialog : HiltFragment<DialogLocationsFilterBinding>() {
             getString(AppResources.StringResources.show_my_locations_label)
 
         uiDecorator.apply {
-            styleFooterText(binding.footerText)
-            styleButtonOne(binding.buttonOne)
-            styleButtonTwo(binding.buttonTwo)
-            styleButtonThree(binding.buttonThree)
-            styleToggle(binding.includedLayout.showMyLocationsToggle)
-            styleSection(binding.topDivider)
-            styleSection(binding.bottomDivider)
+            styleHint(binding.footerText)
+            stylePrimaryButton(binding.buttonOne)
+            styleSecondaryButton(binding.buttonTwo)
+            styleLinkButton(binding.buttonThree)
+            styleSwitch(binding.includedLayout.showMyLocationsToggle)
+            styleDivider(binding.topDivider)
+            styleDivider(binding.bottomDivider)
         }
 
         binding.buttonTwo.setOnClickListener { dismissSafely() }
@@ -154,21 +157,21 @@ class LocationsFiltersDialog : HiltFragment<DialogLocationsFilterBinding>() {
         filtersLocations = filtersLocations.sortedBy { it.count }
 
         val newSelection = filtersLocations.map { group ->
-            val newLocationsTags = group.tags.sortedBy { it.b() }.map { locationsTag ->
+            val newLocationsTags = group.tags.sortedBy { it.sort }.map { locationsTag ->
                 LocationFilterGroup.SelectableTag(
-                    tagId = locationsTag.id,
+                    id = locationsTag.id,
                     title = locationsTag.title,
-                    isTagSelected = selectedFilters.any {
+                    selected = selectedFilters.any {
                         // Both ids must match, so a tag id that also appears in another group is
                         // only preselected in the group it was saved with.
-                        it.tagKey == locationsTag.id && it.tagGroupKey == group.id
+                        it.tagId == locationsTag.id && it.tagGroupId == group.key
                     }
                 )
             }
             LocationFilterGroup(
-                groupId = group.id,
-                groupName = group.name,
-                groupTags = newLocationsTags
+                id = group.key,
+                title = group.name,
+                tags = newLocationsTags
             )
         }
         selectionSubject.onNext(newSelection)
@@ -185,9 +188,9 @@ class LocationsFiltersDialog : HiltFragment<DialogLocationsFilterBinding>() {
         // Only selected tags are reported, each as a (groupId, tagId) pair. This is empty if
         // nothing was ever emitted.
         val newIds = selectionSubject.value?.flatMap { group ->
-            group.groupTags
-                .filter(LocationFilterGroup.SelectableTag::isTagSelected)
-                .map { SelectedLocationFilter(group.groupId, it.tagId) }
+            group.tags
+                .filter(LocationFilterGroup.SelectableTag::selected)
+                .map { SelectedLocationFilter(group.id, it.id) }
         } ?: emptyList()
 
         val showMyLocations = binding.includedLayout.showMyLocationsToggle.isChecked
@@ -204,7 +207,7 @@ class LocationsFiltersDialog : HiltFragment<DialogLocationsFilterBinding>() {
         AnalyticsManager.onLocationFiltersCleared()
         val newSelections = selectionSubject.value?.map {
             it.copy(
-                groupTags = it.groupTags.map { el -> el.copy(isTagSelected = false) }
+                tags = it.tags.map { el -> el.copy(selected = false) }
             )
         } ?: emptyList()
         selectionSubject.onNext(newSelections)
@@ -218,26 +221,26 @@ class LocationsFiltersDialog : HiltFragment<DialogLocationsFilterBinding>() {
         // present.
         val list = (selectionSubject.value ?: return).toMutableList()
 
-        val groupIndex = list.indexOfFirst { it.groupId == filter.tagGroupKey }
+        val groupIndex = list.indexOfFirst { it.id == filter.tagGroupId }
 
         if (groupIndex == -1) {
             return
         }
 
         val group = list[groupIndex]
-        val tagIndex = group.groupTags.indexOfFirst { it.tagId == filter.tagKey }
+        val tagIndex = group.tags.indexOfFirst { it.id == filter.tagId }
 
         if (tagIndex == -1) {
             return
         }
 
-        val tag = group.groupTags[tagIndex]
-        val newTags = group.groupTags.toMutableList()
+        val tag = group.tags[tagIndex]
+        val newTags = group.tags.toMutableList()
         // New lists and copied objects are built instead of mutating in place, so the previously
         // emitted list stays unchanged.
-        newTags[tagIndex] = tag.copy(isTagSelected = !tag.isTagSelected)
+        newTags[tagIndex] = tag.copy(selected = !tag.selected)
 
-        list[groupIndex] = group.copy(groupTags = newTags)
+        list[groupIndex] = group.copy(tags = newTags)
 
         selectionSubject.onNext(list)
     }

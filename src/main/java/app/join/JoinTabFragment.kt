@@ -65,7 +65,7 @@ class JoinTabFragment : BaseFragment<FragmentJoinTabBinding>() {
             themeHelper.styleContainer(scrollView)
             themeHelper.styleInputLayout(inputLayout)
             themeHelper.styleEditText(pinEt)
-            themeHelper.styleButton(fab)
+            themeHelper.styleIconButton(fab)
             themeHelper.styleText(titleText)
             themeHelper.styleText(messageText)
 

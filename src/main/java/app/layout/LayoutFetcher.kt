@@ -106,7 +106,7 @@ class LayoutFetcher(
         // being passed on.
         return Single.fromCallable { storageHelper.currentCheckIn?.locationId.wrapNullable() }
             .subscribeOn(Schedulers.io())
-            .flatMap { sdkHelper.loadModule(tenantId, id, it.value) }
+            .flatMap { sdkHelper.loadModule(tenantId, id, it.valueOrNull()) }
             .map {
                 Module(
                     it.id,
@@ -122,7 +122,7 @@ class LayoutFetcher(
             .doOnSuccess { layoutsCache.saveModule(it) }
             .doOnSuccess { markRefreshed(id, false) }
             .onErrorResumeNext { error ->
-                LoggingManager.instance.logError("Failed to load module: $id", error)
+                LoggingManager.logError("Failed to load module: $id", error)
                 errored.set(true)
                 // When the load fails, a cached module is returned and flagged as errored, so
                 // callers can tell stale data from fresh. The error only reaches the caller when
@@ -144,7 +144,6 @@ class LayoutFetcher(
             .doOnSuccess { layoutsCache.saveScreens(it) }
             .onErrorResumeNext { error ->
                 LoggingManager
-                    .instance
                     .logError("Failed to load layouts info", error)
                 errored.set(true)
 
@@ -174,7 +173,7 @@ class LayoutFetcher(
 
             // If the cached data fails to apply, the cache is cleared so it isn't reused on the
             // next start.
-            layoutsCache.clearCache()
+            layoutsCache.clearCache
         }
     }
 

@@ -873,7 +873,7 @@ class LocationsFragment :
             ?: loadState.prepend as? LoadState.Error
             ?: loadState.refresh as? LoadState.Error
         if (errorState != null) {
-            LoggingManager.error("Error on loading locations", errorState.error)
+            LoggingManager.logError("Error on loading locations", errorState.error)
             if (errorState.error is PepperError) {
                 val message = errorState.error.message
                 showErrorDialog(message ?: requireContext().getString(R.string.error_generic))

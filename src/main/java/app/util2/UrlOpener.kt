@@ -48,7 +48,7 @@ object UrlOpener {
                         .build()
                         .launchUrl(context, url.toUri())
                 } else if (inApp) {
-                    BrowserActivity.Companion.start(context, url)
+                    BrowserActivity.launch(context, url)
                 } else {
                     // This launch is not wrapped, so an ActivityNotFoundException reaches the
                     // caller.

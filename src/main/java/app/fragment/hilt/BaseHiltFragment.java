@@ -74,12 +74,12 @@ public abstract class BaseHiltFragment<VB extends b_2> extends BaseDialog<VB> im
   }
 
   @Override
-  public final Object B0() {
-    return i1().B0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final g_2 i1() {
+  public final g_2 componentManager() {
     // Double checked locking.
     if (componentManager == null) {
       // The field is volatile, so once the manager is published, other threads see a fully built
@@ -101,7 +101,7 @@ public abstract class BaseHiltFragment<VB extends b_2> extends BaseDialog<VB> im
     // The flag is set before injecting, so a second onAttach never injects twice.
     if (!injected) {
       injected = true;
-      ((HiltFragmentComponent) B0()).injectLocationsDialogFragment((LocationsDialogFragment) Jd.i_2.a(this));
+      ((HiltFragmentComponent) generatedComponent()).injectLocationsDialogFragment((LocationsDialogFragment) Jd.i_2.a(this));
     }
   }
 

@@ -107,12 +107,14 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
     private val logTag: String = itemType?.let { "LocationsDialogFragment:$it" }
         ?: "LocationsDialogFragment"
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogLocationsBinding =
-        DialogLocationsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogLocationsBinding
+        get() = DialogLocationsBinding::inflate
 
-    override fun getScreenName(): String = logTag
+    override val screenName: String get() = logTag
 
-    override fun isWrapContentHeight(): Boolean = true
+    override val isWrapContentHeight: Boolean get() = true
+
+    private val binding: DialogLocationsBinding @JvmName("dialogBinding") get() = getBinding()
 
     /**
      * Runs after onCreate, so locations and itemType are already read from the arguments.

@@ -281,6 +281,9 @@ class ConfigDataManager @Inject constructor(
         return own ?: current.tippingSettings
     }
 
+    /** Favourite locations are offered unless the tenant allows none. */
+    val isFavouritesEnabled: Boolean get() = getMaxFavouriteLocations() > 0
+
     private fun tipMode(tipping: TippingSettings?): TipMode = when (tipping?.scheme?.uppercase()) {
         null -> TipMode.UNDEFINED
         "PERCENTAGE" -> TipMode.PERCENTAGE

@@ -176,6 +176,12 @@ class Navigator @Inject constructor(
         return dialog
     }
 
+    /** Leaves the open-or-join tab screen. */
+    fun closeTab() = navigateBack()
+
+    /** A tab needs a saved card first: the payment methods. */
+    fun onPaymentMethodRequired() = openPaymentMethods()
+
     /** The location's menu, to order ahead. */
     fun openLocationMenu(locationId: String) {
         activity.startActivity(orderScreen(locationId, OrderJourney.PREORDER))

@@ -36,7 +36,7 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
   public boolean contextInjected;
 
   /**
-   * volatile is needed so the unlocked first check in i1() never sees a half-built manager.
+   * volatile is needed so the unlocked first check in componentManager() never sees a half-built manager.
    */
   public volatile g_2 componentManager;
 
@@ -74,8 +74,8 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
   }
 
   @Override
-  public final Object B0() {
-    return i1().B0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
 
   // Double-checked locking so the component manager is created only once.
   @Override
-  public final g_2 i1() {
+  public final g_2 componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -122,7 +122,7 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
     if (!injected) {
       // Marked before injecting, so a re-entrant inject() call cannot run injection twice.
       injected = true;
-      ((LocationDetailsComponent) B0()).injectLocationDetails(Jd.i_2.<LocationDetailsFragment>a(this));
+      ((LocationDetailsComponent) generatedComponent()).injectLocationDetails(Jd.i_2.<LocationDetailsFragment>a(this));
     }
   }
 }

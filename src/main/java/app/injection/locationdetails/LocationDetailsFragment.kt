@@ -16,9 +16,8 @@ import dialog.DialogType
 import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
-import app.events.CheckInEvents
+import pepper.results.PepperResults as CheckInEvents
 import app.holder.SideEffectClickListener
-import app.message.displayMessage
 import app.model.ActionType
 import app.rx.errors.WidgetUtils
 import app.util2.SystemUiHelper
@@ -46,14 +45,18 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
     @pe.a_2
     lateinit var ctaListenerFactory: CTAListenerFactory
 
-    override var activityTitle: String = ""
+    private var activityTitle: String = ""
 
-    override val screenName: String = "fragLocationsDetails"
+    override fun getScreenName(): String = "fragLocationsDetails"
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocationsDetailsBinding
-        get() = FragmentLocationsDetailsBinding::inflate
+    override fun getActivityTitle(): String? = activityTitle
 
-    override val presenterView: LocationDetailsContract.Screen = this
+    private val binding get() = viewBinding
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocationsDetailsBinding =
+        FragmentLocationsDetailsBinding::inflate
+
+    override fun getMvpView(): LocationDetailsContract.Screen = this
 
     companion object {
         private const val ARG_LOCATION_ID = "location"
@@ -106,17 +109,17 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
     }
 
     override fun showMessage(message: String) {
-        displayMessage(message)
+        navigationCallback.showMessage(message)
     }
 
     override fun onViewReady() {
         presenter.observeLocation()
 
         binding.apply {
-            WidgetUtils.applyInsets(binding.root)
+            with(WidgetUtils) { binding.root.applyBottomInsets() }
 
             // Favourites toggle is only shown to logged in users when favourites are enabled
-            if (pepperStorageHelper.isLoggedIn() && configDataManager.isFavouritesEnabled) {
+            if (pepperStorageHelper.isLoggedIn && configDataManager.isFavouritesEnabled) {
 
                 favouritesToggle.setup(
                     getString(R.string.favourites_toggle_title),
@@ -137,8 +140,8 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
             uiDecorator.applyTitleStyle(nameText)
             uiDecorator.applyPrimaryButton(buyButton)
             uiDecorator.applyTextStyle(descriptionShowMoreText)
-            descriptionShowMoreText.setBackgroundTintList(ColorStateList.valueOf(uiDecorator.accentColor))
-            arrowImage.setImageTintList(ColorStateList.valueOf(uiDecorator.palette.primaryTint))
+            descriptionShowMoreText.setBackgroundTintList(ColorStateList.valueOf(uiDecorator.palette.accentColor))
+            arrowImage.setImageTintList(ColorStateList.valueOf(uiDecorator.palette.primaryColor))
             uiDecorator.applyTextStyle(address)
             uiDecorator.applyTextStyle(telephone)
             uiDecorator.applyTextStyle(email)
@@ -170,7 +173,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
         // Each emitted location rebinds the whole screen. Errors are only printed, so the last
         // shown state stays.
         addDisposable(
-            subscribeObservableOnMainWithError(presenter.locationSubject, {
+            presenter.locationSubject.subscribeObservableOnMainWithError({
                 updateLocation(it)
             }, {
                 it.printStackTrace()
@@ -178,7 +181,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
         )
 
         addDisposable(
-            subscribeObservableOnMainWithError(presenter.favouriteSubject, {
+            presenter.favouriteSubject.subscribeObservableOnMainWithError({
                 binding.favouritesToggle.setStar(it)
             }, {
                 it.printStackTrace()
@@ -189,7 +192,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
     }
 
     private fun onCloseClicked(v: View) {
-        navigationCallback.navigateToLogin()
+        navigationCallback.openSignIn()
     }
 
     private fun onOpeningTimesClicked(v: View) {
@@ -301,8 +304,8 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
 
         // An empty address, phone or email hides its row instead of showing a blank clickable
         // line.
-        if (!location.address.address.isNullOrBlank()) {
-            binding.address.text = location.address.address
+        if (!location.address.fullAddress.isNullOrBlank()) {
+            binding.address.text = location.address.fullAddress
         } else {
             binding.address.setVisible(false)
         }
@@ -335,8 +338,8 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
 
     fun toggleFavourite() {
         // Logged-out users are sent to login instead of changing the favourite.
-        if (!storageHelper.isLoggedIn()) {
-            navigationCallback.navigateToLogin()
+        if (!storageHelper.isLoggedIn) {
+            navigationCallback.openSignIn()
             return
         }
         presenter.toggleFavourite()
@@ -390,7 +393,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
 
         // Login state is read once here, so each listener is chosen at bind time and does not
         // follow later logins.
-        val isLoggedIn = storageHelper.isLoggedIn()
+        val isLoggedIn = storageHelper.isLoggedIn
 
         location.buttons.forEach { button ->
             val locationButton = PepperButton(requireContext())
@@ -432,13 +435,13 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
                 }
                 // When alternate opening-hours text is set, it is shown in place of the
                 // opening-times dialog.
-                ActionType.OPENING_TIMES -> if (location.alternateOpeningHoursText.isNullOrBlank()) {
+                ActionType.OPENING_TIMES -> if (location.alternativeOpeningHoursText.isNullOrBlank()) {
                     View.OnClickListener(::onOpeningTimesClicked)
                 } else {
-                    ctaListenerFactory.createMoreInfoListener(getString(R.string.opening_times), location.alternateOpeningHoursText)
+                    ctaListenerFactory.createMoreInfoListener(getString(R.string.opening_times), location.alternativeOpeningHoursText)
                 }
                 ActionType.PREORDER -> if (isLoggedIn) {
-                    ctaListenerFactory.createLocationClickListener(location)
+                    ctaListenerFactory.createPreorderListener(location)
                 } else {
                     View.OnClickListener(::onCloseClicked)
                 }
@@ -455,7 +458,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
             if (clickListener != null) {
                 // The analytics event is attached to every handled click, using the location id
                 // and the button's action.
-                locationButton.setOnClickListener(SideEffectClickListener.wrap(clickListener) {
+                locationButton.setOnClickListener(SideEffectClickListener.wrapWithSideEffect(clickListener) {
                     AnalyticsManager.onLocationButtonClick(location.id, button.action)
                 })
             } else {
@@ -484,7 +487,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
         if (checkInButton == null) return
         // Shows "checked in" only when the check-in's location matches the presenter's check-in
         // location; otherwise the original title is restored.
-        if (checkIn != null && checkIn.locationid == presenter.locationId) {
+        if (checkIn != null && checkIn.locationId == presenter.locationId) {
             checkInButton?.setText(R.string.checked_in)
         } else {
             checkInButton?.setText(checkInButtonText)

@@ -178,7 +178,7 @@ class LocationDetailsPresenter @Inject constructor(
                 }
 
                 addDisposable(updateObs
-                    .s(ErrorHandler.withProgress(loadingManager.progressDialog(R.string.updating_favourite)))
+                    .compose(ErrorHandler.completableWithDialog(loadingManager.progressDialog(R.string.updating_favourite)))
                     .subscribe({
                         favouriteSubject.onNext(newlySave)
                         // Only after the update succeeds does the new state show and the marketing

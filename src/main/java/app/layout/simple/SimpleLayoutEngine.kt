@@ -56,7 +56,7 @@ class SimpleLayoutEngine(
 
         val binding: ImageScaleBinding = ImageScaleBinding.inflate(inflater, parent, false)
         val v = binding.root
-        val leftPanelVertical: ViewGroup = binding.content
+        val leftPanelVertical: ViewGroup = binding.leftPanel
 
         // Add preorder module if enabled
         if (showPreorder) {

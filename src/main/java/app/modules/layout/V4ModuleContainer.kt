@@ -83,27 +83,27 @@ class V4ModuleContainer(
 
         if (module.title.isNullOrBlank()) {
             if (showHeader) {
-                binding.title.setVisible(false)
-                binding.secondaryAction.setVisible(false)
+                binding.label.setVisible(false)
+                binding.value.setVisible(false)
             } else {
                 binding.root.setVisible(false)
             }
         } else {
-            binding.title.apply {
+            binding.label.apply {
                 setTextColor(templatedUiSettings.headerColor)
                 text = module.title
             }
             val secondaryAction = module.secondaryAction
             if (secondaryAction != null && secondaryAction.hasTitle()) {
-                binding.secondaryAction.apply {
+                binding.value.apply {
                     setVisible(true)
-                    setTextColor(templatedUiSettings.tintColorValue)
+                    setTextColor(templatedUiSettings.tintColor)
                     text = secondaryAction.title
                 }
                 binding.root.setOnClickListener(ctaListenerFactory.createTypedListener(module.type, secondaryAction.parseAction()))
             } else {
                 // Hidden, but keeps layout spacing on LabelledValueBinding (top header row) if title present
-                binding.secondaryAction.visibility = View.INVISIBLE
+                binding.value.visibility = View.INVISIBLE
             }
         }
 

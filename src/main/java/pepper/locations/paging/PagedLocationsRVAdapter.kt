@@ -172,7 +172,7 @@ open class PagedLocationsRVAdapter(
             holder.distanceIcon.loadImage(
                 location.mapPinImageUrl,
                 false,
-                sizePx = dpToPx(30f, context.resources).toInt()
+                sizePx = 30f.dpToPx(context.resources).toInt()
             )
         } else {
             // The holder may have shown a pin image for another row, so the view is cleared before

@@ -37,9 +37,9 @@ public final class DialogLocationsBinding implements ViewBinding {
     public final MaterialButton pickAnotherBtn;
 
     @NonNull
-    public final MaterialButton editButton;
+    public final ImageView editButton;
 
-    private DialogLocationsBinding(@NonNull LinearLayout rootView, @NonNull TextView statusText, @NonNull TextView nameText, @NonNull ImageView inaccurateLocationBtn, @NonNull RecyclerView itemList, @NonNull MaterialButton pickAnotherBtn, @NonNull MaterialButton editButton) {
+    private DialogLocationsBinding(@NonNull LinearLayout rootView, @NonNull TextView statusText, @NonNull TextView nameText, @NonNull ImageView inaccurateLocationBtn, @NonNull RecyclerView itemList, @NonNull MaterialButton pickAnotherBtn, @NonNull ImageView editButton) {
         this.rootView = rootView;
         this.statusText = statusText;
         this.nameText = nameText;
@@ -91,7 +91,7 @@ public final class DialogLocationsBinding implements ViewBinding {
         if (pickAnotherBtn == null) {
             return fail(rootView, R.id.pick_another_btn);
         }
-        MaterialButton editButton = ViewBindings.findChildViewById(rootView, R.id.edit_button);
+        ImageView editButton = ViewBindings.findChildViewById(rootView, R.id.edit_button);
         if (editButton == null) {
             return fail(rootView, R.id.edit_button);
         }

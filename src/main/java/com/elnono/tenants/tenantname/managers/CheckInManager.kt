@@ -330,7 +330,7 @@ class CheckInManager @Injectable constructor(
                     else locationUpdatesManager
                         .getLastKnownLocation(configDataManager.isLocationSelectionEnabled())
                         .compose(
-                            ErrorHandler.singleWithDialog(
+                            ErrorHandler.maybeWithDialog(
                                 if (!followUp) loadingManager.createLoadingDialogFor(R.string.loading_finding_location) else null
                             )
                         )
@@ -496,7 +496,7 @@ class CheckInManager @Injectable constructor(
                         .getLastKnownLocation(configDataManager.isLocationSelectionEnabled() || permitRetry)
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(
-                            ErrorHandler.singleWithDialog(
+                            ErrorHandler.maybeWithDialog(
                                 loadingManager.createLoadingDialogFor(R.string.loading_locating)
                             )
                         )

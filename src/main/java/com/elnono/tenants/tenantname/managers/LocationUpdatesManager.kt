@@ -55,7 +55,7 @@ class LocationUpdatesManager @Inject constructor(
     init {
         subscriptions.add(locationDisposables)
         //register to activity events
-        activity.getLifecycle().addObserver(object : DefaultLifecycleObserver {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 eventBus.register(this@LocationUpdatesManager)
             }
@@ -125,7 +125,7 @@ class LocationUpdatesManager @Inject constructor(
     }
 
     private fun handleLocationUpdate(location: Location) {
-        val prevLocation = currentSession.location
+        val prevLocation = currentSession.getLocation()
         // Drops fixes older than the stored one and accepts equal timestamps. With a stored time
         // of 1000 ms, a fix at 900 is ignored and one at 1000 replaces it.
         if (prevLocation == null || prevLocation.getTime() <= location.getTime()) {

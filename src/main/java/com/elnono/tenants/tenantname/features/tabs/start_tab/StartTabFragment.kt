@@ -13,7 +13,7 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentOpenOrJoinTabBinding
 import dialog.CustomDialog
 import dialog.DialogType
-import helpers.DialogHelper
+import app.util2.SystemUiHelper as DialogHelper
 import app.join.JoinTabFragment
 import starttab.InjectableTabFragment
 import app.rx.errors.WidgetUtils
@@ -36,8 +36,10 @@ class StartTabFragment :
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOpenOrJoinTabBinding
-        get() = FragmentOpenOrJoinTabBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOpenOrJoinTabBinding =
+        FragmentOpenOrJoinTabBinding::inflate
+
+    private val binding get() = viewBinding
 
     private val label by lazy { getString(R.string.start_tab_title) }
     private val tag = "fragOpenOrJoinTab"
@@ -57,25 +59,22 @@ class StartTabFragment :
         }
     }
 
-    override val screenName: String
-        get() = tag
-    override val activityTitle: String
-        get() = label
+    override fun getScreenName(): String = tag
+    override fun getActivityTitle(): String = label
 
-    override val mvpView: StartTabFragment
-        get() = self
+    override fun getMvpView(): StartTabFragment = self
 
     override fun onViewReady() {
         binding.run {
             with(WidgetUtils) { root.applyBottomInsets() }
             uiDecorator.applyStyle(openTabCard)
-            openTabImage.setImageDrawable(resourceManager.getDrawable("open_tab"))
+            openTabImage.setImageDrawable(resourceManager.getDrawableByName("open_tab"))
             openTabAction.setTextColor(uiDecorator.colors.textColor)
             openTabAction.setBackgroundColor(uiDecorator.colors.backgroundColor)
             openTabDescription.setTextColor(uiDecorator.colors.backgroundColor)
 
             uiDecorator.applyStyle(joinTabCard)
-            joinTabImage.setImageDrawable(resourceManager.getDrawable("join_tab"))
+            joinTabImage.setImageDrawable(resourceManager.getDrawableByName("join_tab"))
             joinTabAction.setTextColor(uiDecorator.colors.textColor)
             joinTabAction.setBackgroundColor(uiDecorator.colors.backgroundColor)
             joinTabDescription.setTextColor(uiDecorator.colors.backgroundColor)
@@ -121,7 +120,7 @@ class StartTabFragment :
     private fun showUserHasTabError(orderId: String) {
         // Not cancelable, so the user can only leave through the button, which closes this screen
         // and passes on the existing order id.
-        CustomDialog.create(DialogType.DIALOG_USER_HAS_TAB_ERROR).apply {
+        CustomDialog.newInstance(DialogType.DIALOG_USER_HAS_TAB_ERROR).apply {
             isCancelable = false
             buttonOneClickListener = View.OnClickListener {
                 onUserHasTabRetryClick(orderId)
@@ -208,7 +207,7 @@ class StartTabFragment :
 
     override fun showError(error: OpenOrJoinTabContract.StartTabError) {
         if (error is OpenOrJoinTabContract.StartTabError.GenericError) {
-            showErrorDialog(error.message, null)
+            showErrorDialog(error.message, retryAction = null)
         } else if (error is OpenOrJoinTabContract.StartTabError.OpenTabError) {
             // Only a NoInternetException gets a retry; other causes show the message alone.
             val retryAction = if (error.cause is NoInternetException) {
