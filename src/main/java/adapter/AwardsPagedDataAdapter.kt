@@ -28,14 +28,14 @@ internal class AwardsPagedDataAdapter(private val pepperSdk: PepperSdkHelper,
     private val disposables = CompositeDisposable()
     private val awards = ArrayList<Award>()
 
-    override val viewType = CardSize.DOUBLE.columns
+    override fun getViewType() = CardSize.DOUBLE.columns
 
     /**
      * Logged-out users, guest users and an empty award list each show a single slot. Otherwise one
      * slot per award, capped at PAGE_SIZE, so 45 awards show 30.
      */
-    override val itemCount: Int
-        get() = min (when {
+    override fun getItemCount(): Int =
+        min (when {
             isLoggedIn().not() -> 1
             awards.isNotEmpty() -> if (isGuestUser()) 1 else awards.size
             else -> 1
@@ -45,24 +45,24 @@ internal class AwardsPagedDataAdapter(private val pepperSdk: PepperSdkHelper,
         if(isLoggedIn()) {
             // There may be no check-in, so the location id can be null; it is wrapped, then cast
             // back to a nullable String.
-            val disposable = Single.g0 {
-                wrapNullable(storageHelper.getCurrentCheckIn()?.locationId)
-            }.X0(Schedulers.d())
-                .Z { locationId ->
-                    pepperSdk.getAwards(locationId.value as String?, null)
-                }.G0(Schedulers.e())
-                .r0{ awards ->
+            val disposable = Single.fromCallable {
+                storageHelper.currentCheckIn?.locationId.wrapNullable()
+            }.subscribeOn(Schedulers.io())
+                .flatMap { locationId ->
+                    pepperSdk.loadAwards(locationId.value as String?, null)
+                }.observeOn(Schedulers.computation())
+                .map{ awards ->
                     AwardUtils.filterActiveAwards(awards)
-                }.r0 { awards ->
+                }.map { awards ->
                     awards.sortedWith(Comparator<Award> { o1, o2 -> compareValues(o2.priority, o1.priority) })
-                }.G0(AndroidSchedulers.mainThread())
-                .S {
+                }.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     // loading is set before the callback so that createViewHolder shows a card
                     // view while awards is still empty.
                     loading.set(true)
                     callback.onItemClick()
                 }
-                .O {
+                .doFinally {
                     // Cleared before the callback, so the rebuilt views see the final list state.
                     loading.set(false)
                     callback.onItemClick()
@@ -76,7 +76,7 @@ internal class AwardsPagedDataAdapter(private val pepperSdk: PepperSdkHelper,
                     awards.clear()
                 })
 
-            disposables.d(disposable)
+            disposables.add(disposable)
         } else {
             // Logged out: no request is made and the callback fires at once.
             callback.onItemClick()

@@ -20,14 +20,12 @@ internal class LocationsAdapter(private val moduleItemFactory: ModuleItemFactory
      * Logged in: the locations plus one add-location slot, capped by getMaxItemCount(). With 3
      * locations and a max of 2, the count is 2 and the add slot is not shown.
      */
-    override val itemCount: Int
-        get() = min(when {
+    override fun getItemCount(): Int = min(when {
             storageHelper.isLoggedIn -> locations.size + 1
             else -> 1
         }, configDataManager.getMaxItemCount())
 
-    override val viewType: Int
-        get() = when {
+    override fun getViewType(): Int = when {
             // A max count of 1 forces view type 1.
             configDataManager.getMaxItemCount() == 1 -> 1
             else -> CardSize.FAVOURITE_LISTING.columns
@@ -36,7 +34,7 @@ internal class LocationsAdapter(private val moduleItemFactory: ModuleItemFactory
     override fun setCallback(callback: Adapter.AdapterCallback) {
         when {
             storageHelper.isLoggedIn.not() -> callback.onItemClick()
-            else -> pepperSdk.loadLocations().O {
+            else -> pepperSdk.loadLocations().doFinally {
                 callback.onItemClick()
             }.subscribe({
                 locations.clear()

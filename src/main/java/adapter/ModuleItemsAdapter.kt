@@ -7,10 +7,9 @@ import com.dorvono.peppersdk.model.view.Module
 internal class ModuleItemsAdapter(private val module: Module,
                                   private val moduleItemFactory: ModuleItemFactory
 ) : Adapter {
-    override val itemCount: Int
-        get() = module.items?.size ?: 0
+    override fun getItemCount(): Int = module.items?.size ?: 0
 
-    override val viewType = 2
+    override fun getViewType() = 2
 
     override fun setCallback(callback: Adapter.AdapterCallback) {
         // Items come from the module itself, so the callback fires at once.

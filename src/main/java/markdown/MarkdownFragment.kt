@@ -43,7 +43,7 @@ class MarkdownFragment : BaseFragment<PhysicalStampAwardContract.HomeView, Physi
 	override val fragmentTag = "fragMarkdown:$markdownType"
 
 	override fun onViewReady() {
-		WidgetUtils.updateInsets(binding!!.contentContainer)
+		with(WidgetUtils) { binding!!.contentContainer.applyBottomInsets() }
 		scrollLoadingHelper().setContentView(binding!!.contentLayout)
 		scrollLoadingHelper().setProgressBar(binding!!.progressBar)
 		scrollLoadingHelper().setTextView(binding!!.textView)
@@ -76,18 +76,18 @@ class MarkdownFragment : BaseFragment<PhysicalStampAwardContract.HomeView, Physi
 			return EventDispatcher.MarkdownType.NONE
 		}
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMarkdownBinding
-		get() = FragmentMarkdownBinding::inflate
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMarkdownBinding =
+		FragmentMarkdownBinding::inflate
 
 	fun loadMarkdownContent() {
 		markdownManager.fetchMarkdown(markdownType)
 			.map {
 				markdownManager.parseMarkdown(it)
 			}
-			.X0(Schedulers.a())
-			.G0(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe { setLoadingState(true) }
-			.O { setLoadingState(false) }
+			.doFinally { setLoadingState(false) }
 			.subscribe(
 				{ md -> setMarkdownText(md) },
 				{ err -> logError(err) }
@@ -100,10 +100,10 @@ class MarkdownFragment : BaseFragment<PhysicalStampAwardContract.HomeView, Physi
 		// Wrapping the parse in a Single sends an exception from parseMarkdown to logError instead
 		// of letting it throw from onViewReady.
 		Single.fromCallable(Callable{ markdownManager.parseMarkdown(pContent) })
-			.X0(Schedulers.a())
-			.G0(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSubscribe { setLoadingState(true) }
-			.O { setLoadingState(false) }
+			.doFinally { setLoadingState(false) }
 			.subscribe(
 				{ md -> setMarkdownText(md) },
 				{ err -> logError(err) }
@@ -123,7 +123,7 @@ class MarkdownFragment : BaseFragment<PhysicalStampAwardContract.HomeView, Physi
 	private fun setLoadingState(isLoading: Boolean) {
 		// View.post queues the visibility change on the UI thread, whichever thread runs the
 		// loading callbacks.
-		binding!!.contentLayout.post{ setVisible(binding!!.progressBar, isLoading) }
+		binding!!.contentLayout.post{ binding!!.progressBar.setVisible(isLoading) }
 	}
 
 	companion object CompanionObj {

@@ -205,6 +205,16 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleActionButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
     fun styleFloatingButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
 
+    // The quantity counters (uikit's quantity dialogs).
+    fun styleCounter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) = counter(view)
+    fun decorateCounter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) = counter(view)
+
+    private fun counter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) {
+        view.setMainColor(settings.tintColor)
+        view.setCardBackgroundColor(settings.anchorBlend)
+        view.setCardCornerRadius(cornerRadius())
+    }
+
     private fun primary(view: TextView) {
         view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor)
         view.setTextColor(settings.primaryActionTextColor)

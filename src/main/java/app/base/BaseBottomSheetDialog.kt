@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elnono.base.data.source.PepperStorageHelper
 import org.greenrobot.eventbus.EventBus
-import kotlin.jvm.functions.Function3 as TriFunction
+import kotlin.Function3 as TriFunction
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -49,9 +49,9 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
 
     abstract val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, VB>
 
-    private var binding: ViewBinding? = null
+    private var bindingOrNull: ViewBinding? = null
 
-    abstract val screenName: String
+    abstract val screenTitle: String
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog : Dialog = super.onCreateDialog(savedInstanceState)
@@ -114,7 +114,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         // Send screen tracking.
         if (activity != null) {
             // The screen is reported only while attached to an activity.
-            AnalyticsManager.onScreenViewed(screenName)
+            AnalyticsManager.onScreenViewed(screenTitle)
         }
     }
 
@@ -125,9 +125,9 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment adds the returned root itself.
-        binding = bindingInflater.invoke(inflater, container, false)
+        bindingOrNull = bindingInflater.invoke(inflater, container, false)
 
-        return binding!!.root
+        return bindingOrNull!!.root
     }
 
     /**
@@ -135,9 +135,8 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
      */
     abstract fun initViews()
 
-    fun getBinding(): VB {
-        return binding as VB
-    }
+    val binding: VB
+        get() = bindingOrNull as VB
 
     companion object {
 

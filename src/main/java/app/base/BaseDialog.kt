@@ -47,8 +47,8 @@ abstract class BaseDialog<VB : b_2> : DialogFragment() {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics)
     }
 
-    private var binding: VB? = null
-    fun getBinding(): VB = binding as VB
+    private var bindingOrNull: VB? = null
+    val binding: VB get() = bindingOrNull as VB
 
     protected val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -93,9 +93,9 @@ abstract class BaseDialog<VB : b_2> : DialogFragment() {
             preventCornerOverlap = false
         }
         // attachToParent is true, so the binding's root is placed inside the card here.
-        binding = bindingInflater(inflater, materialCardView, true)
+        bindingOrNull = bindingInflater(inflater, materialCardView, true)
         // The root's background is cleared so the card's decoration shows through.
-        binding!!.root.apply { background = null }
+        bindingOrNull!!.root.apply { background = null }
 
         container?.addView(materialCardView)
 

@@ -59,8 +59,8 @@ abstract class BaseDialogFragment<V : BaseView, T : BasePresenter<V>, VB : b_2> 
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics)
     }
 
-    private var binding: VB? = null
-    fun getBinding(): VB = binding as VB
+    private var bindingOrNull: VB? = null
+    val binding: VB get() = bindingOrNull as VB
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -132,8 +132,8 @@ abstract class BaseDialogFragment<V : BaseView, T : BasePresenter<V>, VB : b_2> 
         // Outside touches always dismiss here, whatever isCancelable says.
         dialog?.setCanceledOnTouchOutside(true)
         return if (isBareLayout) {
-            binding = bindingInflater(inflater, container, false)
-            binding?.root
+            bindingOrNull = bindingInflater(inflater, container, false)
+            bindingOrNull?.root
         } else {
             val materialCardView = MaterialCardView(requireContext()).apply {
                 uiDecorator.decorateCard(this)
@@ -141,8 +141,8 @@ abstract class BaseDialogFragment<V : BaseView, T : BasePresenter<V>, VB : b_2> 
             }
             // attachToParent is false and the root is added to the card by hand, so the card is
             // the view that gets returned.
-            binding = bindingInflater(inflater, container, false)
-            val root = binding?.root?.apply { background = null }
+            bindingOrNull = bindingInflater(inflater, container, false)
+            val root = bindingOrNull?.root?.apply { background = null }
             materialCardView.addView(root)
 
             container?.addView(materialCardView)

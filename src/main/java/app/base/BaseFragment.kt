@@ -59,7 +59,7 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     @Inject
     lateinit var presenter: T
 
-    private var binding: VB? = null
+    private var bindingOrNull: VB? = null
 
     /** Disposables cleared when the view is destroyed. */
     val disposables = CompositeDisposable()
@@ -94,14 +94,14 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     fun getBaseActivity(): BaseActivity<*, *, *>? = activity as BaseActivity<*, *, *>?
 
     /** Binding of the current view; throws when no view has been created. */
-    val viewBinding: VB
-        get() = binding as VB
+    val binding: VB
+        get() = bindingOrNull as VB
 
     /**
-     * Check this before reading viewBinding outside the view's lifetime.
+     * Check this before reading binding outside the view's lifetime.
      */
     val isBindingInitialized: Boolean
-        get() = binding != null
+        get() = bindingOrNull != null
 
     // ---------- Lifecycle ----------
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,8 +123,8 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The fragment manager attaches the root itself, so attachToParent stays false.
-        binding = getBindingInflater()(inflater, container, false)
-        return binding?.root
+        bindingOrNull = getBindingInflater()(inflater, container, false)
+        return bindingOrNull?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package app.disposable
 
 @JvmInline
-value class Optional<T : Any>(private val value: T?) {
+value class Optional<T : Any>(val value: T?) {
 
     fun isPresent(): Boolean = value != null
 

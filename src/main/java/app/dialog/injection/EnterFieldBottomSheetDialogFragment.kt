@@ -53,7 +53,7 @@ class EnterFieldBottomSheetDialogFragment : DialogInjectedBase<FragmentEnterFiel
             inputEt.setText(arguments?.getString(KEY_TEXT))
             // The keyboard's done action goes through the button, so it gets the same validation
             // as a tap.
-            WidgetUtils.setOnDoneAction(inputEt, ::clickButton)
+            WidgetUtils.onEditorActionDone(inputEt, ::clickButton)
             button.text = arguments?.getString(KEY_BUTTON_TEXT)
             if (arguments?.getBoolean(KEY_MULTILINE) == true) {
                 inputEt.setSingleLine(false)

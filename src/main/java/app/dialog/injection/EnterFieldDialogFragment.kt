@@ -69,7 +69,7 @@ class EnterFieldDialogFragment : EnterFieldDialogFragmentBase<FragmentEnterField
             }
             // The keyboard's done action goes through button1, so it gets the same validation and
             // result as a tap.
-            WidgetUtils.setOnDoneAction(inputEt, ::clickButton)
+            WidgetUtils.onEditorActionDone(inputEt, ::clickButton)
             button1.text = arguments?.getString(KEY_BUTTON1_TEXT)
             button2.text = arguments?.getString(KEY_BUTTON2_TEXT)
             // The secondary button shows only when its text is non-blank. Null or whitespace hides

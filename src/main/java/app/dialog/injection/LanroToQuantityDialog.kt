@@ -26,10 +26,10 @@ class LanroToQuantityDialog : FragmentInjectedBase<DialogLanroToQuantityBinding>
      * This reads the live picker, so it is only valid while the view exists.
      */
     val selectedValue: Int
-        get() = viewBinding.numberPicker.value
+        get() = binding.numberPicker.value
 
     override fun setupViews() {
-        with(viewBinding) {
+        with(binding) {
             // The range is set before value so that NumberPicker does not clamp an initial value
             // between 0 and 20.
             numberPicker.minValue = 0
@@ -46,13 +46,12 @@ class LanroToQuantityDialog : FragmentInjectedBase<DialogLanroToQuantityBinding>
      * The listener gets the button, not the count, so read selectedValue to get the number.
      */
     private fun confirm() {
-        confirmButtonClickListener?.onClick(viewBinding.button)
+        confirmButtonClickListener?.onClick(binding.button)
         dismiss()
     }
 
-    override fun isWrapContentHeight(): Boolean {
-        return true
-    }
+    override val isWrapContentHeight: Boolean
+        get() = true
 
     companion object {
         private const val PARAM_VALUE = "value"

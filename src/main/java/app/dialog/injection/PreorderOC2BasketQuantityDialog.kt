@@ -52,10 +52,10 @@ class PreorderOC2BasketQuantityDialog : PreorderOC2BasketQuantityDialogBase<Dial
         // value 2 gives 900 / 3 * 2 = 600.
         val item = item ?: return
             // Unit price multiplied by the selected count
-            val price = item.itemTotal / item.quantity * value
+            val price = item.itemTotal() / item.quantity * value
 
             binding.button.text = resourceManager.getString(AppResources.StringResources.quantity_total_price,
-                Placeholder.withPrice(CurrencyFormatter.PriceUtils.formatAmountForConfig(configDataManager, price))
+                Placeholder.withPrice(CurrencyFormatter.formatAmountForConfig(configDataManager, price))
             )
 
     }

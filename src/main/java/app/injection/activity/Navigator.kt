@@ -201,6 +201,14 @@ class Navigator @Inject constructor(
             .forEach { it.dismissAllowingStateLoss() }
     }
 
+    // uikit: the marketing opt-in dialog's second button opens the app's notification settings.
+    fun onMarketingPrefsDialogAction() {
+        activity.startActivity(
+            Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, activity.packageName)
+        )
+    }
+
     private fun startClearingTask(intent: Intent, extras: Bundle?) {
         extras?.let(intent::putExtras)
         activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))

@@ -17,6 +17,7 @@ import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.formatting.TextFormatter
 import app.helpers.DialogHelper
 import app.util2.SystemUiHelper
+import app.rx.errors.WidgetUtils
 import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.databinding.FragmentPreferencesBinding
 import com.dorvono.peppersdk.model.users.Tip
@@ -74,7 +75,7 @@ class PreferencesFragment :
         // fetch from the SDK. The subjects subscribed at the end of this method replay their
         // latest value, so emissions made now still reach the view.
         presenter.onDetach()
-        with(SystemUiHelper) { binding!!.root.applyBottomInsets() }
+        with(WidgetUtils) { binding!!.root.applyBottomInsets() }
 
         uiDecorator.styleText(binding!!.descriptionText)
         uiDecorator.styleText(binding!!.valueText)

@@ -35,11 +35,11 @@ class PreferencesPresenter @Inject constructor(
     init {
         addDisposable(userSubject.subscribe(
             { user ->
-                if (isTipShown) {
+                if (isTipShown()) {
                     // With no saved default, a tip is built from the tip manager's scheme and
                     // selected value.
                     val tip = user.defaultTip
-                        ?: Tip(tipManager.getTipScheme(), tipManager.getSelectedTipValue())
+                        ?: Tip(tipManager.tipScheme, tipManager.selectedTipValue)
                     tipSubject.onNext(tip)
                 }
                 marketingSubject.onNext(user.isHasAgreedToReceiveMarketing)
@@ -97,8 +97,8 @@ class PreferencesPresenter @Inject constructor(
         updateTip(updatedTip)
     }
 
-    override val isTipShown: Boolean
-        get() = tipManager.isTipFeatureActive && !tipManager.isTipEnabled
+    override fun isTipShown(): Boolean =
+        tipManager.isTipFeatureActive && !tipManager.isTipEnabled
 
     override fun onTipDismissed() {
         // This does nothing until a user has been loaded.

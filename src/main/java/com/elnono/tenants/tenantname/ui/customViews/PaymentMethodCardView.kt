@@ -63,7 +63,7 @@ class PaymentMethodCardView @JvmOverloads constructor(context: Context, attrs: A
      * the logo.
      */
     override fun setCardBackgroundColor(color: Int) {
-        cardBackgroundColor = colorStateListOf(color)
+        setCardBackgroundColor(colorStateListOf(color))
     }
 
     /**

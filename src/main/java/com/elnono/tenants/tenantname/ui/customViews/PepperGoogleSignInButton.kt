@@ -146,15 +146,15 @@ class PepperGoogleSignInButton @JvmOverloads constructor(
         val bg = existingBg ?: MaterialShapeDrawable().also {
             // The white fill is set only when the drawable is first created. Later calls reuse the
             // drawable and only reshape it.
-            it.p0(colorStateListOf(WHITE_COLOR))
+            it.setFillColor(colorStateListOf(WHITE_COLOR))
         }
 
         // Rebuilt on every call so the border view's corners follow the card's current radius.
         bg.shapeAppearanceModel = bg.shapeAppearanceModel.toBuilder()
-                .H(0, radius)
-                .u(0, radius)
-                .P(0f)
-                .C(0f)
+                .setTopLeftCorner(0, radius)
+                .setTopRightCorner(0, radius)
+                .setBottomRightCornerSize(0f)
+                .setBottomLeftCornerSize(0f)
                 .build()
         borderView.background = bg
     }

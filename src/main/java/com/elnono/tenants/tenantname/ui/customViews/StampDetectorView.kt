@@ -114,6 +114,6 @@ class StampDetectorView : View {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Pairs with the subscription added in onAttachedToWindow.
-        disposables.g()
+        disposables.clear()
     }
 }

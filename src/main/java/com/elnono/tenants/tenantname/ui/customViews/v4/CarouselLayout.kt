@@ -33,7 +33,7 @@ class CarouselLayout : ViewPager, ModuleView, Adapter.AdapterCallback {
     }
 
     inner class PageChangeListener: ViewPager.SimpleOnPageChangeListener() {
-        override fun d(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             notifyPageChange()
         }
 
@@ -83,19 +83,19 @@ class CarouselLayout : ViewPager, ModuleView, Adapter.AdapterCallback {
         // effect until onItemClick runs again.
         val viewType = pagedDataAdapter.viewType
         adapter = object: PagerAdapter() {
-            override fun j(container: ViewGroup, position: Int): kotlin.Any {
+            override fun instantiateItem(container: ViewGroup, position: Int): kotlin.Any {
                 return pagedDataAdapter.createViewHolder(container, position)
             }
 
-            override fun k(view: View, `object`: kotlin.Any): Boolean {
+            override fun isViewFromObject(view: View, `object`: kotlin.Any): Boolean {
                 return view === `object`
             }
 
-            override fun h(position: Int): Float {
+            override fun getPageWidth(position: Int): Float {
                 // With a single item, that page fills the whole width.
-                if (e() == 1) {
+                if (count == 1) {
                     return 1f
-                } else if (e() == 2 && viewType == 2) {
+                } else if (count == 2 && viewType == 2) {
                     /*
                     * If there are 2 items to show and the spanCount is set to two then drop down
                     * the card width to half of the width left after the page margin.
@@ -108,11 +108,11 @@ class CarouselLayout : ViewPager, ModuleView, Adapter.AdapterCallback {
                 }
             }
 
-            override fun e(): Int {
+            override fun getCount(): Int {
                 return pagedDataAdapter.itemCount
             }
 
-            override fun b(container: ViewGroup, position: Int, `object`: kotlin.Any) {
+            override fun destroyItem(container: ViewGroup, position: Int, `object`: kotlin.Any) {
                 // The object is cast to View, so createViewHolder must return the page View
                 // itself; the identity check in k relies on the same thing.
                 container.removeView(`object` as View)
@@ -134,7 +134,7 @@ class CarouselLayout : ViewPager, ModuleView, Adapter.AdapterCallback {
     }
 
     private fun initPageListener() {
-        this.f(PageChangeListener())
+        this.addOnPageChangeListener(PageChangeListener())
     }
 
     //The height depends on the module's section type and the scaled content width
@@ -169,7 +169,7 @@ class CarouselLayout : ViewPager, ModuleView, Adapter.AdapterCallback {
             else -> {
                 super.onMeasure(widthMeasureSpec,
                         bannerMeasureSpec(module.moduleDisplay.itemShape,
-                                module.moduleDisplay.bannerSize, module.moduleDisplay.aspectRatio, ((widthWithContentPadding * ITEM_SCALE.toDouble()).DpToPx)))
+                                module.moduleDisplay.height, module.moduleDisplay.itemsOnScreen, ((widthWithContentPadding * ITEM_SCALE.toDouble()).DpToPx)))
             }
         }
     }

@@ -72,7 +72,7 @@ class FlowLayout @JvmOverloads constructor(
         }
     }
 
-    override fun bind(
+    override fun bindModule(
         module: Module,
         moduleItemFactory: ModuleItemFactory,
         storageHelper: PepperStorageHelper,
@@ -106,7 +106,7 @@ class FlowLayout @JvmOverloads constructor(
                     BannerMeasureSpec.bannerMeasureSpec(
                         ShapeType.RECTANGLE,
                         CardSize.DOUBLE,
-                        width = MeasureSpec.getSize(widthMeasureSpec)
+                        availableWidth = MeasureSpec.getSize(widthMeasureSpec)
                     )
                 )
             }
@@ -115,13 +115,13 @@ class FlowLayout @JvmOverloads constructor(
                 val cardShapeType = ShapeType.RECTANGLE
                 // Other types take their height from the module's own banner size, always with a
                 // rectangle shape.
-                val cardSize = module.moduleDisplay.bannerSize
+                val cardSize = module.moduleDisplay.height
                 super.onMeasure(
                     widthMeasureSpec,
                     BannerMeasureSpec.bannerMeasureSpec(
                         cardShapeType,
                         cardSize,
-                        width = MeasureSpec.getSize(widthMeasureSpec)
+                        availableWidth = MeasureSpec.getSize(widthMeasureSpec)
                     )
                 )
             }

@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.ui.customViews.v4
 import analytics.LoggingManager
 import app.disposable.dpToPx
 import app.holder.ImageRequestController
-import holder.createController
+import app.holder.createController
 import app.locations.callbacks.LocationCallbacks
 import app.util2.MarkerFactory
 import lifecycle.LocationController
@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class MapView : com.elnono.tenants.tenantname.ui.customViews.v4.MapView, LocationCallbacks.LocationsCallback,
+class MapView : com.google.android.gms.maps.MapView, LocationCallbacks.LocationsCallback,
     LocationCallbacks.LocationCallback {
 
     constructor(context: Context) : super(context)
@@ -211,7 +211,7 @@ class MapView : com.elnono.tenants.tenantname.ui.customViews.v4.MapView, Locatio
         val marker: Marker? = googleMap.addMarker(markerOptions)
         // If addMarker returns null, the location gets no marker and no controller entry.
         if (marker != null) {
-            val imageController = createController(marker)
+            val imageController = marker.createController()
             val url: String? = location.mapPinImageUrl
             // A null or blank URL falls back to a resource image. Both are sized at 30dp converted
             // to pixels.

@@ -76,9 +76,9 @@ class SimpleLocationView : MaterialCardView {
     override fun onFinishInflate() {
         super.onFinishInflate()
         // These views exist only after inflation. setTextColor before this throws.
-        labelTv = findViewById(R.id.label_tv)
-        locationNameTv = findViewById(R.id.location_name_tv)
-        distanceTv = findViewById(R.id.distance_tv)
+        labelTv = findViewById(R.id.label_tv)!!
+        locationNameTv = findViewById(R.id.location_name_tv)!!
+        distanceTv = findViewById(R.id.distance_tv)!!
 
         // Sets the characters the ticker rolls through when its text changes.
         locationNameTv.setCharacterLists("-abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789")

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.tenantname.AppResources
 import com.dorvono.peppersdk.model.view.ModuleItem
 import com.dorvono.peppersdk.model.view.ModuleItemProperties
-import images.loadImage
+import app.util2.loadImage
 import k.l_2
 import o0.h_2
 import app.holder2.TemplatedUiSettings
@@ -122,7 +122,7 @@ class StaticItemView @JvmOverloads constructor(
                     !properties.subtitle.isNullOrBlank() ||
                     !properties.subtitleTwo.isNullOrBlank()
         val showOverlayBackground = properties.isShowOverlayBackground
-        setVisible(divider!!, hasText)
+        divider!!.setVisible(hasText)
 
         if (hasText) {
             val primaryVisibility: Int
@@ -253,7 +253,7 @@ class StaticItemView @JvmOverloads constructor(
      */
     fun setBackgroundImageUrl(backgroundImageUrl: String?) {
         if (backgroundImageUrl != null && backgroundImageUrl.isNotEmpty() && backgroundImage != null) {
-            loadImage(backgroundImage!!, backgroundImageUrl)
+            backgroundImage!!.loadImage(backgroundImageUrl)
         }
     }
 
