@@ -16,7 +16,7 @@ import app.history.actions.ActionsAdapter
 import app.inject.factory.ProgressDialogHelper
 import app.rx.errors.WidgetUtils
 import com.google.android.material.divider.MaterialDividerItemDecoration
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentHistoryBinding
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.events.Action
@@ -38,7 +38,7 @@ class ActionsListFragment :
         get() = this
 
     override val toolbarTitle: String by lazy {
-        getString(AppResources.StringResources.history_title)
+        getString(R.string.history_title)
     }
 
     override val fragmentTag: String = "fragHistory"
@@ -50,7 +50,7 @@ class ActionsListFragment :
 
     private val loadingDialog: PepperProgressDialog by lazy {
         loadingManager.buildDialogFromResIds(
-            AppResources.StringResources.loading_message
+            R.string.loading_message
         )
     }
 
@@ -113,10 +113,10 @@ class ActionsListFragment :
             when (it.error) {
                 is PepperError -> showSnackbar(
                     it.error.message
-                        ?: resourceManager.getString(AppResources.StringResources.generic_error)
+                        ?: resourceManager.getString(R.string.generic_error)
                 )
 
-                else -> showSnackbar(resourceManager.getString(AppResources.StringResources.generic_error))
+                else -> showSnackbar(resourceManager.getString(R.string.generic_error))
             }
         }
     }

@@ -2,16 +2,16 @@ package login;
 
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.InstallIn;
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point that injects {@link LoginFragment}.
  */
-@Hd.a_2(topLevelClass = LoginFragment.class)
-@e_2
-@sd.e_2(c_2.class)
+@OriginatingElement(topLevelClass = LoginFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface LoginComponent {
     /**
      * Called from LoginHiltFragment.inject(), whose injected flag limits it to once per fragment.

@@ -1,7 +1,7 @@
 package login;
 
-import bh.l_2;
-import bh.m_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
@@ -14,30 +14,30 @@ import app.util2.CredentialUtils;
 public interface LoginContract {
 
     interface LoginView extends BaseView {
-        void showError(@l_2 String error);
+        void showError(@NonNull String error);
 
         void showLoading();
 
         void hideLoading();
 
-        void showMessage(@l_2 String error);
+        void showMessage(@NonNull String error);
 
-        void navigateTo(@l_2 String route);
+        void navigateTo(@NonNull String route);
 
-        void showInfo(@l_2 String info);
+        void showInfo(@NonNull String info);
     }
 
     abstract class LoginPresenter extends BasePresenter<LoginView> {
-        public abstract void setCredentials(@l_2 String accountId, @m_2 String userPassword);
+        public abstract void setCredentials(@NonNull String accountId, @Nullable String userPassword);
 
-        public abstract void setUsername(@l_2 final String userName);
+        public abstract void setUsername(@NonNull final String userName);
 
-        public abstract void setPassword(@m_2 final String userPassword);
+        public abstract void setPassword(@Nullable final String userPassword);
 
-        @m_2
+        @Nullable
         public abstract String getErrorMessage();
 
-        @l_2
+        @NonNull
         public abstract CredentialUtils.AuthRequest getAuthRequest();
 
         public abstract boolean isRemembered();

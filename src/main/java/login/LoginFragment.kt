@@ -16,13 +16,12 @@ import app.disposable.setVisible
 import app.disposable.showErrorMessage
 import app.ui.binding.FragmentLoginBinding
 import app.util2.SystemUiHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import dialog.CustomDialog
 import dialog.DialogType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
-import y0.d_2
 
 @BindingTarget
 class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.LoginPresenter, FragmentLoginBinding>(), LoginContract.LoginView {
@@ -33,17 +32,17 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
         fun newInstance(credential: String?): LoginFragment = LoginFragment().apply {
             // A null credential leaves arguments unset, so onCreate then passes null to
             // setPassword.
-            arguments = credential?.let { d_2.b(CREDENTIAL_ARG to it) }
+            arguments = credential?.let { bundleOf(CREDENTIAL_ARG to it) }
         }
     }
 
     private val screenTag = "fragLogin"
-    private val subtitleLazy = lazy { getString(AppResources.StringResources.login_title) }
+    private val subtitleLazy = lazy { getString(R.string.login_title) }
+
     override fun getMvpView(): LoginFragment = this
-    override val mvpView: LoginFragment = this
+
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding =
         FragmentLoginBinding::inflate
-        get() = FragmentLoginBinding::inflate
 
     override fun getScreenName(): String = screenTag
 
@@ -73,11 +72,11 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
         // Only one field gets the debounced listener: the password field when remembered,
         // otherwise the credential field.
         if (presenter.isRemembered()) {
+            binding.passwordEtLayout.setVisible(true)
             binding.passwordEt.addDebouncedTextListener { submitLogin() }
-            addDebouncedTextListener(binding.passwordEt) { submitLogin() }
         } else {
+            binding.passwordEtLayout.setVisible(false)
             binding.credentialEt.addDebouncedTextListener { submitLogin() }
-            addDebouncedTextListener(binding.credentialEt) { submitLogin() }
         }
         binding.firstButton.setOnClickListener { onCancelClicked() }
         binding.secondButton.setOnClickListener { submitLogin() }
@@ -113,7 +112,7 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
     }
 
     override fun showInfo(message: String) {
-        val title = getString(AppResources.StringResources.error_dialog_title)
+        val title = getString(R.string.error_dialog_title)
         SystemUiHelper.showErrorDialogWithTitle(title, message, childFragmentManager)
     }
 
@@ -127,10 +126,11 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
 
     fun onCancelClicked() {
         AnalyticsManager.onForgotPasswordButtonTapped()
+        // Hides the keyboard only if some view in the layout has focus.
         binding.root.findFocus()?.hideKeyboard()
-        binding.g0().findFocus()?.hideKeyboard()
         // The activity is finished before reset-password is opened with the credential text, which
         // may be null.
         requireActivity().finishAfterTransition()
         navigationCallback.openResetPassword(binding.credentialEt.text?.toString())
     }
+}

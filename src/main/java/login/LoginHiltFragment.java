@@ -1,11 +1,10 @@
 package login;
 
-import k.L_2;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import Jd.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -20,17 +19,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.Deprecated;
-import k.i_2;
+import androidx.annotation.CallSuper;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for {@link LoginFragment}: wraps the fragment's context and injects it through {@link LoginComponent}.
  */
-public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2> extends BaseFragment<V, T, VB> implements d_2 {
+public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper hiltContext;
     public boolean hasParentContext;
-    public volatile Ad.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +38,7 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
      *
      * @param context android {@link Context}
      */
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -56,14 +55,14 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
      * @param activity android {@link Activity}
      */
     @Deprecated
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before ensureContext. Null means no earlier attach, so the check passes;
         // otherwise FragmentComponentManager.d of the earlier wrapper must be this same activity.
         ContextWrapper wrappedContext = hiltContext;
-        Jd.f_2.d(wrappedContext == null || Ad.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureContext();
         inject();
@@ -73,8 +72,8 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
         // Only the first call wraps. Later attaches keep the first wrapper and flag, which is why
         // onAttach(Activity) compares activities.
         if (hiltContext == null) {
-            hiltContext = Ad.g_2.b(super.getContext(), this);
-            hasParentContext = vd.a_2.a(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +105,7 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone keeps the parent inflater's settings, but views inflated through it get the
         // context from FragmentComponentManager.c.
-        return inflater.cloneInContext(Ad.g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -129,8 +128,8 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
     /**
      * Overridable. componentManager() calls it at most once per fragment instance.
      */
-    public Ad.g_2 createComponentManager() {
-        return new Ad.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {

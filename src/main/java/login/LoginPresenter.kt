@@ -3,7 +3,7 @@ package login
 import analytics.AnalyticsManager
 import analytics.StaticInstanceIdManager
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract as LoginMainContract
 import com.elnono.tenants.tenantname.managers.AntiFraudManager
 import com.dorvono.peppersdk.model.error.RestError
@@ -51,7 +51,7 @@ class LoginPresenter @Inject constructor(
                         password,
                         it,
                         loadingManager.buildDialogFromResIds(
-                            AppResources.StringResources.loading_login,
+                            R.string.loading_login,
                             cancelable = false
                         )
                     )
@@ -71,13 +71,13 @@ class LoginPresenter @Inject constructor(
                         it is RestError && it.errorCode == 401 -> runOnView {
                             showInfo(
                                 resourceManager.getString(
-                                    AppResources.StringResources.error_unauthorized
+                                    R.string.error_unauthorized
                                 )
                             )
                         }
                         else -> runOnView {
                             showInfo(
-                                it.message ?: resourceManager.getString(AppResources.StringResources.error_generic)
+                                it.message ?: resourceManager.getString(R.string.error_generic)
                             )
                         }
                     }
@@ -109,11 +109,11 @@ class LoginPresenter @Inject constructor(
 
     override fun setUsername(pendingCredential: String) {
         addDisposable(
-            sdkHelper.deleteCheckin(pendingCredential, loadingManager.createLoadingDialogFor(AppResources.StringResources.loading_pending_credential))
+            sdkHelper.deleteCheckin(pendingCredential, loadingManager.createLoadingDialogFor(R.string.loading_pending_credential))
                 .subscribe({
                     runOnView { navigateTo(pendingCredential) }
                 }, {
-                    runOnView { showError(it.message ?: resourceManager.getString(AppResources.StringResources.error_generic)) }
+                    runOnView { showError(it.message ?: resourceManager.getString(R.string.error_generic)) }
                 })
         )
     }

@@ -3,9 +3,9 @@ package login;
 import dagger.internal.Factory;
 import analytics.StaticInstanceIdManager;
 
-import Wd.x_2;
-import Wd.w_2;
-import Wd.e_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
@@ -17,46 +17,46 @@ import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.features.auth.login.main.MainContract;
 import com.elnono.tenants.tenantname.managers.AntiFraudManager;
 
-import pe.c_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so every get() asks all nine providers again.
  */
 @ScopeMetadata
 @QualifierMetadata
-@e_2
-public final class LoginPresenterFactory implements Wd.h_2<LoginPresenter> {
+@DaggerGenerated
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   /**
    * Go by the generic types, not the names: sessionProvider supplies a ProgressDialogHelper,
    * tenantProvider CredentialUtils, analyticsProvider ContextResources, repositoryProvider
    * StaticInstanceIdManager.
    */
-  public final c_2<PepperSdkHelper> apiProvider;
+  public final Provider<PepperSdkHelper> apiProvider;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<ProgressDialogHelper> sessionProvider;
+  public final Provider<ProgressDialogHelper> sessionProvider;
 
-  public final c_2<CredentialUtils> tenantProvider;
+  public final Provider<CredentialUtils> tenantProvider;
 
-  public final c_2<ContextResources> analyticsProvider;
+  public final Provider<ContextResources> analyticsProvider;
 
-  public final c_2<AntiFraudManager> antiFraudManagerProvider;
+  public final Provider<AntiFraudManager> antiFraudManagerProvider;
 
-  public final c_2<ConfigDataManager> preferencesProvider;
+  public final Provider<ConfigDataManager> preferencesProvider;
 
-  public final c_2<StaticInstanceIdManager> repositoryProvider;
+  public final Provider<StaticInstanceIdManager> repositoryProvider;
 
-  public final c_2<MainContract.MainPresenter> navigatorProvider;
+  public final Provider<MainContract.MainPresenter> navigatorProvider;
 
-  public LoginPresenterFactory(c_2<PepperSdkHelper> apiProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ProgressDialogHelper> sessionProvider, c_2<CredentialUtils> tenantProvider,
-      c_2<ContextResources> analyticsProvider,
-      c_2<AntiFraudManager> antiFraudManagerProvider,
-      c_2<ConfigDataManager> preferencesProvider,
-      c_2<StaticInstanceIdManager> repositoryProvider,
-      c_2<MainContract.MainPresenter> navigatorProvider) {
+  public LoginPresenterFactory(Provider<PepperSdkHelper> apiProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ProgressDialogHelper> sessionProvider, Provider<CredentialUtils> tenantProvider,
+      Provider<ContextResources> analyticsProvider,
+      Provider<AntiFraudManager> antiFraudManagerProvider,
+      Provider<ConfigDataManager> preferencesProvider,
+      Provider<StaticInstanceIdManager> repositoryProvider,
+      Provider<MainContract.MainPresenter> navigatorProvider) {
     this.apiProvider = apiProvider;
     this.storageHelperProvider = storageHelperProvider;
     this.sessionProvider = sessionProvider;
@@ -79,14 +79,14 @@ public final class LoginPresenterFactory implements Wd.h_2<LoginPresenter> {
   /**
    * Same as the constructor, and each call makes a new factory.
    */
-  public static LoginPresenterFactory create(c_2<PepperSdkHelper> apiProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ProgressDialogHelper> sessionProvider, c_2<CredentialUtils> tenantProvider,
-      c_2<ContextResources> analyticsProvider,
-      c_2<AntiFraudManager> antiFraudManagerProvider,
-      c_2<ConfigDataManager> preferencesProvider,
-      c_2<StaticInstanceIdManager> repositoryProvider,
-      c_2<MainContract.MainPresenter> navigatorProvider) {
+  public static LoginPresenterFactory create(Provider<PepperSdkHelper> apiProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ProgressDialogHelper> sessionProvider, Provider<CredentialUtils> tenantProvider,
+      Provider<ContextResources> analyticsProvider,
+      Provider<AntiFraudManager> antiFraudManagerProvider,
+      Provider<ConfigDataManager> preferencesProvider,
+      Provider<StaticInstanceIdManager> repositoryProvider,
+      Provider<MainContract.MainPresenter> navigatorProvider) {
     return new LoginPresenterFactory(apiProvider, storageHelperProvider, sessionProvider, tenantProvider, analyticsProvider, antiFraudManagerProvider, preferencesProvider, repositoryProvider, navigatorProvider);
   }
 

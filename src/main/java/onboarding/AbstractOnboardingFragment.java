@@ -1,11 +1,10 @@
 package onboarding;
 
-import k.L_2;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -22,22 +21,22 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.lang.Deprecated;
-import k.i_2;
+import androidx.annotation.CallSuper;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds its component manager lazily and injects OnboardingFragment members on the first
  * onAttach. Every later attach reuses the first context wrapper.
  */
-public abstract class AbstractOnboardingFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2>
+public abstract class AbstractOnboardingFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
     extends BaseFragment<V, T, VB>
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextAvailable;
 
-  public volatile Ad.g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -47,7 +46,7 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
    */
   public boolean injected = false;
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -56,15 +55,15 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
   }
 
   @Deprecated
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check always passes on first attach because the wrapper is still null. Afterwards it
-    // needs Ad.g_2.d(wrapper) to be this exact activity.
+    // needs FragmentComponentManager.findActivity(wrapper) to be this exact activity.
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(
-        wrapper == null || Ad.g_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponent();
     injectIfNecessary();
@@ -76,8 +75,8 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
    */
   private void ensureComponent() {
     if (contextWrapper == null) {
-      contextWrapper = Ad.g_2.b(super.getContext(), this);
-      contextAvailable = vd.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +104,7 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(Ad.g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -124,8 +123,8 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
     return componentManager;
   }
 
-  public Ad.g_2 createComponentManager() {
-    return new Ad.g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -135,7 +134,7 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
     if (!injected) {
       injected = true;
       OnboardingComponent component = (OnboardingComponent) generatedComponent();
-      OnboardingFragment onboardingFragment = Jd.i_2.a(this);
+      OnboardingFragment onboardingFragment = UnsafeCasts.unsafeCast(this);
       component.inject(onboardingFragment);
     }
   }

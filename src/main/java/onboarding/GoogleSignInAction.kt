@@ -5,7 +5,7 @@ import analytics.StaticInstanceIdManager
 import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper
 import app.pepper.helper.PepperSdkHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.RestError
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class GoogleSignInAction @Inject constructor(
                     sdkHelper.loginWithGoogle(
                         pair.first,
                         pair.second,
-                        loadingManager.buildDialogFromResIds(AppResources.StringResources.signingInText, cancelable = false)
+                        loadingManager.buildDialogFromResIds(R.string.signingInText, cancelable = false)
                     )
                 }
                 .subscribe(
@@ -50,12 +50,12 @@ class GoogleSignInAction @Inject constructor(
                         if (err is RestError && err.statusCode == 401) {
                             // A 401 shows the session-expired text instead of the error's own
                             // message.
-                            runOnView { showMessage(resourceManager.getString(AppResources.StringResources.sessionExpiredMessage)) }
+                            runOnView { showMessage(resourceManager.getString(R.string.sessionExpiredMessage)) }
                         } else {
                             runOnView {
                                 // The generic message is used when the error carries no message.
                                 showMessage(err.message ?: resourceManager.getString(
-                                    AppResources.StringResources.genericErrorMessage
+                                    R.string.genericErrorMessage
                                 ))
                             }
                         }

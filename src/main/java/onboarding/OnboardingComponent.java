@@ -2,18 +2,18 @@ package onboarding;
 
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.InstallIn;
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * AbstractOnboardingFragment casts generatedComponent() to this type and calls inject on it.
  */
-@Hd.a_2(
+@OriginatingElement(
         topLevelClass = OnboardingFragment.class
 )
-@e_2
-@sd.e_2(c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface OnboardingComponent {
   void inject(OnboardingFragment fragment);
 }

@@ -3,13 +3,13 @@ package onboarding;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import bh.l_2;
+import androidx.annotation.NonNull;
 
 public interface OnboardingContracts {
 	interface OnboardingView extends BaseView{
 		void showProgress();
 
-		void showMessage(@l_2 String message);
+		void showMessage(@NonNull String message);
 
 		void hideProgress();
 	}

@@ -14,7 +14,7 @@ import app.disposable.setVisible
 import app.rx.errors.WidgetUtils
 import app.util2.SystemUiHelper
 import analytics.AnalyticsManager
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentOnboardingBinding
 import com.elnono.tenants.tenantname.managers.PermissionsManager
 import javax.inject.Inject
@@ -106,7 +106,7 @@ class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.Onboar
 
     override fun showMessage(message: String) {
         SystemUiHelper.showErrorDialogWithTitle(
-            getString(AppResources.StringResources.errorDialogTitle),
+            getString(R.string.errorDialogTitle),
             message,
             childFragmentManager
         )

@@ -1,11 +1,10 @@
 package onboarding;
 
-import Wd.e_2;
-import Sc.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.ScopeMetadata;
-import Wd.k_2;
-import Wd.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.base.BaseFragmentMembersInjector;
 import app.inject.factory.ConfigDataManager;
@@ -16,40 +15,40 @@ import ui.UiDecorator;
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.managers.PermissionsManager;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-import qd.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills an OnboardingFragment from eight providers. Go by type, not name: sessionStoreProvider
  * supplies the ContextResources, and sdkHelperProvider supplies the ConfigDataManager.
  */
 @ScopeMetadata
-@w_2
-public final class OnboardingFragmentMembersInjector implements g_2<OnboardingFragment> {
-  public final c_2<Navigator> tenantConfigProvider;
+@QualifierMetadata
+public final class OnboardingFragmentMembersInjector implements MembersInjector<OnboardingFragment> {
+  public final Provider<Navigator> tenantConfigProvider;
 
-  public final c_2<UiDecorator> preferencesProvider;
+  public final Provider<UiDecorator> preferencesProvider;
 
-  public final c_2<b_2> eventBusProvider;
+  public final Provider<EventBus> eventBusProvider;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<ContextResources> sessionStoreProvider;
+  public final Provider<ContextResources> sessionStoreProvider;
 
-  public final c_2<ConfigDataManager> sdkHelperProvider;
+  public final Provider<ConfigDataManager> sdkHelperProvider;
 
-  public final c_2<OnboardingContracts.OnboardingViewModelBase> presenterProvider;
+  public final Provider<OnboardingContracts.OnboardingViewModelBase> presenterProvider;
 
-  public final c_2<PermissionsManager> permissionsManagerProvider;
+  public final Provider<PermissionsManager> permissionsManagerProvider;
 
-  public OnboardingFragmentMembersInjector(c_2<Navigator> tenantConfigProvider,
-      c_2<UiDecorator> preferencesProvider, c_2<b_2> eventBusProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ContextResources> sessionStoreProvider,
-      c_2<ConfigDataManager> sdkHelperProvider,
-      c_2<OnboardingContracts.OnboardingViewModelBase> presenterProvider,
-      c_2<PermissionsManager> permissionsManagerProvider) {
+  public OnboardingFragmentMembersInjector(Provider<Navigator> tenantConfigProvider,
+      Provider<UiDecorator> preferencesProvider, Provider<EventBus> eventBusProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ContextResources> sessionStoreProvider,
+      Provider<ConfigDataManager> sdkHelperProvider,
+      Provider<OnboardingContracts.OnboardingViewModelBase> presenterProvider,
+      Provider<PermissionsManager> permissionsManagerProvider) {
     this.tenantConfigProvider = tenantConfigProvider;
     this.preferencesProvider = preferencesProvider;
     this.eventBusProvider = eventBusProvider;
@@ -64,13 +63,13 @@ public final class OnboardingFragmentMembersInjector implements g_2<OnboardingFr
    * Takes the same argument order as the constructor. The eight provider types all differ, so a
    * swapped argument fails to compile.
    */
-  public static g_2<OnboardingFragment> create(
-      c_2<Navigator> tenantConfigProvider, c_2<UiDecorator> preferencesProvider,
-      c_2<b_2> eventBusProvider, c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ContextResources> sessionStoreProvider,
-      c_2<ConfigDataManager> sdkHelperProvider,
-      c_2<OnboardingContracts.OnboardingViewModelBase> presenterProvider,
-      c_2<PermissionsManager> permissionsManagerProvider) {
+  public static MembersInjector<OnboardingFragment> create(
+      Provider<Navigator> tenantConfigProvider, Provider<UiDecorator> preferencesProvider,
+      Provider<EventBus> eventBusProvider, Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ContextResources> sessionStoreProvider,
+      Provider<ConfigDataManager> sdkHelperProvider,
+      Provider<OnboardingContracts.OnboardingViewModelBase> presenterProvider,
+      Provider<PermissionsManager> permissionsManagerProvider) {
     return new OnboardingFragmentMembersInjector(tenantConfigProvider, preferencesProvider, eventBusProvider, storageHelperProvider, sessionStoreProvider, sdkHelperProvider, presenterProvider, permissionsManagerProvider);
   }
 
@@ -96,7 +95,7 @@ public final class OnboardingFragmentMembersInjector implements g_2<OnboardingFr
    * Writes the field directly from this class, so OnboardingFragment.permissionsManager must stay
    * visible within package onboarding.
    */
-  @k_2("com.elnono.tenants.tenantname.features.welcome.onboarding.OnboardingFragment.permissionsManager")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.welcome.onboarding.OnboardingFragment.permissionsManager")
   public static void injectPermissionsManager(OnboardingFragment instance,
       PermissionsManager permissionsManager) {
     instance.permissionsManager = permissionsManager;

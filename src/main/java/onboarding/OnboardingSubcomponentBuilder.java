@@ -3,31 +3,31 @@ package onboarding;
 import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.Module;
 import dagger.Binds;
-import bh.l_2;
+import androidx.annotation.NonNull;
 
-import sd.e_2;
+import dagger.hilt.InstallIn;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@qd.h_2
-@e_2(c_2.class)
+@Module
+@InstallIn(FragmentComponent.class)
 public interface OnboardingSubcomponentBuilder {
 
   /**
    * GoogleSignInAction serves as the injected OnboardingViewModelBase.
    */
-  @qd.a_2
-  @Gd.c_2
-  @l_2
+  @Binds
+  @FragmentScoped
+  @NonNull
   OnboardingContracts.OnboardingViewModelBase buildViewModelComponent(
-      @l_2 GoogleSignInAction viewModel);
+      @NonNull GoogleSignInAction viewModel);
 
   /**
    * OnboardingFragment serves as its own OnboardingView.
    */
-  @qd.a_2
-  @Gd.c_2
-  @l_2
+  @Binds
+  @FragmentScoped
+  @NonNull
   OnboardingContracts.OnboardingView buildFragmentComponent(
-      @l_2 OnboardingFragment fragment);
+      @NonNull OnboardingFragment fragment);
 }

@@ -7,12 +7,12 @@ import app.pepper.helper.PepperSdkHelper;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
 
-import Wd.x_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.e_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import pe.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GoogleSignInAction on every get() and keeps no instance. Go by type, not name:
@@ -21,23 +21,23 @@ import pe.c_2;
  */
 @ScopeMetadata
 @QualifierMetadata
-@e_2
-public final class ViewModelFactory implements h_2<GoogleSignInAction> {
-  public final c_2<GoogleSignInHelper> repositoryProvider;
+@DaggerGenerated
+public final class ViewModelFactory implements Factory<GoogleSignInAction> {
+  public final Provider<GoogleSignInHelper> repositoryProvider;
 
   public final Provider<PepperSdkHelper> sdkHelperProvider;
 
-  public final c_2<ProgressDialogHelper> userSessionProvider;
+  public final Provider<ProgressDialogHelper> userSessionProvider;
 
-  public final c_2<ContextResources> preferencesProvider;
+  public final Provider<ContextResources> preferencesProvider;
 
-  public final c_2<StaticInstanceIdManager> analyticsProvider;
+  public final Provider<StaticInstanceIdManager> analyticsProvider;
 
-  public ViewModelFactory(c_2<GoogleSignInHelper> repositoryProvider,
+  public ViewModelFactory(Provider<GoogleSignInHelper> repositoryProvider,
       Provider<PepperSdkHelper> sdkHelperProvider,
-      c_2<ProgressDialogHelper> userSessionProvider,
-      c_2<ContextResources> preferencesProvider,
-      c_2<StaticInstanceIdManager> analyticsProvider) {
+      Provider<ProgressDialogHelper> userSessionProvider,
+      Provider<ContextResources> preferencesProvider,
+      Provider<StaticInstanceIdManager> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sdkHelperProvider = sdkHelperProvider;
     this.userSessionProvider = userSessionProvider;
@@ -53,11 +53,11 @@ public final class ViewModelFactory implements h_2<GoogleSignInAction> {
     return newInstance(repositoryProvider.get(), sdkHelperProvider.get(), userSessionProvider.get(), preferencesProvider.get(), analyticsProvider.get());
   }
 
-  public static ViewModelFactory create(c_2<GoogleSignInHelper> repositoryProvider,
+  public static ViewModelFactory create(Provider<GoogleSignInHelper> repositoryProvider,
       Provider<PepperSdkHelper> sdkHelperProvider,
-      c_2<ProgressDialogHelper> userSessionProvider,
-      c_2<ContextResources> preferencesProvider,
-      c_2<StaticInstanceIdManager> analyticsProvider) {
+      Provider<ProgressDialogHelper> userSessionProvider,
+      Provider<ContextResources> preferencesProvider,
+      Provider<StaticInstanceIdManager> analyticsProvider) {
     return new ViewModelFactory(repositoryProvider, sdkHelperProvider, userSessionProvider, preferencesProvider, analyticsProvider);
   }
 

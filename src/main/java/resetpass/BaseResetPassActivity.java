@@ -4,10 +4,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.annotation.CallSuper;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import Ad.a_2;
-import Ad.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Jd.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
@@ -22,9 +22,9 @@ import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseResetPassActivity<View extends BaseView, Presenter extends BasePresenter<View>> extends BaseAuthActivity<View, Presenter> implements Jd.d_2 {
-    public volatile a_2 componentManager;
-    public l_2 viewModelComponent;
+public abstract class BaseResetPassActivity<View extends BaseView, Presenter extends BasePresenter<View>> extends BaseAuthActivity<View, Presenter> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder viewModelComponent;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -33,7 +33,7 @@ public abstract class BaseResetPassActivity<View extends BaseView, Presenter ext
     }
 
     private void setupContextListener() {
-        addOnContextAvailableListener(new g.d_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 BaseResetPassActivity.this.inject();
@@ -42,7 +42,7 @@ public abstract class BaseResetPassActivity<View extends BaseView, Presenter ext
     }
 
     private void injectIfNeeded() {
-        if (getApplication() instanceof Jd.c_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.viewModelComponent = holder;
             if (holder.isInvalid()) {
@@ -68,8 +68,8 @@ public abstract class BaseResetPassActivity<View extends BaseView, Presenter ext
         return this.componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -85,7 +85,7 @@ public abstract class BaseResetPassActivity<View extends BaseView, Presenter ext
     }
 
     @Override
-    @k.i_2
+    @CallSuper
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectIfNeeded();
@@ -94,7 +94,7 @@ public abstract class BaseResetPassActivity<View extends BaseView, Presenter ext
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l_2 holder = this.viewModelComponent;
+        SavedStateHandleHolder holder = this.viewModelComponent;
         if (holder != null) {
             holder.clear();
         }

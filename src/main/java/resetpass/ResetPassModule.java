@@ -1,16 +1,16 @@
 package resetpass;
 
-import Wd.x_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.e_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassActivityPresenter;
 
 @ScopeMetadata
 @QualifierMetadata
-@e_2
-public final class ResetPassModule implements h_2<ResetPassActivityPresenter> {
+@DaggerGenerated
+public final class ResetPassModule implements Factory<ResetPassActivityPresenter> {
 
     public static final class InstanceHolder {
         public static final ResetPassModule INSTANCE = new ResetPassModule();

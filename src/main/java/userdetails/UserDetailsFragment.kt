@@ -1,6 +1,6 @@
 package userdetails
 
-import Sc.h_2
+import org.greenrobot.eventbus.Subscribe
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import credentials.CredentialType as ProviderType
 import com.elnono.tenants.tenantname.databinding.FragmentUserDetailsBinding
@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.users.User
 import android.view.LayoutInflater
@@ -218,7 +218,7 @@ class UserDetailsFragment :
     private fun showBirthdayPickerDialog() {
         val constraintsBuilder =
             CalendarConstraints.Builder()
-                .setValidator(l_2.b())
+                .setValidator(DateValidatorPointBackward.now())
                 .setEnd(Calendar.getInstance().timeInMillis)
         val datePicker =
             MaterialDatePicker.Builder.datePicker()
@@ -266,7 +266,7 @@ class UserDetailsFragment :
         SystemUiHelper.showDialogSafely(successDialog, childFragmentManager)
     }
 
-    @h_2
+    @Subscribe
     fun onUserDataChangedEvent(event: UserEvents.UserDataChangedEvent) {
         viewModel.setPrivacyOption(event)
     }

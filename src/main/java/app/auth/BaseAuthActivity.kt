@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
 import app.base.BasePresenter
 import app.base.BaseView
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.ActivityAuthBaseBinding
 import androidx.core.graphics.Insets as InsetValues
 import io.reactivex.disposables.CompositeDisposable

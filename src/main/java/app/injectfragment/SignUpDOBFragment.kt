@@ -9,7 +9,7 @@ import android.widget.DatePicker
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.ui.binding.DatePickerBinding
 import app.util2.DateUtils
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import java.util.Calendar
 
 @BindingTarget
@@ -17,7 +17,7 @@ class SignUpDOBFragment: InjectableFragment<FragmentContract.FragmentView, Fragm
   FragmentContract.FragmentView {
 
     private val TAG = "EnterDOBFragment"
-    private val title by lazy { getString(AppResources.StringResources.sign_up_dob_title) }
+    private val title by lazy { getString(R.string.sign_up_dob_title) }
     private val fragment: SignUpDOBFragment = this
 
     /**

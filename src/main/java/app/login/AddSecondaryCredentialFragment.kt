@@ -24,10 +24,10 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.CompletableSubject
-import t2.b_2
-import t2.G_2
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
-import t2.P_2
+import androidx.transition.TransitionManager
 
 @BindingTarget
 class AddSecondaryCredentialFragment :
@@ -228,9 +228,9 @@ class AddSecondaryCredentialFragment :
         // After the first call, the transition runs and focus waits until it finishes plus 200 ms;
         // the first call only waits 200 ms.
         if (consumeSkipAnimation().not()) {
-            P_2.b(
+            TransitionManager.beginDelayedTransition(
                 getView() as ViewGroup,
-                b_2()
+                AutoTransition()
                     .addListener(object : TransitionListenerAdapter() {
                         override fun onTransitionEnd(transition: Transition) {
                             view?.invalidate()

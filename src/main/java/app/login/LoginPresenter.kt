@@ -5,7 +5,7 @@ import app.inject.factory.ContextResources
 import app.pepper.helper.PepperSdkHelper
 import app.rx.errors.ErrorHandler
 import app.util2.CredentialUtils
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.users.UserCredential
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -67,7 +67,7 @@ class LoginPresenter @Inject constructor(
         // Ignored while a request is in flight, so repeated submits send nothing extra.
         if (loadingSubject.value == true) return
         if (!isValidToken(token)) {
-            showError(IllegalArgumentException(resourceManager.getString(AppResources.StringResources.invalidTokenError)))
+            showError(IllegalArgumentException(resourceManager.getString(R.string.invalidTokenError)))
             return
         }
         // Without a credential cached by a successful sendCode, the token is dropped with no error
@@ -88,7 +88,7 @@ class LoginPresenter @Inject constructor(
         // If normalization yields null, nothing is sent and no error is shown.
         val normalized = credentialUtils.normalizeCredential(credential) ?: return
         if (!isValidCredential(normalized)) {
-            showError(IllegalArgumentException(resourceManager.getString(AppResources.StringResources.invalidCredentialError)))
+            showError(IllegalArgumentException(resourceManager.getString(R.string.invalidCredentialError)))
             return
         }
         // The second argument keeps its default value

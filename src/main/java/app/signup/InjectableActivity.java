@@ -5,9 +5,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.annotation.CallSuper;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import Ad.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Jd.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.auth.BaseAuthActivity;
 import app.base.BasePresenter;
@@ -26,10 +26,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base activity that injects itself once a context is available, then wires the lifecycle helper
  * in onCreate.
  */
-public abstract class InjectableActivity<View extends BaseView, Presenter extends BasePresenter<View>> extends BaseAuthActivity<View, Presenter> implements Jd.d_2 {
-   public volatile Ad.a_2 componentManager;
+public abstract class InjectableActivity<View extends BaseView, Presenter extends BasePresenter<View>> extends BaseAuthActivity<View, Presenter> implements GeneratedComponentManagerHolder {
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
-   public l_2 activityLifecycleHelper;
+   public SavedStateHandleHolder activityLifecycleHelper;
    public boolean injected;
 
    public InjectableActivity() {
@@ -42,7 +42,7 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
 
    // Injection runs as soon as a context becomes available.
    private void registerInjectionListener() {
-      this.addOnContextAvailableListener(new g.d_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public final void a(Context context) {
             InjectableActivity.this.inject();
@@ -51,9 +51,9 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
    }
 
    private void injectIfNeeded() {
-      // Skipped unless the application is a Jd.c_2. In that case activityLifecycleHelper stays
+      // Skipped unless the application is a GeneratedComponentManager. In that case activityLifecycleHelper stays
       // null and onDestroy leaves it alone.
-      if (getApplication() instanceof Jd.c_2) {
+      if (getApplication() instanceof GeneratedComponentManager) {
          SavedStateHandleHolder helper = componentManager().getSavedStateHandleHolder();
          activityLifecycleHelper = helper;
          if (helper.isInvalid()) {
@@ -83,8 +83,8 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
       return componentManager;
    }
 
-   public Ad.a_2 createComponentManager() {
-      return new Ad.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    public void inject() {
@@ -96,7 +96,7 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
          // Throws ClassCastException if the component does not implement SignUpActivityInjector.
          SignUpActivityInjector injector = (SignUpActivityInjector)this.generatedComponent();
          
-         SignUpActivity activity = (SignUpActivity)i_2.a(this);
+         SignUpActivity activity = (SignUpActivity)UnsafeCasts.unsafeCast(this);
          
          injector.injectSignUpActivity(activity);
       }
@@ -108,7 +108,7 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
    }
 
    @Override
-   @k.i_2
+   @CallSuper
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       injectIfNeeded();

@@ -3,13 +3,13 @@ package app.signup;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.InstallIn;
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity;
 
-@Hd.a_2(topLevelClass = SignUpActivity.class)
-@e_2
-@sd.e_2(ud.a_2.class)
+@OriginatingElement(topLevelClass = SignUpActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface SignUpActivityInjector {
     /**
      * Called from InjectableActivity.inject, which guards the call with its injected flag so it

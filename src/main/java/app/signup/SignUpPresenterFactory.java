@@ -1,11 +1,11 @@
 package app.signup;
 
-import Wb.O2_2;
+import analytics.SignUpFlowController;
 
-import Wd.x_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.e_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
@@ -18,41 +18,41 @@ import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivityPr
 import com.elnono.tenants.tenantname.managers.AntiFraudManager;
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 
-import pe.c_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
-@e_2
-public final class SignUpPresenterFactory implements h_2<SignUpActivityPresenter> {
-   public final c_2<AntiFraudManager> antiFraudManagerProvider;
-   public final c_2<ConfigDataManager> configDataManagerProvider;
+@DaggerGenerated
+public final class SignUpPresenterFactory implements Factory<SignUpActivityPresenter> {
+   public final Provider<AntiFraudManager> antiFraudManagerProvider;
+   public final Provider<ConfigDataManager> configDataManagerProvider;
    /**
     * Holds the CredentialUtils provider, passed fifth to the presenter.
     */
-   public final c_2<CredentialUtils> eventBusProvider;
+   public final Provider<CredentialUtils> eventBusProvider;
    /**
     * Holds the ProgressDialogHelper provider, passed sixth to the presenter.
     */
-   public final c_2<ProgressDialogHelper> featureFlagsProvider;
-   public final c_2<SignUpManager> signUpManagerProvider;
-   public final c_2<ContextResources> resourceManagerProvider;
-   public final c_2<PepperStorageHelper> storageHelperProvider;
+   public final Provider<ProgressDialogHelper> featureFlagsProvider;
+   public final Provider<SignUpManager> signUpManagerProvider;
+   public final Provider<ContextResources> resourceManagerProvider;
+   public final Provider<PepperStorageHelper> storageHelperProvider;
    public final Provider<PepperSdkHelper> sdkHelperProvider;
 
-   public final c_2<O2_2> trackerProvider;
+   public final Provider<SignUpFlowController> trackerProvider;
 
    /**
     * Parameter order differs from the field order. It matches the SignUpActivityPresenter
     * constructor, and create and newInstance rely on that.
     */
-   public SignUpPresenterFactory(c_2<SignUpManager> signUpManagerProvider,
-                                 c_2<ContextResources> resourceManagerProvider,
-                                 c_2<PepperStorageHelper> storageHelperProvider,
+   public SignUpPresenterFactory(Provider<SignUpManager> signUpManagerProvider,
+                                 Provider<ContextResources> resourceManagerProvider,
+                                 Provider<PepperStorageHelper> storageHelperProvider,
                                  Provider<PepperSdkHelper> sdkHelperProvider,
-                                 c_2<CredentialUtils> eventBusProvider,
-                                 c_2<ProgressDialogHelper> featureFlagsProvider, c_2<AntiFraudManager> antiFraudManagerProvider,
-                                 c_2<O2_2> trackerProvider,
-                                 c_2<ConfigDataManager> configDataManagerProvider) {
+                                 Provider<CredentialUtils> eventBusProvider,
+                                 Provider<ProgressDialogHelper> featureFlagsProvider, Provider<AntiFraudManager> antiFraudManagerProvider,
+                                 Provider<SignUpFlowController> trackerProvider,
+                                 Provider<ConfigDataManager> configDataManagerProvider) {
       this.signUpManagerProvider = signUpManagerProvider;
       this.resourceManagerProvider = resourceManagerProvider;
       this.storageHelperProvider = storageHelperProvider;
@@ -67,20 +67,20 @@ public final class SignUpPresenterFactory implements h_2<SignUpActivityPresenter
    /**
     * Same argument order as the constructor. Changing either one means changing both.
     */
-   public static SignUpPresenterFactory create(c_2<SignUpManager> signUpManagerProvider,
-                                               c_2<ContextResources> resourceManagerProvider,
+   public static SignUpPresenterFactory create(Provider<SignUpManager> signUpManagerProvider,
+                                               Provider<ContextResources> resourceManagerProvider,
                                                Provider<PepperStorageHelper> storageHelperProvider, Provider<PepperSdkHelper> sdkHelperProvider,
-                                               c_2<CredentialUtils> eventBusProvider,
-                                               c_2<ProgressDialogHelper> featureFlagsProvider, c_2<AntiFraudManager> antiFraudManagerProvider,
-                                               c_2<O2_2> trackerProvider,
-                                               c_2<ConfigDataManager> configDataManagerProvider) {
+                                               Provider<CredentialUtils> eventBusProvider,
+                                               Provider<ProgressDialogHelper> featureFlagsProvider, Provider<AntiFraudManager> antiFraudManagerProvider,
+                                               Provider<SignUpFlowController> trackerProvider,
+                                               Provider<ConfigDataManager> configDataManagerProvider) {
       return new SignUpPresenterFactory(signUpManagerProvider, resourceManagerProvider, storageHelperProvider, sdkHelperProvider, eventBusProvider, featureFlagsProvider, antiFraudManagerProvider, trackerProvider, configDataManagerProvider);
    }
 
    public static SignUpActivityPresenter newInstance(SignUpManager signUpManagerProvider, ContextResources resourceManagerProvider, PepperStorageHelper storageHelperProvider,
                                                      PepperSdkHelper sdkHelperProvider, CredentialUtils eventBusProvider,
                                                      ProgressDialogHelper featureFlagsProvider, AntiFraudManager antiFraudManagerProvider,
-                                                     O2_2 trackerProvider, ConfigDataManager configDataManagerProvider) {
+                                                     SignUpFlowController trackerProvider, ConfigDataManager configDataManagerProvider) {
       // Arguments pass straight through in order. Swapping two of unlike types fails to compile.
       return new SignUpActivityPresenter(signUpManagerProvider, resourceManagerProvider, storageHelperProvider, sdkHelperProvider, eventBusProvider, featureFlagsProvider, antiFraudManagerProvider, trackerProvider, configDataManagerProvider);
    }

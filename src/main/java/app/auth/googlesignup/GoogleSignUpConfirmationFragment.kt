@@ -19,7 +19,7 @@ import dates.VDateUtils
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentGoogleSignUpFormBinding
 import dialog.CustomDialog
 import dialog.DialogType
@@ -50,7 +50,7 @@ class GoogleSignUpConfirmationFragment :
      * Resolved on first access, after injection has supplied resourceManager.
      */
     override val activityTitle by lazy {
-        resourceManager.getString(AppResources.StringResources.sign_up_title)
+        resourceManager.getString(R.string.sign_up_title)
     }
 
     override fun showProgress() {
@@ -64,8 +64,8 @@ class GoogleSignUpConfirmationFragment :
         override fun handleOnBackPressed() {
             CustomDialog.newInstance(
                 DialogType.DIALOG_ERROR,
-                resourceManager.getString(AppResources.StringResources.sign_up_title),
-                resourceManager.getString(AppResources.StringResources.back_press_message)
+                resourceManager.getString(R.string.sign_up_title),
+                resourceManager.getString(R.string.back_press_message)
             ).also { showOrQueueDialog(it) }
         }
     }
@@ -117,7 +117,7 @@ class GoogleSignUpConfirmationFragment :
         // The age placed in the confirmation text comes from the configured current calendar, not
         // the device clock.
         binding.secondInclude.ageText.text = getString(
-            AppResources.StringResources.age_confirmation_text,
+            R.string.age_confirmation_text,
             VDateUtils.calculateAge(configDataManager.getCurrentCalendar())
         )
 
@@ -212,7 +212,7 @@ class GoogleSignUpConfirmationFragment :
 
         val datePicker =
             MaterialDatePicker.Builder.datePicker()
-                .setTitleText(AppResources.StringResources.birthday_picker_title)
+                .setTitleText(R.string.birthday_picker_title)
                 .setCalendarConstraints(constraintsBuilder.build())
                 .build()
 

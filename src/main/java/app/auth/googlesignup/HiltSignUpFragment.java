@@ -1,13 +1,12 @@
 package app.auth.googlesignup;
 
-import k.L_2;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.annotation.CallSuper;
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -25,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.lang.Deprecated;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for GoogleSignUpConfirmationFragment. It wraps the host context and injects the fragment
@@ -34,19 +33,19 @@ import y2.b_2;
 public abstract class HiltSignUpFragment<
         V extends BaseView,
         T extends BasePresenter<V>,
-        VB extends b_2
+        VB extends ViewBinding
         >
         extends BaseFragment<V, T, VB>
-        implements d_2
+        implements GeneratedComponentManagerHolder
 {
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    @k.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeContext();
@@ -55,14 +54,14 @@ public abstract class HiltSignUpFragment<
 
     @Override
     @Deprecated
-    @k.i_2
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // This passes on the first attach, when there is no wrapper yet, or when FragmentComponentManager.d of the
         // wrapper is this same activity. A fragment reattached to another activity fails here.
-        f_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -74,8 +73,8 @@ public abstract class HiltSignUpFragment<
         // The wrapper is built only once, so a later attach cannot replace it. The check in
         // onAttach(Activity) is what catches a different host.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            contextInitialized = vd.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,9 +102,9 @@ public abstract class HiltSignUpFragment<
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views are inflated through a clone bound to g_2.c(inflater, this), not through the
+        // Views are inflated through a clone bound to FragmentComponentManager.createContextWrapper(inflater, this), not through the
         // host's own inflater.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -122,8 +121,8 @@ public abstract class HiltSignUpFragment<
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -135,7 +134,7 @@ public abstract class HiltSignUpFragment<
             SignUpInjector injector = (SignUpInjector) generatedComponent();
 
             // This cast fails unless the concrete subclass is a GoogleSignUpConfirmationFragment.
-            GoogleSignUpConfirmationFragment genericThis = (GoogleSignUpConfirmationFragment) Jd.i_2.a(this);
+            GoogleSignUpConfirmationFragment genericThis = (GoogleSignUpConfirmationFragment) UnsafeCasts.unsafeCast(this);
 
             injector.injectFragment(genericThis);
         }

@@ -1,11 +1,11 @@
 package app.auth.googlesignup;
 
-import Cf.U_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import bh.l_2;
+import androidx.annotation.NonNull;
 
 import java.util.Date;
 
@@ -15,16 +15,16 @@ import java.util.Date;
  */
 public interface SignUpContract {
     abstract class Presenter extends BasePresenter<View2> {
-        @l_2
+        @NonNull
         public abstract Cf.i_2<Boolean> getTermsStatus();
 
-        @l_2
-        public abstract U_2<Date> getBirthday();
+        @NonNull
+        public abstract StateFlow<Date> getBirthday();
 
-        @l_2
+        @NonNull
         public abstract Cf.i_2<Boolean> getMarketingOptIn();
 
-        @l_2
+        @NonNull
         public abstract Cf.i_2<Boolean> getNewsletterOptIn();
 
         /**
@@ -32,9 +32,9 @@ public interface SignUpContract {
          */
         public abstract void setTermsAccepted(boolean isAccepted);
 
-        public abstract void setBirthday(@l_2 Date birthday);
+        public abstract void setBirthday(@NonNull Date birthday);
 
-        public abstract void setReferralCode(@l_2 String referralCode);
+        public abstract void setReferralCode(@NonNull String referralCode);
 
         public abstract void submit();
     }
@@ -42,6 +42,6 @@ public interface SignUpContract {
     interface View2 extends BaseView {
         void showProgress();
 
-        void showError(@l_2 String error);
+        void showError(@NonNull String error);
     }
 }

@@ -3,25 +3,25 @@ package app.auth.googlesignup;
 import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.Module;
 import dagger.Binds;
-import bh.l_2;
+import androidx.annotation.NonNull;
 
-import sd.e_2;
+import dagger.hilt.InstallIn;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@qd.h_2
-@e_2(c_2.class)
+@Module
+@InstallIn(FragmentComponent.class)
 public interface SignUpSubcomponent {
     /**
      * Lets callers ask for the contract types and receive the concrete presenter and fragment.
      */
-    @qd.a_2
-    @Gd.c_2
-    @l_2
-    SignUpContract.Presenter createPresenter(@l_2 GoogleSignUpConfirmationPresenter presenter);
+    @Binds
+    @FragmentScoped
+    @NonNull
+    SignUpContract.Presenter createPresenter(@NonNull GoogleSignUpConfirmationPresenter presenter);
 
-    @qd.a_2
-    @Gd.c_2
-    @l_2
-    SignUpContract.View2 createView(@l_2 GoogleSignUpConfirmationFragment view);
+    @Binds
+    @FragmentScoped
+    @NonNull
+    SignUpContract.View2 createView(@NonNull GoogleSignUpConfirmationFragment view);
 }

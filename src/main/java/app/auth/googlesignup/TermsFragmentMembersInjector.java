@@ -1,6 +1,5 @@
 package app.auth.googlesignup;
 
-import Wd.e_2;
 import analytics.LegalLinkFormatter;
 
 import app.base.BaseFragmentMembersInjector;
@@ -13,16 +12,16 @@ import app.injection.activity.Navigator;
 import org.greenrobot.eventbus.EventBus;
 
 import dagger.internal.ScopeMetadata;
-import Wd.k_2;
-import Wd.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
 import ui.UiDecorator;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-import qd.g_2;
+import dagger.MembersInjector;
 
 /**
  * Fills a GoogleSignUpConfirmationFragment from eight providers: seven base-fragment fields and
@@ -30,29 +29,29 @@ import qd.g_2;
  * field to its setter by its type.
  */
 @ScopeMetadata
-@w_2
-public final class TermsFragmentMembersInjector implements g_2<GoogleSignUpConfirmationFragment> {
-    public final c_2<Navigator> authRepository;
-    public final c_2<UiDecorator> analyticsTracker;
-    public final c_2<EventBus> sessionManager;
-    public final c_2<PepperStorageHelper> storageHelper;
-    public final c_2<ContextResources> localeProvider;
-    public final c_2<ConfigDataManager> settingsStore;
-    public final c_2<SignUpContract.Presenter> presenterProvider;
-    public final c_2<LegalLinkFormatter> termsTextHelperProvider;
+@QualifierMetadata
+public final class TermsFragmentMembersInjector implements MembersInjector<GoogleSignUpConfirmationFragment> {
+    public final Provider<Navigator> authRepository;
+    public final Provider<UiDecorator> analyticsTracker;
+    public final Provider<EventBus> sessionManager;
+    public final Provider<PepperStorageHelper> storageHelper;
+    public final Provider<ContextResources> localeProvider;
+    public final Provider<ConfigDataManager> settingsStore;
+    public final Provider<SignUpContract.Presenter> presenterProvider;
+    public final Provider<LegalLinkFormatter> termsTextHelperProvider;
 
     /**
      * Every provider has a distinct type, so passing arguments in the wrong order fails to compile
      * instead of wiring the wrong dependency.
      */
-    public TermsFragmentMembersInjector(c_2<Navigator> authRepository,
-                                        c_2<UiDecorator> analyticsTracker,
-                                        c_2<EventBus> sessionManager,
-                                        c_2<PepperStorageHelper> storageHelper,
-                                        c_2<ContextResources> localeProvider,
-                                        c_2<ConfigDataManager> settingsStore,
-                                        c_2<SignUpContract.Presenter> presenterProvider,
-                                        c_2<LegalLinkFormatter> termsTextHelperProvider) {
+    public TermsFragmentMembersInjector(Provider<Navigator> authRepository,
+                                        Provider<UiDecorator> analyticsTracker,
+                                        Provider<EventBus> sessionManager,
+                                        Provider<PepperStorageHelper> storageHelper,
+                                        Provider<ContextResources> localeProvider,
+                                        Provider<ConfigDataManager> settingsStore,
+                                        Provider<SignUpContract.Presenter> presenterProvider,
+                                        Provider<LegalLinkFormatter> termsTextHelperProvider) {
         this.authRepository = authRepository;
         this.analyticsTracker = analyticsTracker;
         this.sessionManager = sessionManager;
@@ -63,14 +62,14 @@ public final class TermsFragmentMembersInjector implements g_2<GoogleSignUpConfi
         this.termsTextHelperProvider = termsTextHelperProvider;
     }
 
-    public static g_2<GoogleSignUpConfirmationFragment> create(c_2<Navigator> authRepository,
-                                                               c_2<UiDecorator> analyticsTracker,
-                                                               c_2<EventBus> sessionManager,
-                                                               c_2<PepperStorageHelper> storageHelper,
-                                                               c_2<ContextResources> localeProvider,
-                                                               c_2<ConfigDataManager> settingsStore,
-                                                               c_2<SignUpContract.Presenter> presenterProvider,
-                                                               c_2<LegalLinkFormatter> termsTextHelperProvider) {
+    public static MembersInjector<GoogleSignUpConfirmationFragment> create(Provider<Navigator> authRepository,
+                                                               Provider<UiDecorator> analyticsTracker,
+                                                               Provider<EventBus> sessionManager,
+                                                               Provider<PepperStorageHelper> storageHelper,
+                                                               Provider<ContextResources> localeProvider,
+                                                               Provider<ConfigDataManager> settingsStore,
+                                                               Provider<SignUpContract.Presenter> presenterProvider,
+                                                               Provider<LegalLinkFormatter> termsTextHelperProvider) {
         return new TermsFragmentMembersInjector(authRepository,
                 analyticsTracker,
                 sessionManager,
@@ -103,7 +102,7 @@ public final class TermsFragmentMembersInjector implements g_2<GoogleSignUpConfi
      * The annotation value names the fragment field this method writes. Keep it in step if that
      * field is renamed or moved.
      */
-    @k_2("com.elnono.tenants.tenantname.features.auth.google_sso_conf.GoogleSignUpConfirmationFragment.termsTextHelper")
+    @InjectedFieldSignature("com.elnono.tenants.tenantname.features.auth.google_sso_conf.GoogleSignUpConfirmationFragment.termsTextHelper")
     public static void injectTermsTextHelper(GoogleSignUpConfirmationFragment instance, LegalLinkFormatter termsTextHelper) {
         // This is a direct field write, so termsTextHelper must stay visible from this package.
         instance.termsTextHelper = termsTextHelper;

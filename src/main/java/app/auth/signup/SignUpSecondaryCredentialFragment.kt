@@ -9,7 +9,7 @@ import app.disposable.addTextChangedCallback
 import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.ui.binding.FragmentSignUpSecondaryCredentialBinding
 import app.util2.CredentialUtils
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import javax.inject.Inject
 
 @BindingTarget
@@ -21,7 +21,7 @@ class SignUpSecondaryCredentialFragment :
 
     private val tag = "SignUpSecondaryCredentialFragment"
 
-    private val credentialTitle by lazy { resourceManager.getString(AppResources.StringResources.sign_up_secondary_credential_title) }
+    private val credentialTitle by lazy { resourceManager.getString(R.string.sign_up_secondary_credential_title) }
 
     private val self = this
 
@@ -50,8 +50,8 @@ class SignUpSecondaryCredentialFragment :
                 it.secondaryInputLayout.isErrorEnabled = true
                 // BOTH and EMAIL share the email error text; PHONE gets the phone error text.
                 it.secondaryInputLayout.error = when (credentialUtils.getCredentialType()) {
-                    CredentialUtils.CredentialType.BOTH, CredentialUtils.CredentialType.EMAIL -> resourceManager.getString(AppResources.StringResources.invalid_email_error)
-                    CredentialUtils.CredentialType.PHONE -> resourceManager.getString(AppResources.StringResources.invalid_phone_error)
+                    CredentialUtils.CredentialType.BOTH, CredentialUtils.CredentialType.EMAIL -> resourceManager.getString(R.string.invalid_email_error)
+                    CredentialUtils.CredentialType.PHONE -> resourceManager.getString(R.string.invalid_phone_error)
                 }
             }
         }

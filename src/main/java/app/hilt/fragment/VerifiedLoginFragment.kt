@@ -19,7 +19,7 @@ import app.disposable.addDebouncedTextListener
 import app.disposable.showKeyboard as setShowKeyboard
 import app.placeholders.Placeholder
 import app.ui.binding.FragmentVerifiedLoginBinding
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import dialog.CustomDialog
 import dialog.DialogType
 import helpers.DialogHelper
@@ -34,7 +34,7 @@ class VerifiedLoginFragment : BaseHiltFragment<FragmentContract.View2, FragmentC
     override val screenName: String = "VerifiedLoginFragment"
 
     override val activityTitle: String
-            by lazy { resourceManager.getString(AppResources.StringResources.verified_login_title) }
+            by lazy { resourceManager.getString(R.string.verified_login_title) }
 
     override fun getMvpView(): VerifiedLoginFragment = this
 
@@ -68,7 +68,7 @@ class VerifiedLoginFragment : BaseHiltFragment<FragmentContract.View2, FragmentC
                 val title = presenter.getTitle()
 
                 // A null title is formatted as an empty placeholder and then left unstyled.
-                val text = resourceManager.getString(AppResources.StringResources.verified_login_message, Placeholder.of(title ?: ""))
+                val text = resourceManager.getString(R.string.verified_login_message, Placeholder.of(title ?: ""))
                 append(text)
                 // Emphasise the credential inside the message
                 if (title != null) {

@@ -12,7 +12,7 @@ import app.inject.factory.ProgressDialogHelper
 import app.pepper.helper.PepperSdkHelper
 import app.util2.CredentialUtils
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.users.Credential
 import com.dorvono.peppersdk.model.users.UserActivateResponse
 import com.dorvono.peppersdk.model.users.UserRegistrationResponse
@@ -134,7 +134,7 @@ class SignUpManager @Inject constructor(
             if (ready) {
                 sdkHelper.deleteCheckin(
                     credential,
-                    loadingManager.loadingListener(AppResources.StringResources.loading_resend_activation_code)
+                    loadingManager.loadingListener(R.string.loading_resend_activation_code)
                 )
                     .doOnComplete {
                         // The cooldown timestamp moves only when the resend completes, so a failed
@@ -145,7 +145,7 @@ class SignUpManager @Inject constructor(
                 Completable.error(SignUpError.ActivationResentTimeoutHit())
             }
         } ?: run {
-            Completable.error(IllegalArgumentException(resourceManager.getString(AppResources.StringResources.error_missing_credential)))
+            Completable.error(IllegalArgumentException(resourceManager.getString(R.string.error_missing_credential)))
         }
     }
 
@@ -346,7 +346,7 @@ class SignUpManager @Inject constructor(
         sdkHelper.activateUser(
             resolveCredential()!!,
             activationCode,
-            loadingManager.loadingListener(AppResources.StringResources.loading_activate_account)
+            loadingManager.loadingListener(R.string.loading_activate_account)
         )
             .doOnSubscribe { AnalyticsManager.onUserActivationStarted() }
             .doOnSuccess { AnalyticsManager.onUserActivationSuccess() }

@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.managers
 
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import java.util.Calendar
@@ -89,15 +89,15 @@ class SignUpValidationManager @Inject constructor(
             // order: too short, then missing special character, then a generic message.
             !credentialUtils.isValid(confirm) -> when {
                 credentialUtils.isTooShort() -> SignUpManager.SignUpError.CredentialValidationError(
-                    resourceManager.getString(AppResources.StringResources.passwordTooShort)
+                    resourceManager.getString(R.string.passwordTooShort)
                 )
 
                 credentialUtils.isMissingSpecialCharacter() -> SignUpManager.SignUpError.CredentialValidationError(
-                    resourceManager.getString(AppResources.StringResources.passwordMissingSpecialCharacter)
+                    resourceManager.getString(R.string.passwordMissingSpecialCharacter)
                 )
 
                 else -> SignUpManager.SignUpError.CredentialValidationError(
-                    resourceManager.getString(AppResources.StringResources.passwordInvalid)
+                    resourceManager.getString(R.string.passwordInvalid)
                 )
             }
 

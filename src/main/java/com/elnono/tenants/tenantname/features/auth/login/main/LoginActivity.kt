@@ -15,7 +15,7 @@ import app.hilt.fragment.VerifiedLoginFragment
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginPresenter
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginStep
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginView
-import f.L_2
+import androidx.activity.OnBackPressedCallback
 import login.LoginFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
@@ -41,7 +41,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
     override fun getViewModel(): LoginActivity = this
     override fun getScreenTitle(): String = "LoginActivity"
 
-    private val backCallback = object : L_2(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
         // Back pops one fragment while the back stack has entries. With none left, back goes to
         // the presenter instead of closing the activity.
         override fun handleOnBackPressed() {

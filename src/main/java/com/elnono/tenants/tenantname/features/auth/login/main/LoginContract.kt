@@ -3,8 +3,8 @@ package com.elnono.tenants.tenantname.features.auth.login.main
 import android.os.Parcelable
 import app.base.BasePresenter
 import app.base.BaseView
-import Cf.U_2
-import Pf.d_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.parcelize.Parcelize
 
 interface LoginContract {
 
@@ -13,16 +13,16 @@ interface LoginContract {
      */
     sealed interface LoginStep : Parcelable {
 
-        @d_2
+        @Parcelize
         data class LoginForm(val credential: String? = null) : LoginStep
 
         /**
          * Unlike LoginForm, this step always needs a credential.
          */
-        @d_2
+        @Parcelize
         data class VerifiedLogin(val credential: String) : LoginStep
 
-        @d_2
+        @Parcelize
         data object Undefined : LoginStep
     }
 

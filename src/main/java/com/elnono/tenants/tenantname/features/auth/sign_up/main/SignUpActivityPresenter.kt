@@ -11,7 +11,7 @@ import app.inject.factory.ProgressDialogHelper
 import app.pepper.helper.PepperSdkHelper
 import app.util2.CredentialUtils
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.managers.AntiFraudManager
 import com.elnono.tenants.tenantname.managers.SignUpManager
 import com.dorvono.peppersdk.model.error.RestError
@@ -95,11 +95,11 @@ class SignUpActivityPresenter @Inject constructor(
                     when (credentialUtils.getCredentialType()) {
                         CredentialUtils.CredentialType.BOTH,
                         CredentialUtils.CredentialType.EMAIL -> {
-                            resourceManager.getString(AppResources.StringResources.EMAIL_INVALID)
+                            resourceManager.getString(R.string.EMAIL_INVALID)
                         }
 
                         CredentialUtils.CredentialType.PHONE -> {
-                            resourceManager.getString(AppResources.StringResources.PHONE_INVALID)
+                            resourceManager.getString(R.string.PHONE_INVALID)
                         }
                     },
                 )
@@ -113,11 +113,11 @@ class SignUpActivityPresenter @Inject constructor(
                     when (credentialUtils.getCredentialType()) {
                         CredentialUtils.CredentialType.BOTH,
                         CredentialUtils.CredentialType.EMAIL -> {
-                            resourceManager.getString(AppResources.StringResources.EMAIL_MISMATCH)
+                            resourceManager.getString(R.string.EMAIL_MISMATCH)
                         }
 
                         CredentialUtils.CredentialType.PHONE -> {
-                            resourceManager.getString(AppResources.StringResources.PHONE_MISMATCH)
+                            resourceManager.getString(R.string.PHONE_MISMATCH)
                         }
                     },
                 )
@@ -136,7 +136,7 @@ class SignUpActivityPresenter @Inject constructor(
                         sdkHelper.loadCredentialToken(
                             credential,
                             true,
-                            loadingManager.buildDialogFromResIds(AppResources.StringResources.LOADING_MESSAGE),
+                            loadingManager.buildDialogFromResIds(R.string.LOADING_MESSAGE),
                         )
                     }
 
@@ -144,7 +144,7 @@ class SignUpActivityPresenter @Inject constructor(
                         sdkHelper.loadCredentialTokenByFlag(
                             credential,
                             true,
-                            loadingManager.buildDialogFromResIds(AppResources.StringResources.LOADING_MESSAGE),
+                            loadingManager.buildDialogFromResIds(R.string.LOADING_MESSAGE),
                         )
                     }
                 }
@@ -160,7 +160,7 @@ class SignUpActivityPresenter @Inject constructor(
                     runOnView {
                         showMessage2(
                             it.message ?: resourceManager.getString(
-                                AppResources.StringResources.GENERIC_ERROR,
+                                R.string.GENERIC_ERROR,
                             ),
                         )
                     }
@@ -225,7 +225,7 @@ class SignUpActivityPresenter @Inject constructor(
                 runOnView {
                     showMessage2(
                         it.message ?: resourceManager.getString(
-                            AppResources.StringResources.GENERIC_ERROR,
+                            R.string.GENERIC_ERROR,
                         ),
                     )
                 }
@@ -360,12 +360,12 @@ class SignUpActivityPresenter @Inject constructor(
                                 // text.
                                 if (it is RestError && it.statusCode == 422) {
                                     showMessage2(
-                                        resourceManager.getString(AppResources.StringResources.ERROR_UNPROCESSABLE),
+                                        resourceManager.getString(R.string.ERROR_UNPROCESSABLE),
                                     )
                                 } else {
                                     showMessage2(
                                         it.message ?: resourceManager.getString(
-                                            AppResources.StringResources.GENERIC_ERROR,
+                                            R.string.GENERIC_ERROR,
                                         ),
                                     )
                                 }
@@ -445,7 +445,7 @@ class SignUpActivityPresenter @Inject constructor(
                             runOnView {
                                 showMessage2(
                                     it.message ?: resourceManager.getString(
-                                        AppResources.StringResources.GENERIC_ERROR,
+                                        R.string.GENERIC_ERROR,
                                     ),
                                 )
                             }
