@@ -140,4 +140,9 @@ public abstract class LoginHiltFragment<V extends BaseView, T extends BasePresen
             ((LoginComponent) generatedComponent()).inject((LoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
+
+    /** The binding of the fragment's view, under the name the screen reads it by. */
+    public VB getBinding() {
+        return getViewBinding();
+    }
 }

@@ -138,4 +138,9 @@ public abstract class AbstractOnboardingFragment<V extends BaseView, T extends B
       component.inject(onboardingFragment);
     }
   }
+
+    /** The binding of the fragment's view, under the name the screen reads it by. */
+    public VB getBinding() {
+        return getViewBinding();
+    }
 }

@@ -124,4 +124,9 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
             ((SignUpFormFragmentComponent) generatedComponent()).inject((SignUpFormFragment) UnsafeCasts.unsafeCast(this));
         }
     }
+
+    /** The binding of the fragment's view, under the name the screen reads it by. */
+    public VB getBinding() {
+        return getViewBinding();
+    }
 }

@@ -146,6 +146,8 @@ public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V
         }
     }
 
-
-
+    /** The binding of the fragment's view, under the name the screen reads it by. */
+    public VB getBinding() {
+        return getViewBinding();
+    }
 }

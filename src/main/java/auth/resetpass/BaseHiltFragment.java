@@ -123,4 +123,9 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
       ((FragmentInjector) generatedComponent()).injectFragment((ResetPasswordFragment) UnsafeCasts.unsafeCast(this));
     }
   }
+
+    /** The binding of the fragment's view, under the name the screen reads it by. */
+    public VB getBinding() {
+        return getViewBinding();
+    }
 }

@@ -139,4 +139,9 @@ public abstract class HiltSignUpFragment<
             injector.injectFragment(genericThis);
         }
     }
+
+    /** The binding of the fragment's view, under the name the screen reads it by. */
+    public VB getBinding() {
+        return getViewBinding();
+    }
 }

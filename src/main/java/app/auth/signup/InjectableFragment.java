@@ -146,4 +146,9 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
             injector.inject((SignUpSecondaryCredentialFragment) UnsafeCasts.unsafeCast(this));
         }
     }
+
+    /** The binding of the fragment's view, under the name the screen reads it by. */
+    public VB getBinding() {
+        return getViewBinding();
+    }
 }

@@ -156,4 +156,8 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
         }
     }
 
+    /** The binding of the fragment's view, under the name the screen reads it by. */
+    public VB getBinding() {
+        return getViewBinding();
+    }
 }
