@@ -147,7 +147,7 @@ class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.Onboar
             )
             animator.interpolator = OvershootInterpolator(2.0f)
             // The duration is 1.5 times the medium animation time, so 400 ms gives 600 ms.
-            animator.setDuration((WidgetUtils.getMediumAnimTime(requireContext()) * 1.5f).toLong())
+            animator.setDuration((with(WidgetUtils) { requireContext().getMediumAnimTime() } * 1.5f).toLong())
             animator.start()
             return
         }
@@ -174,7 +174,7 @@ class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.Onboar
                     binding.spacer.height.toFloat()
                 )
                 animator.interpolator = OvershootInterpolator(2.0f)
-                animator.setDuration((WidgetUtils.getMediumAnimTime(requireContext()) * 1.5f).toLong())
+                animator.setDuration((with(WidgetUtils) { requireContext().getMediumAnimTime() } * 1.5f).toLong())
                 animator.start()
             }
         })
@@ -189,7 +189,7 @@ class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.Onboar
                 binding.root.translationY,
                 binding.root.height.toFloat()
             )
-            animator.setDuration(WidgetUtils.getShortAnimTime(requireContext()).toLong())
+            animator.setDuration(with(WidgetUtils) { requireContext().getShortAnimTime() }.toLong())
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }

@@ -82,7 +82,7 @@ class SignUpFormFragment: HiltBaseFragment<SignUpContract.SignUpPresenter, SignU
         // still reaches the presenter.
         binding.refCodeEtLayout.setVisible(configDataManager.isRefCodeEnabled)
 
-        termsTextHelper.applyTo(binding.includedForm.termsText)
+        termsTextHelper.bindTo(binding.includedForm.termsText)
 
         binding.submitButton.setOnClickListener { onSubmitClicked() }
         binding.submitHelper.setOnClickListener { scrollToFirstInvalidField() }
@@ -133,39 +133,39 @@ class SignUpFormFragment: HiltBaseFragment<SignUpContract.SignUpPresenter, SignU
         binding.firstNameEt.filters = binding.firstNameEt.filters + EmojiFilter()
         binding.firstNameEt.addTextChangedCallback {
             presenter.firstName.value = it
-            signUpAnalyticsManager.setFirstNameEdited(true)
+            signUpAnalyticsManager.firstNameEntered = true
         }
         binding.lastNameEt.filters = binding.lastNameEt.filters + EmojiFilter()
         binding.lastNameEt.addTextChangedCallback {
             presenter.lastName.value = it
-            signUpAnalyticsManager.setLastNameEdited(true)
+            signUpAnalyticsManager.lastNameEntered = true
         }
         binding.credentialEt.addTextChangedCallback {
             presenter.credential.value = it
-            signUpAnalyticsManager.setCredentialEdited(true)
+            signUpAnalyticsManager.credentialEntered = true
         }
         binding.passwordEt.addTextChangedCallback {
             presenter.password.value = it
-            signUpAnalyticsManager.setPasswordEdited(true)
+            signUpAnalyticsManager.passwordEntered = true
         }
         binding.repeatPasswordEt.addTextChangedCallback {
             presenter.repeatPassword.value = it
-            signUpAnalyticsManager.setRepeatPasswordEdited(true)
+            signUpAnalyticsManager.passwordConfirmationEntered = true
         }
         binding.refCodeEt.addTextChangedCallback {
             presenter.refCode.value = it
-            signUpAnalyticsManager.setRefCodeEdited(true)
+            signUpAnalyticsManager.referralEntered = true
         }
         binding.includedForm.gdprUseData.setOnCheckedChangeListener { _, isChecked ->
             presenter.agreedToData.value = isChecked
-            signUpAnalyticsManager.setUseDataEdited(true)
+            signUpAnalyticsManager.dataAgreed = true
         }
         // Hiding the box does not clear a restored marketing value, which was already written to
         // the presenter above.
         binding.includedForm.gdprReceiveMarketing.isVisible = configDataManager.isMarketingOptInEnabled
         binding.includedForm.gdprReceiveMarketing.setOnCheckedChangeListener { _, isChecked ->
             presenter.agreedToMarketing.value = isChecked
-            signUpAnalyticsManager.setMarketingEdited(true)
+            signUpAnalyticsManager.marketingAgreed = true
             // The permission is requested only when the box is ticked and the permission is not
             // yet granted. Unticking never requests it.
             if (isChecked && !permissionsManager.isGranted(PermissionsManager.PermissionType.NOTIFICATION)) {

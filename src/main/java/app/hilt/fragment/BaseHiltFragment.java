@@ -8,28 +8,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.MainThreadOnly;
-import annotation.MustCallSuper;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import componentmanager.FragmentComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.fragment.context.FragmentContextFix;
 
-import hiltsupport.Casts;
-import hiltsupport.Checks;
-import hiltsupport.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
     extends BaseFragment<V, T, VB>
-    implements ComponentManagerHolder {
+    implements GeneratedComponentManagerHolder {
 
   // Lock for component creation.
   public final Object componentLock = new Object();
@@ -38,12 +38,12 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
   // Holds on to the ContextWrapper created for generating the component.
   public ContextWrapper componentContext;
   // Lazily created manager of this fragment's component.
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
   // Whether this Fragment has already been injected.
   public boolean injected = false;
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     // Runs after super so that super.getContext() is set when the wrapper is built.
@@ -52,16 +52,16 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
   }
 
   @Override
-  @MainThreadOnly
-  @MustCallSuper
+  @MainThread
+  @CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // An already wrapped context must belong to the same activity.
     ContextWrapper wrappedContext = componentContext;
     // A wrapper from an earlier attach must belong to this same activity, so re-attaching to a
     // different activity fails here.
-    Checks.checkState(
-        wrappedContext == null || FragmentComponentHolder.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initComponentContext();
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
   private void initComponentContext() {
     if (componentContext == null) {
       // The wrapper is built only once. Later attaches and getContext() calls reuse it.
-      componentContext = FragmentComponentHolder.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
     }
   }
@@ -103,11 +103,11 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     // Inflate views with the component's context wrapper.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the component context wrapper rather than the plain activity.
-    return inflater.cloneInContext(FragmentComponentHolder.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final FragmentComponentHolder componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built holder.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -119,8 +119,8 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     return componentManager;
   }
 
-  public FragmentComponentHolder createComponentManager() {
-    return new FragmentComponentHolder(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects this fragment only once.
@@ -129,8 +129,12 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     // before injecting.
     if (!injected) {
       injected = true;
-      ((FragmentComponent) generatedComponent()).inject((VerifiedLoginFragment) Casts.unsafeCast(this));
+      ((FragmentComponent) generatedComponent()).inject((VerifiedLoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
+  /** The binding of the fragment's view, under the name the screen reads it by. */
+  public VB getBinding() {
+    return getViewBinding();
+  }
 }

@@ -1,21 +1,21 @@
 package app.hilt.fragment;
 
-import components.FragmentScopeComponent;
 
-import generated.OriginatingClass;
 
-import hiltsupport.EntryPointMarker;
+import dagger.hilt.codegen.OriginatingElement;
 
-import installation.InstalledIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt entry point in the fragment scope component that injects VerifiedLoginFragment's fields.
  */
-@EntryPointMarker
-@OriginatingClass(
+@GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = VerifiedLoginFragment.class
 )
-@InstalledIn(FragmentScopeComponent.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface FragmentComponent {
     void inject(VerifiedLoginFragment injectedField);
 }

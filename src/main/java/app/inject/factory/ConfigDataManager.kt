@@ -287,6 +287,21 @@ class ConfigDataManager @Inject constructor(
         else -> TipMode.AMOUNT
     }
 
+    // Sign-in and sign-up (the account part's screens).
+
+    /** Signing in takes an e-mail or a phone number, whichever identity the tenant accepts. */
+    fun isSignInEnabled(): Boolean = settings?.let { it.isIdentityEmailAuthEnabled || it.isIdentityPhoneAuthEnabled } == true
+
+    fun isSignUpEnabled(): Boolean = isSignInEnabled()
+
+    fun isGoogleSignInEnabled(): Boolean = googleSignInSettings != null
+
+    val isRefCodeEnabled: Boolean get() = isReferralEnabled()
+
+    val isMarketingOptInEnabled: Boolean get() = isMarketingConsentEnabled()
+
+    fun isGdprMarketingEnabled(): Boolean = isMarketingConsentEnabled()
+
     companion object {
         private const val DEFAULT_CURRENCY = "GBP"
         private const val ENERGY_UNIT = "kcal"
