@@ -19,7 +19,7 @@ import com.dorvono.peppersdk.model.users.User
 import credentials.CredentialType as CredentialProvider
 import dialog.CustomDialog
 import dialog.DialogType
-import events.AvatarEvents
+import pepper.results.PepperResults as AvatarEvents
 import app.disposable.setVisible
 import app.placeholders.Placeholder as NameFormatter
 import app.util2.SystemUiHelper
@@ -35,7 +35,7 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 		fun createFragment(): AccountFragment = AccountFragment()
 	}
 
-	override val activityTitle: String by lazy { getString(R.string.account_title) }
+	override fun getActivityTitle(): String = getString(R.string.account_title)
 	/**
 	 * Stable ids have to be set before the adapter is attached. Because the adapter is lazy, this
 	 * happens at the list.adapter assignment.
@@ -43,10 +43,10 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 	private val sectionsAdapter by lazy { AccountSectionsAdapter(uiDecorator, { presenter.onSectionSelected(it) }).apply { setHasStableIds(true) } }
 	@Inject lateinit var avatarManager: AvatarManager
 
-	override val mvpView: AccountFragment = this
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountBinding
-		get() = FragmentAccountBinding::inflate
-	override val screenName: String = "fragAccount"
+	override fun getMvpView(): AccountFragment = this
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountBinding =
+		FragmentAccountBinding::inflate
+	override fun getScreenName(): String = "fragAccount"
 
 	override fun showLogoutDialog() {
 		val dialog = CustomDialog.newInstance(DialogType.DIALOG_LOGOUT)
@@ -73,27 +73,19 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 		val dialog = CustomDialog.newInstance(DialogType.DIALOG_CHANGE_PHOTO)
 
 		dialog.setButtonOneClickListener {
-			avatarManager.onCameraClick()
+			avatarManager.requestCameraPermission()
 		}
 
 		dialog.setButtonTwoClickListener {
-			avatarManager.onGalleryClick()
+			avatarManager.openPhotoPicker()
 		}
 
 		DialogHelper.showDialogSafely(dialog, childFragmentManager)
 	}
 
-	override fun onLoadMore() = navigator.onLoadMore()
-
-	override fun onRefreshRequested() = navigator.onRefresh()
-
-	private fun navigateBack() = navigator.onBackPressedAction()
+	private fun navigateBack() = navigationCallback.onBackPressedAction()
 
 	private fun onRetryClick() = showChangePhotoDialog()
-
-	override fun onLoadRequested() = navigator.clearBackStack()
-
-	override fun onMessage(message: String?) = showErrorDialogWithListener(message)
 
 	@SuppressLint("StringFormatInvalid")
 	private fun bindUser(user: User?) = with(binding) {
@@ -142,12 +134,12 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 			credentialTv.setVisible(false)
 			button.setText(R.string.account_sign_in)
 			button.setOnClickListener {
-				navigator.openSignIn()
+				navigationCallback.openSignIn()
 			}
 		}
 	}
 
-	override fun initUI(): Unit = with(binding) {
+	override fun onViewReady(): Unit = with(binding) {
 		SystemUiHelper.applyTopInsets(root)
 
 		uiDecorator.styleHeader(header)
@@ -164,7 +156,7 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 			onRetryClick()
 		}
 
-		avatarManager.bindAvatar(avatar)
+		avatarManager.loadAvatar(avatar)
 
 		lifecycleScope.launch {
 			// The block runs while the fragment is at least CREATED and is cancelled on destroy,
@@ -194,8 +186,6 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 	override fun openPreferences() = navigationCallback.openPreferences()
 
 	override fun openPaymentMethods() = navigationCallback.openPaymentMethods()
-
-	override fun onRefresh() = navigator.reload()
 
 	/**
 	 * EventBus calls this when a BitmapResult is posted, replacing the avatar with a rounded

@@ -21,7 +21,7 @@ interface ActionsListContract {
 
     abstract class Presenter : BasePresenter<View>() {
         abstract val actionsFlow: Flow<PagingData<ActionSummary>>
-        abstract fun clear()
+        abstract override fun clear()
         abstract fun onActionSummary(actionSummary: ActionSummary)
     }
 }

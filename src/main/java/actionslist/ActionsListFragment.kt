@@ -12,6 +12,7 @@ import analytics.LoggingManager
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.dpToPx
 import app.disposable.setVisible
+import app.disposable.showErrorMessage as showSnackbar
 import app.history.actions.ActionsAdapter
 import app.inject.factory.ProgressDialogHelper
 import app.rx.errors.WidgetUtils
@@ -34,14 +35,12 @@ class ActionsListFragment :
         fun newInstance() = ActionsListFragment()
     }
 
-    override val contractView: ActionsListContract.View
-        get() = this
+    override fun getMvpView(): ActionsListContract.View = this
 
-    override val toolbarTitle: String by lazy {
+    override fun getActivityTitle(): String =
         getString(R.string.history_title)
-    }
 
-    override val fragmentTag: String = "fragHistory"
+    override fun getScreenName(): String = "fragHistory"
 
     /** Spinner management **/
 
@@ -64,8 +63,8 @@ class ActionsListFragment :
 
     private var loadingShown = false
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHistoryBinding
-        get() = FragmentHistoryBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHistoryBinding =
+        FragmentHistoryBinding::inflate
 
     override fun onOrderAction(orderId: String, action: Action) {
         navigationCallback.performOrderAction(orderId, action)
@@ -121,9 +120,9 @@ class ActionsListFragment :
         }
     }
 
-    override fun initUI() {
-        WidgetUtils.applyBottomInsets(binding.actionsListRv)
-        WidgetUtils.applyBottomInsets(binding.progressBar)
+    override fun onViewReady() {
+        with(WidgetUtils) { binding.actionsListRv.applyBottomInsets() }
+        with(WidgetUtils) { binding.progressBar.applyBottomInsets() }
 
         presenter.clear()
 
@@ -156,7 +155,7 @@ class ActionsListFragment :
         adapter.addLoadStateListener(::renderState)
     }
 
-    override fun onRefresh(refreshLayout: SwipeRefreshLayout) {
+    fun onRefresh(refreshLayout: SwipeRefreshLayout) {
         adapter.refresh()
     }
 
@@ -174,12 +173,10 @@ class ActionsListFragment :
      */
     override fun onPause() {
         super.onPause()
-        navigationCallback.detach()
     }
 
     override fun onResume() {
         super.onResume()
-        navigationCallback.attach(this)
     }
 
     override fun showMessage(message: String) {

@@ -220,6 +220,11 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         view.backgroundTintList = ColorStateList.valueOf(settings.tintColor)
     }
 
+    /** The sign-up stepper's colours: the steps reached, and the steps still to come. */
+    val stepperStyle get() = StepperStyle(settings.tintColor, settings.dividerColor)
+
+    class StepperStyle(val activeColor: Int, val inactiveColor: Int)
+
     private fun inputLayout(view: TextInputLayout) {
         view.boxStrokeColor = settings.tintColor
         view.hintTextColor = ColorStateList.valueOf(settings.tintColor)

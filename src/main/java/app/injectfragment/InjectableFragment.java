@@ -57,15 +57,15 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
     }
 
     @Override
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
         // The flag is set before injecting, so the second onAttach overload never injects twice.
         if (!injected) {
             injected = true;
-            FragmentComponent component = ((FragmentComponent) B0());
+            FragmentComponent component = ((FragmentComponent) generatedComponent());
             component.inject((SignUpDOBFragment) Jd.i_2.a(this));
         }
     }
@@ -94,7 +94,7 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
     }
 
     @Override
-    public final Ad.g_2 i1() {
+    public final Ad.g_2 componentManager() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager.
         if (componentManager == null) {
@@ -109,5 +109,10 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
 
     public Ad.g_2 createComponentManager() {
         return new Ad.g_2(this);
+    }
+
+    /** The binding of the fragment's view, under the name the screen reads it by. */
+    public VB getBinding() {
+        return getViewBinding();
     }
 }

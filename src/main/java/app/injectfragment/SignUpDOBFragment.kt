@@ -103,9 +103,9 @@ class SignUpDOBFragment: InjectableFragment<FragmentContract.FragmentView, Fragm
         AnalyticsManager.onPreLoginDobStarted()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> DatePickerBinding = BindingInflater.instance
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DatePickerBinding = BindingInflater.instance
 
-    class BindingInflater : (LayoutInflater, ViewGroup, Boolean) -> DatePickerBinding {
+    class BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DatePickerBinding {
 
         /**
          * Holds no state, so one instance serves every fragment.
@@ -115,7 +115,7 @@ class SignUpDOBFragment: InjectableFragment<FragmentContract.FragmentView, Fragm
             val instance = BindingInflater()
         }
 
-        override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup, attachToParent: Boolean): DatePickerBinding =
+        override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): DatePickerBinding =
                 inflateBinding(layoutInflater, viewGroup, attachToParent)
 
         /**

@@ -11,7 +11,7 @@ import pe.a_2
 class SignUpDOBPresenter @a_2 constructor(private val signUpValidationManager: SignUpValidationManager,
                                           private val parentPresenter: SignUpContract.Presenter)
     : FragmentContract.FragmentPresenter() {
-    override fun start() {}
+    fun start() {}
 
     override fun onStateChanged(day: Int, month: Int, year: Int) {
         // Invalid dates are dropped silently; the parent receives nothing.

@@ -42,11 +42,11 @@ class SignUpSecondaryCredentialFragment :
     fun updateCredentialValidity(valid: Boolean) {
         binding.let {
             if (valid) {
-                if (it.secondaryInputLayout.T()) {
+                if (it.secondaryInputLayout.isErrorEnabled) {
                     it.secondaryInputLayout.error = null
                     it.secondaryInputLayout.isErrorEnabled = false
                 }
-            } else if (!it.secondaryInputLayout.T()) {
+            } else if (!it.secondaryInputLayout.isErrorEnabled) {
                 it.secondaryInputLayout.isErrorEnabled = true
                 // BOTH and EMAIL share the email error text; PHONE gets the phone error text.
                 it.secondaryInputLayout.error = when (credentialUtils.getCredentialType()) {
@@ -66,14 +66,14 @@ class SignUpSecondaryCredentialFragment :
             uiDecorator.styleEditText(it.repeatCredentialEt)
             uiDecorator.styleButton(it.button)
             // Every edit in either field goes to the presenter, which keeps the latest value.
-            addTextChangedCallback(it.credentialEt) {
+            it.credentialEt.addTextChangedCallback {
                 presenter.updateCredential(it)
             }
-            addTextChangedCallback(it.repeatCredentialEt) {
+            it.repeatCredentialEt.addTextChangedCallback {
                 presenter.updateSecondaryCredential(it)
             }
             // Submits once typing in the repeat field settles, as well as on a button click.
-            addDebouncedTextListener(it.repeatCredentialEt) {
+            it.repeatCredentialEt.addDebouncedTextListener {
                 presenter.submit()
             }
             it.button.setOnClickListener { presenter.submit() }

@@ -137,4 +137,9 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
   public VB getBinding() {
     return getViewBinding();
   }
+
+  /** The styler of the screen's views, as the screen names it. */
+  public ui.UiDecorator getViewStyler() {
+    return getUiDecorator();
+  }
 }

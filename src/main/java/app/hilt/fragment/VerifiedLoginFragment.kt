@@ -22,7 +22,7 @@ import app.ui.binding.FragmentVerifiedLoginBinding
 import com.elnono.tenants.tenantname.R
 import dialog.CustomDialog
 import dialog.DialogType
-import helpers.DialogHelper
+import app.util2.SystemUiHelper as DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -31,10 +31,10 @@ class VerifiedLoginFragment : BaseHiltFragment<FragmentContract.View2, FragmentC
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerifiedLoginBinding = FragmentVerifiedLoginBinding::inflate
 
-    override val screenName: String = "VerifiedLoginFragment"
+    override fun getScreenName(): String = "VerifiedLoginFragment"
 
-    override val activityTitle: String
-            by lazy { resourceManager.getString(R.string.verified_login_title) }
+    override fun getActivityTitle(): String =
+            resourceManager.getString(R.string.verified_login_title)
 
     override fun getMvpView(): VerifiedLoginFragment = this
 
@@ -44,17 +44,17 @@ class VerifiedLoginFragment : BaseHiltFragment<FragmentContract.View2, FragmentC
     }
 
     override fun hideLoading() {
-        activity?.let { stateRestorer.onRestoreState(it.intent.extras) }
+        activity?.let { navigationCallback.onSignedIn(it.intent.extras) }
     }
 
     override fun showMessage(message: String, finish: Boolean) {
         showRestErrorDialog(message, if (finish) View.OnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
-        } else null, restartWhenDismiss = false)
+        } else null)
     }
 
     @SuppressLint("StringFormatInvalid")
-    override fun initUI() {
+    override fun onViewReady() {
         binding.apply {
             viewStyler.applyTitleStyle(titleText)
             viewStyler.applyInputLayoutStyle(firstInputLayout)
@@ -68,7 +68,7 @@ class VerifiedLoginFragment : BaseHiltFragment<FragmentContract.View2, FragmentC
                 val title = presenter.getTitle()
 
                 // A null title is formatted as an empty placeholder and then left unstyled.
-                val text = resourceManager.getString(R.string.verified_login_message, Placeholder.of(title ?: ""))
+                val text = resourceManager.getString(R.string.verified_login_message, Placeholder.withCredential(title ?: ""))
                 append(text)
                 // Emphasise the credential inside the message
                 if (title != null) {

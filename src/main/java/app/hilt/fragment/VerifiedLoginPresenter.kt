@@ -25,8 +25,7 @@ class VerifiedLoginPresenter @Inject constructor(
 
     private var credential: String? = null
 
-    override val title: String?
-        get() = credential
+    override fun getTitle(): String? = credential
 
     fun setCredential(credential: String?) {
         this.credential = credential
@@ -53,7 +52,7 @@ class VerifiedLoginPresenter @Inject constructor(
 
         antiFraudManager
             .ensureNotBanned()
-            .k(instanceIdManager.instanceId)
+            .andThen(instanceIdManager.instanceId)
             .flatMap {
                 sdkHelper.loginWithCredentials(
                     credential, password, it, code,
@@ -63,7 +62,7 @@ class VerifiedLoginPresenter @Inject constructor(
             .doOnSubscribe { AnalyticsManager.onUserLogInStarted(loginKeyTracking) }
             .doOnSuccess { AnalyticsManager.onUserLogInSuccess(loginKeyTracking) }
             .doOnError { AnalyticsManager.onUserLogInError(loginKeyTracking, it.message) }
-            .k(antiFraudManager.loginRestrictionTransformer())
+            .compose(antiFraudManager.loginRestrictionTransformer())
             .subscribe(
                 { runOnView { hideLoading() } },
                 {

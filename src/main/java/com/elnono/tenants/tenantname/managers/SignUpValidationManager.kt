@@ -69,6 +69,9 @@ class SignUpValidationManager @Inject constructor(
                 && email == confirm
     }
 
+    /** The secondary credential and its repeat are the same text. */
+    fun credentialsMatch(credential: String?, repeat: String?): Boolean = credential == repeat
+
     fun validateSignUp(
         username: String?,
         password: String?,

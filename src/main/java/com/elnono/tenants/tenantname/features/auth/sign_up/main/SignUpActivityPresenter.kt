@@ -63,7 +63,7 @@ class SignUpActivityPresenter @Inject constructor(
     init {
         scope.launch {
             steps.collectLatest {
-                signUpAnalyticsManager.setState(it)
+                signUpAnalyticsManager.state = it
             }
         }
     }
