@@ -23,6 +23,7 @@ import pepper.results.PepperResults as AvatarEvents
 import app.disposable.setVisible
 import app.placeholders.Placeholder as NameFormatter
 import app.util2.SystemUiHelper
+import app.rx.errors.WidgetUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -110,7 +111,7 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 				credentialTypeIv.setVisible(true)
 			} else if (credential?.providerType == CredentialProvider.APPLE) {
 				// Tint the logo white when white contrasts better with the background than black
-				if (ColorUtils.calculateContrast(Color.BLACK, uiDecorator.backgroundColor) < ColorUtils.calculateContrast(Color.WHITE, uiDecorator.backgroundColor)) {
+				if (ColorUtils.calculateContrast(Color.BLACK, uiDecorator.palette.backgroundColor) < ColorUtils.calculateContrast(Color.WHITE, uiDecorator.palette.backgroundColor)) {
 					resourceManager.getMutatedDrawable(R.drawable.ic_credential_apple)?.let {
 						DrawableCompat.setTint(it, Color.WHITE)
 						credentialTypeIv.setImageDrawable(it)
@@ -140,7 +141,7 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 	}
 
 	override fun onViewReady(): Unit = with(binding) {
-		SystemUiHelper.applyTopInsets(root)
+		with(WidgetUtils) { root.applyTopInsets() }
 
 		uiDecorator.styleHeader(header)
 		uiDecorator.styleTitle(title)

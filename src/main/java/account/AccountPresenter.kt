@@ -44,7 +44,7 @@ internal class AccountPresenter @Inject constructor(
         storageHelper.user
     }
 
-    override fun onStart() {}
+    fun onStart() {}
 
     override fun onSectionSelected(section: MenuItem2) {
         when (section.type) {
@@ -71,10 +71,9 @@ internal class AccountPresenter @Inject constructor(
 
     override fun onLogoutClicked() {
         AnalyticsManager.onUserLogoutClick()
-        if (OrderUtils.hasUserOutstandingItems(
-                storageHelper.currentTab,
+        if (with(OrderUtils) { storageHelper.currentTab.hasUserOutstandingItems(
                 storageHelper.userId,
-            )
+            ) }
         ) {
             runOnView { showLogoutErrorDialog() }
         } else {
@@ -87,10 +86,10 @@ internal class AccountPresenter @Inject constructor(
      * ignored.
      */
     override fun logout() {
-        track(
+        addDisposable(
             logoutManager
                 .get()
-                .logout(clearUser = true, connectAfterLogout = true, clearCart = true)
+                .logout(restartApp = true, clearSessionOnError = true, showLoading = true)
                 .subscribeCompletableIgnoreResult(),
         )
     }

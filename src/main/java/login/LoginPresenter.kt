@@ -68,7 +68,7 @@ class LoginPresenter @Inject constructor(
                     when {
                         // The account still awaits confirmation of its credential
                         it.message?.contains("pending", true) == true -> runOnView { showMessage(username) }
-                        it is RestError && it.errorCode == 401 -> runOnView {
+                        it is RestError && it.statusCode == 401 -> runOnView {
                             showInfo(
                                 resourceManager.getString(
                                     R.string.error_unauthorized

@@ -220,6 +220,9 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         view.backgroundTintList = ColorStateList.valueOf(settings.tintColor)
     }
 
+    /** A header made of several views (the account page's) gets the tenant's module background. */
+    fun styleHeader(view: View) { view.setBackgroundColor(settings.anchorBlend) }
+
     /** The sign-up stepper's colours: the steps reached, and the steps still to come. */
     val stepperStyle get() = StepperStyle(settings.tintColor, settings.dividerColor)
 

@@ -150,4 +150,14 @@ public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V
     public VB getBinding() {
         return getViewBinding();
     }
+
+    /** The screen's presenter, under the name the screen reads it by. */
+    public T getViewModel() {
+        return getPresenter();
+    }
+
+    /** The styler of the screen's views, as the screen names it. */
+    public ui.UiDecorator getViewStyler() {
+        return getUiDecorator();
+    }
 }

@@ -6,11 +6,11 @@ import credentials.CredentialType as ProviderType
 import com.elnono.tenants.tenantname.databinding.FragmentUserDetailsBinding
 import dialog.CustomDialog
 import dialog.DialogType
-import events.UserEvents
+import pepper.results.PepperResults as UserEvents
 import app.disposable.addTextChangedCallback
 import app.disposable.setVisible
 import extensions.subscribeWithHandlers
-import insets.WindowInsetsHelper
+import app.rx.errors.WidgetUtils as WindowInsetsHelper
 import app.disposable.showErrorMessage
 import app.placeholders.Placeholder
 import app.util2.DateUtils
@@ -51,13 +51,11 @@ class UserDetailsFragment :
      * lazy defers getString until first read, when the fragment has a context, and caches the
      * result.
      */
-    override val activityTitle: String by lazy { getString(R.string.user_details_title) }
-    override val screenName: String
-        get() = "fragUserDetails"
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserDetailsBinding
-        get() = FragmentUserDetailsBinding::inflate
-    override val mvpView: UserDetailsFragment
-        get() = this
+    override fun getActivityTitle(): String = getString(R.string.user_details_title)
+    override fun getScreenName(): String = "fragUserDetails"
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserDetailsBinding =
+        FragmentUserDetailsBinding::inflate
+    override fun getMvpView(): UserDetailsFragment = this
 
     override fun onViewReady() {
         binding.saveBtn.isEnabled = false
@@ -267,7 +265,7 @@ class UserDetailsFragment :
     }
 
     @Subscribe
-    fun onUserDataChangedEvent(event: UserEvents.UserDataChangedEvent) {
+    fun onUserDataChangedEvent(event: UserEvents.UserResult) {
         viewModel.setPrivacyOption(event)
     }
 

@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import menu.Outcome
+import kotlinx.coroutines.flow.filterNotNull
+import userdetails.ProfileContract.ProfileViewModel
 
 class UserDetailsPresenter @Inject constructor(
     private val storageHelper: PepperStorageHelper,
@@ -46,10 +48,11 @@ class UserDetailsPresenter @Inject constructor(
 
     /**
      * The form states are declared before isLoading, namesValid and the init block because those
-     * read them through getEmail(), getPhone() and getBirthDate() during construction.
+     * read them through getEmail(), getPhone() and birthDate during construction.
      */
     private val userState = MutableStateFlow<User?>(null)
-    override val userFlow: Flow<User?> = userState.asStateFlow()
+    val userFlow: Flow<User?> = userState.asStateFlow()
+    override val user: Flow<User> = userFlow.filterNotNull()
     private val firstNameState = MutableStateFlow("")
     private val lastNameState = MutableStateFlow("")
     private val birthDateState = MutableStateFlow<Date?>(null)
@@ -62,7 +65,7 @@ class UserDetailsPresenter @Inject constructor(
         userFlow,
         getEmail(),
         getPhone(),
-        getBirthDate()
+        birthDate
     ) { user, first, last, date ->
         val namesChanged = first.isNotBlank() && (
             first != user?.firstName || last != user?.lastName
@@ -72,20 +75,20 @@ class UserDetailsPresenter @Inject constructor(
         namesChanged || birthDateChanged
     }
 
-    override val namesValid: Flow<Boolean> = combine(
+    override val isPhoneEnabled: Flow<Boolean> = combine(
         getEmail(),
         getPhone()
     ) { first, last -> first.isNotBlank() }
 
     init {
         // Mirror the current user's details into the editable form fields
-        getScope().launch {
+        scope.launch {
             // Every new user value overwrites the form fields, so edits still on screen are
             // replaced whenever userState changes.
             userFlow.collect { currentUserData ->
                 getEmail().value = currentUserData?.firstName ?: ""
                 getPhone().value = currentUserData?.lastName ?: ""
-                getBirthDate().value = currentUserData?.birthdate
+                birthDate.value = currentUserData?.birthdate
             }
         }
     }
@@ -93,11 +96,11 @@ class UserDetailsPresenter @Inject constructor(
     /**
      * Read once at construction and never updated afterwards.
      */
-    override val birthDateEnabled: Flow<Boolean> = MutableStateFlow(configDataManager.isProfileSetupEnabled())
-    override val hasBirthDate: Flow<Boolean> = userFlow.map { user ->
+    override val isNotificationsEnabled: Flow<Boolean> = MutableStateFlow(configDataManager.isProfileSetupEnabled())
+    override val isSmsEnabled: Flow<Boolean> = userFlow.map { user ->
         user?.birthdate != null
     }
-    override val hasLastName: Flow<Boolean> = userFlow.map { user ->
+    override val isEmailEnabled: Flow<Boolean> = userFlow.map { user ->
         user?.lastName?.isNotBlank() == true
     }
 
@@ -109,7 +112,7 @@ class UserDetailsPresenter @Inject constructor(
                 storageHelper.userId
             )
         ) {
-            runOnView { showPendingOrdersWarning() }
+            runOnView { hideLoading() }
             return
         }
 
@@ -140,12 +143,12 @@ class UserDetailsPresenter @Inject constructor(
         navigationCallback.openMain(null)
     }
 
-    override fun getBirthDate(): MutableStateFlow<Date?> = birthDateState
+    override val birthDate: MutableStateFlow<Date?> get() = birthDateState
     override fun getEmail(): MutableStateFlow<String> = firstNameState
     override fun getPhone(): MutableStateFlow<String> = lastNameState
 
     override fun setBirthDate(date: Date?) {
-        getBirthDate().value = date
+        birthDate.value = date
     }
 
     override fun clearUser() {
@@ -199,7 +202,7 @@ class UserDetailsPresenter @Inject constructor(
     override fun reload() {
         val currentUserData = userState.value
         val currentBirthdate = currentUserData?.birthdate
-        val selectedBirthDate = getBirthDate().value
+        val selectedBirthDate = birthDate.value
         // This uses exact Date equality, so a different time on the same day still goes to the
         // view instead of submitting.
         if (selectedBirthDate != null && currentBirthdate != selectedBirthDate) {
@@ -226,7 +229,7 @@ class UserDetailsPresenter @Inject constructor(
                 .subscribe(
                     { user ->
                         userState.value = user
-                        runOnView { onUserDetailsUpdated() }
+                        runOnView { showLoading() }
                     },
                     { error ->
                         runOnView {
@@ -280,7 +283,7 @@ class UserDetailsPresenter @Inject constructor(
             request.setFullName(fullName)
         }
 
-        val selectedBirthDate = getBirthDate().value
+        val selectedBirthDate = birthDate.value
         val currentBirthdate = currentUserData.birthdate
         // A birth date is sent only when none is stored yet or it falls on a different calendar
         // day from the stored one.

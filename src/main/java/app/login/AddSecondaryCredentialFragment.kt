@@ -34,12 +34,12 @@ class AddSecondaryCredentialFragment :
     BaseMvpDialogFragment<LoginContract.LoginView, LoginContract.BasePresenter, FragmentAddSecondaryCredentialBinding>(),
     LoginContract.LoginView {
 
-    override val self: AddSecondaryCredentialFragment = this
+    override val mvpView: AddSecondaryCredentialFragment = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddSecondaryCredentialBinding =
         FragmentAddSecondaryCredentialBinding::inflate
 
-    override val fragmentTag: String = "AddSecondaryCredentialFragment"
+    override val screenName: String = "AddSecondaryCredentialFragment"
 
     /**
      * Completes when dismissed after a credential was added, otherwise errors with "Dismissed";
@@ -139,33 +139,33 @@ class AddSecondaryCredentialFragment :
             // Validity and setLoadingState both write isEnabled, so whichever ran last decides the
             // button state.
             step1Input.addTextChangedCallback { str ->
-                setStepValid(0, presenter.isCredentialValid(str))
+                setStepValid(0, presenter.isValidCredential(str))
             }
             step2Input.addTextChangedCallback { str ->
-                setStepValid(1, presenter.isCodeValid(str))
+                setStepValid(1, presenter.isValidToken(str))
             }
 
             addDisposable(
-                presenter.observeStep()
-                    .Z3(AndroidSchedulers.mainThread())
+                presenter.getStepSubject()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ step -> applyStep(step) }, { e -> e.printStackTrace() })
             )
             // Pairs the in-progress flag with the current step so only that step's spinner shows.
             addDisposable(
-                Observable.f0(
-                    presenter.observeInProgress(),
-                    presenter.observeStep(),
+                Observable.combineLatest(
+                    presenter.getLoadingSubject(),
+                    presenter.getStepSubject(),
                     BiFunction { state: Boolean, step: Int -> state to step }
                 )
-                    .Z3(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { pair -> setLoadingState(pair.first, pair.second) },
                         { e -> e.printStackTrace() })
             )
 
             addDisposable(
-                presenter.observeResendDelay()
-                    .Z3(AndroidSchedulers.mainThread())
+                presenter.getCountdownSubject()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ delay -> updateResend(delay) }, { e -> e.printStackTrace() })
             )
         }
@@ -191,15 +191,15 @@ class AddSecondaryCredentialFragment :
     }
 
     private fun onStep1Submit(v: View) {
-        presenter.submitCredential(binding.step1Input.text.toString())
+        presenter.sendCode(binding.step1Input.text.toString())
     }
 
     private fun onStep2Submit(v: View) {
-        presenter.submitCode(binding.step2Input.text.toString())
+        presenter.submitToken(binding.step2Input.text.toString())
     }
 
     private fun onResendClick(v: View) {
-        presenter.resendCode()
+        presenter.resendCodeIfReady()
     }
 
     private fun onCloseClick(v: View) {

@@ -1,6 +1,6 @@
 package app.login
 
-import app.inject.Inject
+import javax.inject.Inject
 import app.inject.factory.ContextResources
 import app.pepper.helper.PepperSdkHelper
 import app.rx.errors.ErrorHandler
@@ -52,11 +52,11 @@ class LoginPresenter @Inject constructor(
 
     override fun isValidCredential(credential: String): Boolean {
         if (credential.isBlank()) return false
-        // Mode 0 validates as a phone number and mode 1 as an email. Any other mode rejects every
-        // credential.
+        // Mode 0 validates as an email and mode 1 as a phone number, as the screen's modes are.
+        // Any other mode rejects every credential.
         return when (mode) {
-            0 -> credentialUtils.isValidPhone(credential)
-            1 -> credentialUtils.isValidEmail(credential)
+            0 -> credentialUtils.isValidEmail(credential)
+            1 -> credentialUtils.isValidPhone(credential)
             else -> false
         }
     }
@@ -76,9 +76,9 @@ class LoginPresenter @Inject constructor(
         val id = userCredential.id
         val disposable = sdkHelper.deleteCredentialToken(id, token, null)
             .compose(rxUtils.progressCompletable(loadingSubject))
-            .andThen(sdkHelper.refreshUser(null).o0())
+            .andThen(sdkHelper.refreshUser(null).ignoreElement())
         addDisposable(disposable.subscribe(
-            { runOnView { reset() } },
+            { runOnView { onCredentialAdded() } },
             { showError(it) }
         ))
     }
@@ -93,8 +93,8 @@ class LoginPresenter @Inject constructor(
         }
         // The second argument keeps its default value
         val single = when (mode) {
-            0 -> sdkHelper.sendSmsCode(normalized, metadata = null)
-            1 -> sdkHelper.sendEmailCode(normalized, metadata = null)
+            0 -> sdkHelper.loadCredentialTokenByFlag(normalized, dialog = null)
+            1 -> sdkHelper.loadCredentialToken(normalized, dialog = null)
             else -> return
         }
         val observable = single
@@ -111,7 +111,7 @@ class LoginPresenter @Inject constructor(
         // A resend is allowed only once the countdown is back at 0. The default 0 passes before
         // any code is sent, but then no credential is cached yet.
         if (countdownSubject.value != 0) return
-        val value = credential?.a()
+        val value = credential?.credential
         if (value.isNullOrBlank()) return
         sendCode(value)
     }

@@ -52,7 +52,7 @@ class VerifiedLoginPresenter @Inject constructor(
 
         antiFraudManager
             .ensureNotBanned()
-            .andThen(instanceIdManager.instanceId)
+            .andThen(instanceIdManager.getInstanceId())
             .flatMap {
                 sdkHelper.loginWithCredentials(
                     credential, password, it, code,
@@ -105,7 +105,7 @@ class VerifiedLoginPresenter @Inject constructor(
 
         val username = title ?: return
 
-        instanceIdManager.instanceId
+        instanceIdManager.getInstanceId()
             .flatMapCompletable { sdkHelper.removeCredential(username, it, null) }.subscribe(
                 Functions.EMPTY_ACTION,
                 {

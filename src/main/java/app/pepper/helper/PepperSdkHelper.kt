@@ -1092,4 +1092,10 @@ class PepperSdkHelper @Inject constructor(
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
+    /** Verifies an added credential with the code sent to it (the account part's add-credential screen). */
+    fun deleteCredentialToken(credentialId: String, token: String, dialog: Dialog?): Completable {
+        return pepperSdk.verifyAdditional(credentialId, token)
+            .compose(rxUtils.completableTransformer())
+            .compose(rxUtils.dialogCompletableTransformer(dialog))
+    }
 }
