@@ -1094,4 +1094,10 @@ class PepperSdkHelper @Inject constructor(
 
     /** The backend client this helper calls (the auto check-in asks whether it is set up). */
     fun getSdk(): PepperClient = pepperSdk
+    /** Verifies an added credential with the code sent to it (the account part's add-credential screen). */
+    fun deleteCredentialToken(credentialId: String, token: String, dialog: Dialog?): Completable {
+        return pepperSdk.verifyAdditional(credentialId, token)
+            .compose(rxUtils.completableTransformer())
+            .compose(rxUtils.dialogCompletableTransformer(dialog))
+    }
 }
