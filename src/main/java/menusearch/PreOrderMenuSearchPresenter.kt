@@ -33,34 +33,34 @@ class PreOrderMenuSearchPresenter @a_2 constructor(private val preOrderUseCase: 
 
     //region BasePresenter
 
-    override fun start() {
-        super.start()
+    override fun onAttach() {
+        super.onAttach()
         loadingSubject.onNext(true)
         this.addDisposable(preOrderUseCase.observeMenuSections()
-                .F5 { menu ->
+                .switchMap { menu ->
                     return@F5 preOrderUseCase.observeOrderItems()
                     .map { menu to it }
                 }
                 .map { (menu, _) ->
                     menu.map { categorySection ->
-                        val groupId = categorySection.categoryGroup.groupId
+                        val groupId = categorySection.categoryGroup.id
                         val categoriesAndProducts = categorySection.menuParts.map { menuPart ->
                             SwipeListItems.CategoryHeader(AbstractMenuCategory(menuPart.category.id, menuPart.category.title), groupId) to menuPart.products.map { product ->
-                                SwipeListItems.SwipeItemEntry(product, preOrderUseCase.getProductCount(product), categorySection.categoryGroup.groupId)
+                                SwipeListItems.SwipeItemEntry(product, preOrderUseCase.getProductCount(product), categorySection.categoryGroup.id)
                             }
                         }
                         CategorySection(categorySection.categoryGroup, categoriesAndProducts)
                     }
                 }
-                .W1 { loadingSubject.onNext(false) }
+                .doOnNext { loadingSubject.onNext(false) }
                 .subscribe({categoriesAndProducts ->
                     categoriesSubject.onNext(categoriesAndProducts)
                 },{error ->
                     LoggingManager.logError("Unable to process menu for search", error)
                 }))
 
-        this.addDisposable(querySubject.J1()
-                .F5 {query -> if(isQueryValid(query)){
+        this.addDisposable(querySubject.distinctUntilChanged()
+                .switchMap {query -> if(isQueryValid(query)){
                     // Filter the menu by the query and flatten it into list items
                     categoriesSubject.map {categories ->
                         val results = categories

@@ -60,11 +60,11 @@ interface PreOrderContract {
 
         abstract fun toggleItem(item: RecentOrder)
 
-        abstract fun updateItemSelection(item: RecentOrder, hasFocus: Boolean, requestFocus: Boolean)
+        abstract fun handleRecentOrderAddToBasketClick(item: RecentOrder, hasFocus: Boolean, requestFocus: Boolean)
 
         /**
          * category is nullable, so implementations must accept a missing group.
          */
-        abstract fun applyPromotion(category: MenuCategoryGroup?, isPromotion: Boolean)
+        abstract fun apply(category: MenuCategoryGroup?, isPromotion: Boolean)
     }
 }

@@ -74,7 +74,7 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
     }
 
     override fun observeState(): Observable<BasketInfo> {
-        return preOrderUseCase.observeBasket()
+        return preOrderUseCase.observeBasketInfo()
     }
 
     /**
@@ -142,7 +142,7 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
     override fun onRestoreState(bundle: Bundle?) {
         val group = bundle?.let { BundleCompat.getParcelable(it, KEY_STATE_CAT_GROUP, MenuCategoryGroup::class.java) }
         if (group != null) {
-            menuStateBehaviourSubject.onNext(wrapNullable(group))
+            menuStateBehaviourSubject.onNext(group.wrapNullable())
         }
     }
 
@@ -151,15 +151,15 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
         if (!b && !toggle) {
             AnalyticsManager.onPreorderRecentOrderAddToBasket()
         }
-        if (order.items.isNotEmpty() && isCheckoutAllowed()) {
+        if (order.products.isNotEmpty() && isCartReady()) {
             var maxItem: CustomisableProduct? = null
             // Only one product is checked with the view, the one with the largest sort key. It is
             // picked from all items, orderable or not, as long as at least one item is orderable.
             // If none are, no view check is made and each item is filtered below.
-            if (order.items.any { preOrderUseCase.isOrderable(it.productRef) }) {
-                maxItem = order.items
-                    .maxByOrNull { PreOrderOC2Helper.sortKey(it.productRef) }
-                    ?.productRef
+            if (order.products.any { preOrderUseCase.isOrderable(it.product) }) {
+                maxItem = order.products
+                    .maxByOrNull { it.product.sort }
+                    ?.product
             }
             val singleOrderAvailable: Single<Boolean> = if (maxItem != null) {
                 (view as? PreOrderContract.PreOrderView)?.isAvailable(maxItem) ?: Single.just(false)
@@ -175,14 +175,14 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
                         val hasPromo = preOrderUseCase.isPromotionApplied()
                         if (!it) return@subscribe
 
-                        order.items.forEach { items ->
-                            if (items.productRef.readIsAvailable()) {
-                                preOrderUseCase.addToBasket(PreOrderOC2Helper.toBasketEntry(items.productRef, items.quantityValue))
+                        order.products.forEach { items ->
+                            if (items.product.isAvailable) {
+                                preOrderUseCase.addToBasket(PreOrderOC2Helper.createOrderItem(items.product, items.quantity))
                             }
                         }
                         if (toggle) {
                             AnalyticsManager.onPreorderRecentOrderBuyNowTapped(hasPromo)
-                            refreshMenu()
+                            parentPresenter.toggleMenu()
                         }
                     },
                     ::logError
@@ -194,7 +194,7 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
     override fun toggleItem(order: RecentOrder) {
         // Logged even when checkout is not allowed and no detail is shown.
         AnalyticsManager.onPreorderRecentOrderClick()
-        if (isCheckoutAllowed()) {
+        if (isCartReady()) {
             runOnView {
                 showItemDetail(order)
             }
@@ -206,43 +206,43 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
     }
 
     override fun onSaveState(outState: Bundle) {
-        (menuStateBehaviourSubject.value)?.value?.let {
+        (menuStateBehaviourSubject.value)?.valueOrNull()?.let {
             outState.putParcelable(KEY_STATE_CAT_GROUP, it)
         }
     }
 
     override fun apply(group: MenuCategoryGroup?, promo: Boolean) {
         // A null group means the whole menu plus every recent order.
-        menuStateBehaviourSubject.onNext(wrapNullable(group))
+        menuStateBehaviourSubject.onNext(group.wrapNullable())
         promoBehaviourSubject.onNext(promo)
     }
 
-    override fun start() {
-        super.start()
+    override fun onAttach() {
+        super.onAttach()
 
         // No group gives every section flattened. The recent-orders group gives no menu rows,
         // because those rows come from the stream below. Any other group keeps only the sections
         // with a matching groupId.
-        val viewDataForMenu = menuStateBehaviourSubject.J1()
-            .F5 { optional: Optional<MenuCategoryGroup> ->
-                when (optional.value) {
+        val viewDataForMenu = menuStateBehaviourSubject.distinctUntilChanged()
+            .switchMap { optional: Optional<MenuCategoryGroup> ->
+                when (optional.valueOrNull()) {
                     null ->
                         preOrderUseCase.observeMenuGroups()
                             .map(FlattenMenuEntries::invoke)
                     else ->
-                        if ((optional.value as MenuCategoryGroup).isRecentOrders()) Observable.just(
+                        if ((optional.valueOrNull() as MenuCategoryGroup).isRecentOrders) Observable.just(
                             emptyList<MenuCategoryProducts>()
                         )
                         else preOrderUseCase.observeMenuGroups()
                             .map { menuGroups ->
                                 menuGroups
-                                    .filter { menuGroup -> menuGroup.categoryGroupValue.groupId == optional.value!!.groupId }
-                                    .flatMap { it.menuPartsValue }
+                                    .filter { menuGroup -> menuGroup.categoryGroup.id == optional.valueOrNull()!!.id }
+                                    .flatMap { it.menuParts }
                             }
                 }
             }
-            .Z3(Schedulers.a())
-            .F5 { menu: List<MenuCategoryProducts> ->
+            .observeOn(Schedulers.computation())
+            .switchMap { menu: List<MenuCategoryProducts> ->
                 preOrderUseCase.observeOrderItems().map { items ->
                     menu to items
                 }
@@ -254,13 +254,13 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
 
                 for (entry in menu) {
                     val category = entry.category
-                    val products = entry.getProducts()
+                    val products = entry.products
 
                     // Each header comes straight before its products. indexOf depends on this to
                     // find the first row of a category.
                     items.add(
                         SwipeListItems.CategoryHeader(
-                            AbstractMenuCategory(category.getId(), category.getTitle())
+                            AbstractMenuCategory(category.id, category.title)
                         )
                     )
 
@@ -280,20 +280,20 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
         // No group gives all recent orders. The recent-orders group gives at most 10. Any other
         // group shows recent orders only while a promotion is applied. promoBehaviourSubject has
         // no initial value, so that last branch emits nothing until apply has been called.
-        val viewDataForRecentOrders = menuStateBehaviourSubject.J1()
-            .F5 { optional ->
-                when (optional.value) {
+        val viewDataForRecentOrders = menuStateBehaviourSubject.distinctUntilChanged()
+            .switchMap { optional ->
+                when (optional.valueOrNull()) {
                     null -> preOrderUseCase.observeRecentOrdersAll()
-                    else -> if (optional.value!!.isRecentOrders()) preOrderUseCase.observeRecentOrdersLimited(
+                    else -> if (optional.valueOrNull()!!.isRecentOrders) preOrderUseCase.observeRecentOrdersLimited(
                         10
                     )
-                    else promoBehaviourSubject.F5 { promotionApplied: Boolean ->
+                    else promoBehaviourSubject.switchMap { promotionApplied: Boolean ->
                         if (promotionApplied) preOrderUseCase.observeRecentOrdersAll()
                         else Observable.just(emptyList<RecentOrder>())
                     }
                 }
             }
-            .Z3(Schedulers.a())
+            .observeOn(Schedulers.computation())
             .map { orders: List<RecentOrder> ->
                 if (orders.isNotEmpty()) {
                     // One extra slot for the header. Its id is null, which is how getItemAt and
@@ -322,12 +322,12 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
 
         // MergeMenuLists puts its first list ahead of its second. Recent orders are passed first,
         // so they sit above the menu rows.
-        val categories = Observable.f0(viewDataForRecentOrders, viewDataForMenu, MergeMenuLists::invoke)
-            .C5(Schedulers.a())
-            .Z3(AndroidSchedulers.mainThread())
+        val categories = Observable.combineLatest(viewDataForRecentOrders, viewDataForMenu, MergeMenuLists::invoke)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { loadingBehaviourSubject.onNext(true) } // start loading indicator
-            .W1 { loadingBehaviourSubject.onNext(false) } //hide loading
-            .O1 { loadingBehaviourSubject.onNext(false) } //hide loading
+            .doOnNext { loadingBehaviourSubject.onNext(false) } //hide loading
+            .doOnError { loadingBehaviourSubject.onNext(false) } //hide loading
             .subscribe(
                 { items ->
                     menuCategoriesBehaviourSubject.onNext(
@@ -350,7 +350,7 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
     object FlattenMenuEntries : Function1<List<MenuCategorySection>,List<MenuCategoryProducts>> {
         override fun invoke(p1: List<MenuCategorySection>): List<MenuCategoryProducts> {
             val items: MutableList<MenuCategoryProducts> = ArrayList()
-            for (p in p1) items.addAll(p.menuPartsValue)
+            for (p in p1) items.addAll(p.menuParts)
             return items
         }
     }

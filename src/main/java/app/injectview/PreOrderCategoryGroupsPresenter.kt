@@ -57,9 +57,9 @@ class PreOrderCategoryGroupsPresenter @a_2 constructor(
         parentPresenter.reset()
     }
 
-    override fun start() {
-        super.start()
-        addDisposable(Observable.f0(
+    override fun onAttach() {
+        super.onAttach()
+        addDisposable(Observable.combineLatest(
             preOrderUseCase.observeCategoryGroupMap()
                 .map {
                     it.values
@@ -77,7 +77,7 @@ class PreOrderCategoryGroupsPresenter @a_2 constructor(
                     // Puts the previous-orders group at index 0, so it always comes first. Three
                     // groups with prior orders give four.
                     categoryGroups.toMutableList().also { filteredGroupList ->
-                        filteredGroupList.add(0, MenuCategoryGroup.createPreviousOrdersGroup())
+                        filteredGroupList.add(0, MenuCategoryGroup.RECENT_ORDERS)
                     }
                 } else {
                     categoryGroups.toList()
@@ -86,14 +86,14 @@ class PreOrderCategoryGroupsPresenter @a_2 constructor(
             .doOnSubscribe{
                 loadingSubject.onNext(true)
             }
-            .W1{
+            .doOnNext {
                 // The flag is cleared here and in the next handler, so it does not stay true.
                 loadingSubject.onNext(false)
             }
-            .O1 {
+            .doOnError {
                 loadingSubject.onNext(false)
             }
-            .C5(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .subscribe({
                 categoryGroupsSubject.onNext(it)
             }, { it.printStackTrace() }))

@@ -12,12 +12,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
 import androidx.transition.Slide
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionSet
 import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsManager
-import analytics.AppLogger
+import analytics.LoggingManager
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import activities.BaseHiltActivity
 import lanroto.SimpleBasketFragment
@@ -28,7 +30,7 @@ import coil.result
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.ActivityPreorderOc2Binding
 import com.elnono.tenants.tenantname.databinding.HeaderPreorderBinding
-import app.ui.binding.ListSheetBinding
+import com.elnono.tenants.tenantname.databinding.PreorderFiltersBinding as ListSheetBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.TimeSlot
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.TimeSlotFormatter
@@ -39,10 +41,9 @@ import dialog.CustomDialog
 import dialog.DialogType
 import filters.FilterGroupAdapter
 import app.preorder.model.CategoryFilter
-import formatting.TextFormatter
+import app.rx.errors.CurrencyFormatter
 import app.base.BaseFragment
-import helpers.GiftCardBalanceUtils
-import helpers.InsetsUtils
+import app.rx.errors.WidgetUtils as InsetsUtils
 import app.rx.errors.ViewAnimations
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -55,18 +56,19 @@ import ordering.journey.OrderJourney
 import preorder.PreOrderScreen
 import menusearch.PreOrderMenuSearchFragment
 import app.timeslot.picker.TimeSlotPickerFragment
-import utils.OptionalValue
-import utils.bindToSubscriber
-import utils.bindToSubscriberWithErrorHandling
+import app.disposable.Optional as OptionalValue
+import app.disposable.subscribeOnMainNext as bindToSubscriber
+import app.disposable.subscribeOnMainWithError as bindToSubscriberWithErrorHandling
+import app.inject.factory.ContextResources as ResourceManager
 import app.disposable.setVisible
 
 @BindingTarget
 class PreOrderOC2Activity :
     BaseHiltActivity<PreorderContract.PreorderView, PreorderContract.PreorderPresenter, ActivityPreorderOc2Binding>(),
     PreorderContract.PreorderView {
-    override val viewModel: PreOrderOC2Activity = this
-    override val containerId: Int = R.id.container
-    override val screenTitle: String = "PreOrderOC2Activity"
+    override fun getViewModel(): PreOrderOC2Activity = this
+    override fun getLayoutResource(): Int = R.layout.activity_preorder_oc2
+    override fun getScreenTitle(): String = "PreOrderOC2Activity"
     override val bindingInflater: (LayoutInflater) -> ViewBinding = ActivityPreorderOc2Binding::inflate
 
     @Inject
@@ -205,7 +207,7 @@ class PreOrderOC2Activity :
         disposables += presenter.observeState()
             .bindToSubscriberWithErrorHandling(
                 { prepareScreen(it) },
-                { AppLogger.logError("Error during order screen change", it) }
+                { LoggingManager.logError("Error during order screen change", it) }
             )
     }
 
@@ -217,15 +219,12 @@ class PreOrderOC2Activity :
     override fun onSaveInstanceState(outState: Bundle) {
         // Assumes a location has already been emitted; a null value makes this cast throw.
         outState.putSerializable(LOCATION_KEY, (presenter.observeLocation().value as Location).id)
-        outState.putSerializable(MODE_KEY, presenter.mode)
-        outState.putString(TABLE_ID_KEY, presenter.tableId)
-        outState.putString(DELIVERY_LOCATION_KEY, presenter.deliveryLocation)
+        outState.putSerializable(MODE_KEY, preOrderUseCase.mode)
+        outState.putString(TABLE_ID_KEY, preOrderUseCase.tableId)
+        outState.putString(DELIVERY_LOCATION_KEY, preOrderUseCase.deliveryLocation)
         super.onSaveInstanceState(outState)
     }
 
-    override fun hideLoading() {
-
-    }
 
     /**
      * Enabled from creation, so it consumes every back press; the close prompt appears only when
@@ -243,6 +242,8 @@ class PreOrderOC2Activity :
 
     }
 
+    override fun onBackStackChanged() {}
+
     //region setup layout
 
     fun setUpToolbar(toolbar: Toolbar) {
@@ -250,10 +251,10 @@ class PreOrderOC2Activity :
         // another one.
         toolbarDisposables.clear()
         setSupportActionBar(toolbar)
-        supportActionBar?.Y(true)
-        supportActionBar?.d0(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         uiDecorator.decorateToolbar(toolbar)
-        I0.z0_2.V1(toolbar, 0f)
+        I0.z0_2.setElevation(toolbar, 0f)
         toolbarDisposables += presenter.observeNavigation()
             .bindToSubscriber { hasBackStack ->
                 val image = if (hasBackStack) {
@@ -261,7 +262,7 @@ class PreOrderOC2Activity :
                 } else {
                     resourceManager.getDrawable(R.drawable.ic_close)
                 }
-                toolbar.navigationIcon = uiDecorator.tint(image)
+                toolbar.navigationIcon = image
             }
     }
 
@@ -277,19 +278,19 @@ class PreOrderOC2Activity :
         uiDecorator.tintIcon(layout.imageButton)
         uiDecorator.tintText(layout.title)
         uiDecorator.tintText(layout.tableNumberTv)
-        with(InsetsUtils) { layout.root.applyWindowInsets() }
+        with(InsetsUtils) { layout.root.applyTopInsets() }
         layoutDisposables += presenter.observeLocation()
             .bindToSubscriber { location ->
                 layout.title.text = location.title
             }
 
         // Show table info when in ORDER_TO_TABLE mode
-        val journey = presenter.journey
+        val journey = preOrderUseCase.mode
         // The table label shows only in ORDER_TO_TABLE with a non-blank id; the elvis fallback
         // below only satisfies nullability.
-        if (journey == OrderJourney.ORDER_TO_TABLE && !presenter.tableId.isNullOrBlank()) {
+        if (journey == OrderJourney.ORDER_TO_TABLE && !preOrderUseCase.tableId.isNullOrBlank()) {
             layout.tableNumberTv.setVisible(true)
-            layout.tableNumberTv.text = getString(R.string.table, TextFormatter.formatTableNumber(presenter.tableId ?: ""))
+            layout.tableNumberTv.text = getString(R.string.table, preOrderUseCase.tableId ?: "")
         } else {
             layout.tableNumberTv.setVisible(false)
             layout.tableNumberTv.text = null
@@ -309,7 +310,7 @@ class PreOrderOC2Activity :
                 preOrderUseCase.observeBasket(),
                 BiFunction<OptionalValue<TimeSlot>, List<OrderV4Item>, String> { slot, _ ->
                     if (slot.isPresent()) {
-                        TimeSlotFormatter.formatPickupTime(slot.get(), resourceManager, preferences, preOrderUseCase.mode)
+                        TimeSlotFormatter.formatPickupTime(slot.valueOrNull()!!, resourceManager, preOrderUseCase.mode)
                     } else {
                         resourceManager.getString(R.string.preorder_select_pickup_time_button)
                     }
@@ -332,7 +333,7 @@ class PreOrderOC2Activity :
                         }
                     },
                     onError = {
-                        AppLogger.logError("Failed to set pickup time text", it)
+                        LoggingManager.logError("Failed to set pickup time text", it)
                     }
                 )
         } else {
@@ -354,12 +355,12 @@ class PreOrderOC2Activity :
                     // Clear all is shown only while at least one TAG filter is present.
                     incFiltersBinding.clearAllFiltersBtn.setVisible(filters.any { it.filterType == FilterType.TAG })
                 },
-                { AppLogger.logError("Failed to submit order filters", it) }
+                { LoggingManager.logError("Failed to submit order filters", it) }
             )
         // Posted so the content container has been measured. For example, a 1000px container caps
         // the filter sheet at 700px.
-        binding.root.post {
-            incFiltersBinding.container.maxHeight = (binding.contentContainer.height * 0.7).toInt()
+        getBinding().root.post {
+            incFiltersBinding.container.setMaxHeight((getBinding().contentContainer.height * 0.7).toInt())
         }
         incHeaderBinding?.let {
             incFiltersBinding.filtersRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -371,8 +372,8 @@ class PreOrderOC2Activity :
                             if (incHeaderBinding.toolbar.elevation == 0f) {
                                 ViewAnimations.animateElevation(
                                     incHeaderBinding.toolbar,
-                                    from = incHeaderBinding.toolbar.elevation,
-                                    to = resourceManager.getDimension(R.dimen.toolbar_elevation),
+                                    dp1 = incHeaderBinding.toolbar.elevation,
+                                    dp2 = resourceManager.getDimensionValue(R.dimen.toolbar_elevation),
                                     duration = 200
                                 )
                             }
@@ -382,8 +383,8 @@ class PreOrderOC2Activity :
                         incHeaderBinding.toolbar.elevation != 0f -> {
                             ViewAnimations.animateElevation(
                                 incHeaderBinding.toolbar,
-                                from = incHeaderBinding.toolbar.elevation,
-                                to = 0f,
+                                dp1 = incHeaderBinding.toolbar.elevation,
+                                dp2 = 0f,
                                 duration = 200
                             )
                         }
@@ -395,7 +396,7 @@ class PreOrderOC2Activity :
         val recyclerView = incFiltersBinding.filtersRv
         if (recyclerView.isAttachedToWindow) {
             if (!recyclerView.isAttachedToWindow) {
-                incFiltersBinding.filtersRv.D()
+                incFiltersBinding.filtersRv.clearOnScrollListeners()
                 recyclerView.adapter = null
             } else {
                 recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -408,7 +409,7 @@ class PreOrderOC2Activity :
                     // listener removes itself so it fires once.
                     override fun onViewDetachedFromWindow(v: View) {
                         recyclerView.removeOnAttachStateChangeListener(this)
-                        incFiltersBinding.filtersRv.D()
+                        incFiltersBinding.filtersRv.clearOnScrollListeners()
                         (v as? RecyclerView)?.adapter = null
                     }
                 })
@@ -422,7 +423,7 @@ class PreOrderOC2Activity :
 
                     val rv = incFiltersBinding.filtersRv
                     if (!rv.isAttachedToWindow) {
-                        incFiltersBinding.filtersRv.D()
+                        incFiltersBinding.filtersRv.clearOnScrollListeners()
                         rv.adapter = null
                     } else {
                         rv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -432,7 +433,7 @@ class PreOrderOC2Activity :
 
                             override fun onViewDetachedFromWindow(v: View) {
                                 rv.removeOnAttachStateChangeListener(this)
-                                incFiltersBinding.filtersRv.D()
+                                incFiltersBinding.filtersRv.clearOnScrollListeners()
                                 (v as? RecyclerView)?.adapter = null
                             }
                         })
@@ -448,18 +449,18 @@ class PreOrderOC2Activity :
 
     private fun showTimeSlotPicker() {
         // Returns without showing anything when no slot is selected or slots have not loaded.
-        val currentSlot = preOrderUseCase.selectedSlot.value?.get() ?: return
+        val currentSlot = preOrderUseCase.selectedSlot.value?.valueOrNull() ?: return
         val slots = preOrderUseCase.availableSlots.value ?: return
         AnalyticsManager.onOrderTimeslotButtonTapped()
         // With a single slot there is nothing to choose, so no picker is shown.
         if (slots.size > 1) {
             TimeSlotPickerFragment.newInstance(
                 initialSelectedSlot = currentSlot,
-                slots = slots,
+                availableSlots = slots,
                 mode = preOrderUseCase.mode,
                 onTimeSlotSelected = { timeSlot ->
                     AnalyticsManager.onOrderTimeslotPicked(timeSlot == TimeSlot.default)
-                    preOrderUseCase.setSlot(timeSlot)
+                    preOrderUseCase.selectTimeSlot(timeSlot)
                 }
             ).show(
                 supportFragmentManager,
@@ -501,7 +502,7 @@ class PreOrderOC2Activity :
 
     private fun onFilterSelected(type: FilterType, groupId: String, filterId: String) {
         AnalyticsManager.onPreorderFilterTicked(type.name, groupId, filterId)
-        presenter.onFilterSelected(type, groupId, filterId)
+        presenter.reorder(type, groupId, filterId)
     }
 
     private fun prepareScreen(screen: PreorderContract.PreorderState) {
@@ -511,7 +512,7 @@ class PreOrderOC2Activity :
             finishAfterTransition()
         } else {
             // Drop cached fragments whose screens are no longer on the navigation stack
-            val screens = presenter.observeNavigationStack().value
+            val screens = presenter.observeNavigationStack().blockingFirst()
             // Copying the keys with filter before removing avoids changing the map while iterating
             // it. Cached fragments for screens that were popped are dropped so they are rebuilt
             // fresh if revisited.
@@ -525,43 +526,43 @@ class PreOrderOC2Activity :
                 screenFragments[screen]!!
             } else {
                 when (screen) {
-                    is PreorderContract.PreorderState.OrderCategory -> {
+                    is PreorderContract.PreorderState.Menu -> {
                         PreOrderScreen.newInstance(
-                            screen.id,
-                            screen.title
+                            screen.categoryGroup,
+                            screen.isSingleCategoryGroupInMenu
                         )
                     }
-                    is PreorderContract.PreorderState.OrderCheckout -> {
+                    is PreorderContract.PreorderState.EmptyPreorderState -> {
                         PreOrderMenuCategoriesFragment()
                     }
-                    is PreorderContract.PreorderState.OrderSearch -> {
+                    is PreorderContract.PreorderState.SearchState -> {
                         PreOrderMenuSearchFragment().apply {
                             // The search bar is looked up in the current layout before the
                             // replace. It becomes a shared element only if it has a transition
                             // name.
                             findViewById<View>(R.id.searchBar)?.let { view ->
                                 view.transitionName?.let {
-                                    sharedElementEnterTransition = t2.d_2()
-                                    sharedElementReturnTransition = t2.d_2()
+                                    sharedElementEnterTransition = ChangeBounds()
+                                    sharedElementReturnTransition = ChangeBounds()
                                     elements.add(view to view.transitionName)
                                 }
                             }
                         }
                     }
-                    is PreorderContract.PreorderState.OrderBasket -> {
+                    is PreorderContract.PreorderState.CheckoutState -> {
                         PreOrderCheckoutFragment()
                     }
                     is PreorderContract.PreorderState.OrderDetails -> {
                         SimpleBasketFragment()
                     }
-                    is PreorderContract.PreorderState.ProductDetails -> {
+                                        is PreorderContract.PreorderState.ProductDetails -> {
                         // Either view may already be gone; then the details screen opens without
                         // shared elements.
-                        val imageView = screen.imageView?.get()
-                        val textView = screen.textView?.get()
+                        val imageView = screen.productImageView?.take()
+                        val textView = screen.productTextView?.take()
                         ProductDetailsOC2Fragment.newInstance(
                             screen.product,
-                            screen.isFromTransition,
+                            screen.showVariantsIfAvailable,
                             (imageView?.result as? SuccessResult)?.memoryCacheKey
                         ).apply {
                             // Shared transitions are set only when both views are still present,
@@ -591,7 +592,7 @@ class PreOrderOC2Activity :
                         .addTarget(R.id.bottomButton)
                         .addTarget(R.id.bottomPanel)
                 )
-                .addTransition(t2.k_2().addTarget(R.id.content))
+                .addTransition(Fade().addTarget(R.id.content))
                 .setOrdering(TransitionSet.ORDERING_TOGETHER)
 
             supportFragmentManager.beginTransaction()
@@ -602,7 +603,7 @@ class PreOrderOC2Activity :
                     elements.forEach { (view, name) ->
                         addSharedElement(view, name)
                     }
-                    replace(R.id.container, fragment, fragment.fragmentTag)
+                    replace(R.id.container, fragment, fragment.javaClass.simpleName)
                     commit()
                 }
             // Stored after the commit so the next visit to this state reuses the instance.
@@ -619,19 +620,18 @@ class PreOrderOC2Activity :
                 CustomDialog.newInstance(DialogType.DIALOG_PREORDER_LOCATION_CLOSED_WARNING)
             else -> null
         } ?: return
-        dialog.setButtonText(resourceManager.getString(R.string.ok))
-        dialog.setDismissOnAction(true)
-        queueDialog(dialog)
+        dialog.setButtonOneText(resourceManager.getString(R.string.ok))
+        showDialogWhenStarted(dialog)
     }
 
     override fun showOrderingDisabled() {
         val dialog = CustomDialog.newInstance(DialogType.DIALOG_ORDERING_DISABLED)
-        dialog.setButtonText(resourceManager.getString(R.string.ok))
-        queueDialog(dialog)
+        dialog.setButtonOneText(resourceManager.getString(R.string.ok))
+        showDialogWhenStarted(dialog)
     }
 
     override fun showFocusedProductUnavailable() {
-        queueDialog(CustomDialog.newInstance(DialogType.DIALOG_FOCUSED_PRODUCT_UNAVAILABLE))
+        showDialogWhenStarted(CustomDialog.newInstance(DialogType.DIALOG_FOCUSED_PRODUCT_UNAVAILABLE))
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -641,14 +641,10 @@ class PreOrderOC2Activity :
                 DialogType.DIALOG_GIFTCARD_NO_BALANCE,
                 getString(
                     R.string.giftcard_no_balance_message,
-                    TextFormatter.formatPrice(GiftCardBalanceUtils.getBalance(preferences, 0.0))
+                    CurrencyFormatter.formatAmountForConfig(configDataManager, 0.0)
                 )
             )
         )
-    }
-
-    override fun showMessage(message: String) {
-        showToast(message)
     }
 
     override fun showError(message: String) {

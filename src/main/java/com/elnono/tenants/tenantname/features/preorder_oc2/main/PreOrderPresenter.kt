@@ -43,7 +43,7 @@ class PreOrderPresenter @Inject constructor(
 
     private val screenStack = BehaviorSubject.create<Stack<PreorderState>>()
 
-    private val screens = screenStack.map { it.peek() ?: PreorderState.HomeState }
+    private val screens = screenStack.map { it.peek() ?: PreorderState.LoadingState }
 
     override fun observeState(): Observable<PreorderState> = screens
 
@@ -51,7 +51,7 @@ class PreOrderPresenter @Inject constructor(
 
     override fun observeCategories(): Observable<List<FilterGroup>> = filterModels
 
-    override fun observeLocation(): Observable<Location> = preOrderUseCase.observeLocation()
+    override fun observeLocation(): BehaviorSubject<Location> = preOrderUseCase.observeLocation()
 
     override val itemsSubject: BehaviorSubject<List<SelectedFilter>>
         get() = selectedFilters
@@ -72,12 +72,18 @@ class PreOrderPresenter @Inject constructor(
         get() = preOrderUseCase.orderJourney()
 
     override fun selectCategoryGroup(categoryGroup: MenuCategoryGroup) {
-        pushScreenToStack(PreorderState.CategoryGroupState(categoryGroup, false))
+        pushScreenToStack(PreorderState.Menu(categoryGroup, false))
     }
 
     override fun reset() {
-        pushScreenToStack(PreorderState.ResetState)
+        preOrderUseCase.clearTagFilters()
     }
+
+    override fun showSearch() {
+        pushScreenToStack(PreorderState.SearchState)
+    }
+
+    override fun observeNavigation(): Observable<Boolean> = screenStack.map { it.size > 1 }
 
     override fun selectTimeSlot(slot: TimeSlot) {
         preOrderUseCase.selectTimeSlot(slot)
@@ -110,38 +116,38 @@ class PreOrderPresenter @Inject constructor(
           filters: List<MenuFilterGroup>,
           selected: List<SelectedFilter> ->
             filters.map { filterGroup ->
-                val groupType = filterGroup.type
-                val tagGroupId = filterGroup.groupId
-                val items = filterGroup.items.map { filter ->
+                val groupType = filterGroup.filterType
+                val tagGroupId = filterGroup.id
+                val items = filterGroup.filters.map { filter ->
                     val isSelected = selected.find {
                         // A filter counts as selected only when kind, filter key and group key all
                         // match.
-                        it.kind == filterGroup.type &&
-                                it.filterKey == filter.menuId &&
-                                it.groupKey == filterGroup.groupId
+                        it.type == filterGroup.filterType &&
+                                it.filterId == filter.id &&
+                                it.groupId == filterGroup.id
                     } != null
 
-                    when (filterGroup.type) {
+                    when (filterGroup.filterType) {
                         FilterType.TAG -> {
-                            // An unselected tag is disabled when MenuOC2Helper.allProductsHaveTag
+                            // An unselected tag is disabled when MenuOC2Helper.isTagUnused
                             // reports true for it. A selected tag always stays enabled so it can
                             // be cleared.
                             val isDisabled =
-                                !isSelected && MenuOC2Helper.allProductsHaveTag(menuProducts, filterGroup.groupId, filter.menuId)
-                            filter.toFilterItem(isSelected, isDisabled)
+                                !isSelected && MenuOC2Helper.isTagUnused(menuProducts, filterGroup.id, filter.id)
+                            filter.toFilterItem(isSelected, !isDisabled)
                         }
                         FilterType.ALLERGEN -> {
                             // Allergen filters are never disabled.
-                            filter.toFilterItem(isSelected, false)
+                            filter.toFilterItem(isSelected, true)
                         }
                     }
                 }
 
                 FilterGroup(
-                    type = groupType,
-                    categoryId = tagGroupId,
-                    categoryName = filterGroup.groupTitle,
-                    items = items
+                    filterType = groupType,
+                    id = tagGroupId,
+                    title = filterGroup.title,
+                    filters = items
                 )
             }
         }
@@ -153,7 +159,7 @@ class PreOrderPresenter @Inject constructor(
      */
     override fun observeIsLoading(): Observable<Boolean> = screenStack.map {
         val top = it.peek()
-        top is PreorderState.EmptyCategoriesState || top is PreorderState.CategoryGroupState
+        top is PreorderState.EmptyPreorderState || top is PreorderState.Menu
     }
 
     override val endDate: OrderJourney
@@ -165,7 +171,7 @@ class PreOrderPresenter @Inject constructor(
     }
 
     override fun isPreorderEnabled(): Boolean {
-        LoggingManager.instance.logWithTag(logTag, "navigateBack() called")
+        LoggingManager.logWithTag(logTag, "navigateBack() called")
         // Pops one screen and returns true only while more than one remains, so the root is never
         // removed. Returns false when there is no stack or only the root is left.
         synchronized(screenStack) {
@@ -183,7 +189,7 @@ class PreOrderPresenter @Inject constructor(
     }
 
     override fun toggleMenu() {
-        LoggingManager.instance.logWithTag(logTag, "onCheckoutRequested() called")
+        LoggingManager.logWithTag(logTag, "onCheckoutRequested() called")
 
         if (preOrderUseCase.canCheckout()) {
             pushScreenToStack(PreorderState.CheckoutState)
@@ -202,17 +208,17 @@ class PreOrderPresenter @Inject constructor(
         productName: TextView?,
         productImage: ImageView?,
     ) {
-        LoggingManager.instance.logWithTag(logTag, "onProductDetailsRequested(${product.productId}) called")
+        LoggingManager.logWithTag(logTag, "onProductDetailsRequested(${product.productId}) called")
 
         // Transition holders are created only for views that were passed in.
         val imageHolder = productImage?.let { ResettableHolder(it) }
         val textHolder = productName?.let { ResettableHolder(it) }
         pushScreenToStack(
-            PreorderState.ProductDetailsState(
+            PreorderState.ProductDetails(
                 product = product,
-                isMultiplePielSupported = allowMultipleSelection,
-                imageTransitionHolder = imageHolder,
-                textTransitionHolder = textHolder
+                showVariantsIfAvailable = allowMultipleSelection,
+                productImageView = imageHolder,
+                productTextView = textHolder
             )
         )
     }
@@ -228,7 +234,7 @@ class PreOrderPresenter @Inject constructor(
     }
 
     override fun reorder(type: FilterType, groupId: String, filterId: String) {
-        LoggingManager.instance.logWithTag(logTag, "handleFilterClicked($type, $groupId, $filterId}) called")
+        LoggingManager.logWithTag(logTag, "handleFilterClicked($type, $groupId, $filterId}) called")
         preOrderUseCase.toggleFilter(type, groupId, filterId)
     }
 
@@ -253,17 +259,17 @@ class PreOrderPresenter @Inject constructor(
                     // Exactly one group becomes the top-level root, and any other count gives
                     // EmptyCategoriesState.
                     if (!configDataManager.isPreorderEnabled()) {
-                        PreorderState.CategoryGroupState(
-                            categorySection = null,
-                            isAtTopLevel = false
+                        PreorderState.Menu(
+                            categoryGroup = null,
+                            isSingleCategoryGroupInMenu = false
                         )
                     } else if (it.size == 1) {
-                        PreorderState.CategoryGroupState(
-                            categorySection = it.values.single(),
-                            isAtTopLevel = true
+                        PreorderState.Menu(
+                            categoryGroup = it.values.single().categoryGroup,
+                            isSingleCategoryGroupInMenu = true
                         )
                     } else {
-                        PreorderState.EmptyCategoriesState
+                        PreorderState.EmptyPreorderState
                     }
                 }
                 .subscribe(
@@ -271,7 +277,7 @@ class PreOrderPresenter @Inject constructor(
                         replaceNavStackRoot(it)
                     },
                     {
-                        LoggingManager.instance.logErrorWithTag(logTag, "Failed to change nav stack root", it)
+                        LoggingManager.logErrorWithTag(logTag, "Failed to change nav stack root", it)
                     }
                 )
         )
@@ -306,7 +312,7 @@ class PreOrderPresenter @Inject constructor(
                         .map {
                             // Products from every menu part are flattened into one list before
                             // matching.
-                            val p = it.flatMap { it.menuPartsValue }.flatMap { it.productList }
+                            val p = it.flatMap { it.menuParts }.flatMap { it.products }
                             // A null match is wrapped so it reaches the success branch as an empty
                             // value and not as a stream error.
                             f(p).wrapNullable()
@@ -315,7 +321,7 @@ class PreOrderPresenter @Inject constructor(
                 .observeOn(Schedulers.io())
                 .subscribe(
                     {
-                        it.value?.let { productListing ->
+                        it.valueOrNull()?.let { productListing ->
                             productState.onNext(ProductListing(productListing, isProductGroup))
                         } ?: kotlin.run {
                             // No matching available product reports
@@ -323,22 +329,22 @@ class PreOrderPresenter @Inject constructor(
                             handleJourneyError(PreOrderUseCase.JourneyError.FocusedProductNotAvailableError())
                         }
                     },
-                    { LoggingManager.instance.logError("Fatal fail during finding product to show", it) }
+                    { LoggingManager.logError("Fatal fail during finding product to show", it) }
                 )
         )
     }
 
     private fun CustomisableProduct.matchesSkuAndGroup(id: String, groupName: String) =
-        id == categoryId && groupName == groupId && isAvailable()
+        id == categoryId && groupName == groupId && isAvailable
 
     private fun CustomisableProduct.matchesNameAndGroup(productId: String, sku: String) =
-        productId == categoryId && sku == this.productId && this.isAvailable()
+        productId == categoryId && sku == this.productId && this.isAvailable
 
     private fun handleDeepLink(linkInfo: CategoryFilter?) {
         if (linkInfo != null) {
             if (linkInfo.type == CategoryFilter.FocusTargetType.PRODUCT) {
-                val id = linkInfo.ids?.id
-                val sku = linkInfo.ids?.sku
+                val id = linkInfo.ids?.categoryId
+                val sku = linkInfo.ids?.productId
                 // A product deep link needs both id and sku. If either is null or blank, the link
                 // is ignored.
                 if (id.isNullOrBlank() || sku.isNullOrBlank()) {
@@ -346,8 +352,8 @@ class PreOrderPresenter @Inject constructor(
                 }
                 awaitMenuAndShowProduct(id, sku)
             } else if (linkInfo.type == CategoryFilter.FocusTargetType.PRODUCT_GROUP) {
-                val id = linkInfo.ids?.id
-                val groupName = linkInfo.ids?.groupName
+                val id = linkInfo.ids?.categoryId
+                val groupName = linkInfo.ids?.productGroupId
                 // A group deep link needs both id and group name, otherwise nothing is shown.
                 if (!id.isNullOrBlank() && !groupName.isNullOrBlank()) {
                     awaitAndShowProductGroup(id, groupName)
@@ -357,7 +363,7 @@ class PreOrderPresenter @Inject constructor(
     }
 
     private fun replaceNavStackRoot(screen: PreorderState) {
-        LoggingManager.instance.logWithTag(logTag, "replaceNavStackRoot() called with: screen = $screen")
+        LoggingManager.logWithTag(logTag, "replaceNavStackRoot() called with: screen = $screen")
         synchronized(screenStack) {
             val current = screenStack.value
             val root = current?.getOrNull(0)
@@ -369,17 +375,17 @@ class PreOrderPresenter @Inject constructor(
                 // When an empty-categories result arrives over a category-group root, it is
                 // inserted below the old root (at index 0) rather than replacing it. A different
                 // category group replaces the root, and an equal one changes nothing.
-                if (root is PreorderState.CategoryGroupState) {
-                    if (screen is PreorderState.EmptyCategoriesState) {
+                if (root is PreorderState.Menu) {
+                    if (screen is PreorderState.EmptyPreorderState) {
                         current.add(0, screen)
                         screenStack.onNext(current)
-                    } else if (screen is PreorderState.CategoryGroupState && screen != root) {
+                    } else if (screen is PreorderState.Menu && screen != root) {
                         current.removeAt(0)
                         current.add(0, screen)
                         screenStack.onNext(current)
                     }
-                } else if (root !is PreorderState.EmptyCategoriesState) {
-                    LoggingManager.instance.logException(
+                } else if (root !is PreorderState.EmptyPreorderState) {
+                    LoggingManager.logException(
                         IllegalStateException("Tried to replace nav stack root with `$screen`, but got `$root` as a current root")
                     )
                 }
@@ -388,12 +394,12 @@ class PreOrderPresenter @Inject constructor(
     }
 
     private fun navigateToRoot() {
-        LoggingManager.instance.logWithTag(logTag, "navigateToRoot() called")
+        LoggingManager.logWithTag(logTag, "navigateToRoot() called")
         synchronized(screenStack) {
             val current = screenStack.value ?: return
             // Reversing and taking the first element picks the current top screen. It becomes the
             // single entry of a fresh stack, or HomeState if the stack was empty.
-            val screen = current.reversed().firstOrNull() ?: PreorderState.HomeState
+            val screen = current.reversed().firstOrNull() ?: PreorderState.LoadingState
             val stack = Stack<PreorderState>()
             stack.push(screen)
             screenStack.onNext(stack)
@@ -405,24 +411,24 @@ class PreOrderPresenter @Inject constructor(
         // and also collapses the stack to one screen. A non-critical error only shows a title.
         if (error.isCritical) {
             if (error.isFatal) {
-                runWhenViewReady {
-                    showMessage4(error.message)
+                runOnView {
+                    showError(error.message)
                 }
             } else {
-                runWhenViewReady {
-                    showTitle(error.message)
+                runOnView {
+                    showMessage(error.message)
                 }
                 navigateToRoot()
             }
         } else {
-            runWhenViewReady {
-                showTitle(error.message)
+            runOnView {
+                showMessage(error.message)
             }
         }
     }
 
     private fun pushScreenToStack(screen: PreorderState, cleanStack: Boolean = false) {
-        LoggingManager.instance.logWithTag(
+        LoggingManager.logWithTag(
             logTag,
             "pushScreenToNavigationStack() called with: screen = $screen, clear = $cleanStack"
         )
@@ -451,21 +457,21 @@ class PreOrderPresenter @Inject constructor(
     }
 
     private fun handleJourneyError(error: PreOrderUseCase.JourneyError) {
-        LoggingManager.instance.logErrorWithTag(logTag, "handleJourneyError() called with", error)
+        LoggingManager.logErrorWithTag(logTag, "handleJourneyError() called with", error)
         when (error) {
             is PreOrderUseCase.JourneyError.FatalError -> {
-                runWhenViewReady { showMessage4(error.message) }
+                runOnView { showError(error.message) }
             }
 
             is PreOrderUseCase.JourneyError.BasketInvalidatedError -> {
-                runWhenViewReady { showSuccess() }
+                runOnView { showBasketInvalidated() }
             }
 
             is PreOrderUseCase.JourneyError.TimeSlotNotAvailableError -> {
             }
 
             is PreOrderUseCase.JourneyError.GeneralError -> {
-                runWhenViewReady { showTitle(error.message) }
+                runOnView { showMessage(error.message) }
             }
 
             is PreOrderUseCase.JourneyError.BasketCalculationError -> {
@@ -474,19 +480,19 @@ class PreOrderPresenter @Inject constructor(
 
             is PreOrderUseCase.JourneyError.PreOrderNoTimeSlotsError,
             is PreOrderUseCase.JourneyError.OTTLocationClosedError -> {
-                runWhenViewReady { showDateRange(preOrderUseCase.orderJourney()) }
+                runOnView { showLocationClosedWarning(preOrderUseCase.orderJourney()) }
             }
 
             is PreOrderUseCase.JourneyError.OrderingDisabledError -> {
-                runWhenViewReady { hideLoading() }
+                runOnView { showOrderingDisabled() }
             }
 
             is PreOrderUseCase.JourneyError.FocusedProductNotAvailableError -> {
-                runWhenViewReady { hideKeyboard() }
+                runOnView { showFocusedProductUnavailable() }
             }
 
             is PreOrderUseCase.JourneyError.GiftCardZeroBalanceError -> {
-                runWhenViewReady { showLoading() }
+                runOnView { showGiftCardNoBalance() }
             }
         }
     }

@@ -32,6 +32,15 @@ interface PreorderContract {
         object LoadingState : PreorderState
         object ErrorState : PreorderState
 
+        /** The basket's checkout. */
+        object CheckoutState : PreorderState
+
+        /** The menu search. */
+        object SearchState : PreorderState
+
+        /** The shared table's basket. */
+        object OrderDetails : PreorderState
+
         object IdleState : PreorderState
 
         object EmptyPreorderState : PreorderState
@@ -57,17 +66,17 @@ interface PreorderContract {
         ) : PreorderState
     }
 
-    interface EmptyState : BaseView {
-        fun showLoading()
-        fun showSuccess()
-        fun showMessage(message: String)
-        fun hideKeyboard()
-        fun showTitle(title: String)
-        fun showDateRange(journey: OrderJourney)
-        fun hideLoading()
+    interface PreorderView : BaseView {
+        fun showGiftCardNoBalance()
+        fun showBasketInvalidated()
+        fun showMessage(message: String?)
+        fun showFocusedProductUnavailable()
+        fun showError(message: String)
+        fun showLocationClosedWarning(orderScenario: OrderJourney)
+        fun showOrderingDisabled()
     }
 
-    abstract class PreorderPresenter : BasePresenter<EmptyState>() {
+    abstract class PreorderPresenter : BasePresenter<PreorderView>() {
         /**
          * A BehaviorSubject replays its latest list to each new subscriber.
          */
@@ -117,7 +126,7 @@ interface PreorderContract {
 
         abstract fun observeSlots(): Observable<ProductListing>
 
-        abstract fun observeLocation(): Observable<Location>
+        abstract fun observeLocation(): BehaviorSubject<Location>
 
         abstract fun observeCategories(): Observable<List<FilterGroup>>
 
@@ -128,6 +137,12 @@ interface PreorderContract {
         abstract val selectedDateText: String?
 
         abstract fun isPreorderEnabled(): Boolean
+
+        /** Opens the menu search. */
+        abstract fun showSearch()
+
+        /** Emits whether there is a screen to go back to (else the close button shows). */
+        abstract fun observeNavigation(): Observable<Boolean>
 
         /**
          * Emits a mutable java.util.Stack; a subscriber that changes it changes it for every

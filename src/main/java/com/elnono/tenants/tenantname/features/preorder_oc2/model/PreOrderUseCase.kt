@@ -87,10 +87,10 @@ class PreOrderUseCase(
     enum class BasketCheckResult { RESULT_NO_CHANGES, RESULT_CHANGED, RESULT_ERROR }
 
     data class RecommendationSelection(
-        val product: CustomisableProduct,
-        val recommendation: ProductRecommendation,
-        val customisedSuggestedProduct: CustomisableProduct?,
-        val isHandled: Boolean
+        val currentProduct: CustomisableProduct,
+        val pendingRecommendation: ProductRecommendation,
+        val selectedProduct: CustomisableProduct?,
+        val isSkipped: Boolean
     )
 
     /** A snapshot of what an order is placed with. */
@@ -313,7 +313,7 @@ class PreOrderUseCase(
         recommendationSubject.filter(NegatedRecommendationFilter)
 
     fun markRecommendationHandled() {
-        recommendationSubject.value?.let { recommendationSubject.onNext(it.copy(isHandled = true)) }
+        recommendationSubject.value?.let { recommendationSubject.onNext(it.copy(isSkipped = true)) }
     }
 
     /**
@@ -496,6 +496,58 @@ class PreOrderUseCase(
     /** The order as the checkout shows it, with the payment it was placed with. */
     fun paymentInfo(order: OrderV4, blocks: List<OrderPaymentBlock>): CheckoutPaymentInfo2 =
         CheckoutPaymentInfo2.BasicCheckoutPaymentInfo(order, blocks, giftCardSubject.value?.valueOrNull())
+
+    // endregion
+
+    // region the menu screens' calls (menu, categories, search, recent orders)
+
+    fun observeMenuFilterGroups(): Observable<List<MenuFilterGroup>> = observeFilters()
+
+    fun observeFilterOptions(): Observable<List<MenuFilterGroup>> = observeFilters()
+
+    fun currentOrderJourney(): OrderJourney = mode
+
+    fun getOrderJourney(): OrderJourney = mode
+
+    fun getPickupLocation(): Location? = getSelectedLocation()
+
+    fun selectedCategoryName(): String? = screenTitle()
+
+    fun observeCategoryGroupMap(): Observable<Map<String, MenuCategoryGroup>> =
+        categoryGroups.map { groups -> groups.mapValues { it.value.categoryGroup } }
+
+    fun observeMenuSections(): Observable<List<MenuCategorySection>> = observeMenu()
+
+    fun observeMenuGroups(): Observable<List<MenuCategorySection>> = observeMenu()
+
+    fun observePreviousOrders(): Observable<List<RecentOrder>> = observeRecentOrders(RECENT_ORDERS_LOADED)
+
+    fun observeRecentOrdersAll(): Observable<List<RecentOrder>> = observeRecentOrders(RECENT_ORDERS_LOADED)
+
+    fun observeRecentOrdersLimited(count: Int): Observable<List<RecentOrder>> = observeRecentOrders(count)
+
+    /** How many of the product the basket holds (a menu row's quantity). */
+    fun sortIndex(product: CustomisableProduct): Int = getProductCount(product)
+
+    fun isOrderable(product: CustomisableProduct): Boolean = product.isAvailable
+
+    fun isPromotionApplied(): Boolean = promoCode != null
+
+    fun addToBasket(item: OrderV4Item) = addItem(item)
+
+    /** The pending recommendation of the product last added. */
+    fun observeState(): Observable<RecommendationSelection> = observeRecommendations()
+
+    /** True while the location takes orders for this journey, so products can be added. */
+    fun isLocked(): Boolean = locationSubject.value?.isOrderingEnabled(mode) == true
+
+    /** The journey whose closed-location prompt shows when products can't be added. */
+    fun getLockPrompt(): OrderJourney = mode
+
+    fun isPreorderOpen(): Boolean = mode == OrderJourney.PREORDER
+
+    /** An unavailable product is checked with the user before it is added. */
+    fun requiresConfirmation(product: CustomisableProduct): Boolean = !product.isAvailable
 
     // endregion
 

@@ -19,10 +19,10 @@ internal class RecommendationPublisher(
         // Published unhandled so NegatedRecommendationFilter lets it through.
         useCase.recommendationSubject.onNext(
             PreOrderUseCase.RecommendationSelection(
-                product = product,
-                recommendation = recommendation,
-                customisedSuggestedProduct = option.valueOrNull(),
-                isHandled = false
+                currentProduct = product,
+                pendingRecommendation = recommendation,
+                selectedProduct = option.valueOrNull(),
+                isSkipped = false
             )
         )
     }
