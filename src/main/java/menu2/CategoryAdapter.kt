@@ -46,7 +46,7 @@ class CategoryAdapter(
         return when {
             category.isRecentOrders -> VIEW_TYPE_GROUP
 
-            category.isLarge -> VIEW_TYPE_WIDE
+            category.showLarge -> VIEW_TYPE_WIDE
             else -> VIEW_TYPE_TALL
         }
     }
@@ -55,7 +55,7 @@ class CategoryAdapter(
         val category = getItem(position)
         when (holder) {
             is ViewHolder.CategoryViewHolder -> {
-                holder.imageView.loadImage(category.imageUrlOrNull)
+                holder.imageView.loadImage(category.imageUrl)
                 holder.contentContainer.setOnClickListener { onCategoryClicked(holder, it) }
             }
 
@@ -95,7 +95,7 @@ class CategoryAdapter(
         return holder
     }
 
-    sealed class ViewHolder<out VB : ViewBinding>(
+    sealed class ViewHolder<VB : ViewBinding>(
         parent: ViewGroup,
         viewBindingProducer: (LayoutInflater, ViewGroup, Boolean) -> VB
     ) :
@@ -126,18 +126,18 @@ class CategoryAdapter(
          */
         private val DIFF_CALLBACK: k_2.f_2<MenuCategoryGroup> =
             object : k_2.f_2<MenuCategoryGroup>() {
-                override fun a(
+                override fun areContentsTheSame(
                     oldItem: MenuCategoryGroup,
                     newItem: MenuCategoryGroup
                 ): Boolean {
                     return oldItem == newItem
                 }
 
-                override fun b(
+                override fun areItemsTheSame(
                     oldItem: MenuCategoryGroup,
                     newItem: MenuCategoryGroup
                 ): Boolean {
-                    return oldItem.groupId == newItem.groupId &&
+                    return oldItem.id == newItem.id &&
                             oldItem.isRecentOrders == newItem.isRecentOrders
                 }
             }

@@ -33,14 +33,14 @@ import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.databinding.FragmentOrderMenuSearchBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.RecentOrder
-import filters.MenuItemDividerDecoration
+import filters.DividerItemDecoration as MenuItemDividerDecoration
 import filters.MenuItemsRVAdapter
 import filters.SwipeTouchHelper
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import app.menu2.CustomisableProduct
-import t2.G_2
-import t2.O_2
+import androidx.transition.Transition as G_2
+import androidx.transition.TransitionListenerAdapter as O_2
 import t2.P_2
 import t2.T_2
 import t2.d_2
@@ -68,7 +68,7 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
      * it is assigned.
      */
     private val menuAdapter by lazy {
-      MenuItemsRVAdapter(sdkHelper, appResources, flowInfoStore, productListener).apply {
+      MenuItemsRVAdapter(flowInfoStore, productListener).apply {
             setHasStableIds(true)
         }
     }
@@ -85,7 +85,7 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
             }
 
 
-          (activity as? PreOrderOC2Activity)?.setupFilters(incPreOrderFilters, null)
+          (activity as? PreOrderOC2Activity)?.setUpFiltersContainer(incPreOrderFilters, null)
 
             sdkHelper.styleToolbarButton(backBtn)
             sdkHelper.styleToolbarButton(actionToolbarBtn)
@@ -98,13 +98,13 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
             clearBtn.imageTintList = ColorStateList.valueOf(sdkHelper.colors.iconColor)
 
             searchEt.addTextChangedCallback {
-                presenter.onSearchQueryChanged(it)
+                presenter.submitQuery(it)
                 // Only runs the transition when the clear button's visibility actually has to
                 // change, not on every keystroke.
                 if (clearBtn.isVisibleView() != (it.isNotEmpty())) {
                     P_2.b(
                         clearBtn.parent as ViewGroup,
-                        k_2().e(clearBtn)
+                        k_2().addTarget(clearBtn)
                     )
                     clearBtn.setVisible(it.isNotEmpty())
                 }
@@ -140,8 +140,8 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
 
             SwipeTouchHelper(
                 context = requireContext(),
-                onAddToOrder = { item ->
-                    presenter.onQuickAdd(item)
+                swipeCallback = { item ->
+                    presenter.onItemClicked(item)
                 },
             ).attachToRecyclerView(menuItemsRv)
 
@@ -156,7 +156,7 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
 
             // Hidden until the basket summary reports contents.
             headerBinding.root.setVisible(false)
-            headerBinding.root.setOnClickListener { presenter.onBasketClicked() }
+            headerBinding.root.setOnClickListener { presenter.onAddClicked() }
 
             headerBinding.root.setCardBackgroundColor(sdkHelper.colors.buttonColor)
             sdkHelper.styleButtonCard(headerBinding.root)
@@ -199,7 +199,7 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
                 bindSharedTransition()
             }
 
-            addDisposable(presenter.observeMenuItems().subscribe {
+            addDisposable(presenter.searchResults.subscribe {
                 menuAdapter.submitItems(it)
             })
 
@@ -208,8 +208,8 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
             // sources to emit before the first update.
             addDisposable(
                 Observable.combineLatest(
-                    presenter.observeFilterGroups().map { it.isNotEmpty() }.distinctUntilChanged(),
-                    presenter.observeSelectedFilters().map { it.size }.distinctUntilChanged(),
+                    presenter.availableMenu.map { it.isNotEmpty() }.distinctUntilChanged(),
+                    presenter.cartItems.map { it.size }.distinctUntilChanged(),
                     filtersVisible.distinctUntilChanged()
                 ) { hasFilters, selectedSize, show ->
                     Triple(hasFilters, selectedSize, show)
@@ -226,14 +226,14 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
                 toggleFilters(showFilters)
             })
 
-            addDisposable(presenter.observeBasketSummary().subscribeObservableOnMainWithError({
+            addDisposable(presenter.menuStream.subscribeObservableOnMainWithError({
                 val cartInfo = it
                 // Shown only when price plus count is above zero. For example, 2 items at 0.0
                 // gives 2.0 and shows the header. An error here is only printed, and the stream
                 // ends after onError, so the header stops updating.
-                binding.headerBinding.root.setVisible(cartInfo.totalPrice + cartInfo.itemCount > 0.0)
-                binding.headerBinding.itemCountTv.text = cartInfo.itemCount.toString()
-                binding.headerBinding.totalPriceTv.text = CurrencyFormatter.formatAmountForConfig(flowInfoStore, cartInfo.totalPrice)
+                binding.headerBinding.root.setVisible(cartInfo.subtotalPrice + cartInfo.totalItemCount > 0.0)
+                binding.headerBinding.itemCountTv.text = cartInfo.totalItemCount.toString()
+                binding.headerBinding.totalPriceTv.text = CurrencyFormatter.formatAmountForConfig(flowInfoStore, cartInfo.subtotalPrice)
             } ,  {
                 it.printStackTrace()
             }))
@@ -242,10 +242,10 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
             // deduplicated here, so every onNext re-evaluates the loading state.
             addDisposable(
                 Observable.combineLatest(
-                    presenter.observeMenuItems().map { it.isEmpty() },
-                    presenter.observeEnoughForSearch(),
-                    presenter.observeSelectedFilters().map { it.isNotEmpty() },
-                    presenter.loadingState(),
+                    presenter.searchResults.map { it.isEmpty() },
+                    presenter.queryValidStream,
+                    presenter.cartItems.map { it.isNotEmpty() },
+                    presenter.loadingSubject,
                     filtersVisible,
                 ) { menuEmpty, enoughForSearch, filtersApplied, loading, showFilters ->
                     FilterState(
@@ -270,7 +270,7 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
             imageView: ImageView?
         ) {
             activity?.hideKeyboardForActivity()
-            presenter.onProductSelected(product, true, nameView, imageView)
+            presenter.onImageLoaded(product, true, nameView, imageView)
         }
 
         override fun onOrderClick(order: RecentOrder) {}
@@ -410,12 +410,12 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
         val binding = this.binding
 
         P_2.b(binding.contentContainer,
-             T_2().T0(d_2()).T0(k_2()).z(binding.incPreOrderFilters.filtersList, true).E(binding.incPreOrderFilters.filtersList, true))
+             T_2().addTransition(d_2()).addTransition(k_2()).excludeChildren(binding.incPreOrderFilters.filtersRv, true).excludeTarget(binding.incPreOrderFilters.filtersRv, true))
 
 
 
         binding.contentOverlay.setVisible(showFilters)
-        binding.incPreOrderFilters.filtersContainer.setVisible(showFilters)
+        binding.incPreOrderFilters.container.setVisible(showFilters)
 
         if (showFilters) {
             // Moves the header so its top sits at the root's bottom edge. For example, with root
@@ -443,13 +443,13 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
      */
     private fun bindSharedTransition() {
 
-        (sharedElementEnterTransition as? G_2)?.c(
+        (sharedElementEnterTransition as? G_2)?.addListener(
             object : O_2() {
-                override fun a(transition: G_2) {
+                override fun onTransitionEnd(transition: G_2) {
                   revealSearchCard()
                 }
 
-                override fun d(transition: G_2) {
+                override fun onTransitionStart(transition: G_2) {
                     binding.searchCardContainer.visibility = View.INVISIBLE
                 }
             }

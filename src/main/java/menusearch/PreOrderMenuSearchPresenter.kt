@@ -38,14 +38,14 @@ class PreOrderMenuSearchPresenter @a_2 constructor(private val preOrderUseCase: 
         loadingSubject.onNext(true)
         this.addDisposable(preOrderUseCase.observeMenuSections()
                 .switchMap { menu ->
-                    return@F5 preOrderUseCase.observeOrderItems()
+                    return@switchMap preOrderUseCase.observeOrderItems()
                     .map { menu to it }
                 }
                 .map { (menu, _) ->
                     menu.map { categorySection ->
                         val groupId = categorySection.categoryGroup.id
                         val categoriesAndProducts = categorySection.menuParts.map { menuPart ->
-                            SwipeListItems.CategoryHeader(AbstractMenuCategory(menuPart.category.id, menuPart.category.title), groupId) to menuPart.products.map { product ->
+                            SwipeListItems.CategoryHeader(AbstractMenuCategory(menuPart.category.id, menuPart.category.displayTitle), groupId) to menuPart.products.map { product ->
                                 SwipeListItems.SwipeItemEntry(product, preOrderUseCase.getProductCount(product), categorySection.categoryGroup.id)
                             }
                         }

@@ -9,10 +9,10 @@ class CategoryCardBinder(private val binding: CategoriesPickerBinding, private v
     private fun bind(it: BasketInfo) {
         val view = binding.panel.root
         // Hidden when subtotal plus item count is zero, e.g. 0.0 + 0; any positive sum shows it.
-        view.setVisible(it.subtotalPriceValue + it.itemCountValue > 0.0)
-        binding.panel.itemCount.text = it.itemCountValue.toString()
+        view.setVisible(it.subtotalPrice + it.totalItemCount > 0.0)
+        binding.panel.countTicker.text = it.totalItemCount.toString()
         // Formatted through the screen's config data manager.
-        binding.panel.subtotal.text = CurrencyFormatter.formatAmountForConfig(screen.configDataManager, it.subtotalPriceValue)
+        binding.panel.valueTicker.text = CurrencyFormatter.formatAmountForConfig(screen.configDataManager, it.subtotalPrice)
     }
 
     override fun invoke(p1: BasketInfo): Unit = bind(p1)

@@ -100,13 +100,13 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
             // Fails with a cast error unless this is a PreOrderScreen and the component implements
             // PreOrderInjector.
             injected = true;
-            ((PreOrderInjector) getComponent()).inject((PreOrderScreen) Casts.unsafeCast(this));
+            ((PreOrderInjector) generatedComponent()).inject((PreOrderScreen) Casts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
      * lazily creates the component manager, once per fragment.
      */
     @Override
-    public final FragmentInjectionManager getComponentManager() {
+    public final FragmentInjectionManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock){
                 if (componentManager == null) {

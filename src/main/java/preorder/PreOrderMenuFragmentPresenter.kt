@@ -260,7 +260,7 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
                     // find the first row of a category.
                     items.add(
                         SwipeListItems.CategoryHeader(
-                            AbstractMenuCategory(category.id, category.title)
+                            AbstractMenuCategory(category.id, category.displayTitle)
                         )
                     )
 

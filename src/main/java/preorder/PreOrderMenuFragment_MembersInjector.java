@@ -37,7 +37,7 @@ public final class PreOrderMenuFragment_MembersInjector implements MembersInject
 
   public final Provider<ConfigDataManager> userRepositoryProvider;
 
-  public final Provider<PreOrderContract.PreorderPresenter> presenterProvider;
+  public final Provider<PreOrderContract.PreOrderPresenter> presenterProvider;
 
   public final Provider<PreOrderUseCase> useCaseProvider;
 
@@ -49,7 +49,7 @@ public final class PreOrderMenuFragment_MembersInjector implements MembersInject
       Provider<PepperStorageHelper> storageHelperProvider,
       Provider<ContextResources> sessionManagerProvider,
       Provider<ConfigDataManager> userRepositoryProvider,
-      Provider<PreOrderContract.PreorderPresenter> presenterProvider, Provider<PreOrderUseCase> useCaseProvider) {
+      Provider<PreOrderContract.PreOrderPresenter> presenterProvider, Provider<PreOrderUseCase> useCaseProvider) {
     this.appDataProvider = appDataProvider;
     this.apiProvider = apiProvider;
     this.viewProvider = viewProvider;
@@ -65,7 +65,7 @@ public final class PreOrderMenuFragment_MembersInjector implements MembersInject
       Provider<PepperStorageHelper> storageHelperProvider,
       Provider<ContextResources> sessionManagerProvider,
       Provider<ConfigDataManager> userRepositoryProvider,
-      Provider<PreOrderContract.PreorderPresenter> presenterProvider, Provider<PreOrderUseCase> useCaseProvider) {
+      Provider<PreOrderContract.PreOrderPresenter> presenterProvider, Provider<PreOrderUseCase> useCaseProvider) {
     return new PreOrderMenuFragment_MembersInjector(appDataProvider, apiProvider, viewProvider, storageHelperProvider, sessionManagerProvider, userRepositoryProvider, presenterProvider, useCaseProvider);
   }
 
@@ -79,7 +79,7 @@ public final class PreOrderMenuFragment_MembersInjector implements MembersInject
     BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
     BaseFragmentMembersInjector.setResourceManager(instance, sessionManagerProvider.get());
     BaseFragmentMembersInjector.setConfigDataManager(instance, userRepositoryProvider.get());
-    // The presenter binding comes from PreOrderModule, backed by PreOrderMenuPresenter.
+    // The presenter binding comes from PreOrderModule, backed by PreOrderMenuFragmentPresenter.
     BaseFragmentMembersInjector.setPresenter(instance, presenterProvider.get());
     injectPreOrderUseCase(instance, useCaseProvider.get());
   }

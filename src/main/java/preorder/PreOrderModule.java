@@ -18,7 +18,7 @@ public interface PreOrderModule {
 
     /**
      * Abstract bindings: the view is served by PreOrderScreen, the presenter by
-     * PreOrderMenuPresenter.
+     * PreOrderMenuFragmentPresenter.
      */
     @BindsTo
     @PerFeature
@@ -28,5 +28,5 @@ public interface PreOrderModule {
     @BindsTo
     @PerFeature
     @NonNull2
-    PreOrderContract.PreorderPresenter providePresenter(@NonNull2 PreOrderMenuPresenter menuPresenter);
+    PreOrderContract.PreOrderPresenter providePresenter(@NonNull2 PreOrderMenuFragmentPresenter menuPresenter);
 }

@@ -5,7 +5,7 @@ import generated.Factory;
 import generated.QualifierMetadata;
 import generated.ScopeMetadata;
 
-import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderMainContract;
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreorderContract;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
 
 import app.inject.factory.ContextResources;
@@ -13,12 +13,12 @@ import app.inject.factory.ContextResources;
 import provision.Provider;
 
 /**
- * Builds PreOrderMenuPresenter, which PreOrderModule binds as PreOrderContract.PreorderPresenter.
+ * Builds PreOrderMenuFragmentPresenter, which PreOrderModule binds as PreOrderContract.PreOrderPresenter.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PreOrderPresenterFactory implements Factory<PreOrderMenuPresenter> {
+public final class PreOrderPresenterFactory implements Factory<PreOrderMenuFragmentPresenter> {
   public final Provider<PreOrderUseCase> useCaseProvider;
 
   /**
@@ -27,11 +27,11 @@ public final class PreOrderPresenterFactory implements Factory<PreOrderMenuPrese
    */
   public final Provider<ContextResources> repositoryProvider;
 
-  public final Provider<PreOrderMainContract.Presenter> presenterProvider;
+  public final Provider<PreorderContract.PreorderPresenter> presenterProvider;
 
   public PreOrderPresenterFactory(Provider<PreOrderUseCase> useCaseProvider,
       Provider<ContextResources> repositoryProvider,
-      Provider<PreOrderMainContract.Presenter> presenterProvider) {
+      Provider<PreorderContract.PreorderPresenter> presenterProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
     this.presenterProvider = presenterProvider;
@@ -39,20 +39,20 @@ public final class PreOrderPresenterFactory implements Factory<PreOrderMenuPrese
 
   public static PreOrderPresenterFactory create(Provider<PreOrderUseCase> useCaseProvider,
       Provider<ContextResources> repositoryProvider,
-      Provider<PreOrderMainContract.Presenter> presenterProvider) {
+      Provider<PreorderContract.PreorderPresenter> presenterProvider) {
     return new PreOrderPresenterFactory(useCaseProvider, repositoryProvider, presenterProvider);
   }
 
   /**
    * Lets callers build the presenter from ready values; order matches the constructor.
    */
-  public static PreOrderMenuPresenter newInstance(PreOrderUseCase useCase,
-      ContextResources repository, PreOrderMainContract.Presenter presenter) {
-    return new PreOrderMenuPresenter(useCase, repository, presenter);
+  public static PreOrderMenuFragmentPresenter newInstance(PreOrderUseCase useCase,
+      ContextResources repository, PreorderContract.PreorderPresenter presenter) {
+    return new PreOrderMenuFragmentPresenter(useCase, repository, presenter);
   }
 
   @Override
-  public PreOrderMenuPresenter get() {
+  public PreOrderMenuFragmentPresenter get() {
     // Makes a new presenter per call; sharing depends on the binding's scope.
     return newInstance(useCaseProvider.get(), repositoryProvider.get(), presenterProvider.get());
   }

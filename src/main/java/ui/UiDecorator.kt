@@ -44,6 +44,10 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         val backgroundColor get() = backgroundColor()
         val textColor get() = textColor()
         val iconColor get() = iconColor()
+        // The menu's category cards: the title over the picture, the card behind it.
+        fun overlayBackgroundColor() = settings.primaryActionBackgroundColor
+        fun overlayTextColor() = settings.primaryActionTextColor
+        val cardBackground get() = settings.anchorBlend
     }
 
     val palette = Palette()

@@ -11,3 +11,10 @@ infix fun View.visible(visible: Boolean) = setVisible(visible)
 
 /** True when the view is VISIBLE; INVISIBLE and GONE are not. */
 fun View.isVisibleView(): Boolean = visibility == View.VISIBLE
+
+/** The same two, called as functions of the view. */
+@JvmName("setViewVisible")
+fun setVisible(view: View, condition: Boolean) = view.setVisible(condition)
+
+@JvmName("isViewVisible")
+fun isVisibleView(view: View): Boolean = view.isVisibleView()

@@ -62,14 +62,14 @@ public abstract class InjectableMvpFragment<
         // The flag is set before injecting, so the second onAttach overload never injects twice.
         if (!injected) {
             injected = true;
-            PreOrderComponent component = ((PreOrderComponent) B0());
+            PreOrderComponent component = ((PreOrderComponent) generatedComponent());
             component.inject((PreOrderMenuCategoriesFragment) Jd.i_2.a(this));
         }
     }
 
     @Override
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class InjectableMvpFragment<
     }
 
     @Override
-    public final Ad.g_2 i1() {
+    public final Ad.g_2 componentManager() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager.
         if (componentManager == null) {

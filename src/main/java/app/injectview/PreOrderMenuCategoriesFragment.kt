@@ -34,7 +34,7 @@ class PreOrderMenuCategoriesFragment :
       FragmentPreorderMenuCategoriesBinding>(),
   PreOrderContract.View2 {
 
-  override val screenName = "PreOrderMenuCategoriesFragment"
+  override fun getScreenName() = "PreOrderMenuCategoriesFragment"
 
   /**
    * Single source of truth for whether the filter panel is open; it starts at false and replays
@@ -44,14 +44,13 @@ class PreOrderMenuCategoriesFragment :
 
   override fun getActivityTitle() = null
 
-  override val mvpView: PreOrderContract.View2 = this
+  override fun getMvpView(): PreOrderContract.View2 = this
 
-  override val bindingInflater: @JvmSuppressWildcards (
+  override fun getBindingInflater(): @JvmSuppressWildcards (
       LayoutInflater,
       ViewGroup?,
       Boolean
-  ) -> FragmentPreorderMenuCategoriesBinding
-    get() = FragmentPreorderMenuCategoriesBinding::inflate
+  ) -> FragmentPreorderMenuCategoriesBinding = FragmentPreorderMenuCategoriesBinding::inflate
 
   /**
    * Lazy, so it is built on first use in onViewReady. Stable ids let the list keep item views
@@ -111,8 +110,8 @@ class PreOrderMenuCategoriesFragment :
   override fun onViewReady() {
     super.onViewReady()
     with(WidgetUtils) {
-      binding.categoryGroupsRv.applyWindowInsets()
-      binding.panel.root.applyWindowInsets(false)
+      binding.categoryGroupsRv.applyBottomInsets()
+      binding.panel.root.applyBottomInsets(false)
     }
     (activity as? PreOrderOC2Activity)?.apply {
       setUpHeader(binding.incPreOrderHeaderContainer)
@@ -126,10 +125,10 @@ class PreOrderMenuCategoriesFragment :
     addDisposable(presenter.observeCart()
       .subscribeOnMainWithError({ pricing ->
         binding.viewBasketButtonParent.setVisible(
-          pricing.subtotalPriceValue + pricing.itemCountValue > 0.0)
-        binding.panel.itemCount.text = pricing.itemCountValue.toString()
+          pricing.subtotalPrice + pricing.totalItemCount > 0.0)
+        binding.panel.itemCount.text = pricing.totalItemCount.toString()
         binding.panel.subtotal.text =
-          CurrencyFormatter.formatAmountForConfig(configDataManager, pricing.subtotalPriceValue)
+          CurrencyFormatter.formatAmountForConfig(configDataManager, pricing.subtotalPrice)
       }) { it.printStackTrace() })
 
     binding.panel.root.setCardBackgroundColor(uiDecorator.colors.cardBackground)
@@ -140,18 +139,18 @@ class PreOrderMenuCategoriesFragment :
     binding.panel.summary.setTextColor(uiDecorator.colors.textColor)
     binding.panel.subtotal.setTextColor(uiDecorator.colors.textColor)
     binding.panel.root.cardElevation = 0f
-    uiDecorator.setElevated(binding.viewBasketButtonParent, false)
-    uiDecorator.applyShadow(binding.viewBasketButtonParent)
-    uiDecorator.setElevated(binding.card, false)
+    binding.viewBasketButtonParent.elevation = 0f
+    uiDecorator.styleCard(binding.viewBasketButtonParent)
+    binding.card.elevation = 0f
     binding.categoryGroupsRv.adapter = categoryAdapter
     binding.categoryGroupsRv.setHasFixedSize(true)
     addDisposable(presenter.observeCategoryGroups()
       .subscribeOnMainWithError(
         { categoryGroups ->
-          categoryAdapter.setItems(categoryGroups)
+          categoryAdapter.submitList(categoryGroups)
         }, { it.printStackTrace() }
       ))
-    binding.contentOverlay.setBackgroundColor(withAlphaInt(uiDecorator.colors.overlay, 150))
+    binding.contentOverlay.setBackgroundColor(uiDecorator.colors.textColor.withAlphaInt(150))
     binding.contentOverlay.setOnClickListener(::hideFiltersOnClick)
     // Only flips between empty and non-empty reach the toolbar from this source, not every change
     // to the item list.
@@ -179,7 +178,7 @@ class PreOrderMenuCategoriesFragment :
         }
     )
 
-    addDisposable(presenter.loadingSubject()
+    addDisposable(presenter.getLoadingSubject()
       .subscribeOnMainNext {
         binding.progressBar.setVisible(it)
       })
@@ -189,7 +188,7 @@ class PreOrderMenuCategoriesFragment :
     addDisposable(Observable.combineLatest(
       presenter.observeCategoryGroups(),
       presenter.observeOptions(),
-      presenter.loadingSubject(),
+      presenter.getLoadingSubject(),
       { items, options, loading ->
         Triple(items.isEmpty(), options.isNotEmpty(), loading)
       })
@@ -217,30 +216,30 @@ class PreOrderMenuCategoriesFragment :
     with(binding.incPreOrderHeaderContainer) {
       when {
         !filtersVisible -> {
-          actionToolbarBtn.setVisible(hasItems)
-          actionToolbarBtn.setImageResource(R.drawable.ic_filter)
-          actionToolbarBtn.setOnClickListener(::showFiltersOnClick)
-          actionToolbarBtn.contentDescription = "Filter"
+          badgeButton.setVisible(hasItems)
+          badgeButton.setImageResource(R.drawable.ic_filter)
+          badgeButton.setOnClickListener(::showFiltersOnClick)
+          badgeButton.contentDescription = "Filter"
           // Badge shows how many options are currently applied.
-          actionToolbarBtn.setBadgeCount(filterCount)
-          actionToolbarSecondaryBtn.setVisible(true)
-          actionToolbarSecondaryBtn.setOnClickListener(::onSecondaryButtonClick)
+          badgeButton.setBadgeCount(filterCount)
+          imageButton.setVisible(true)
+          imageButton.setOnClickListener(::onSecondaryButtonClick)
         }
 
         filtersVisible -> {
-          actionToolbarBtn.setVisible(true)
-          actionToolbarBtn.setImageResource(R.drawable.ic_apply_filters)
-          actionToolbarBtn.setOnClickListener(::hideFiltersOnApplyClick)
-          actionToolbarBtn.contentDescription = "Apply Filters"
+          badgeButton.setVisible(true)
+          badgeButton.setImageResource(R.drawable.ic_apply_filters)
+          badgeButton.setOnClickListener(::hideFiltersOnApplyClick)
+          badgeButton.contentDescription = "Apply Filters"
           // No badge while the panel is open, since the button now applies the filters.
-          actionToolbarBtn.setBadgeCount(0)
-          actionToolbarSecondaryBtn.setVisible(false)
+          badgeButton.setBadgeCount(0)
+          imageButton.setVisible(false)
         }
         else -> {
-          actionToolbarBtn.setVisible(false)
-          actionToolbarBtn.setImageBitmap(null)
-          actionToolbarBtn.setOnClickListener(null)
-          actionToolbarSecondaryBtn.setVisible(false)
+          badgeButton.setVisible(false)
+          badgeButton.setImageBitmap(null)
+          badgeButton.setOnClickListener(null)
+          imageButton.setVisible(false)
         }
       }
     }
@@ -271,17 +270,17 @@ class PreOrderMenuCategoriesFragment :
     // animating.
     if (isResumed) {
       T_2()
-        .T0(k_2())
-        .T0(d_2())
-        .z(binding.categoryGroupsRv, true)
-        .E(binding.categoryGroupsRv, true)
-        .z(binding.incPreOrderFilters.list, true)
-        .E(binding.incPreOrderFilters.list, true)
+        .addTransition(k_2())
+        .addTransition(d_2())
+        .excludeChildren(binding.categoryGroupsRv, true)
+        .excludeTarget(binding.categoryGroupsRv, true)
+        .excludeChildren(binding.incPreOrderFilters.filtersRv, true)
+        .excludeTarget(binding.incPreOrderFilters.filtersRv, true)
         .let { P_2.b(binding.root, it) }
     }
     binding.incPreOrderHeaderContainer.additionalInfoContainer.setVisible(!show)
     binding.contentOverlay.setVisible(show)
-    binding.incPreOrderFilters.filtersContainer.setVisible(show)
+    binding.incPreOrderFilters.container.setVisible(show)
     updateToolbarTitle()
     // Slide the basket button out of view while the filters are open
     if (show) {
@@ -298,12 +297,12 @@ class PreOrderMenuCategoriesFragment :
   }
 
   private fun notifyCardClicked() {
-    presenter.onCardClicked()
+    presenter.onAddClicked()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    presenter.onDetach()
+    presenter.onAttach()
     // Tied to this fragment's lifecycle, so the dispatcher drops the callback when the fragment is
     // destroyed.
     requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)

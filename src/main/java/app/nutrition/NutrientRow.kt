@@ -103,7 +103,7 @@ class NutrientRow @JvmOverloads constructor(
         uiDecorator?.run {
             decorateText(nameView)
             decorateText(valueView)
-            decorateDivider(divider)
+            divider.setBackgroundColor(colors().dividerColor())
         }
     }
 
@@ -111,7 +111,7 @@ class NutrientRow @JvmOverloads constructor(
      * This is false until setUpWithNutrient has been called.
      */
     val isHighlighted: Boolean
-        get() = nutrient?.isHighlighted() ?: false
+        get() = nutrient?.isHighlighted ?: false
 
     fun setDividerVisibility(visible: Boolean) {
         setVisible(divider, visible)

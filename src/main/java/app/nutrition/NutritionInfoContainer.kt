@@ -34,7 +34,7 @@ class NutritionInfoContainer @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         titleView = DefaultFontTextView(context).apply {
-            isBold = true
+            setBold(true)
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 resources.getDimension(AppResources.Dimension.titleTextSize)
@@ -83,7 +83,7 @@ class NutritionInfoContainer @JvmOverloads constructor(
         this.info = info
 
         titleView.text = info.title
-        val doDisplayEmptyView = info.nutrientsInfo.any { it.isHighlighted() }
+        val doDisplayEmptyView = info.nutrientsInfo.any { it.isHighlighted }
         setVisible(emptyView, doDisplayEmptyView)
 
         // Rows beyond the new nutrient count are removed, the rest are reused

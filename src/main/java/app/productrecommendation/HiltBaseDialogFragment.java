@@ -65,8 +65,8 @@ public abstract class HiltBaseDialogFragment<VB extends b_2>
   }
 
   @Override
-  public final Object B0() {
-    return i1().B0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class HiltBaseDialogFragment<VB extends b_2>
   }
 
   @Override
-  public final g_2 i1() {
+  public final g_2 componentManager() {
     // Double-checked lazy creation of the component manager
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -113,7 +113,7 @@ public abstract class HiltBaseDialogFragment<VB extends b_2>
     // requires this to be a ProductRecommendationDialog.
     if (!injected) {
       injected = true;
-      ((DialogComponent) B0())
+      ((DialogComponent) generatedComponent())
           .injectDialog(((ProductRecommendationDialog) Jd.i_2.a(this)));
     }
   }

@@ -88,7 +88,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
                         // Disposing the subscription closes the dialog; the state-loss variant
                         // lets this run even after state was saved.
                         emitter.setCancellable { it.dismissAllowingStateLoss() }
-                        it.show(fragmentManager, it.dialogTag)
+                        it.show(fragmentManager, it.screenTitle)
                     }
                 }
         }
@@ -99,9 +99,8 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
         fun onCancelled()
     }
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, DialogProductRecommendationsBinding> {
-        return DialogProductRecommendationsBinding::inflate
-    }
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, DialogProductRecommendationsBinding>
+        get() = DialogProductRecommendationsBinding::inflate
 
     @pe.a_2
     lateinit var configDataManager: ConfigDataManager
@@ -112,7 +111,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
     private var recommendation: ProductRecommendation? = null
     private var relatedProduct: CustomisableProduct? = null
 
-    override val dialogTag: String = "ProductRecommendationDialog"
+    override val screenTitle: String = "ProductRecommendationDialog"
 
     override fun initViews() {
         // From API 34 the typed getSerializable is used; on older versions a value of another type

@@ -10,9 +10,9 @@ import adapter.binding.PagedBindingAdapter
 import app.disposable.hasSameElements as hasSameElementsList
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
-import app.rx.errors.PriceUtils
+import app.rx.errors.CurrencyFormatter as PriceUtils
 import app.util2.ImageLoadingHelper
-import image.loadImage
+import app.util2.loadImage
 import app.disposable.childViews
 import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.imageview.ShapeableImageView
@@ -95,11 +95,11 @@ class ModifierOptionAdapter constructor(
         const val VIEW_TYPE_QUANTITY = 2
 
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ModifierOption>() {
-            override fun a(oldItem: ModifierOption, newItem: ModifierOption): Boolean {
+            override fun areContentsTheSame(oldItem: ModifierOption, newItem: ModifierOption): Boolean {
                 return false
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: ModifierOption,
                 newItem: ModifierOption
             ): Boolean {
@@ -179,12 +179,12 @@ class ModifierOptionAdapter constructor(
         // toggle option availability styling
 
         if(option.isAvailable){
-            (holder.itemView as? ViewGroup)?.childViews()?.forEach {child ->
+            (holder.itemView as? ViewGroup)?.childViews?.forEach {child ->
                 child.alpha = 1f
             }
 
         } else {
-            (holder.itemView as? ViewGroup)?.childViews()?.forEach {child ->
+            (holder.itemView as? ViewGroup)?.childViews?.forEach {child ->
                 child.alpha = 0.6f
             }
         }

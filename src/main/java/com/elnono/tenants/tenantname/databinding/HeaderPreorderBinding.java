@@ -3,18 +3,20 @@ package com.elnono.tenants.tenantname.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Holds the views of the header_preorder layout: the order screens' header: toolbar, location title, table number and pickup time.
+ * Holds the views of the header_preorder layout: the order screens' header: toolbar, title, the filter and secondary buttons, table number and pickup time.
  */
 public final class HeaderPreorderBinding implements ViewBinding {
   @NonNull
@@ -30,26 +32,30 @@ public final class HeaderPreorderBinding implements ViewBinding {
   public final DefaultFontTextView title;
 
   @NonNull
+  public final BadgeIconButton badgeButton;
+
+  @NonNull
+  public final AppCompatImageButton imageButton;
+
+  @NonNull
+  public final LinearLayout additionalInfoContainer;
+
+  @NonNull
   public final DefaultFontTextView tableNumberTv;
 
   @NonNull
   public final DefaultFontTextView pickupTimeTv;
 
-  @NonNull
-  public final ImageView badgeButton;
-
-  @NonNull
-  public final ImageView imageButton;
-
-  private HeaderPreorderBinding(@NonNull AppBarLayout rootView, @NonNull Toolbar toolbar, @NonNull DefaultFontTextView label, @NonNull DefaultFontTextView title, @NonNull DefaultFontTextView tableNumberTv, @NonNull DefaultFontTextView pickupTimeTv, @NonNull ImageView badgeButton, @NonNull ImageView imageButton) {
+  private HeaderPreorderBinding(@NonNull AppBarLayout rootView, @NonNull Toolbar toolbar, @NonNull DefaultFontTextView label, @NonNull DefaultFontTextView title, @NonNull BadgeIconButton badgeButton, @NonNull AppCompatImageButton imageButton, @NonNull LinearLayout additionalInfoContainer, @NonNull DefaultFontTextView tableNumberTv, @NonNull DefaultFontTextView pickupTimeTv) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.label = label;
     this.title = title;
-    this.tableNumberTv = tableNumberTv;
-    this.pickupTimeTv = pickupTimeTv;
     this.badgeButton = badgeButton;
     this.imageButton = imageButton;
+    this.additionalInfoContainer = additionalInfoContainer;
+    this.tableNumberTv = tableNumberTv;
+    this.pickupTimeTv = pickupTimeTv;
   }
 
   @Override
@@ -94,6 +100,24 @@ public final class HeaderPreorderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.badgeButton;
+      BadgeIconButton badgeButton = ViewBindings.findChildViewById(rootView, id);
+      if (badgeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imageButton;
+      AppCompatImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
+      if (imageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.additionalInfoContainer;
+      LinearLayout additionalInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (additionalInfoContainer == null) {
+        break missingId;
+      }
+
       id = R.id.tableNumberTv;
       DefaultFontTextView tableNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (tableNumberTv == null) {
@@ -106,19 +130,7 @@ public final class HeaderPreorderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.badgeButton;
-      ImageView badgeButton = ViewBindings.findChildViewById(rootView, id);
-      if (badgeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.imageButton;
-      ImageView imageButton = ViewBindings.findChildViewById(rootView, id);
-      if (imageButton == null) {
-        break missingId;
-      }
-
-      return new HeaderPreorderBinding((AppBarLayout) rootView, toolbar, label, title, tableNumberTv, pickupTimeTv, badgeButton, imageButton);
+      return new HeaderPreorderBinding((AppBarLayout) rootView, toolbar, label, title, badgeButton, imageButton, additionalInfoContainer, tableNumberTv, pickupTimeTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

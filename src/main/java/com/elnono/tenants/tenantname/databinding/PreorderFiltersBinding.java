@@ -19,6 +19,10 @@ public final class PreorderFiltersBinding implements ViewBinding {
   @NonNull
   private final MaxHeightFrameLayout rootView;
 
+  /** The sheet itself (the root), whose height is capped. */
+  @NonNull
+  public final MaxHeightFrameLayout container;
+
   @NonNull
   public final RecyclerView filtersRv;
 
@@ -27,6 +31,7 @@ public final class PreorderFiltersBinding implements ViewBinding {
 
   private PreorderFiltersBinding(@NonNull MaxHeightFrameLayout rootView, @NonNull RecyclerView filtersRv, @NonNull DefaultFontTextView clearAllFiltersBtn) {
     this.rootView = rootView;
+    this.container = rootView;
     this.filtersRv = filtersRv;
     this.clearAllFiltersBtn = clearAllFiltersBtn;
   }

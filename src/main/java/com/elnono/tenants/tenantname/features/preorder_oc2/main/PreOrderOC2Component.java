@@ -23,7 +23,7 @@ public interface PreOrderOC2Component {
     @Binds
     @ActivityScoped
     @NotNull
-    PreorderContract.EmptyState viewBuilder(@NotNull PreOrderOC2Activity paymentAddActivity);
+    PreorderContract.PreorderView viewBuilder(@NotNull PreOrderOC2Activity paymentAddActivity);
 
     @Binds
     @ActivityScoped

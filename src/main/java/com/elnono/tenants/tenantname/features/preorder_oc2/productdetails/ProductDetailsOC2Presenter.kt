@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import app.preorder.model.productPrice
 import kotlinx.coroutines.runBlocking
 
 class ProductDetailsOC2Presenter @Inject constructor(private val preOrderUseCase: PreOrderUseCase, private val parentPresenter: PreorderContract.PreorderPresenter) : ProductDetailsContract.Presenter() {
@@ -40,7 +42,7 @@ class ProductDetailsOC2Presenter @Inject constructor(private val preOrderUseCase
 
     private fun findValidationError(item: CustomisableProduct): ProductValidationError? {
         // A null availability counts as unavailable.
-        if (item.readIsAvailable() != true) {
+        if (!item.isAvailable) {
             return ProductValidationError.ProductUnavailableError()
         }
         val modifiers = item.modifiers
@@ -123,7 +125,7 @@ class ProductDetailsOC2Presenter @Inject constructor(private val preOrderUseCase
             variants.value = subProducts
             // Keep the variant matching the product, otherwise fall back to the first available one
             val variant = subProducts.firstOrNull { it.productId == product.productId }
-                ?: subProducts.firstOrNull { it.readIsAvailable() }
+                ?: subProducts.firstOrNull { it.isAvailable }
             // If nothing matches and nothing is available, the previous selection stays even
             // though the variant list was already replaced.
             if (variant != null) {
@@ -153,6 +155,35 @@ class ProductDetailsOC2Presenter @Inject constructor(private val preOrderUseCase
 
     override fun onDetach() {
 
+    }
+
+    /** The price of one of the selected variant as configured (0 until one is selected). */
+    private fun Flow<CustomisableProduct?>.priceOf(): Flow<Double> = map { it?.productPrice() ?: 0.0 }
+
+    private fun totalPriceTransform(): suspend (Int, Double) -> Double = { count, price -> count * price }
+
+    /** A variant can be added once it is available and its modifiers' choices are within their limits. */
+    private fun Flow<CustomisableProduct?>.canAddToBasketFlow(presenter: ProductDetailsOC2Presenter): Flow<Boolean> =
+        map { it != null && presenter.findValidationError(it) == null }
+
+    /** Adding goes on only once a variant is selected. */
+    private fun Flow<CustomisableProduct?>.confirmationRequiredFlow(presenter: ProductDetailsOC2Presenter): Flow<Boolean> =
+        map { it != null }
+
+    /**
+     * Adds the line to the basket, offers the product's recommendation (not when only checking),
+     * and goes back to the menu.
+     */
+    private fun addResultHandler(loading: Boolean, product: CustomisableProduct, recommendation: ProductRecommendation?): (OrderV4Item) -> Unit = { item ->
+        preOrderUseCase.addItem(item)
+        if (!loading && recommendation?.actionType == ProductRecommendation.ActionType.ADD) {
+            preOrderUseCase.addRecommendedProduct(product, recommendation)
+        }
+        parentPresenter.isPreorderEnabled()
+    }
+
+    private fun errorHandler(error: Throwable) {
+        error.printStackTrace()
     }
 
     override fun setLoading(loading: Boolean) {
@@ -189,18 +220,18 @@ class ProductDetailsOC2Presenter @Inject constructor(private val preOrderUseCase
                 Maybe.just(quantity)
             }
 
-            val onSuccess: (Optional<OrderV4Item>) -> Unit = this.addResultHandler(loading, product, recommendation)
+            val onSuccess: (OrderV4Item) -> Unit = this.addResultHandler(loading, product, recommendation)
 
             val disposable = canAdd
                 .map {
                     if(it) {
-                        PreOrderOC2Helper.OrderItemFactory.createOrderItem(product, quantity).wrapNullable()
+                        PreOrderOC2Helper.createOrderItem(product, quantity).wrapNullable()
                     } else {
                         Optional.empty()
                     }
                 }
                 .flatMapMaybe { possibleItem ->
-                    val item = possibleItem.value
+                    val item = possibleItem.valueOrNull()
                     if (item != null) {
                         // The recommendation result overrides the quantity passed to
                         // createOrderItem.

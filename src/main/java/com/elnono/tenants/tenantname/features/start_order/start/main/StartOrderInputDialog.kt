@@ -19,9 +19,8 @@ import app.disposable.setVisible
 import app.disposable.showKeyboard
 import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.disposable.subscribeOnMainWithCallbacks as subscribeSingleOnMainWithCallbacks
-import app.mvp.DialogViewBinding
-import app.startorder.StartOrderResult
-import app.text.StringFormatter
+import startorder.hilt.HiltFragment as DialogViewBinding
+import results.OrderResult as StartOrderResult
 import app.util2.SystemUiHelper
 import com.elnono.tenants.tenantname.R.string as StringResources
 import com.elnono.tenants.tenantname.databinding.DialogStartOrderInputBinding
@@ -40,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 @BindingTarget
 class StartOrderInputDialog :
-    DialogViewBinding<StartOrderInputDialogContract.StartOrderInputView, StartOrderInputDialogContract.Presenter, DialogStartOrderInputBinding>(),
+    DialogViewBinding<StartOrderInputDialogContract.StartOrderInputView, StartOrderInputDialogContract.StartOrderInputPresenter, DialogStartOrderInputBinding>(),
     StartOrderInputDialogContract.StartOrderInputView {
 
     private val screenName: String = "StartOrderInputDialog"
@@ -73,13 +72,13 @@ class StartOrderInputDialog :
         // The two fields are mutually exclusive: typing in one clears the other. The clear fires
         // the other callback with empty text, which the isNotEmpty check ignores, so the fields
         // never loop.
-        binding.tableNumberEt.addTextChangedCallback { presenter.onTableNumberChanged(it)
+        binding.tableNumberEt.addTextChangedCallback { presenter.updateTableNumber(it)
             if (it.isNotEmpty()) {
                 binding.checkNumberEt.setText(null)
             }
 
         }
-        binding.checkNumberEt.addTextChangedCallback { presenter.onCheckNumberChanged(it)
+        binding.checkNumberEt.addTextChangedCallback { presenter.updateCheckNumber(it)
             if (it.isNotEmpty()) {
                 binding.tableNumberEt.setText(null)
             }
@@ -91,8 +90,8 @@ class StartOrderInputDialog :
 
         binding.submitButton.setOnClickListener { onSubmitClicked(it) }
 
-        addDisposable(presenter.observeOrderMode().subscribeObservableOnMainNext { bindOrderMode(it) })
-        addDisposable(presenter.observeInputValid().distinctUntilChanged().subscribeObservableOnMainNext(this::setSubmitEnabled))
+        addDisposable(presenter.orderModeSubject.subscribeObservableOnMainNext { bindOrderMode(it) })
+        addDisposable(presenter.getCanStartObservable().distinctUntilChanged().subscribeObservableOnMainNext(this::setSubmitEnabled))
 
         // Loading turns on at once but turns off only after 400 ms, and switchMap drops a pending
         // timer if loading starts again, so short flickers never reveal the content.
@@ -100,15 +99,15 @@ class StartOrderInputDialog :
         // mode is still unknown.
         addDisposable(
             Observable.combineLatest(
-            presenter.observeLoading()
+            presenter.getHasItemsObservable()
                 .distinctUntilChanged()
                 .switchMap { isLoading ->
                     if (isLoading) Observable.just(isLoading)
                     else Observable.timer(400, TimeUnit.MILLISECONDS).map { isLoading }
                 },
-            presenter.observeRetrievalBy()
+            presenter.getPayAtTableObservable()
         ) { isLoading, retrievalBy ->
-            isLoading to retrievalBy.value
+            isLoading to retrievalBy.valueOrNull()
         }
             .startWith(false to null)
             .subscribeObservableOnMainNext { (isLoading, retrievalBy) ->
@@ -258,7 +257,7 @@ class StartOrderInputDialog :
      * triggers a submit.
      */
     private fun hideKeyboard() {
-        presenter.submit()
+        presenter.startOrder()
         binding.root.hideKeyboard()
     }
 
@@ -276,14 +275,14 @@ class StartOrderInputDialog :
     }
 
     private fun onRetryClicked(onRetry: (() -> Unit)?, it: View) {
-        presenter.retry(onRetry)
+        presenter.ensurePaymentMethod(onRetry)
     }
 
     private fun showConfirmDialog(locationName: String, emitter: SingleEmitter<Boolean>) {
         CustomDialog.newInstance(
             DialogType.DIALOG_CONFIRM_OTT_START,
             getString(StringResources.confirmOttStartMessage,
-                StringFormatter.format(locationName))
+                locationName)
         ).also { dialog ->
             dialog.setButtonOneClickListener {
                 onConfirmClicked(
@@ -335,10 +334,10 @@ class StartOrderInputDialog :
         // Without both arguments the presenter is never set up and the dialog closes at once.
         when {
             location != null && orderMode != null -> {
-                presenter.setUp(orderMode, location)
-                presenter.start()
+                presenter.setOrderModeAndLocation(orderMode, location)
+                presenter.observeLocation()
                 addDisposable(
-                    presenter.startOrderResult().subscribeSingleOnMainWithCallbacks(
+                    presenter.orderResultSubject.subscribeSingleOnMainWithCallbacks(
                         onSuccess = {
                             resultSubject.onSuccess(it)
                             dismissAllowingStateLoss()

@@ -24,8 +24,9 @@ import app.disposable.Optional
 import app.disposable.nullIfBlank
 import app.disposable.subscribeObservableIgnoreResult
 import app.disposable.toOptional as wrapNullable
-import orderresult.OrderResult
-import orderstate.StartStateHolder
+import results.OrderResult
+import app.nonce.NonceHeaderProvider as StartStateHolder
+import app.api.PepperClient
 import app.rx.errors.ErrorHandler
 import app.pepper.helper.PepperSdkHelper
 
@@ -46,7 +47,7 @@ import app.pepper.helper.PepperSdkHelper
  * -load the tenant settings
  * -attempt to submit PAT order
  * 5. OTT Success:
- * -publish [OrderResult.LocationResult] on the order result subject
+ * -publish [OrderResult.Ordered] on the order result subject
  * 6. PAT success
  * -publish the started order on the order result subject
  * 7. Handle errors:
@@ -78,7 +79,7 @@ class StartOrderInputDialogPresenter @Inject constructor(
         val checkNumber: String?
     )
 
-    private val startStateHolder = StartStateHolder()
+    private val startStateHolder = StartStateHolder { PepperClient.newNonce() }
     override val orderModeSubject: BehaviorSubject<OrderMode> = BehaviorSubject.create()
     private val locationSubject: BehaviorSubject<Location> = BehaviorSubject.create()
     private val tenantSettingsSubject:
@@ -125,15 +126,15 @@ class StartOrderInputDialogPresenter @Inject constructor(
                             Pair<TenantSettings?, OrderMode>
                             > { tenantSettings, orderMode ->
                         //get inner settings
-                        tenantSettings.value?.second to orderMode
+                        tenantSettings.valueOrNull()?.second to orderMode
                     }).map { (settings, orderMode) ->
                 if (orderMode == OrderMode.PAT && settings != null) {
                     // In PAT mode the retrieval mode comes from the settings and is empty when
                     // none is configured. Empty makes canStart false.
-                    wrapNullable(settings.payAtTableSettings?.retrievalBy)
+                    settings.payAtTableSettings?.retrievalBy.wrapNullable()
                 } else if (orderMode == OrderMode.OTT) {
                     // OTT always uses table retrieval, whatever the tenant settings say.
-                    wrapNullable(PayAtTableSettings.RetrievalMode.TABLE)
+                    PayAtTableSettings.RetrievalMode.TABLE.wrapNullable()
                 } else {
                     Optional.empty()
                 }
@@ -167,7 +168,7 @@ class StartOrderInputDialogPresenter @Inject constructor(
                         } else {
                             // An empty retrieval mode, or PAT without settings, never allows a
                             // start.
-                            when (retrievalMode.value) {
+                            when (retrievalMode.valueOrNull()) {
                                 PayAtTableSettings.RetrievalMode.TABLE -> !tableNumber.isBlank()
                                 // With BOTH, table "12" and check "" allows a start. Both filled
                                 // or both blank does not.
@@ -209,8 +210,8 @@ class StartOrderInputDialogPresenter @Inject constructor(
         val locationId = location.id
         val locationName = location.title
         // Blank input is treated as absent, so "  " becomes null.
-        val tableNumberValue = nullIfBlank(tableNumberSubject.value)
-        val checkNumberValue = nullIfBlank(checkNumberSubject.value)
+        val tableNumberValue = tableNumberSubject.value.nullIfBlank()
+        val checkNumberValue = checkNumberSubject.value.nullIfBlank()
         //kick off the appropriate logic
         val mode = orderModeSubject.value
         //try to start the order
@@ -246,7 +247,7 @@ class StartOrderInputDialogPresenter @Inject constructor(
             // Start state is reset only when a previous PAT submission used a different location,
             // table or check number; on the first attempt, and on a retry with identical inputs,
             // it is kept.
-            if (it != startPatPayload) { startStateHolder.reset() }
+            if (it != startPatPayload) { startStateHolder.release() }
         }
         val submitOrderSubscription =
                 //load the location
@@ -263,7 +264,7 @@ class StartOrderInputDialogPresenter @Inject constructor(
                         .doOnSuccess {
                             // This runs after table validation, so an invalid table is reported
                             // before PAT unavailability.
-                            if (!it.services.isPatAvailable()) {
+                            if (it.services?.payAtTable != true) {
                                 throw OrderStartException.PATStartException(
                                         message = resourceManager.getString(R.string.order_start_unavailable))
                             }
@@ -274,7 +275,7 @@ class StartOrderInputDialogPresenter @Inject constructor(
                             .map {
                                 // With no settings, or no order-to-table settings, MPO counts as
                                 // disabled.
-                                it.value?.second?.orderToTableSettings?.isMpoEnabled ?: false
+                                it.valueOrNull()?.second?.orderToTableSettings?.isMultiPartEnabled ?: false
                             }
                         }
                         //submit the order
@@ -282,12 +283,12 @@ class StartOrderInputDialogPresenter @Inject constructor(
                             //set last order payload
                             lastPayload = startPatPayload
                             sdkHelper.submitOrder(locationId = locationId,
-                                    tableNumber = tableNumber,
-                                    checkNumber = checkNumber,
+                                    tableId = tableNumber,
+                                    notes = checkNumber,
                                     //go to table only for mpo without a check number
-                                    goToTable = isMpoEnabled && checkNumber.isNullOrBlank(),
-                                    startStateHolder = startStateHolder,
-                                    openOrderType = null)
+                                    shouldClose = isMpoEnabled && checkNumber.isNullOrBlank(),
+                                    nonce = startStateHolder,
+                                    dialog = null)
                         }
                         //map known error codes to start exceptions
                         .onErrorResumeNext {
@@ -310,11 +311,11 @@ class StartOrderInputDialogPresenter @Inject constructor(
                             }
                         }
                         //apply error handler
-                        .compose(ErrorHandler.progressSingleCount(itemCountSubject))
+                        .compose(ErrorHandler.singleWithProgressCount(itemCountSubject))
                         //then subscribe
                         .subscribe({
                             //publish the started order
-                            orderResultSubject.onSuccess(OrderResult.CheckResult(it))
+                            orderResultSubject.onSuccess(OrderResult.Bill(it.id))
                         }, {
                             handleStartError(it)
                         })
@@ -366,18 +367,18 @@ class StartOrderInputDialogPresenter @Inject constructor(
                             }
                             //throw exception if OTT is not available
                             .doOnSuccess {
-                                if (!it.services.isOttAvailable()) {
+                                if (it.services?.orderToTable != true) {
                                     throw OrderStartException.OTTStartException(
                                             message = resourceManager.getString(R.string.order_start_unavailable))
                                 }
                             }
                             //apply count down for progress updates
-                            .compose(ErrorHandler.progressSingleCount(itemCountSubject))
+                            .compose(ErrorHandler.singleWithProgressCount(itemCountSubject))
                             //publish the location result
                             .subscribe({
                                 // tableNumber here is the non-blank value checked at the top of
                                 // this method.
-                                orderResultSubject.onSuccess(OrderResult.LocationResult(location = it, tableNumber = tableNumber, paymentMethods = null))
+                                orderResultSubject.onSuccess(OrderResult.Ordered(location = it, table = tableNumber, menu = null))
                             }, {
                                 //handle the error
                                 handleStartError(it)
@@ -398,7 +399,7 @@ class StartOrderInputDialogPresenter @Inject constructor(
     private fun handleStartError(error: Throwable) {
         error.printStackTrace()
         when {
-            error is CheckInManager.CheckInError && !error.handled -> runOnView { showSimpleError(error.message) }
+            error is CheckInManager.CheckInError && !error.isHandled -> runOnView { showSimpleError(error.message) }
             error is OrderStartException.OTTStartException && !error.isHandled() -> runOnView { showSimpleError(error.message) }
             error is OrderStartException.PATStartException && !error.isHandled() -> runOnView { showError(error.message) }
             // When the server gave no message, the generic order-not-found text is used.
@@ -443,19 +444,19 @@ class StartOrderInputDialogPresenter @Inject constructor(
         // settings, and MPO counts as off.
         return if (forLocationId.isNullOrBlank()) { Single.just(Optional.empty()) } else {
             //take the settings
-            val existingSettings = this.tenantSettingsSubject.value?.value?.first
+            val existingSettings = this.tenantSettingsSubject.value?.valueOrNull()?.first
             // Settings already held for the same location id are reused. take(1) on the
             // BehaviorSubject replays the current value, so no request is made.
             if(existingSettings == forLocationId)
                 this.tenantSettingsSubject.take(1).firstOrError()
             else //check the existing settings and fetch if different
-                sdkHelper.loadLocationSettings(tenantName = configDataManager.tenantName,
+                sdkHelper.loadLocationSettings(tenantId = configDataManager.getTenantId(),
                         locationId = forLocationId)
                             //put out progress
-                            .compose(ErrorHandler.progressSingleCount(itemCountSubject))
+                            .compose(ErrorHandler.singleWithProgressCount(itemCountSubject))
                             //update
                             .map {
-                                wrapNullable(forLocationId to it)
+                                (forLocationId to it).wrapNullable()
                             }
                             //set the pair of settings for the location and update the subject
                             .doOnSuccess {
@@ -477,11 +478,11 @@ class StartOrderInputDialogPresenter @Inject constructor(
         val payAtTableSubscription = fetchTenantSettings(forLocationId = locationId)
                 .map {
                     //return the settings
-                    it.value?.second!!
+                    it.valueOrNull()?.second!!
                 }
                 .subscribe({ settings ->
                     //use the tenant settings specified for this location
-                    val payAtTableUrl = settings.payAtTableSettings?.url
+                    val payAtTableUrl = settings.payAtTableSettings?.noTableCheckFoundUrl
                     // Without a pay at table URL, only the default message is shown.
                     if (payAtTableUrl.isNullOrBlank()) {
 
@@ -491,7 +492,7 @@ class StartOrderInputDialogPresenter @Inject constructor(
                     } else {
 
                         runOnView {
-                            routePayAtTable(defaultMessage, settings.payAtTableSettings?.url!!)
+                            showRestError(defaultMessage, settings.payAtTableSettings?.noTableCheckFoundUrl!!)
                         }
                     }
                 }, {

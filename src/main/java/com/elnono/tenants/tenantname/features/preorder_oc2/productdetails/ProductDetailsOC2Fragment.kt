@@ -1,0 +1,92 @@
+package com.elnono.tenants.tenantname.features.preorder_oc2.productdetails
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseFragment
+import app.menu2.CustomisableProduct
+import app.rx.errors.CurrencyFormatter
+import app.util2.loadImage
+import coil.memory.MemoryCache
+import com.dorvono.peppersdk.model.menu.ProductModifier
+import com.dorvono.peppersdk.model.menu.ProductRecommendation
+import com.elnono.tenants.tenantname.databinding.FragmentProductDetailsOc2Binding
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Maybe
+import io.reactivex.Single
+import kotlinx.coroutines.launch
+
+/**
+ * A product of the menu: its picture, description and price, the quantity to add and the add
+ * button, which adds the product as configured to the basket.
+ */
+@AndroidEntryPoint
+class ProductDetailsOC2Fragment :
+    BaseFragment<ProductDetailsContract.View, ProductDetailsContract.Presenter, FragmentProductDetailsOc2Binding>(),
+    ProductDetailsContract.View {
+
+    override fun getMvpView(): ProductDetailsContract.View = this
+
+    override fun getScreenName(): String = "ProductDetailsOC2Fragment"
+
+    override fun getActivityTitle(): String? = null
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductDetailsOc2Binding =
+        FragmentProductDetailsOc2Binding::inflate
+
+    override fun onViewReady() {
+        val arguments = requireArguments()
+        presenter.setProduct(arguments.getParcelable(PRODUCT_KEY))
+        binding.productIv.loadImage(presenter.observeSelectedProduct().value?.imageUrl, cacheKey = arguments.getParcelable(CACHE_KEY))
+        binding.minusButton.setOnClickListener { presenter.setQuantity(maxOf(1, presenter.observeQuantity().value - 1)) }
+        binding.plusButton.setOnClickListener { presenter.setQuantity(presenter.observeQuantity().value + 1) }
+        binding.addToBasketButton.setOnClickListener { presenter.setLoading(false) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            presenter.observeSelectedProduct().collect { product ->
+                binding.productTitleTv.text = product?.title
+                binding.productDescriptionTv.text = product?.longDescription ?: product?.shortDescription
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            presenter.observeQuantity().collect { binding.quantityTv.text = it.toString() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            presenter.observeTotal().collect {
+                binding.productPriceTv.text = CurrencyFormatter.formatAmountForConfig(configDataManager, it)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            presenter.observeAddEnabled().collect { binding.addToBasketButton.isEnabled = it }
+        }
+    }
+
+    /** A modifier with more options chosen than it allows. */
+    override fun showModifier(modifier: ProductModifier) {
+        showMessage(modifier.title)
+    }
+
+    /** A modifier with fewer options chosen than it needs. */
+    override fun hideModifier(modifier: ProductModifier) {
+        showMessage(modifier.title)
+    }
+
+    private fun showMessage(text: String?) {
+        getBaseActivity()?.showMessage(text)
+    }
+
+    override fun resolveRecommendationIndex(recommendation: ProductRecommendation): Maybe<Int> = Maybe.just(1)
+
+    override fun canAddProduct(product: CustomisableProduct): Single<Boolean> = Single.just(product.isAvailable)
+
+    companion object {
+        private const val PRODUCT_KEY = "product"
+        private const val SHOW_VARIANTS_KEY = "showVariants"
+        private const val CACHE_KEY = "imageCacheKey"
+
+        fun newInstance(product: CustomisableProduct, showVariantsIfAvailable: Boolean, imageCacheKey: MemoryCache.Key?) =
+            ProductDetailsOC2Fragment().apply {
+                arguments = bundleOf(PRODUCT_KEY to product, SHOW_VARIANTS_KEY to showVariantsIfAvailable, CACHE_KEY to imageCacheKey)
+            }
+    }
+}
