@@ -203,11 +203,22 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleProgress(view: ProgressBar) { view.indeterminateTintList = ColorStateList.valueOf(settings.tintColor); view.progressTintList = ColorStateList.valueOf(settings.tintColor) }
     fun attachProgressBar(view: ProgressBar) { view.indeterminateTintList = ColorStateList.valueOf(settings.tintColor); view.progressTintList = ColorStateList.valueOf(settings.tintColor) }
     fun styleAppBar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun stylePageIndicator(view: com.rd.PageIndicatorView) { view.setSelectedColor(settings.tintColor); view.setUnselectedColor(settings.dividerColor) }
     fun decorateAppBar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
     fun styleToolbar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
     fun decorateToolbar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
     fun styleActionButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
     fun styleFloatingButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
+
+    // The quantity counters (uikit's quantity dialogs).
+    fun styleCounter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) = counter(view)
+    fun decorateCounter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) = counter(view)
+
+    private fun counter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) {
+        view.setMainColor(settings.tintColor)
+        view.setCardBackgroundColor(settings.anchorBlend)
+        view.setCardCornerRadius(cornerRadius())
+    }
 
     private fun primary(view: TextView) {
         view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor)

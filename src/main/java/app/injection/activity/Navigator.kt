@@ -8,6 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
+import app.injection.locationdetails.LocationDetailsFragment
+import app.locations.LocationsFragment
+import app.fragment.hilt.LocationsDialogFragment
+import app.hilt.SelectedLocationFilter
+import app.model.ActionType
+import com.dorvono.peppersdk.model.locations.Location
 import app.dialog.injection.AppUpdateDialog
 import app.util2.SystemUiHelper
 import com.dorvono.peppersdk.model.events.Action
@@ -93,6 +99,11 @@ class Navigator @Inject constructor(
         fragmentNavigationManager.push(fragment(PREFERENCES_FRAGMENT))
     }
 
+    /** Asks for the date of birth that the tenant requires of a signed-in user. */
+    fun openDobRequest() {
+        fragmentNavigationManager.push(fragment(DOB_FRAGMENT))
+    }
+
     fun openPaymentMethods() {
         fragmentNavigationManager.push(fragment(PAYMENT_METHODS_FRAGMENT))
     }
@@ -116,6 +127,65 @@ class Navigator @Inject constructor(
         val journey = if (hasTable || !hasPreorder) OrderJourney.ORDER_TO_TABLE else OrderJourney.PREORDER
         activity.startActivity(orderScreen(locationId, journey))
     }
+
+    /** A location's details (the locations list, the home tiles). */
+    fun showLocation(locationId: String) {
+        fragmentNavigationManager.push(LocationDetailsFragment.newInstance(locationId))
+    }
+
+    /**
+     * The locations map and list for these action types and filters. With [onSelected] it is a
+     * picker: a chosen location's id is handed on, and closing it calls [onCancelled].
+     */
+    fun showLocations(
+        vararg actionTypes: ActionType,
+        filters: List<SelectedLocationFilter>? = null,
+        forcePicker: Boolean = false,
+        onSelected: ((String) -> Unit)? = null,
+        onCancelled: (() -> Unit)? = null
+    ) {
+        val fragment = LocationsFragment.newInstance(filters, forcePicker, *actionTypes)
+        onSelected?.let { selected -> fragment.setOnLocationSelectedListener { selected(it.id) } }
+        fragment.setOnCloseListener(onCancelled)
+        fragmentNavigationManager.push(fragment)
+    }
+
+    /** The locations list as a picker of one location (check-in at a chosen location). */
+    fun showItemList(
+        actionTypes: Array<ActionType>,
+        multiSelect: Boolean,
+        onItemSelected: (Location) -> Unit,
+        onCancelled: () -> Unit
+    ) {
+        val fragment = LocationsFragment.newInstance(null, false, *actionTypes)
+        fragment.setOnLocationSelectedListener(onItemSelected)
+        fragment.setOnCloseListener(onCancelled)
+        fragmentNavigationManager.push(fragment)
+    }
+
+    /** The nearby locations on a map to check in at, with the choices around it. */
+    fun showLocationPicker(
+        actionType: ActionType,
+        locations: List<Location>,
+        showLocationDisabledWarning: Boolean,
+        showImprovePermission: Boolean,
+        onLocationSelected: (Location) -> Unit,
+        onSelectFromList: () -> Unit,
+        onImprovePermission: () -> Unit
+    ): LocationsDialogFragment {
+        val dialog = LocationsDialogFragment.newInstance(locations, actionType, showLocationDisabledWarning, showImprovePermission)
+        dialog.locationSelectedListener = onLocationSelected
+        dialog.pickAnotherListener = onSelectFromList
+        dialog.elevatePermissionsListener = onImprovePermission
+        showCustomDialog(dialog)
+        return dialog
+    }
+
+    /** Leaves the open-or-join tab screen. */
+    fun closeTab() = navigateBack()
+
+    /** A tab needs a saved card first: the payment methods. */
+    fun onPaymentMethodRequired() = openPaymentMethods()
 
     /** The location's menu, to order ahead. */
     fun openLocationMenu(locationId: String) {
@@ -201,6 +271,14 @@ class Navigator @Inject constructor(
             .forEach { it.dismissAllowingStateLoss() }
     }
 
+    // uikit: the marketing opt-in dialog's second button opens the app's notification settings.
+    fun onMarketingPrefsDialogAction() {
+        activity.startActivity(
+            Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, activity.packageName)
+        )
+    }
+
     private fun startClearingTask(intent: Intent, extras: Bundle?) {
         extras?.let(intent::putExtras)
         activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
@@ -225,6 +303,7 @@ class Navigator @Inject constructor(
         const val USER_DETAILS_FRAGMENT = "userdetails.UserDetailsFragment"
         const val HISTORY_FRAGMENT = "actionslist.ActionsListFragment"
         const val PREFERENCES_FRAGMENT = "app.ui.tip.PreferencesFragment"
+        const val DOB_FRAGMENT = "app.injectfragment.SignUpDOBFragment"
         const val PAYMENT_METHODS_FRAGMENT = "payment.methoddetails.PaymentMethodDetailsFragment"
         const val ORDER_ACTIVITY = "com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity"
         const val BILL_ACTIVITY = "com.elnono.tenants.tenantname.features.bill.main.BillMainActivity"
