@@ -188,4 +188,9 @@ class TipManager @Inject constructor(
         scheme: Tip.AmountType,
         amount: Double): Boolean =
             (scheme == tipScheme) && (selectedTipValue == amount)
+
+    fun isZeroTip(scheme: Tip.AmountType, amount: Double): Boolean = amount == 0.0
+
+    /** A tip other than the one the checkout preselects is confirmed before the order is placed. */
+    fun requiresConfirmation(scheme: Tip.AmountType, amount: Double): Boolean = !isSchemeSelected(scheme, amount)
 }

@@ -244,7 +244,21 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         cornerRadius = cornerRadius()
     }
 
+    /** Spaces a section from the one above or below it by the tenant's module spacing. */
+    fun applyTopInsets(view: View) = view.setPadding(view.paddingLeft, spacing(), view.paddingRight, view.paddingBottom)
+    fun addTopInsets(view: View) = applyTopInsets(view)
+    fun applyBottomInsets(view: View) = view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, spacing())
+    fun addBottomInsets(view: View) = applyBottomInsets(view)
+
+    fun styleView(view: View) = view.setBackgroundColor(settings.dividerColor)
+
+    fun getDropdownBackground(): Drawable = rounded(settings.anchorBackgroundColor)
+
+    private fun spacing(): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, SPACING_DP, resourceManager.displayMetrics).toInt()
+
     private companion object {
+        const val SPACING_DP = 8f
         const val DEFAULT_CORNER_DP = 8
     }
 }

@@ -9,7 +9,7 @@ import adapter.binding.PagedBindingAdapter
 import androidx.recyclerview.widget.DiffUtil
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
-import app.rx.errors.PriceUtils
+import app.rx.errors.CurrencyFormatter as PriceUtils
 import ui.UiDecorator
 import com.elnono.tenants.tenantname.databinding.RvItemCheckoutAwardBinding
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import adapter.binding.BindingViewHolder
 import adapter.binding.PagedBindingAdapter
 import app.disposable.setVisible
-import app.formatting.QuantityFormatter
+
 import app.inject.factory.ConfigDataManager
 import app.rx.errors.CurrencyFormatter
 import ui.UiDecorator
@@ -30,7 +30,7 @@ class CheckoutOrderItemAdapter(
         if (item.quantity > 0) {
             holder.counterText.text = holder.itemView.context.getString(
                 R.string.checkout_item_quantity,
-                QuantityFormatter.format(item.quantity)
+                item.quantity
             )
         } else {
             holder.counterText.text = null

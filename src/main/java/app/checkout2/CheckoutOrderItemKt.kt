@@ -13,7 +13,7 @@ import menu.PaymentItem
  */
 fun OrderV4Item.toCheckoutOrderItem() = CheckoutOrderItem(
     title = productName,
-    subtitle = PreOrderOC2Helper.modifiersSummary(this),
+    subtitle = PreOrderOC2Helper.modifierSummary(this),
     price = itemTotal(),
     quantity = quantity,
     extra = this

@@ -14,7 +14,7 @@ import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import menu.MenuType
+import menu.PaymentMethod as MenuType
 import scopes.PerDialog
 
 @PerDialog
@@ -32,9 +32,9 @@ class CheckoutTipManager @Inject constructor(
 	 * only when it differs from the stored default.
 	 */
 	fun submitTip(checkoutTip: CheckoutTip) {
-		if (!tipManager.isTipFeatureActive()) return
+		if (!tipManager.isTipFeatureActive) return
 
-		val tipFromModel = Tip(checkoutTip.schemeType, checkoutTip.amount)
+		val tipFromModel = Tip(checkoutTip.scheme, checkoutTip.value)
 
 		if (tipManager.isCustomTipObject(tipFromModel)) return
 
@@ -43,7 +43,7 @@ class CheckoutTipManager @Inject constructor(
 		val tipFromUserDefaults = storageHelper.user?.takeIf { it.hasDefaultTip() }?.defaultTip
 
 		if (tipFromUserDefaults != tipFromModel) {
-			this.disposable?.c()
+			this.disposable?.dispose()
 			// Only the latest update subscription is kept in the field.
 			this.disposable = this.sdkHelper.updateTip(tipFromModel, null).subscribeSingleIgnoreResult()
 		}
@@ -119,8 +119,8 @@ class CheckoutTipManager @Inject constructor(
 	) {
 		// Here the comparison is made through tipManager.matchesTip, not the stored default, and
 		// the subscription is not kept.
-		if (selectedTip != null && tipManager.isTipFeatureActive()) {
-			val tip = Tip(selectedTip.schemeType, selectedTip.amount)
+		if (selectedTip != null && tipManager.isTipFeatureActive) {
+			val tip = Tip(selectedTip.scheme, selectedTip.value)
 
 			if (!tipManager.isCustomTipObject(tip) && !tipManager.matchesTip(tip)) {
 				this.sdkHelper.updateTip(tip, null).subscribeSingleIgnoreResult()
@@ -133,10 +133,10 @@ class CheckoutTipManager @Inject constructor(
 				is PaymentMethod.Card2 -> MenuType.CARD
 				// Free was excluded above, so this branch only keeps the when exhaustive.
 				PaymentMethod.Free -> MenuType.CARD
-				PaymentMethod.GPay -> MenuType.GPAY
+				PaymentMethod.GPay -> MenuType.GOOGLE_PAY
 			}
 
-			this.storageHelper.storePreferredPaymentMethod(menuType)
+			this.storageHelper.preferredPaymentMethod = menuType
 		}
 	}
 
@@ -149,9 +149,9 @@ class CheckoutTipManager @Inject constructor(
 			sdkHelper.updateUserDetails(
 				UpdateUserDetailsRequest.withPhoneNumberLastUsedToOrder(number),
 				null,
-			).o0()
+			).ignoreElement()
 		} else {
-			Completable.r()
+			Completable.complete()
 		}
 	}
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.flexbox.FlexboxLayoutManager
-import databinding.RvItemCheckoutTipBinding
+import com.elnono.tenants.tenantname.databinding.RvItemCheckoutTipBinding
 import ui.UiDecorator
 
 class CheckoutTipsAdapter(
@@ -29,8 +29,8 @@ class CheckoutTipsAdapter(
             val selected = selectedTip
             // Selection matches on schemeType and amount, so a different instance with the same
             // values still counts as selected.
-            val isSelected = (selected != null && selected.schemeType == item.schemeType &&
-                    selected.amount == item.amount)
+            val isSelected = (selected != null && selected.scheme == item.scheme &&
+                    selected.value == item.value)
 
             // The tag records which background is applied so it is only rebuilt when it changes.
             val tagPrefix = when {
@@ -41,7 +41,7 @@ class CheckoutTipsAdapter(
             // A one-item list gets the left background, because isFirst is checked before isLast.
             val tag = "${tagPrefix}_$isSelected"
 
-            tipValueTv.text = item.rawValue
+            tipValueTv.text = item.stringValue
             // The listener is reset on every bind so it uses this position's item.
             tipValueTv.setOnClickListener {
                 tipPickedCallback(item)
@@ -85,15 +85,8 @@ class CheckoutTipsAdapter(
         parent,
         RvItemCheckoutTipBinding::inflate
     ) {
-        val itemLayout: FrameLayout
-        val tipValueTv: TextView
-
-        init {
-            binding.apply {
-                itemLayout = root
-                tipValueTv = this.tipValueTv
-            }
-        }
+        val itemLayout: FrameLayout = binding.root
+        val tipValueTv: TextView = binding.tipValueTv
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TipViewHolder {

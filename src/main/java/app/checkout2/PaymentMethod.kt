@@ -8,10 +8,10 @@ import kotlinx.parcelize.Parcelize
 sealed interface PaymentMethod : Parcelable {
 
     @Parcelize
-    data class Card(
-        @DrawableRes val iconRes: Int,
-        val name: String,
-        val expired: Boolean
+    data class Card2(
+        @DrawableRes val iconResId: Int,
+        val cardName: String,
+        val isExpired: Boolean
     ) : PaymentMethod
 
     @Parcelize

@@ -11,3 +11,9 @@ infix fun View.visible(visible: Boolean) = setVisible(visible)
 
 /** True when the view is VISIBLE; INVISIBLE and GONE are not. */
 fun View.isVisibleView(): Boolean = visibility == View.VISIBLE
+
+/** Draws attention to the view by fading it in from transparent. */
+fun View.fadeInView() {
+    alpha = 0f
+    animate().alpha(1f).setDuration(250L).start()
+}

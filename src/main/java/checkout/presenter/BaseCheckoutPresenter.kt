@@ -7,17 +7,16 @@ import analytics.AppReviewManager
 import analytics.GiftCardSuggestionsManager
 import analytics.TipManager
 import app.checkout2.CheckoutIssue
-import app.checkout2.CheckoutResult
+import app.checkout2.CheckoutPaymentInfo2 as CheckoutResult
 import app.checkout2.CheckoutTip
 import app.checkout2.CheckoutTipManager
-import app.checkout2.OrderNote
+import app.checkout2.CheckoutOrderNote as OrderNote
 import app.checkout2.PaymentMethod
 import app.disposable.Optional
-import app.disposable.hasSameItems
-import app.disposable.optionalOf
+import app.disposable.hasSameElements
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
-import app.payment.PaymentMethodType
+import menu.PaymentMethod as PaymentMethodType
 import app.util2.CredentialUtils
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.payments.base.gpay.GooglePayManager
@@ -44,12 +43,13 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
     private val giftCardSuggestionsManager: GiftCardSuggestionsManager
 ) : BaseCheckoutContract.CheckoutPresenter<PresenterView>() {
 
-    private val tipEnabled: Boolean = tipManager.isTipFeatureActive()
+    private val tipEnabled: Boolean = tipManager.isTipFeatureActive
 
     private val selectedTipSubject = BehaviorSubject.createDefault<List<CheckoutTip>>(emptyList())
     private val tipAmountSubject = BehaviorSubject.createDefault(0.0)
 
     private val busyStateSubject = BehaviorSubject.createDefault(false)
+    private val loadingSubject = BehaviorSubject.createDefault(false)
     private val checkoutInProgressSubject = BehaviorSubject.createDefault(false)
 
     private val gpayAvailabilitySubject = BehaviorSubject.create<Boolean>()
@@ -66,7 +66,7 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
      * Starts from the number last used to order, or an empty string when no user is stored.
      */
     private val phoneNumberSubject = BehaviorSubject.createDefault<String>(
-        storageHelper.getUser()?.getPhoneNumberLastUsedToOrder().orEmpty()
+        storageHelper.user?.phoneNumberLastUsedToOrder.orEmpty()
     )
 
     private val selectedTipState = BehaviorSubject.createDefault<Optional<CheckoutIssue>>(Optional.empty())
@@ -81,7 +81,7 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
         configDataManager.isTipEnabled() && configDataManager.getTipMode() != ConfigDataManager.TipMode.UNDEFINED
     }
 
-    private val giftCardSuggestions = giftCardSuggestionsManager.getSuggestions()
+    private val giftCardSuggestions = giftCardSuggestionsManager.suggestions
 
     /**
      * combineLatest emits nothing until all three subjects have a value, which start() supplies. A
@@ -101,11 +101,11 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
                     if (cardAvailable) {
                         // The stored card is read again on every emission. With no stored card,
                         // the entry is built with isExpired false.
-                        val card = storageHelper.getPaymentCard()
+                        val card = storageHelper.paymentCard
                         add(
                             PaymentMethod.Card2(
-                                labelId = checkoutHelper.getCardLabelId(card),
-                                maskedText = checkoutHelper.getMaskedCardNumber(card),
+                                iconResId = checkoutHelper.getCardLabelId(card),
+                                cardName = checkoutHelper.getMaskedCardNumber(card),
                                 isExpired = card?.isExpired() ?: false
                             )
                         )
@@ -114,13 +114,13 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
             }
         }
 
-    override fun observeCardList(): Observable<Optional<PaymentMethod>> = selectedPaymentObservable
+    override fun observePaymentEvents(): Observable<Optional<PaymentMethod>> = selectedPaymentObservable
 
     override fun observeTotal(): Observable<Double> = tipAmountSubject
 
     override fun observeSubmitEnabled(): BehaviorSubject<Boolean> = checkoutInProgressSubject
 
-    override fun observeTips(): Observable<Optional<CheckoutIssue>> = selectedTipState
+    override fun observeValidationError(): Observable<Optional<CheckoutIssue>> = selectedTipState
 
     override fun addPaymentCard() {
         paymentMethodManager.fetchDefaultCard()
@@ -129,10 +129,10 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
                 { card ->
                     cardAvailabilitySubject.onNext(true)
                     selectedPaymentSubject.onNext(
-                        optionalOf(
+                        Optional.of(
                             PaymentMethod.Card2(
-                                labelId = checkoutHelper.getCardLabelId(card),
-                                maskedText = checkoutHelper.getMaskedCardNumber(card),
+                                iconResId = checkoutHelper.getCardLabelId(card),
+                                cardName = checkoutHelper.getMaskedCardNumber(card),
                                 isExpired = card.isExpired()
                             )
                         )
@@ -149,34 +149,38 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
     }
 
     @CallSuper
-    override fun onError(error: Throwable) {
+    override fun reportError(error: Throwable) {
         handleCommonError(error)
     }
 
     @CallSuper
-    override fun onResult(result: CheckoutResult) {
+    override fun applyState(result: CheckoutResult) {
         storeCheckoutPreferences()
         appReviewManager.requestReviewIfEligible()
         giftCardSuggestionsManager.updateFromResult(result)
     }
 
-    override fun onNoteChanged(orderNote: OrderNote): Unit = throw IllegalArgumentException("Not implemented")
+    override fun updateNote(orderNote: OrderNote): Unit = throw IllegalArgumentException("Not implemented")
 
-    override fun selectCard(method: PaymentMethod) {
+    override fun applyDiscount(method: PaymentMethod) {
         // Equal selections are not re-emitted, so subscribers only see real changes.
-        if (selectedPaymentSubject.value?.get() != method) {
-            selectedPaymentSubject.onNext(optionalOf(method))
+        if (selectedPaymentSubject.value?.valueOrNull() != method) {
+            selectedPaymentSubject.onNext(Optional.of(method))
         }
     }
 
-    override fun setPhoneNumber(number: String) {
+    override fun onNoteChanged(number: String) {
         if (observeMessage().value != number) {
             observeMessage().onNext(number)
         }
     }
 
     override fun setLoading(loading: Boolean) {
-        this.observeSubmitEnabled().onNext(loading)
+        loadingSubject.onNext(loading)
+    }
+
+    override fun setStoreTipDefault(enabled: Boolean) {
+        observeSubmitEnabled().onNext(enabled)
     }
 
     override fun resetCheckout() {
@@ -206,9 +210,9 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
     override fun isProcessing(): Boolean = tipEnabled
 
     fun observeCheckoutTipsCompletable(): Completable =
-        this.observeShouldCapturePhoneNumber().switchMapCompletable { it ->
+        this.observeLoading().switchMapCompletable { it ->
             if (it) {
-                checkoutHelper.submitTip(observeMessage().value ?: "")
+                checkoutHelper.updateUserNumber(observeMessage().value ?: "")
             } else {
                 Completable.complete()
             }
@@ -221,11 +225,11 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
      * only asked for after the total has passed both the minimum and the maximum. Each check reads
      * a single current value through take(1).
      */
-    override fun observeCompletableSet(): Completable =
+    override fun completeCheckout(): Completable =
         Completable.concat(
             listOf(
-                observeOrderTotal()
-                    .map { it != 0.0 && it < configDataManager.getMinimumOrderAmount() }
+                observeTipAmount()
+                    .map { it != 0.0 && it < (configDataManager.getMinimumOrderAmount() ?: 0.0) }
                     .take(1L)
                     .singleOrError()
                     .flatMapCompletable { belowLimit ->
@@ -238,8 +242,8 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
                             Completable.complete()
                         }
                     },
-                observeOrderTotal()
-                    .map { it > configDataManager.getMaximumOrderAmount() }
+                observeTipAmount()
+                    .map { it > (configDataManager.getMaximumOrderAmount() ?: Double.MAX_VALUE) }
                     .take(1L)
                     .singleOrError()
                     .flatMapCompletable { aboveLimit ->
@@ -250,32 +254,32 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
                         }
                     },
                 Observable.combineLatest(
-                    observeSelectedTip(),
+                    observeStatusEvents(),
                     tipAmountSubject
                 ) { selectedTip: Optional<CheckoutTip>, tipAmount: Double -> selectedTip to tipAmount }
                     .take(1L)
                     .singleOrError()
                     .map { (selectedTip, tipAmount) ->
-                        val tip = selectedTip.get()
+                        val tip = selectedTip.valueOrNull()
                         // Read lazily so the last tip is only fetched once every other condition
                         // for confirmation holds.
-                        val lastTip by lazy { tipManager.getLastTip() }
+                        val lastTip by lazy { tipManager.userTip }
                         // A changed tip has to be confirmed by the user before checkout continues
                         val needsConfirmation =
-                            if (tipManager.isTipFeatureActive() && observeSubmitEnabled().value == false &&
+                            if (tipManager.isTipFeatureActive && observeSubmitEnabled().value == false &&
                                 tip != null && tip.value > 0.0
                             ) {
                                 // Confirmation is asked only when the tip feature is active, the
                                 // submit flag is false, the tip value and computed amount are both
                                 // positive, it is not a zero tip, and its type and value require
                                 // confirmation.
-                                if (tipAmount > 0.0 && !tipManager.isZeroTip(tip.type, tip.value) &&
-                                    tipManager.requiresConfirmation(tip.type, tip.value)
+                                if (tipAmount > 0.0 && !tipManager.isZeroTip(tip.scheme, tip.value) &&
+                                    tipManager.requiresConfirmation(tip.scheme, tip.value)
                                 ) {
                                     // A tip equal in both amount and type to the last stored tip
                                     // is not asked about again. With no last tip, confirmation is
                                     // always asked.
-                                    !(lastTip?.amount == tip.value && lastTip?.type == tip.type)
+                                    !(lastTip?.amount == tip.value && lastTip?.type == tip.scheme)
                                 } else {
                                     false
                                 }
@@ -291,7 +295,7 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
                             // InvalidState, which handleCommonError ignores. A declined
                             // confirmation fails with TipUpdateRequested, which only hides
                             // loading.
-                            getView()?.confirmTip(tip!!)?.flatMapCompletable { confirmed ->
+                            view?.checkItem(tip!!)?.flatMapCompletable { confirmed ->
                                 if (confirmed) {
                                     Completable.complete()
                                 } else {
@@ -321,11 +325,11 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
      * gives null.
      */
     private fun pickDefaultMethod(list: List<PaymentMethod>): PaymentMethod? {
-        val preferred = storageHelper.getPreferredPaymentMethod()
+        val preferred = storageHelper.preferredPaymentMethod
         if (preferred == null) {
             return list.firstOrNull()
         }
-        if (preferred == PaymentMethodType.GPAY && list.contains(PaymentMethod.GPay)) {
+        if (preferred == PaymentMethodType.GOOGLE_PAY && list.contains(PaymentMethod.GPay)) {
             return PaymentMethod.GPay
         }
         if (preferred == PaymentMethodType.CARD) {
@@ -348,8 +352,8 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
         when (throwable) {
             is GooglePayManager.PaymentCanceledException -> Unit
             is CheckoutConditionError.TipUpdateRequested -> runOnView { hideLoading() }
-            is CheckoutConditionError.TransactionAmountTooLow -> runOnView { showAmountTooLow() }
-            is CheckoutConditionError.TransactionAmountTooHigh -> runOnView { showAmountTooHigh() }
+            is CheckoutConditionError.TransactionAmountTooLow -> runOnView { showInsufficientTransactionLimit() }
+            is CheckoutConditionError.TransactionAmountTooHigh -> runOnView { showTransactionLimitExceeded() }
             is CheckoutConditionError.InvalidState -> Unit
             is PepperError -> runOnView {
                 showMessage(throwable.message ?: resourceManager.getString(messageRes))
@@ -365,7 +369,7 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
         if (configDataManager.isGooglePayEnabled()) {
             // Failures become false so gpayAvailabilitySubject always gets a value and the payment
             // options can emit.
-            googlePayManager.isReadyToPay2().onErrorReturnItem(false)
+            googlePayManager.isReadyToPay().onErrorReturnItem(false)
                 .subscribe({ gpayAvailabilitySubject.onNext(it) }, {
                     it.printStackTrace()
                 })
@@ -379,9 +383,9 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
         // identity. This keeps selection from re-running on an unchanged list. Writing to
         // selectedPaymentSubject inside this subscriber feeds back into the same combineLatest.
         Observable.combineLatest(
-            paymentOptionsState.distinctUntilChanged { old, new -> hasSameItems(old, new) },
+            paymentOptionsState.distinctUntilChanged { old, new -> old.hasSameElements(new) },
             selectedPaymentSubject.distinctUntilChanged()
-        ) { available: List<PaymentMethod>, selected: Optional<PaymentMethod> -> available to selected.get() }
+        ) { available: List<PaymentMethod>, selected: Optional<PaymentMethod> -> available to selected.valueOrNull() }
             .subscribe({ (list, selected) ->
                 if (selected != null) {
                     // A selection no longer offered is replaced by the default. On an empty list
@@ -389,13 +393,13 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
                     // which ends the loop.
                     if (!list.contains(selected)) {
                         selectedPaymentSubject.onNext(
-                            Optional.ofNullable(pickDefaultMethod(list) ?: list.firstOrNull())
+                            Optional.of(pickDefaultMethod(list) ?: list.firstOrNull())
                         )
                     }
                 } else {
                     val method = pickDefaultMethod(list)
                     if (method != null) {
-                        selectedPaymentSubject.onNext(optionalOf(method))
+                        selectedPaymentSubject.onNext(Optional.of(method))
                     }
                 }
             }, {
@@ -403,7 +407,7 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
             })
             .also { addDisposable(it) }
 
-        observeOrderTotal()
+        observeTipAmount()
             .subscribe({ freeOrderSubject.onNext(it == 0.0) }, {
                 it.printStackTrace()
             })
@@ -412,11 +416,11 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
         if (isProcessing()) {
             // Tip options are offered only while there is a positive amount to tip on; otherwise
             // the list is emptied.
-            observeTippableTotal()
+            observeSubtotal()
                 .map { tippableTotal ->
                     if (tippableTotal > 0.0) {
-                        tipManager.getTipValues().map { value ->
-                            CheckoutTip(value, tipManager.getTipType(), tipManager.getTipLabel(value))
+                        tipManager.tipValues.map { value ->
+                            CheckoutTip(value, tipManager.tipScheme, tipManager.formatTip(value))
                         }
                     } else {
                         emptyList()
@@ -429,15 +433,15 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
 
             // Preselect the default tip when there is something to tip on and no tip is chosen yet
             Observable.combineLatest(
-                observeTippableTotal().take(1L),
-                observeSelectedTip().take(1L)
-            ) { amount: Double, selectedTip: Optional<CheckoutTip> -> amount to selectedTip.get() }
+                observeSubtotal().take(1L),
+                observeStatusEvents().take(1L)
+            ) { amount: Double, selectedTip: Optional<CheckoutTip> -> amount to selectedTip.valueOrNull() }
                 .singleOrError()
                 .subscribe({ (amount, selectedTip) ->
                     if (amount > 0.0 && selectedTip == null) {
-                        val defaultTipValue = tipManager.getDefaultTipValue()
-                        selectTip(
-                            CheckoutTip(defaultTipValue, tipManager.getTipType(), tipManager.getTipLabel(defaultTipValue)),
+                        val defaultTipValue = tipManager.selectedTipValue
+                        updateLineItem(
+                            CheckoutTip(defaultTipValue, tipManager.tipScheme, tipManager.formatTip(defaultTipValue)),
                             false
                         )
                     }
@@ -448,12 +452,12 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
         }
 
         Observable.combineLatest(
-            observeTippableTotal(),
-            observeSelectedTip()
+            observeSubtotal(),
+            observeStatusEvents()
         ) { tippableTotal: Double, selectedTip: Optional<CheckoutTip> ->
             if (selectedTip.isPresent()) {
                 // With no selected tip the tip amount is 0.0.
-                tipManager.calculateTipAmount(selectedTip.get()!!.value, tippableTotal, selectedTip.get()!!.type)
+                tipManager.calculateTipWithScheme(selectedTip.valueOrNull()!!.value, tippableTotal, selectedTip.valueOrNull()!!.scheme)
             } else {
                 0.0
             }
@@ -464,22 +468,22 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
             .also { addDisposable(it) }
 
         Observable.combineLatest(
-            observeCardList(),
+            observePaymentEvents(),
             observeMessage(),
-            observeShouldCapturePhoneNumber()
+            observeLoading()
         ) { selectedMethod: Optional<PaymentMethod>, phoneNumber: String, shouldCapturePhoneNumber: Boolean ->
-            val method = selectedMethod.get()
+            val method = selectedMethod.valueOrNull()
             // Only the first issue is reported: a missing method wins over an expired card, which
             // wins over phone problems. Any present issue makes observeLoadingState emit false.
             when {
-                method == null -> optionalOf<CheckoutIssue>(CheckoutIssue.NoPaymentMethod)
-                method is PaymentMethod.Card2 && method.isExpired -> optionalOf<CheckoutIssue>(CheckoutIssue.ExpiredCard)
+                method == null -> Optional.of<CheckoutIssue>(CheckoutIssue.NoPaymentMethod)
+                method is PaymentMethod.Card2 && method.isExpired -> Optional.of<CheckoutIssue>(CheckoutIssue.ExpiredCard)
                 shouldCapturePhoneNumber -> when {
                     // isBlank also catches numbers made only of whitespace.
-                    phoneNumber.isBlank() -> optionalOf<CheckoutIssue>(
+                    phoneNumber.isBlank() -> Optional.of<CheckoutIssue>(
                         CheckoutIssue.Message(resourceManager.getString(R.string.error_phone_number_empty))
                     )
-                    !credentialUtils.isValidPhoneNumber(phoneNumber) -> optionalOf<CheckoutIssue>(
+                    !credentialUtils.isValidPhoneNumber(phoneNumber) -> Optional.of<CheckoutIssue>(
                         CheckoutIssue.Message(resourceManager.getString(R.string.error_phone_number_invalid))
                     )
                     else -> Optional.empty()
@@ -493,30 +497,30 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
         if (isProcessing()) {
             // The comparator treats any pair with an empty previous value as different, so empty
             // selections are never filtered out.
-            observeSelectedTip()
-                .distinctUntilChanged { previous, current -> previous.get()?.isSameAs(current.get()) ?: false }
+            observeStatusEvents()
+                .distinctUntilChanged { previous, current -> previous.valueOrNull()?.isSameAmountAndScheme(current.valueOrNull()) ?: false }
                 .map { selectedTip ->
-                    val tip = selectedTip.get()
+                    val tip = selectedTip.valueOrNull()
                     // For a present, non-zero tip this is the exact opposite of the submit flag
                     // set below. Busy is true when no default tip is stored or the tip differs
                     // from it. Missing and zero tips set both flags to false.
                     when {
                         tip == null -> false
-                        tipManager.isZeroTip(tip.type, tip.value) -> false
-                        else -> !tipManager.isDefaultTipStored() || tip.value != tipManager.getDefaultTipValue()
+                        tipManager.isZeroTip(tip.scheme, tip.value) -> false
+                        else -> !tipManager.hasSelectedTip || tip.value != tipManager.selectedTipValue
                     }
                 }
-                .subscribe { observeBusy().onNext(it) }
+                .subscribe { observeInProgress().onNext(it) }
                 .also { addDisposable(it) }
 
-            observeSelectedTip()
-                .distinctUntilChanged { previous, current -> previous.get()?.isSameAs(current.get()) ?: false }
+            observeStatusEvents()
+                .distinctUntilChanged { previous, current -> previous.valueOrNull()?.isSameAmountAndScheme(current.valueOrNull()) ?: false }
                 .map { selectedTip ->
-                    val tip = selectedTip.get()
+                    val tip = selectedTip.valueOrNull()
                     when {
                         tip == null -> false
-                        tipManager.isZeroTip(tip.type, tip.value) -> false
-                        else -> tipManager.isDefaultTipStored() && tip.value == tipManager.getDefaultTipValue()
+                        tipManager.isZeroTip(tip.scheme, tip.value) -> false
+                        else -> tipManager.hasSelectedTip && tip.value == tipManager.selectedTipValue
                     }
                 }
                 .subscribe { observeSubmitEnabled().onNext(it) }
@@ -528,9 +532,13 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
         giftCardSuggestionsManager.addSuggestion(giftCardNumber)
     }
 
-    override fun observeDiscounts(): BehaviorSubject<Boolean> = canShowTipObservable
+    override fun removeSuggestion(code: String) {
+        giftCardSuggestionsManager.removeSuggestion(code)
+    }
 
-    final override fun getPaymentOptions(): Observable<List<PaymentMethod>> = paymentOptionsState
+    override fun observeCheckoutState(): BehaviorSubject<Boolean> = canShowTipObservable
+
+    final override fun observeGiftCardList(): Observable<List<PaymentMethod>> = paymentOptionsState
 
     @SuppressLint("CheckResult")
     fun storeCheckoutPreferences() {
@@ -538,36 +546,40 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
         // is stored. The tip is stored only when both busy and submit flags are true; the payment
         // method is stored either way.
         Observable.combineLatest(
-            observeSelectedTip(),
-            observeCardList(),
-            observeBusy(),
+            observeStatusEvents(),
+            observePaymentEvents(),
+            observeInProgress(),
             observeSubmitEnabled()
         ) { selectedTip: Optional<CheckoutTip>,
             selectedMethod: Optional<PaymentMethod>,
             canTipBeStoredAsDefault: Boolean,
             storeTipAsDefault: Boolean ->
             if (canTipBeStoredAsDefault && storeTipAsDefault) {
-                selectedTip.get() to selectedMethod.get()
+                selectedTip.valueOrNull() to selectedMethod.valueOrNull()
             } else {
-                null to selectedMethod.get()
+                null to selectedMethod.valueOrNull()
             }
         }
             .take(1L)
             .singleOrError()
-            .subscribe({ checkoutHelper.storePreferences(it.first, it.second) }, {
+            .subscribe({ checkoutHelper.applyCheckoutSelection(it.first, it.second) }, {
                 it.printStackTrace()
             })
     }
 
-    override fun observeGiftCardList(): Observable<List<CheckoutTip>> = selectedTipSubject
+    override fun observeCartItems(): Observable<List<CheckoutTip>> = selectedTipSubject
 
-    override fun observeBusy(): BehaviorSubject<Boolean> = busyStateSubject
+    override fun observeInProgress(): BehaviorSubject<Boolean> = busyStateSubject
+
+    override fun observeBusy(): Observable<Boolean> = loadingSubject
+
+    override fun observeLoading(): Observable<Boolean> = Observable.just(false)
 
     final override fun observeRequestEvents(): Observable<Boolean> = canShowTipStream
 
     final override fun observeSelectedCodes() = giftCardSuggestions
 
     fun setCheckoutInProgress(value: Boolean) {
-        this.observeDiscounts().onNext(value)
+        this.observeCheckoutState().onNext(value)
     }
 }

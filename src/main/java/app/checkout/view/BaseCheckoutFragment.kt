@@ -33,10 +33,10 @@ import app.checkout2.CheckoutOrderItemAdapter
 import app.checkout2.CheckoutOrderNote
 import app.checkout2.CheckoutOrderNoteAdapter
 import app.checkout2.CheckoutPaymentInfosRVAdapter
-import checkoutui.CheckoutTip
+import app.checkout2.CheckoutTip
 import app.checkout2.CheckoutTipManager
 import app.checkout2.CheckoutTipsAdapter
-import checkoutui.CheckoutValidationError
+import app.checkout2.CheckoutIssue as CheckoutValidationError
 import app.checkout2.PaymentMethod
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -44,13 +44,13 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.commons.journeys.checkout.mvp.BaseCheckoutContract
 import com.dorvono.peppersdk.model.users.Tip
-import databinding.FragmentOrderCheckoutBinding
+import com.elnono.tenants.tenantname.databinding.FragmentOrderCheckoutBinding
 import dialog.CustomDialog
 import dialog.DialogType
 import app.disposable.Optional
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
-import extensions.fadeInView
+import app.disposable.fadeInView
 import app.disposable.hideKeyboard
 import app.disposable.isKeyboardVisible
 import app.disposable.isVisibleView
@@ -58,7 +58,7 @@ import app.disposable.setVisible
 import app.disposable.subscribeOnMain as subscribeCompletableOnMain
 import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.disposable.subscribeOnMainNext as subscribeSingleOnMainNext
-import formatting.StringDecorator
+import app.placeholders.Placeholder
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -150,7 +150,7 @@ abstract class BaseCheckoutFragment<
     ) : (CheckoutOrderNote) -> Unit {
 
         override fun invoke(note: CheckoutOrderNote) {
-            fragment.presenter.onNoteChanged(note)
+            fragment.presenter.updateNote(note)
         }
 
     }
@@ -180,8 +180,8 @@ abstract class BaseCheckoutFragment<
         uiDecorator.styleLinkButton(binding.changePaymentMethodBtn)
         uiDecorator.styleLinkButton(binding.selectPaymentMethodBtn)
 
-        addDisposable(presenter.observeSelectedPaymentMethod().subscribeObservableOnMainNext { selection ->
-            val payment = selection.getOrNull()
+        addDisposable(presenter.observePaymentEvents().subscribeObservableOnMainNext { selection ->
+            val payment = selection.valueOrNull()
             if (payment != null) {
                 binding.selectedPaymentMethodContainer.setVisible(true)
                 binding.selectPaymentMethodBtn.setVisible(false)
@@ -193,7 +193,7 @@ abstract class BaseCheckoutFragment<
                     .setVisible(isPaymentMethodCard(payment))
 
                 binding.selectedPaymentMethodIv.setImageDrawable(
-                    contextResources.getDrawable(getPaymentMethodIconRes(payment))
+                    resourceManager.getDrawable(getPaymentMethodIconRes(payment))
                 )
             } else {
                 binding.selectedPaymentMethodContainer.setVisible(false)
@@ -205,13 +205,13 @@ abstract class BaseCheckoutFragment<
             }
         })
 
-        addDisposable(presenter.observePaymentMethods().subscribeObservableOnMainNext { payments ->
+        addDisposable(presenter.observeGiftCardList().subscribeObservableOnMainNext { payments ->
 
             val card = payments.filterIsInstance<PaymentMethod.Card2>().firstOrNull()
             val hasCard = card != null
 
             // A card counts as expired here only when it is the sole payment method.
-            val isExpiredCard = payments.size == 1 && card != null && card.isExpired()
+            val isExpiredCard = payments.size == 1 && card != null && card.isExpired
 
             // The change button is hidden only when the sole method is a card that has not
             // expired. An empty list still shows it.
@@ -231,11 +231,11 @@ abstract class BaseCheckoutFragment<
     }
 
     private fun getPaymentMethodIconRes(payment: PaymentMethod): Int {
-        return checkoutHelper.getCardLabelId(payment, sessionManager.getUser())
+        return checkoutHelper.getPaymentMethodLabelId(payment, storageHelper.paymentCard)
     }
 
     private fun getPaymentMethodLabel(payment: PaymentMethod): String? {
-        return checkoutHelper.getPaymentMethodLabel(payment, contextResources, sessionManager.getUser())
+        return checkoutHelper.getPaymentMethodLabel(payment, resources, storageHelper.paymentCard)
     }
 
     fun bindItems() {
@@ -249,11 +249,11 @@ abstract class BaseCheckoutFragment<
 
         // An error is turned into an empty list, which hides the section. The stream then ends, so
         // later cart changes are not shown.
-        addDisposable(presenter.observeCartItems()
+        addDisposable(presenter.observeLineItems()
             .onErrorReturn { emptyList() }
             .subscribeObservableOnMainNext  {
                 binding.itemsRvContainer.setVisible(it.isNotEmpty())
-                itemsAdapter.submit(it)
+                itemsAdapter.submitList(it)
             })
     }
 
@@ -265,15 +265,15 @@ abstract class BaseCheckoutFragment<
         uiDecorator.addBottomInsets(binding.giftCardApplyBtn)
         uiDecorator.styleBodyText(binding.giftCardRemainingBalanceTv)
 
-        addDisposable(presenter.observeGiftCardContainerVisible().subscribeObservableOnMainNext { visible ->
+        addDisposable(presenter.observeCheckoutState().subscribeObservableOnMainNext { visible ->
             binding.giftCardContainer.setVisible(visible)
         })
 
         // Seeding with an empty value draws the apply state before the presenter's first emission,
         // so the button has a label and listener from the start.
-        addDisposable(presenter.observeGiftCard().startWith(Optional.empty()).subscribeObservableOnMainNext { code->
+        addDisposable(presenter.observeGiftCards().startWith(Optional.empty()).subscribeObservableOnMainNext { code->
 
-            val card = code.getOrNull()
+            val card = code.valueOrNull()
 
             val cardNumber = card?.getGiftCardNumber()
 
@@ -281,8 +281,8 @@ abstract class BaseCheckoutFragment<
 
             binding.giftCardTil.isEnabled = hasCard.not()
 
-            binding.giftCardApplyBtn.text = if (hasCard) contextResources.getString(R.string.gift_card_remove)
-            else contextResources.getString(R.string.gift_card_apply)
+            binding.giftCardApplyBtn.text = if (hasCard) resourceManager.getString(R.string.gift_card_remove)
+            else resourceManager.getString(R.string.gift_card_apply)
 
             val listener = if (hasCard) View.OnClickListener { onGiftCardClicked() }
             else View.OnClickListener { onGiftCardSubmitted() }
@@ -297,14 +297,14 @@ abstract class BaseCheckoutFragment<
 
         })
 
-        addDisposable(presenter.observeGiftCard().subscribeObservableOnMainNext { balance ->
+        addDisposable(presenter.observeGiftCards().subscribeObservableOnMainNext { balance ->
 
-            val card = balance.getOrNull()
+            val card = balance.valueOrNull()
 
             val label = if (card == null) null
             else getString(
                 R.string.gift_card_balance,
-                StringDecorator.formatGiftCard(CurrencyFormatter.formatAmount(configDataManager, card.getBalance()))
+                Placeholder.withBalance(CurrencyFormatter.formatAmountForConfig(configDataManager, card.getBalance()))
             )
 
             binding.giftCardRemainingBalanceTv.text = label
@@ -348,7 +348,7 @@ abstract class BaseCheckoutFragment<
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
                 // Offers the stored codes that extend what has been typed so far
-                combine(presenter.observeGiftCardSuggestions(), suggestionsFlow) { codes, input ->
+                combine(presenter.observeSelectedCodes(), suggestionsFlow) { codes, input ->
                     if (input.isBlank()) codes
                     else codes.filter { it.startsWith(input) && it != input }
                 }.collect { matches ->
@@ -413,14 +413,14 @@ abstract class BaseCheckoutFragment<
     fun scrollToInvalidField() {
         // This blocks the calling thread until the validation stream emits. If the stream
         // completes without emitting, the default empty value means there is nothing to scroll to.
-        val error = presenter.observeValidationError().blockingFirst(Optional.empty()).getOrNull() ?: return
+        val error = presenter.observeValidationError().blockingFirst(Optional.empty()).valueOrNull() ?: return
 
         // Used as an expression, this when must cover every error subtype, so adding a subtype
         // needs a branch here.
         val container = when (error) {
-            is CheckoutValidationError.PaymentMethodMissing,
-            is CheckoutValidationError.PaymentMethodInvalid -> binding.paymentMethodContainer
-            is CheckoutValidationError.PhoneNumberInvalid -> binding.phoneNumberContainer
+            is CheckoutValidationError.NoPaymentMethod,
+            is CheckoutValidationError.ExpiredCard -> binding.paymentMethodContainer
+            is CheckoutValidationError.Message -> binding.phoneNumberContainer
         }
 
         binding.scrollingContainer.smoothScrollTo(0, container.top, 250)
@@ -431,7 +431,7 @@ abstract class BaseCheckoutFragment<
             container.fadeInView()
         })
 
-        if (error is CheckoutValidationError.PhoneNumberInvalid) {
+        if (error is CheckoutValidationError.Message) {
             binding.phoneNumberTil.error = error.message
         }
     }
@@ -450,8 +450,8 @@ abstract class BaseCheckoutFragment<
         // With no item animator, submitted lists redraw without change animations.
         binding.paymentInfosRv.itemAnimator = null
 
-        addDisposable(presenter.observePaymentInfos().subscribeObservableOnMainNext {
-            optionsAdapter.submit(it)
+        addDisposable(presenter.observeDiscounts().subscribeObservableOnMainNext {
+            optionsAdapter.submitList(it)
         })
     }
 
@@ -464,8 +464,8 @@ abstract class BaseCheckoutFragment<
 
         binding.orderNotesRv.adapter = orderNotesAdapter
 
-        addDisposable(presenter.observeOrderNotes().subscribeObservableOnMainNext {
-            orderNotesAdapter.submit(it)
+        addDisposable(presenter.observeTips().subscribeObservableOnMainNext {
+            orderNotesAdapter.submitList(it)
             binding.orderNotesContainer.setVisible(it.isNotEmpty())
         })
     }
@@ -484,11 +484,11 @@ abstract class BaseCheckoutFragment<
 
         uiDecorator.applyTopInsets(binding.phoneNumberEt)
 
-        addDisposable(presenter.observePhoneVisible().subscribeObservableOnMainNext { visible ->
+        addDisposable(presenter.observeLoading().subscribeObservableOnMainNext { visible ->
             binding.phoneNumberContainer.setVisible(visible)
         })
 
-        addDisposable(presenter.observePhone().subscribeObservableOnMainNext {
+        addDisposable(presenter.observeMessage().subscribeObservableOnMainNext {
             // Typing calls updatePhone. This check stops a value echoed back from the presenter
             // from rewriting the field.
             if (binding.phoneNumberEt.text.toString() != it) {
@@ -497,7 +497,7 @@ abstract class BaseCheckoutFragment<
         })
 
         binding.phoneNumberEt.addTextChangedCallback {
-            presenter.updatePhone(it)
+            presenter.onNoteChanged(it)
             // Any edit clears the error set by scrollToInvalidField.
             binding.phoneNumberTil.isErrorEnabled = false
         }
@@ -521,7 +521,7 @@ abstract class BaseCheckoutFragment<
 
         // Visibility is decided once, at bind time. If isActive changes later, the tips block is
         // not rebound.
-        val shouldShow = presenter.isActive()
+        val shouldShow = presenter.isProcessing()
 
         binding.tipsContainer.setVisible(shouldShow)
 
@@ -532,19 +532,19 @@ abstract class BaseCheckoutFragment<
 
         binding.tipsRv.itemAnimator = null
 
-            addDisposable(presenter.observeTipList().subscribeObservableOnMainNext {
-                tipsAdapter.submit(it)
+            addDisposable(presenter.observeCartItems().subscribeObservableOnMainNext {
+                tipsAdapter.submitList(it)
             // The store-as-default checkbox is shown only when there is at least one tip.
             binding.storeTipAsDefaultCb.setVisible(it.isNotEmpty())
             })
 
-            addDisposable(presenter.observeTipSelected().subscribeObservableOnMainNext { tip ->
-                tip.getOrNull()?.also { tipsAdapter.updateSelection(it)
+            addDisposable(presenter.observeStatusEvents().subscribeObservableOnMainNext { tip ->
+                tip.valueOrNull()?.also { tipsAdapter.updateSelection(it)
                 }
             })
 
-            addDisposable(presenter.observeTipAmount().subscribeObservableOnMainNext { amount ->
-                binding.customTipEt.setText(CurrencyFormatter.formatAmount(configDataManager, amount))
+            addDisposable(presenter.observeTotal().subscribeObservableOnMainNext { amount ->
+                binding.customTipEt.setText(CurrencyFormatter.formatAmountForConfig(configDataManager, amount))
             })
 
             binding.customTipTil.setOnClickListener {
@@ -559,11 +559,11 @@ abstract class BaseCheckoutFragment<
                onStoreTipDefaultChanged()
             }
 
-            addDisposable(presenter.observeTipsEnabled().subscribeObservableOnMainNext { tipsEnabled ->
+            addDisposable(presenter.observeInProgress().subscribeObservableOnMainNext { tipsEnabled ->
                 binding.storeTipAsDefaultCb.isEnabled = tipsEnabled
             })
 
-            addDisposable(presenter.observeStoreTipDefault().subscribeObservableOnMainNext { enabled ->
+            addDisposable(presenter.observeSubmitEnabled().subscribeObservableOnMainNext { enabled ->
             binding.storeTipAsDefaultCb.isChecked = enabled
             })
 
@@ -581,17 +581,17 @@ abstract class BaseCheckoutFragment<
         // with whether its id matches the selected award. For example, awards A and B with B
         // selected give [(A,false),(B,true)].
         addDisposable(Observable.combineLatest(
-            presenter.observeAwardsList(),
-            presenter.observeSelectedAwards(),
+            presenter.observeCardList(),
+            presenter.observeAmountEvents(),
             BiFunction<List<CheckoutAward>, Optional<CheckoutAward>, List<Pair<CheckoutAward, Boolean>>> { list, selected ->
-                val checked = selected.getOrNull()
+                val checked = selected.valueOrNull()
                 if (checked == null) list.map { reward -> reward to false }
                 else list.map { reward ->
-                    reward to (checked.getId() == reward.getId())
+                    reward to (checked.id == reward.id)
                 }
             }
         ).subscribeObservableOnMainNext { choices ->
-            awardsAdapter.submit(choices)
+            awardsAdapter.submitList(choices)
             binding.awardsContainer.setVisible(choices.isNotEmpty())
         })
     }
@@ -603,8 +603,8 @@ abstract class BaseCheckoutFragment<
 
         // Insets are not consumed, so both views receive them.
         with(WidgetUtils) {
-            binding.scrollingContainer.applyWindowInsets(consume = false)
-            binding.navigateToBottomAdditionPaddingView.applyWindowInsets(consume = false)
+            binding.scrollingContainer.applyBottomInsets(consume = false)
+            binding.navigateToBottomAdditionPaddingView.applyBottomInsets(consume = false)
         }
 
         binding.navigateToBottomAdditionPaddingView.setBackgroundColor(uiDecorator.getColors().primaryColor())
@@ -614,9 +614,9 @@ abstract class BaseCheckoutFragment<
 
         uiDecorator.addBottomInsets(binding.payBtn)
 
-        addDisposable(presenter.observeTotal().subscribeObservableOnMainNext { total ->
+        addDisposable(presenter.observeTipAmount().subscribeObservableOnMainNext { total ->
             binding.payBtn.text = getString(R.string.pay_button,
-                StringDecorator.formatTotal(CurrencyFormatter.formatAmount(configDataManager, total))
+                Placeholder.withTotal(CurrencyFormatter.formatAmountForConfig(configDataManager, total))
             )
         })
 
@@ -648,7 +648,7 @@ abstract class BaseCheckoutFragment<
 
         // A disabled pay button is covered by an overlay that still takes taps and scrolls to the
         // first invalid field.
-        addDisposable(presenter.observePayEnabled().subscribeObservableOnMainNext { enabled ->
+        addDisposable(presenter.observeLoadingState().subscribeObservableOnMainNext { enabled ->
             binding.payBtn.isEnabled = enabled
 
             binding.payBtnOverlay.setVisible(enabled.not())
@@ -715,9 +715,9 @@ abstract class BaseCheckoutFragment<
 
         showOrQueueDialog(
             CustomDialog.newInstance(
-                DialogType.DIALOG_EXCEEDED_TRANSACTION_LIMIT, contextResources.getString(R.string.transaction_limit_exceeded,
-                    StringDecorator.formatLimit(
-                        CurrencyFormatter.formatAmount(configDataManager, configDataManager.getMaxTransactionAmount())
+                DialogType.DIALOG_EXCEEDED_TRANSACTION_LIMIT, resourceManager.getString(R.string.transaction_limit_exceeded,
+                    Placeholder.withLimit(
+                        CurrencyFormatter.formatAmountForConfig(configDataManager, configDataManager.getMaximumOrderAmount() ?: 0.0)
                     )
                 )
             ).also {
@@ -731,9 +731,9 @@ abstract class BaseCheckoutFragment<
 
         showOrQueueDialog(
             CustomDialog.newInstance(
-                DialogType.DIALOG_INSUFFICIENT_TRANSACTION_LIMIT, contextResources.getString(R.string.transaction_limit_insufficient,
-                    StringDecorator.formatLimit(
-                        CurrencyFormatter.formatAmount(configDataManager, configDataManager.getMinTransactionAmount())
+                DialogType.DIALOG_INSUFFICIENT_TRANSACTION_LIMIT, resourceManager.getString(R.string.transaction_limit_insufficient,
+                    Placeholder.withLimit(
+                        CurrencyFormatter.formatAmountForConfig(configDataManager, configDataManager.getMinimumOrderAmount() ?: 0.0)
                     )
                 )
             ).also {
@@ -752,7 +752,7 @@ abstract class BaseCheckoutFragment<
     // region Callbacks
 
     private fun onProceedClicked() {
-        presenter.proceed()
+        presenter.refreshTotals()
     }
 
     private fun onScrollToBottomClicked() {
@@ -795,15 +795,15 @@ abstract class BaseCheckoutFragment<
     private fun onGiftCardSubmitted() {
         val code = binding.giftCardEt.text?.toString()
         // An invalid code shows a non-cancelable message and leaves the field as it is.
-        if (presenter.isGiftCardCodeValid(code)) {
-            presenter.applyCode(code)
+        if (presenter.isValidCode(code)) {
+            presenter.setCode(code)
         } else {
-            showMessage(contextResources.getString(R.string.gift_card_invalid))
+            showMessage(resourceManager.getString(R.string.gift_card_invalid))
         }
     }
 
     private fun onGiftCardClicked() {
-        presenter.applyCode(null)
+        presenter.setCode(null)
     }
 
     private fun onSelectPaymentMethodClicked() {
@@ -832,8 +832,8 @@ abstract class BaseCheckoutFragment<
     @SuppressLint("StringFormatInvalid")
     override fun checkItem(item: CheckoutTip): Single<Boolean> {
 
-        val decimal = item.getRawValue()
-        val confirmation = contextResources.getString(R.string.tip_confirm, StringDecorator.toDecimal(decimal))
+        val decimal = item.stringValue
+        val confirmation = resourceManager.getString(R.string.tip_confirm, Placeholder.withTip(decimal))
 
         val spannable = SpannableStringBuilder(confirmation)
         // The raw value is looked up inside the formatted text. If the formatting changes it, for
@@ -875,7 +875,7 @@ abstract class BaseCheckoutFragment<
     // An expired card is the case that shows the card warning
     private fun isPaymentMethodCard(payment: PaymentMethod): Boolean {
 
-        if (payment is PaymentMethod.Card2) return payment.isExpired()
+        if (payment is PaymentMethod.Card2) return payment.isExpired
 
         return false
     }
@@ -964,7 +964,7 @@ abstract class BaseCheckoutFragment<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.onCreate()
+        presenter.start()
     }
 
     /**
@@ -980,17 +980,17 @@ abstract class BaseCheckoutFragment<
     protected fun showCustomTipDialog() {
         // This blocks until the tip amount stream emits. If it completes empty, the dialog opens
         // with 0.0.
-        val amount = presenter.observeTipAmount().blockingFirst(0.0)
+        val amount = presenter.observeTotal().blockingFirst(0.0)
         EnterCustomTipDialog.newInstance(amount)
         { decimal, text ->
-            presenter.updateLineItem(CheckoutTip(decimal, Tip.Type.ABSOLUTE, text), false)
+            presenter.updateLineItem(CheckoutTip(decimal, Tip.AmountType.ABSOLUTE, text), false)
         }.show(childFragmentManager, "EnterCustomTipDialog")
     }
 
     fun showPaymentMethodPicker() {
         // Only the current list is taken. A stream that completes without emitting makes
         // singleOrError fail.
-        addDisposable(presenter.observePaymentMethods()
+        addDisposable(presenter.observeGiftCardList()
             .take(1)
             .singleOrError()
             .subscribeSingleOnMainNext(::openPaymentPickerDialog))
@@ -1000,19 +1000,19 @@ abstract class BaseCheckoutFragment<
 
         PaymentMethodPickerDialog.newInstance(payments)
             .also {
-                it.setListener(
+                it.listener = (
                     object : PaymentMethodPickerDialog.Listener {
 
                         override fun onAddRequested() {
-                            presenter.addPaymentMethod()
+                            presenter.addPaymentCard()
                         }
 
                         override fun onUpdateRequested() {
-                            presenter.refreshCheckout()
+                            presenter.resetCheckout()
                         }
 
                         override fun onMethodSelected(payment: PaymentMethod) {
-                            presenter.selectPaymentMethod(payment)
+                            presenter.applyDiscount(payment)
                         }
                     }
                 )
@@ -1056,7 +1056,7 @@ abstract class BaseCheckoutFragment<
          */
         private fun onItemSelected(position: Int) {
             val code = suggestions.getOrNull(position) ?: return
-            fragment.presenter.setCode(code)
+            fragment.presenter.removeSuggestion(code)
         }
 
         /**
@@ -1067,11 +1067,11 @@ abstract class BaseCheckoutFragment<
             // The row layout's root must be a LinearLayout or this cast throws.
             val view = super.getView(position, convertView, parent) as LinearLayout
 
-            val textView = view.findViewById<TextView>(R.id.gift_card_text)
+            val textView = view.findViewById<TextView>(R.id.gift_card_text)!!
 
             fragment.uiDecorator.styleBodyText(textView)
 
-            val deleteButton = view.findViewById<ImageButton>(R.id.gift_card_remove)
+            val deleteButton = view.findViewById<ImageButton>(R.id.gift_card_remove)!!
 
             fragment.uiDecorator.styleIconButton(deleteButton)
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.showKeyboard
 import app.inject.factory.ConfigDataManager
 import app.rx.errors.CurrencyFormatter
-import app.ui.binding.AmountInputBinding
+import app.ui.binding.AmountInputBinding2 as AmountInputBinding
 import javax.inject.Inject
 
 /**
@@ -37,8 +37,8 @@ class EnterCustomTipDialog : HiltBindingFragment<AmountInputBinding>() {
     @Inject
     lateinit var configDataManager: ConfigDataManager
 
-    override val screenTitle: String
-        get() = screenName
+    override val screenName: String
+        get() = screenTitle
 
     private var onTipConfirmed: ((Double, String) -> Unit)? = null
 
@@ -46,28 +46,28 @@ class EnterCustomTipDialog : HiltBindingFragment<AmountInputBinding>() {
         get() = AmountInputBinding::inflate
 
     override fun initViews() {
-        uiDecorator.styleTitle(binding.titleText)
-        uiDecorator.styleInputLayout(binding.amountLayout)
-        uiDecorator.styleMoneyInput(binding.customTipEt)
-        uiDecorator.styleButton(binding.confirmButton)
-        uiDecorator.styleButton(binding.cancelButton)
+        uiDecorator.styleTitle(getBinding().titleText)
+        uiDecorator.styleInputLayout(getBinding().amountLayout)
+        uiDecorator.styleMoneyInput(getBinding().amountInput)
+        uiDecorator.styleButton(getBinding().confirmButton)
+        uiDecorator.styleButton(getBinding().cancelButton)
 
-        binding.customTipEt.setCurrency(CurrencyFormatter.getCurrencyFromConfig(configDataManager))
+        getBinding().amountInput.setCurrency(CurrencyFormatter.getCurrencyFromConfig(configDataManager))
         // getDouble gives 0.0 when the key is absent, and the elvis covers null arguments, so the
         // field always starts with a number.
-        binding.customTipEt.setMoneyAmount(arguments?.getDouble(DEFAULT_VALUE_KEY) ?: 0.0)
-        binding.cancelButton.setOnClickListener {
+        getBinding().amountInput.setMoneyAmount(arguments?.getDouble(DEFAULT_VALUE_KEY) ?: 0.0)
+        getBinding().cancelButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.confirmButton.setOnClickListener { confirmAndDismiss() }
+        getBinding().confirmButton.setOnClickListener { confirmAndDismiss() }
 
         // The keyboard's done action confirms exactly like the confirm button.
-        binding.customTipEt.setOnDoneClickCallback { confirmAndDismiss() }
+        getBinding().amountInput.setOnDoneClickCallback { confirmAndDismiss() }
 
         // Focus the amount field and open the keyboard once the view is laid out
-        binding.root.post {
-            binding.customTipEt.requestFocus()
-            binding.customTipEt.showKeyboard()
+        getBinding().root.post {
+            getBinding().amountInput.requestFocus()
+            getBinding().amountInput.showKeyboard()
         }
     }
 
@@ -80,10 +80,10 @@ class EnterCustomTipDialog : HiltBindingFragment<AmountInputBinding>() {
     private fun confirmAndDismiss() {
         // The callback gets both the parsed amount and the raw field text, and it runs before the
         // dialog is dismissed.
-        onTipConfirmed?.invoke(binding.customTipEt.getMoneyAmount(), binding.customTipEt.text.toString())
+        onTipConfirmed?.invoke(getBinding().amountInput.getMoneyAmount(), getBinding().amountInput.text.toString())
 
         dismissAllowingStateLoss()
     }
 
-    private val screenName = "EnterCustomTipDialog"
+    private val screenTitle = "EnterCustomTipDialog"
 }

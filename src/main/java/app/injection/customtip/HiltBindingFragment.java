@@ -71,8 +71,8 @@ public abstract class HiltBindingFragment<VB extends b_2> extends BaseBottomShee
   }
 
   @Override
-  public final Object B0() {
-    return i1().B0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class HiltBindingFragment<VB extends b_2> extends BaseBottomShee
 
   // Double-checked locking so the component manager is created only once.
   @Override
-  public final g_2 i1() {
+  public final g_2 componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class HiltBindingFragment<VB extends b_2> extends BaseBottomShee
     if (!injected) {
       // The flag is set before the call, so a nested inject() during injection does nothing.
       injected = true;
-      ((CustomTipDialogComponent) B0()).injectCustomTipDialog(Jd.i_2.<EnterCustomTipDialog>a(this));
+      ((CustomTipDialogComponent) generatedComponent()).injectCustomTipDialog(Jd.i_2.<EnterCustomTipDialog>a(this));
     }
   }
 }

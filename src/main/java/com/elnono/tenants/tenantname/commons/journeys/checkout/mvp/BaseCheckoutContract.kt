@@ -4,12 +4,12 @@ import Cf.U_2
 import app.base.BasePresenter
 import app.base.BaseView
 import app.checkout2.CheckoutAward
+import app.checkout2.CheckoutIssue
 import app.checkout2.CheckoutOrderItem
 import app.checkout2.CheckoutOrderNote
 import app.checkout2.CheckoutPaymentInfo
 import app.checkout2.CheckoutPaymentInfo2
 import app.checkout2.CheckoutTip
-import app.checkout2.CheckoutTipState
 import app.checkout2.PaymentMethod
 import app.disposable.Optional
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse
@@ -49,16 +49,17 @@ interface BaseCheckoutContract {
          * A BehaviorSubject gives each new subscriber the latest loading flag at once, and anyone
          * holding it can also push values.
          */
-        abstract fun observeLoadingState(): BehaviorSubject<Boolean>
+        abstract fun observeLoadingState(): Observable<Boolean>
 
         abstract fun observeSubtotal(): Observable<Double>
 
         abstract fun observeTipAmount(): Observable<Double>
 
-        abstract fun observeRequestEvents(): Observable<Optional<CheckoutTipState>>
+        abstract fun observeRequestEvents(): Observable<Boolean>
 
+        abstract fun start()
         abstract fun resetCheckout()
-        abstract fun clearPending()
+        abstract fun addPaymentCard()
 
         abstract fun selectCard(newItem: CheckoutAward?)
 
@@ -73,12 +74,15 @@ interface BaseCheckoutContract {
         abstract fun applyDiscount(card: PaymentMethod)
 
         abstract fun applyCode(code: String)
+        abstract fun removeSuggestion(code: String)
 
         abstract fun setLoading(isLoading: Boolean)
 
         abstract fun updateLineItem(item: CheckoutTip, checked: Boolean)
 
         abstract fun observeSubmitEnabled(): Observable<Boolean>
+        abstract fun setStoreTipDefault(enabled: Boolean)
+        abstract fun observeValidationError(): Observable<Optional<CheckoutIssue>>
         abstract fun isProcessing(): Boolean
         abstract fun observeInProgress():Observable<Boolean>
 
@@ -116,6 +120,9 @@ interface BaseCheckoutContract {
          * Answers with one Boolean for the given tip.
          */
         fun checkItem(tip: CheckoutTip):Single<Boolean>
+        fun scrollToTips()
+        fun showTransactionLimitExceeded()
+        fun showInsufficientTransactionLimit()
     }
 
     /**
