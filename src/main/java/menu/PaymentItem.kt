@@ -12,4 +12,10 @@ data class PaymentItem @JvmOverloads constructor(val id: String,
                        val itemKind: BillItemType,
                        val itemModifiers: List<PaymentItem>? = null,
                        val awardId : String? = null,
-                       val user: OrderUser? = null): Parcelable
+                       val user: OrderUser? = null): Parcelable {
+    // The bill's screens read these under other names.
+    val title: String get() = itemTitle
+    val price: Double get() = itemPrice
+    val count: Int get() = quantity
+    val itemType: BillItemType get() = itemKind
+}

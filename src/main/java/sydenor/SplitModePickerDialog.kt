@@ -20,7 +20,7 @@ internal class SplitModePickerDialog : BaseBindingDialog<DialogSplitModePickerBi
      */
     private var selectionCallback: ((Class<out BillUseCase.PaymentSplit>?) -> Unit)? = null
 
-    override fun bindingInflater() = DialogSplitModePickerBinding::inflate
+    override fun bindingInflater(): (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> DialogSplitModePickerBinding = DialogSplitModePickerBinding::inflate
 
     override fun setupViews() = binding.run {
         viewStyler.styleHeading(caption)

@@ -44,6 +44,8 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         val backgroundColor get() = backgroundColor()
         val textColor get() = textColor()
         val iconColor get() = iconColor()
+        val background get() = backgroundColor()
+        val highlight get() = accentColor()
     }
 
     val palette = Palette()
@@ -243,6 +245,11 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         setColor(color)
         cornerRadius = cornerRadius()
     }
+
+    // The bill screens (payments): a container on the window's colour, as a card when asked; the
+    // navigation icon in the tint colour.
+    fun styleContainer(view: View, asCard: Boolean) { if (asCard) card(view) else view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun tintNavigationIcon(icon: Drawable?): Drawable? = icon?.mutate()?.apply { setTint(settings.tintColor) }
 
     private companion object {
         const val DEFAULT_CORNER_DP = 8

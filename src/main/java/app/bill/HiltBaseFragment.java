@@ -67,8 +67,8 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
   }
 
   @Override
-  public final Object B0() {
-    return i1().B0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -95,7 +95,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
   }
 
   @Override
-  public final g_2 i1() {
+  public final g_2 componentManager() {
     // Double-checked lazy creation of the component manager
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -116,7 +116,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
     // requires this to be a BillSplitByItemFragment.
     if (!injected) {
       injected = true;
-      ((BillFragmentComponent) B0())
+      ((BillFragmentComponent) generatedComponent())
           .injectFragment((BillSplitByItemFragment) Jd.i_2.a(this));
     }
   }

@@ -82,8 +82,8 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     }
 
     @Override
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     }
 
     @Override
-    public final g_2 i1() {
+    public final g_2 componentManager() {
         // volatile plus the second check under componentLock make createComponentManager run at
         // most once, and other threads see the finished result.
         if (componentManager == null) {
@@ -135,7 +135,7 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponent) B0()).inject((ViewBillFragment) Jd.i_2.a(this));
+            ((FragmentComponent) generatedComponent()).inject((ViewBillFragment) Jd.i_2.a(this));
         }
     }
 }

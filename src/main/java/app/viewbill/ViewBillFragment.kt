@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import app.bill.injection.binding
 import app.bill.items.BillItemAdapter
 import app.disposable.colorStateListOf
 import app.disposable.setVisible
@@ -18,16 +19,16 @@ import io.reactivex.Observable
 import menu.PaymentItem
 
 @BindingTarget
-class ViewBillFragment : BaseHiltFragment<BillMainContract.View2, BillMainContract.Presenter, FragmentViewBillBinding>(),
-    BillMainContract.View2 {
+class ViewBillFragment : BaseHiltFragment<BillMainContract.View, BillMainContract.Presenter, FragmentViewBillBinding>(),
+    BillMainContract.View {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentViewBillBinding
-        get() = { inflater, parent, attach ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentViewBillBinding
+        = { inflater, parent, attach ->
             FragmentViewBillBinding.inflate(inflater, parent, attach)
         }
 
-    override val activityTitle: String by lazy { getString(AppResources.StringResources.view_bill_title) }
-    override val mvpView: ViewBillFragment = this
+    override fun getActivityTitle(): String = getString(AppResources.StringResources.view_bill_title)
+    override fun getMvpView(): ViewBillFragment = this
 
     /**
      * Only the items adapter is built with true; the other three share the false setting.
@@ -37,19 +38,19 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View2, BillMainContra
     private val paymentsAdapter: BillItemAdapter by lazy { BillItemAdapter(false, uiDecorator, configDataManager) }
     private val tipsAdapter: BillItemAdapter by lazy { BillItemAdapter(false, uiDecorator, configDataManager) }
 
-    override val screenName: String = TAG
+    override fun getScreenName(): String = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter starts once per fragment creation in onCreate, before any view exists; the
         // view subscribes to its streams later in onViewReady.
-        presenter.start()
+        presenter.loadBills()
     }
 
     override fun onViewReady() {
         with(WidgetUtils) {
-            binding.contentContainer.applyBottomInsets(consumeInsets = false)
-            binding.paymentControlsContainer.applyBottomInsets(consumeInsets = false)
+            binding.contentContainer.applyBottomInsets(consume = false)
+            binding.paymentControlsContainer.applyBottomInsets(consume = false)
         }
         uiDecorator.styleCard(binding.itemsRvContainer)
         uiDecorator.styleCard(binding.adjustmentsRvContainer)
@@ -129,7 +130,7 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View2, BillMainContra
         // format.
         binding.primaryButton.text = resourceManager.getString(
             AppResources.StringResources.view_bill_pay_amount,
-            PriceText.of(CurrencyFormatter.format(configDataManager, newPrice))
+            PriceText.of(CurrencyFormatter.formatAmountForConfig(configDataManager, newPrice))
         )
     }
 
@@ -137,24 +138,24 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View2, BillMainContra
         // An empty list hides the card but is still passed to the adapter, so stale rows are
         // cleared.
         binding.adjustmentsRvContainer.setVisible(items.isNotEmpty())
-        adjustmentsAdapter.setItems(items)
+        adjustmentsAdapter.submitList(items)
     }
 
     private fun showItems(items: List<PaymentItem>) {
         binding.itemsRvContainer.setVisible(items.isNotEmpty())
-        itemsAdapter.setItems(items)
+        itemsAdapter.submitList(items)
     }
 
 
 
     private fun showPayments(items: List<PaymentItem>) {
         binding.paymentsRvContainer.setVisible(items.isNotEmpty())
-        paymentsAdapter.setItems(items)
+        paymentsAdapter.submitList(items)
     }
 
     private fun showTips(items: List<PaymentItem>) {
         binding.tipsRvContainer.setVisible(items.isNotEmpty())
-        tipsAdapter.setItems(items)
+        tipsAdapter.submitList(items)
     }
 
     companion object {

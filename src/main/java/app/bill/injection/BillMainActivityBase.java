@@ -116,6 +116,11 @@ public abstract class BillMainActivityBase<V extends BaseView, T extends BasePre
     injectIfNeeded();
   }
 
+  // The bill keeps no back stack of its own to follow.
+  @Override
+  public void onBackStackChanged() {
+  }
+
   @Override
   public void onDestroy() {
     super.onDestroy();

@@ -29,7 +29,7 @@ class BillItemAdapter(
         if (showCounter) {
             holder.counterTv.text = holder.itemView.context.getString(
                 R.string.item_quantity_format,
-                Placeholder.formatCount(item.count)
+                Placeholder.withCount(item.count)
             )
         } else {
             // The text is cleared here because a recycled holder could still show another item's

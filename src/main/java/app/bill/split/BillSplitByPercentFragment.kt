@@ -8,6 +8,7 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentBillSplitByPercentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
+import app.bill.injection.binding
 import app.holder.RepeatClickListener
 import app.placeholders.Placeholder
 import app.rx.errors.PriceUtils
@@ -19,7 +20,7 @@ import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 
 @AndroidEntryPoint
 class BillSplitByPercentFragment :
-    BasePresenterFragment<BillContract.BillView, BillContract.BillPresenter, FragmentBillSplitByPercentBinding>(),
+    ComponentFragment<BillContract.BillView, BillContract.BillPresenter, FragmentBillSplitByPercentBinding>(),
     BillContract.BillView {
 
     companion object {
@@ -28,16 +29,16 @@ class BillSplitByPercentFragment :
         }
     }
 
-    override val fragmentTag: String = "BillSplitByPercentFragment"
-    override val self: BillSplitByPercentFragment = this
+    override val screenName: String = "BillSplitByPercentFragment"
+    override val mvpView: BillSplitByPercentFragment = this
     var cancelCallback: (() -> Unit)? = null
     private val amountListener: (Double) -> Unit = { amount ->
         presenter.setAmount(amount)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBillSplitByPercentBinding {
-        return FragmentBillSplitByPercentBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBillSplitByPercentBinding
+        get() = FragmentBillSplitByPercentBinding::inflate
+
 
     /**
      * The listener is detached while the value is set, so this programmatic update is not sent

@@ -33,10 +33,11 @@ import java.util.concurrent.atomic.AtomicReference
 import analytics.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.bill.injection.BillMainActivityBase
+import app.bill.injection.binding
 import decorations.GridSpacingDecoration
 import dialog.CustomDialog
 import dialog.DialogType
-import dialogs.DialogUtils
+import app.util2.SystemUiHelper as DialogUtils
 import app.disposable.Optional
 import app.disposable.ToggleOnceDelegate
 import app.disposable.childViews
@@ -85,15 +86,15 @@ class BillMainActivity :
             putExtra(ORDER_ID_KEY, orderId)
         }
     }
-    override val screenTitle: String = "BillMainActivity"
+    override fun getScreenTitle(): String = "BillMainActivity"
 
-    override val layoutResource: Int = R.layout.activity_bill_main
+    override fun getLayoutResource(): Int = R.layout.activity_bill_main
 
     override val bindingInflater: (LayoutInflater) -> y2.b_2 = ActivityBillMainBinding::inflate
 
     override fun initViews() = with(binding) {
         setSupportActionBar(toolbar)
-        supportActionBar?.d0(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         uiDecorator.styleToolbar(toolbar)
         toolbar.elevation = 0f
         with(WidgetUtils) { appBarLayout.applyTopInsets() }
@@ -128,7 +129,7 @@ class BillMainActivity :
                     table to check
                 },
             ).subscribeObservableOnMainNext { (table, check) ->
-                setTableAndCheckNumber(table.valueOrNull, check.valueOrNull)
+                setTableAndCheckNumber(table.valueOrNull(), check.valueOrNull())
             }
 
         // Users, pin and passphrase are redrawn together, and only after all three streams have
@@ -142,7 +143,7 @@ class BillMainActivity :
                     kotlin.Triple(users, pin, passphrase)
                 },
             ).subscribeObservableOnMainNext { (users, pin, passphrase) ->
-                updateOrderUsers(users, pin.valueOrNull, passphrase.valueOrNull)
+                updateOrderUsers(users, pin.valueOrNull(), passphrase.valueOrNull())
             }
         disposables += additionalInfoSubject
             .subscribeObservableOnMainNext { visible ->
@@ -160,10 +161,10 @@ class BillMainActivity :
             .combineLatest(
                 presenter.observeOrderUsers().map { it.size > 1 },
                 presenter.observeInvitePin().map { optional ->
-                    optional.isPresent && !optional.valueOrNull.isNullOrBlank()
+                    optional.isPresent() && !optional.valueOrNull().isNullOrBlank()
                 },
                 presenter.observePassphrase().map { optional ->
-                    optional.isPresent && !optional.valueOrNull.isNullOrBlank()
+                    optional.isPresent() && !optional.valueOrNull().isNullOrBlank()
                 },
                 presenter.observeScreen().map { it != BillContract.BillScreen.CHECKOUT },
                 Function4<Boolean, Boolean, Boolean, Boolean, Boolean> { hasUsers, hasPin, hasPassphrase, notOnCheckout ->
@@ -199,7 +200,7 @@ class BillMainActivity :
         orderMoreBtn.setOnClickListener { presenter.onOrderAddItemsTapped() }
     }
 
-    override val activity: BillMainActivity = this
+    override fun getViewModel(): BillMainActivity = this
     private val router = BillRouter(this)
     private val disposables = CompositeDisposable()
     /**
@@ -271,7 +272,7 @@ class BillMainActivity :
                 binding.invitePinTv.setVisible(false)
             } else {
                 val spannable = SpannableStringBuilder(
-                    getString(R.string.bill_invite_pin, Placeholder.withInvitePin(pin)),
+                    getString(R.string.bill_invite_pin, Placeholder.withPin(pin)),
                 )
 
                 pin?.let { value ->
@@ -336,7 +337,7 @@ class BillMainActivity :
 
     override fun showSplitByPercent() {
         BillSplitByPercentFragment.newInstance().run {
-            setCancelCallback { AnalyticsManager.onSplitByPercentCancelled() }
+            cancelCallback = { AnalyticsManager.onSplitByPercentCancelled() }
             show(supportFragmentManager, "BillSplitByPercentFragment")
         }
     }
@@ -596,7 +597,7 @@ class BillMainActivity :
                 DialogType.DIALOG_GIFTCARD_NO_BALANCE,
                 getString(
                     R.string.bill_giftcard_no_balance,
-                    Placeholder.withAmount(CurrencyFormatter.format(currencyConfig, 0.0)),
+                    Placeholder.withAmount(CurrencyFormatter.formatAmountForConfig(configDataManager, 0.0)),
                 ),
             ),
         )
@@ -627,7 +628,7 @@ class BillMainActivity :
      * closed first, and when presenter.isOpen is true a back press does nothing.
      */
     private val backPressedCallback = object : L_2(true) {
-        override fun d() {
+        override fun handleOnBackPressed() {
             when {
                 additionalInfoSubject.value == true -> toggleAdditionalInfo()
                 !presenter.isOpen -> handleLeaveTab()
@@ -654,7 +655,7 @@ class BillMainActivity :
             DialogType.DIALOG_PROMPT_PRIMARY_LEAVE_TAB,
             getString(
                 R.string.bill_leave_tab_balance,
-                Placeholder.withTotal(CurrencyFormatter.format(currencyConfig, presenter.amountDue)),
+                Placeholder.withTotal(CurrencyFormatter.formatAmountForConfig(configDataManager, presenter.amountDue)),
             ),
         )
         dialog.setButtonOneClickListener {
