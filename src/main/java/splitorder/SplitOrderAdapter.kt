@@ -83,21 +83,20 @@ internal class SplitOrderAdapter(
 		if (onOrderUser != null) {
 			// Clearing first stops a recycled holder from showing the previous item's avatar. The
 			// initials drawable serves as both placeholder and error image.
-			ImageLoadingHelper.instance.clearImage(holder.userImage)
+			ImageLoadingHelper.clearImage(holder.userImage)
 			val avatarBitmap = createUserDrawable(onOrderUser, holder.itemView.resources)
 
 			holder.userImage.loadImage(
 				url = AvatarManager.Companion.buildAvatarUrl(
 					userId = onOrderUser.userId
 				),
-				forceUseGlide = false,
-				error = avatarBitmap,
-				placeholder = avatarBitmap
+				errorDrawable = avatarBitmap,
+				placeholderDrawable = avatarBitmap
 			)
 
 		} else {
 
-			ImageLoadingHelper.instance.clearImage(holder.userImage)
+			ImageLoadingHelper.clearImage(holder.userImage)
 			holder.userImage.setImageDrawable(createPlaceholderDrawable(holder.itemView.resources))
 
 		}
@@ -172,35 +171,35 @@ internal class SplitOrderAdapter(
 		// The colors swap for the current user's own items. The 1dp value is converted to whole
 		// pixels and truncated, so at density 2.75 it becomes 2.
 		return ac.k_2.k.a()
-			.j()
-			.q(
+			.beginConfig()
+			.textColor(
 				if (isMine) {
-					uiDecorator.templatedUiSettings.anchorBackgroundColor2
+					uiDecorator.templatedUiSettings.anchorBackgroundColor
 				} else {
 					uiDecorator.templatedUiSettings.bodyColor
 				}
 			)
-			.m(
+			.withBorder(
 				TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_DIP,
 					1f,
 					res.displayMetrics
 				).toInt()
 			)
-			.b(
+			.borderColor(
 				if (isMine) {
-					uiDecorator.templatedUiSettings.anchorBackgroundColor2
+					uiDecorator.templatedUiSettings.anchorBackgroundColor
 				} else {
 					uiDecorator.templatedUiSettings.bodyColor
 				}
 			)
-			.a()
-			.l(
+			.endConfig()
+			.buildRound(
 				initials,
 				if (isMine) {
 					uiDecorator.templatedUiSettings.bodyColor
 				} else {
-					uiDecorator.templatedUiSettings.anchorBackgroundColor2
+					uiDecorator.templatedUiSettings.anchorBackgroundColor
 				}
 			)
 
@@ -214,18 +213,18 @@ internal class SplitOrderAdapter(
 	 */
 	private fun createPlaceholderDrawable(res: Resources): Drawable {
 		return ac.k_2.k.a()
-			.j()
-			.q(uiDecorator.templatedUiSettings.bodyColor)
-			.m(
+			.beginConfig()
+			.textColor(uiDecorator.templatedUiSettings.bodyColor)
+			.withBorder(
 				TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_DIP,
 					1f,
 					res.displayMetrics
 				).toInt()
 			)
-			.b(uiDecorator.templatedUiSettings.bodyColor)
-			.a()
-			.l("", uiDecorator.templatedUiSettings.anchorBackgroundColor2)
+			.borderColor(uiDecorator.templatedUiSettings.bodyColor)
+			.endConfig()
+			.buildRound("", uiDecorator.templatedUiSettings.anchorBackgroundColor)
 	}
 
 	/**
@@ -235,7 +234,7 @@ internal class SplitOrderAdapter(
 
 		internal val DIFF_CALLBACK = object : k_2.f_2<SplittableOrderItem>() {
 
-			override fun a(
+			override fun areContentsTheSame(
 				oldItem: SplittableOrderItem, newItem: SplittableOrderItem
 			): Boolean {
 				// isSelected is compared on top of ==, so a selection change is always reported as
@@ -243,7 +242,7 @@ internal class SplitOrderAdapter(
 				return oldItem == newItem && oldItem.isSelected == newItem.isSelected
 			}
 
-			override fun b(
+			override fun areItemsTheSame(
 				oldItem: SplittableOrderItem, newItem: SplittableOrderItem
 			): Boolean {
 				// Items count as the same when they have the same related ids and the same in-item
@@ -253,7 +252,7 @@ internal class SplitOrderAdapter(
 				) && oldItem.inItemIndex == newItem.inItemIndex
 			}
 
-			override fun c(
+			override fun getChangePayload(
 				oldItem: SplittableOrderItem,
 				newItem: SplittableOrderItem
 			): Any? {

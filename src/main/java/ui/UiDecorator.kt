@@ -46,6 +46,8 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         val iconColor get() = iconColor()
         val background get() = backgroundColor()
         val highlight get() = accentColor()
+        fun cardBackgroundColor() = settings.anchorBlend
+        fun cardTextColor() = settings.bodyColor
     }
 
     val palette = Palette()
@@ -250,6 +252,7 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     // navigation icon in the tint colour.
     fun styleContainer(view: View, asCard: Boolean) { if (asCard) card(view) else view.setBackgroundColor(settings.anchorBackgroundColor) }
     fun tintNavigationIcon(icon: Drawable?): Drawable? = icon?.mutate()?.apply { setTint(settings.tintColor) }
+    fun applyCaptionStyle(view: com.robinhood.ticker.TickerView) { view.textColor = settings.bodyColor }
 
     private companion object {
         const val DEFAULT_CORNER_DP = 8

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import app.bill.injection.binding
 import app.checkout.SplittableOrderItem
 import app.disposable.groupConsecutive
 import app.disposable.setVisible
@@ -19,14 +20,14 @@ import kotlin.jvm.JvmStatic
 import splitorder.SplitOrderAdapter
 
 @BindingTarget
-class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContract.Presenter, ListScreenBinding>(),
-    BillContract.View2 {
-    override val TAG = "BillSplitByItemFragment"
-    override val activityTitle by lazy { resourceManager.getString(AppResources.StringResources.billSplitByItemTitle) }
-    override val mvpView = this
+class BillSplitByItemFragment : HiltBaseFragment<BillContract.View, BillContract.Presenter, ListScreenBinding>(),
+    BillContract.View {
+    override fun getScreenName() = "BillSplitByItemFragment"
+    override fun getActivityTitle() = resourceManager.getString(AppResources.StringResources.billSplitByItemTitle)
+    override fun getMvpView() = this
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ListScreenBinding
-        get() = ListScreenBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ListScreenBinding
+        = ListScreenBinding::inflate
 
     /**
      * Compared with claimedByUser?.userId to recognise this user's own claims.
@@ -37,8 +38,8 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
             uiDecorator,
             userName,
             configDataManager,
-            onItemSelected = ::onItemSelected,
-            showCheckbox = true,
+            onItemClick = ::onItemSelected,
+            animateFade = true,
         )
     }
     /**
@@ -49,8 +50,8 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
             uiDecorator,
             userName,
             configDataManager,
-            onItemSelected = null,
-            showCheckbox = false,
+            onItemClick = null,
+            animateFade = false,
         )
     }
 
@@ -79,7 +80,7 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
             uiDecorator.stylePrimaryButton(binding.secondaryButton)
             binding.secondaryButton.text = resourceManager.getString(
                 AppResources.StringResources.billSplitByItemPayAmount,
-                PriceText.from(CurrencyFormatter.PriceUtils.formatPrice(configDataManager, total))
+                PriceText.from(CurrencyFormatter.formatAmountForConfig(configDataManager, total))
             )
 
         } else {
@@ -97,11 +98,11 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
     override fun onViewReady() {
         WidgetUtils.apply {
             binding.scrollView.applyBottomInsets(consume = false)
-            binding.buttonsContainer.applyBottomInsets(consume = false)
+            binding.container.applyBottomInsets(consume = false)
         }
 
         uiDecorator.styleCard(binding.itemsCard)
-        uiDecorator.styleCard(binding.paidItemsRvContainer)
+        uiDecorator.styleCard(binding.historyCard)
 
         uiDecorator.styleTitle(binding.titleText)
 
@@ -120,7 +121,7 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
         // Unpaid items: own claims first, then unclaimed. Paid items: identical
         // consecutive entries merged into one "Nx title" row, ordered by claimer.
         val itemsSplitObservable = presenter.observeItems()
-            .observeOn(Schedulers.a())
+            .observeOn(Schedulers.computation())
             .map { list ->
                 list.filter { !it.isPaid }
                     .sortedWith(fun(
@@ -159,11 +160,11 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
             }
 
         addDisposable(itemsSplitObservable.subscribeObservableOnMainNext { (itemsNotPaid, itemsPaid) ->
-            itemsAdapter.setItems(itemsNotPaid)
-            paidItemsAdapter.setItems(itemsPaid)
+            itemsAdapter.submitList(itemsNotPaid)
+            paidItemsAdapter.submitList(itemsPaid)
 
             // The paid section is hidden when nothing has been paid.
-            binding.paidItemsRvContainer.setVisible(itemsPaid.isNotEmpty())
+            binding.historyCard.setVisible(itemsPaid.isNotEmpty())
         })
 
         // combineLatest waits for both streams, then re-renders on each emission of either; the
@@ -182,9 +183,9 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View2, BillContrac
             Observable.combineLatest(
                 presenter.observeItems()
                     .map { list -> list.filter { !it.isPaid } },
-                presenter.observeVisibility().J1()
+                presenter.observeVisibility().distinctUntilChanged()
             ) { items, inProgress -> items to inProgress }
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .subscribeObservableOnMainNext { (items, isSubmitting) ->
                     renderItems(items, isSubmitting)
                 })

@@ -19,6 +19,15 @@ data class SplittableOrderItem(
      */
     var selected = false
 
+    // The split screens read these under other names.
+    val isPaid: Boolean get() = paid
+    val isAvailable: Boolean get() = available
+    var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
+    val titleText: String get() = title
+    val subtitleText: String? get() = subtitle
+
     /**
      * Custom equality and hash: [selected] is ignored and [relatedIds] are compared
      * with hasSameElementsList instead of the list's own equality.

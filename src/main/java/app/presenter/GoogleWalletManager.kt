@@ -12,10 +12,10 @@ import pepper.results.PepperResults.ActivityResult
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.pepper.helper.PepperSdkHelper
-import app.rx.toSingle
+import tasks.toSingle
 import com.elnono.base.data.source.PepperStorageHelper
 import com.dorvono.peppersdk.model.error.PepperError
-import common.R
+import com.elnono.tenants.tenantname.R
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Single
@@ -47,18 +47,18 @@ class GoogleWalletManager @a_2 constructor(
     init {
         // Bus registration follows the activity lifecycle, so results are received only while it
         // is live.
-        activity.lifecycle.c(object : m_2 {
+        activity.lifecycle.addObserver(object : m_2 {
             // Start listening for activity results
-            override fun d(owner: L_2) {
+            override fun onCreate(owner: L_2) {
                 eventBus.register(this@GoogleWalletManager)
             }
 
             // Stop listening, detach and drop any pending request
-            override fun t(owner: L_2) {
+            override fun onDestroy(owner: L_2) {
                 eventBus.unregister(this@GoogleWalletManager)
                 // The observer removes itself once the activity is destroyed, so this cleanup runs
                 // once.
-                activity.lifecycle.g(this)
+                activity.lifecycle.removeObserver(this)
                 clearPendingEmitter()
             }
         })
@@ -72,7 +72,7 @@ class GoogleWalletManager @a_2 constructor(
         return if (isGoogleWalletEnabled()) {
             // Only a status of 0 counts as available; any error becomes false, so callers never
             // see a failure.
-            googleClient.o0(3)
+            googleClient.getPayApiAvailabilityStatus(3)
                 .toSingle(activity)
                 .map { status -> status == 0 }
                 .onErrorReturn { false }
@@ -86,12 +86,12 @@ class GoogleWalletManager @a_2 constructor(
         val userId = storageHelper.userId ?: return Completable.error(
             PepperError("No user session found")
         )
-        return sdkHelper.loadWalletToken(userId, null)
+        return sdkHelper.loadGoogleWalletToken(userId, null)
             .flatMapCompletable { token ->
                 Completable.create { emitter ->
                     this@GoogleWalletManager.pendingEmitter = SoftReference(emitter)
                     // The emitter is stored before launching, so the result event can find it.
-                    googleClient.q(token, activity, REQUEST_CODE)
+                    googleClient.savePassesJwt(token, activity, REQUEST_CODE)
                     // Disposing the subscriber drops the emitter, so a late result signals
                     // nothing.
                     emitter.setCancellable {

@@ -24,7 +24,7 @@ import kotlin.jvm.JvmStatic
 @BindingTarget
 class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckoutPresenter, FormScreenBinding>(), BillCheckoutView {
 
-    override val screenName = TAG
+    override fun getScreenName() = TAG
     private val activityTitleText by lazy { getString(AppResources.StringResources.bill_checkout_title) }
 
     private var resultCallback: ((CheckoutOrderItem) -> Unit)? = null

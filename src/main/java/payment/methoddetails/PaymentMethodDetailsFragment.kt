@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
-import app.insets.InsetsHelper
+import app.rx.errors.WidgetUtils as InsetsHelper
 import app.ui.binding.PaymentMethodBinding
 import app.util2.SystemUiHelper
 import com.elnono.tenants.tenantname.AppResources
@@ -68,7 +68,7 @@ class PaymentMethodDetailsFragment :
             paymentCard.visibility = View.VISIBLE
             materialCard.visibility = View.GONE
 
-            paymentCard.setCard(card, appSettings().cardStyle())
+            paymentCard.bindCard(card, storageHelper.user)
         }
     }
 

@@ -46,7 +46,7 @@ class BillSplitByPercentFragment :
      */
     private fun updateMoneyAmount(amount: Double) {
         binding.yourPriceEt.setMoneyChangeListener(null)
-        binding.yourPriceEt.moneyAmount = amount
+        binding.yourPriceEt.setMoneyAmount(amount)
         binding.yourPriceEt.setMoneyChangeListener(amountListener)
     }
 
@@ -68,7 +68,7 @@ class BillSplitByPercentFragment :
             uiDecorator.applyCardStyle(infoCard)
             uiDecorator.applyTextStyle(summaryText)
             uiDecorator.applyInputStyle(yourPriceEt)
-            yourPriceIv.imageTintList = uiDecorator.colors.primaryColor.colorStateListOf
+            yourPriceIv.imageTintList = colorStateListOf(uiDecorator.colors.primaryColor)
             cancelCustomAmountBtn.setTextColor(uiDecorator.colors.textColor)
             uiDecorator.applyTextStyle(detailTitle)
             uiDecorator.applyIconStyle(icon1)
@@ -140,8 +140,7 @@ class BillSplitByPercentFragment :
         // distinctUntilChanged makes the visibility toggles below run only when validity flips,
         // not on every event.
         presenter.observeEvents().map { amount ->
-            amount.orNull()!!
-            amount.isAmountValid()
+            amount.isPresent()
         }.distinctUntilChanged().subscribeObservableOnMainNext { isValid ->
             binding.splitCountSelectorContainer.setVisible(!isValid)
             binding.splitCoversSelectorContainer.setVisible(!isValid)

@@ -45,7 +45,7 @@ class BillSplitCustomFragment :
         viewStyler().bindButton(binding.actionButton)
 
         // Set up an initial amount for the big amount input.
-        binding.amountInput.setCurrency(CurrencyFormatter.getCurrencyForConfig(configManager()))
+        binding.amountInput.setCurrency(CurrencyFormatter.getCurrencyFromConfig(configManager()))
         // Matches the presenter's 0.0 default, so the button starts on the enter-amount prompt.
         binding.amountInput.setMoneyAmount(0.0)
         // Each change feeds the presenter's amount, which drives the validity and the button text
@@ -61,7 +61,7 @@ class BillSplitCustomFragment :
             subscribeOnMainNext(
                 presenter().totals()
             ) {
-                binding.labelText.setText(CurrencyFormatter.getFormattedAmountForConfig(configManager(), it))
+                binding.labelText.setText(CurrencyFormatter.formatAmountForConfig(configManager(), it))
             }
         )
 
@@ -81,7 +81,7 @@ class BillSplitCustomFragment :
                     valid -> {
                         stringProvider().getString(
                             AppResources.StringResources.bill_split_pay_amount,
-                            AmountText.withAmount(CurrencyFormatter.getFormattedAmountForConfig(configManager(), amount))
+                            AmountText.withAmount(CurrencyFormatter.formatAmountForConfig(configManager(), amount))
                         )
                     }
 
@@ -90,7 +90,7 @@ class BillSplitCustomFragment :
                     amount > 0 -> {
                         stringProvider().getString(
                             AppResources.StringResources.bill_split_amount_exceeds_total,
-                            AmountText.withAmount(CurrencyFormatter.getFormattedAmountForConfig(configManager(), total))
+                            AmountText.withAmount(CurrencyFormatter.formatAmountForConfig(configManager(), total))
                         )
                     }
 

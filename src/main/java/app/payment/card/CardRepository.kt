@@ -2,7 +2,7 @@ package app.payment.card
 
 import app.inject.factory.ProgressDialogHelper as LoadingManager
 import app.pepper.helper.PepperSdkHelper
-import app.ui.loading.LoadingDialog
+import com.elnono.tenants.tenantname.R
 import payments.model.CardDetails2
 import com.elnono.base.data.source.PepperStorageHelper
 import com.dorvono.peppersdk.model.cards.AddCardRequest
@@ -19,8 +19,8 @@ class CardRepository(
         // Deleting needs a stored payment card. With none, the returned Completable fails with
         // IllegalArgumentException and the SDK is never called.
         return storageHelper.paymentCard?.let { type ->
-            sdkHelper.deleteCard(type.id, uiLoadingManager.loadingDialog(
-                LoadingDialog.Type.DELETE_CARD
+            sdkHelper.deleteCard(type.id, uiLoadingManager.createLoadingDialogFor(
+                R.string.payment_card_deleting
             ))
         } ?: Completable.error(
             IllegalArgumentException(
@@ -35,7 +35,7 @@ class CardRepository(
     fun submitCardRequest(request: AddCardRequest): Single<Card> {
         return sdkHelper.addCard(
             request,
-            uiLoadingManager.loadingDialog(LoadingDialog.Type.ADD_CARD)
+            uiLoadingManager.createLoadingDialogFor(R.string.payment_card_adding)
         )
     }
 

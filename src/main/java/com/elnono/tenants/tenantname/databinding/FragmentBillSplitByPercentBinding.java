@@ -71,7 +71,7 @@ public final class FragmentBillSplitByPercentBinding implements ViewBinding {
   public final MoneyEditText yourPriceEt;
 
   @NonNull
-  public final ImageView cancelCustomAmountBtn;
+  public final DefaultFontTextView cancelCustomAmountBtn;
 
   @NonNull
   public final DefaultFontTextView labelText;
@@ -79,7 +79,7 @@ public final class FragmentBillSplitByPercentBinding implements ViewBinding {
   @NonNull
   public final PepperButton secondaryButton;
 
-  private FragmentBillSplitByPercentBinding(@NonNull LinearLayout rootView, @NonNull DefaultFontTextView customText, @NonNull MaterialCardView infoCard, @NonNull LinearLayout splitCountSelectorContainer, @NonNull DefaultFontTextView detailTitle, @NonNull ImageView icon2, @NonNull TickerView footerTicker, @NonNull ImageView icon4, @NonNull LinearLayout splitCoversSelectorContainer, @NonNull DefaultFontTextView footerTitle, @NonNull ImageView icon1, @NonNull TickerView balanceTicker, @NonNull ImageView icon3, @NonNull DefaultFontTextView summaryText, @NonNull ImageView yourPriceIv, @NonNull MoneyEditText yourPriceEt, @NonNull ImageView cancelCustomAmountBtn, @NonNull DefaultFontTextView labelText, @NonNull PepperButton secondaryButton) {
+  private FragmentBillSplitByPercentBinding(@NonNull LinearLayout rootView, @NonNull DefaultFontTextView customText, @NonNull MaterialCardView infoCard, @NonNull LinearLayout splitCountSelectorContainer, @NonNull DefaultFontTextView detailTitle, @NonNull ImageView icon2, @NonNull TickerView footerTicker, @NonNull ImageView icon4, @NonNull LinearLayout splitCoversSelectorContainer, @NonNull DefaultFontTextView footerTitle, @NonNull ImageView icon1, @NonNull TickerView balanceTicker, @NonNull ImageView icon3, @NonNull DefaultFontTextView summaryText, @NonNull ImageView yourPriceIv, @NonNull MoneyEditText yourPriceEt, @NonNull DefaultFontTextView cancelCustomAmountBtn, @NonNull DefaultFontTextView labelText, @NonNull PepperButton secondaryButton) {
     this.rootView = rootView;
     this.customText = customText;
     this.infoCard = infoCard;
@@ -217,7 +217,7 @@ public final class FragmentBillSplitByPercentBinding implements ViewBinding {
       }
 
       id = R.id.cancelCustomAmountBtn;
-      ImageView cancelCustomAmountBtn = ViewBindings.findChildViewById(rootView, id);
+      DefaultFontTextView cancelCustomAmountBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelCustomAmountBtn == null) {
         break missingId;
       }
