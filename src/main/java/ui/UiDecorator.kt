@@ -48,6 +48,10 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         fun overlayBackgroundColor() = settings.primaryActionBackgroundColor
         fun overlayTextColor() = settings.primaryActionTextColor
         val cardBackground get() = settings.anchorBlend
+        val background get() = backgroundColor()
+        val highlight get() = accentColor()
+        fun cardBackgroundColor() = settings.anchorBlend
+        fun cardTextColor() = settings.bodyColor
     }
 
     val palette = Palette()
@@ -279,6 +283,11 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
 
     private fun spacing(): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, SPACING_DP, resourceManager.displayMetrics).toInt()
+    // The bill screens (payments): a container on the window's colour, as a card when asked; the
+    // navigation icon in the tint colour.
+    fun styleContainer(view: View, asCard: Boolean) { if (asCard) card(view) else view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun tintNavigationIcon(icon: Drawable?): Drawable? = icon?.mutate()?.apply { setTint(settings.tintColor) }
+    fun applyCaptionStyle(view: com.robinhood.ticker.TickerView) { view.textColor = settings.bodyColor }
 
     private companion object {
         const val SPACING_DP = 8f
