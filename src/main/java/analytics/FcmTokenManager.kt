@@ -18,11 +18,11 @@ class FcmTokenManager @Inject constructor(
     @JvmOverloads
     fun fetchAndUpdateToken(force: Boolean = false) {
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-            if (force || token != storageHelper.getGcmToken()) {
+            if (force || token != storageHelper.gcmToken) {
                 updateToken(token)
             }
         }
-            .addOnFailureListener { i_2.d().g(it) }
+            .addOnFailureListener { i_2.d().recordException(it) }
     }
 
     /**

@@ -16,7 +16,7 @@ class GiftCardSuggestionsManager @Inject constructor(
     /**
      * Starts from the persisted history. Null is treated as an empty set.
      */
-    private val suggestionsState: MutableStateFlow<Set<String>> = MutableStateFlow(storageHelper.giftCardAutocompleteHistory ?: setOf())
+    private val suggestionsState: MutableStateFlow<Set<String>> = MutableStateFlow(storageHelper.getGiftCardAutocompleteHistory() ?: setOf())
     val suggestions: StateFlow<Set<String>> = suggestionsState.asStateFlow()
 
     fun removeSuggestion(number: String) {

@@ -34,7 +34,7 @@ class LayoutEngineFactory(
      * Each call builds a new engine. Nothing is cached between screens.
      */
     fun createLayoutEngine(screenLayoutInformation: BindingHolder): LayoutEngine {
-        return when (screenLayoutInformation.binding) {
+        return when (screenLayoutInformation.binding()) {
             LayoutEngineType.BESPOKE -> {
                 // The bespoke engine takes none of the injected dependencies.
                 BespokeLayoutEngine()
@@ -56,7 +56,7 @@ class LayoutEngineFactory(
             else -> {
                 // Any binding type without a branch above fails at inflation time, with the type
                 // in the message.
-                throw RuntimeException("Unknown layout engine type: ${screenLayoutInformation.binding}")
+                throw RuntimeException("Unknown layout engine type: ${screenLayoutInformation.binding()}")
             }
         }
     }

@@ -5,6 +5,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger2
 object LoggingManager {
     private const val defaultTag = "LoggingManager"
 
+    /** The one logger, as its callers name it. */
+    val instance: LoggingManager get() = this
+
     /**
      * The logger is fetched on the first log call, not when the object initialises.
      */

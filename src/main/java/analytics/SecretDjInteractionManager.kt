@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
-import qualifiers.Qualifier
+import com.elnono.tenants.tenantname.dagger.qualifiers.FromActivityContext as Qualifier
 import javax.inject.Inject
 import pepper.results.PepperResults
 import scopes.PerDialog
@@ -109,13 +109,13 @@ constructor(
         if (!attached.compareAndSet(false, true)) return
 
         lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun d(owner: LifecycleOwner) {
+            override fun onCreate(owner: LifecycleOwner) {
                 observeLocationUpdates()
                 registerSdkCallbacks()
                 bus.register(this@SecretDjInteractionManager)
             }
 
-            override fun t(owner: LifecycleOwner) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 disposeSubscriptions()
                 unregisterSdkCallbacks()
                 bus.unregister(this@SecretDjInteractionManager)
@@ -132,8 +132,8 @@ constructor(
                 .filter { it == true }
                 .switchMap { currentSession.observeLocation() }
                 .distinctUntilChanged { first, second ->
-                    val firstLocation = first.valueOrNull
-                    val secondLocation = second.valueOrNull
+                    val firstLocation = first.valueOrNull()
+                    val secondLocation = second.valueOrNull()
 
                     if (firstLocation != null && secondLocation != null) {
                         // Fixes under 5.0 apart count as the same, so small movement does not
@@ -149,7 +149,7 @@ constructor(
                         // Asks for one nearby location only. A failed lookup turns into an empty
                         // list so the stream keeps running; an empty list clears the device
                         // location.
-                        locationOptional.isPresent -> sdkHelper.loadNearbyLocations(locationOptional.valueOrNull, 1, null)
+                        locationOptional.isPresent() -> sdkHelper.loadNearbyLocations(locationOptional.valueOrNull(), 1, null)
                                 .map { it.items }
                                 .onErrorReturn { emptyList() }
                         else -> Single.just(emptyList())
@@ -228,7 +228,7 @@ constructor(
                         uiDecorator.theme().inputBackgroundColor(),
                         uiDecorator.theme().inputTextColor(),
                         uiDecorator.theme().linkColor(),
-                        uiDecorator.theme().toolbarColor())
+                        uiDecorator.cornerRadius() > 0f)
                 SecretDJCommunicator.getInstance().aggregatedCredentialsResponseCallback.onResponse(credentials, profile, ui)
             }
         }
@@ -263,7 +263,7 @@ constructor(
 
         val checkInSingle = sdkHelper.loadLocation(locationId, null)
                 .flatMap { location ->
-                    checkInManager.checkInAtLocation(location)
+                    checkInManager.checkInLocation(location)
                 }
 
         checkInSingle.subscribeSingleOnMainWithCallbacks(

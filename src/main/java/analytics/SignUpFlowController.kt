@@ -1,6 +1,7 @@
 package analytics
 
-import analytics.PerformanceTracker.PerformanceTrace
+import analytics.RxTracing.PerformanceTrace
+import analytics.RxTracing as PerformanceTracker
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -41,8 +42,8 @@ class SignUpFlowController @a_2 constructor(
         // Registered on the process lifecycle, which outlives the activity.
         // ActivityDestroyObserver removes it again.
         val processObserver = ProcessObserver(this)
-        ProcessLifecycleOwner.get().lifecycle.c(processObserver)
-        activity.lifecycle.c(
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processObserver)
+        activity.lifecycle.addObserver(
             ActivityDestroyObserver(
                 processObserver,
                 this
@@ -121,7 +122,7 @@ class SignUpFlowController @a_2 constructor(
         /**
          * Reports the backgrounded event for whichever step is current.
          */
-        override fun r(owner: LifecycleOwner) {
+        override fun onStop(owner: LifecycleOwner) {
             controller.goBack()
         }
     }
@@ -130,9 +131,9 @@ class SignUpFlowController @a_2 constructor(
         private val processObserver: ProcessObserver,
         private val controller: SignUpFlowController
     ) : DefaultLifecycleObserver {
-        override fun t(owner: LifecycleOwner) {
+        override fun onDestroy(owner: LifecycleOwner) {
             // Unregistered first, so no later process callbacks reach this controller.
-            ProcessLifecycleOwner.get().lifecycle.g(processObserver)
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(processObserver)
 
             controller.apply {
                 stopStepTimer()

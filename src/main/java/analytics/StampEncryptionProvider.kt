@@ -53,7 +53,7 @@ class StampEncryptionProvider @Inject constructor(private val sdkHelper: PepperS
         set(value) {
             val oldDisposable = field
             if (value == null && oldDisposable != null) {
-                disposables.b(oldDisposable)
+                disposables.delete(oldDisposable)
             } else if (value != null) {
                 disposables += value
             }
@@ -61,9 +61,9 @@ class StampEncryptionProvider @Inject constructor(private val sdkHelper: PepperS
         }
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
-        override fun r(owner: LifecycleOwner) = pauseTicker()
+        override fun onStop(owner: LifecycleOwner) = pauseTicker()
 
-        override fun u(owner: LifecycleOwner) = resumeTicker()
+        override fun onStart(owner: LifecycleOwner) = resumeTicker()
     }
 
     /**
@@ -109,7 +109,7 @@ class StampEncryptionProvider @Inject constructor(private val sdkHelper: PepperS
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
 
     private fun startPolling() {
-        pollDisposable = ticker.O5 { nonceSingle }.subscribe({}, Throwable::printStackTrace)
+        pollDisposable = ticker.switchMapSingle { nonceSingle }.subscribe({}, Throwable::printStackTrace)
     }
 
     private fun disposePoll() {
@@ -129,7 +129,7 @@ class StampEncryptionProvider @Inject constructor(private val sdkHelper: PepperS
         (if (isNonceValid) Single.just(cachedNonce!!) else nonceSingle)
             .doOnSubscribe { disableNonce() }
             .map { payload -> encryptPayload(coordinates, payload.key, payload.nonce) }
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
 
     // Encrypts the nonce and coordinates as JSON with the RSA public key from the response
     private fun encryptPayload(coordinates: List<PointF>, key: String, nonce: String): String {

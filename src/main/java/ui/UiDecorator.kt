@@ -39,6 +39,12 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         fun secondaryTextColor() = settings.bodyTextColor
         fun iconColor() = settings.tintColor
         fun dividerColor() = settings.dividerColor
+        fun buttonColor() = settings.primaryActionBackgroundColor
+        fun buttonTextColor() = settings.primaryActionTextColor
+        fun highlightColor() = settings.tintColor
+        fun inputBackgroundColor() = settings.anchorBlend
+        fun inputTextColor() = settings.bodyColor
+        fun linkColor() = settings.tintColor
         val primaryColor get() = primaryColor()
         val accentColor get() = accentColor()
         val backgroundColor get() = backgroundColor()

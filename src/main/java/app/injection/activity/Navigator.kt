@@ -216,6 +216,11 @@ class Navigator @Inject constructor(
         activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, className)
             .apply { this.arguments = arguments }
 
+    /** The terms and the privacy policy (legal links), as markdown pages over the current screen. */
+    fun showTerms() = fragmentNavigationManager.push(fragment("markdown.MarkdownFragment", bundleOf("type" to analytics.EventDispatcher.MarkdownType.ASSET_TERMS)))
+
+    fun showPrivacy() = fragmentNavigationManager.push(fragment("markdown.MarkdownFragment", bundleOf("type" to analytics.EventDispatcher.MarkdownType.ASSET_PRIVACY)))
+
     private companion object {
         const val HOME_FRAGMENT = "app.home.injection.HomeFragment"
         const val LOGIN_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.login.main.LoginActivity"

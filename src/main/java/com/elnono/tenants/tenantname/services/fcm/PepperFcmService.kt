@@ -88,6 +88,6 @@ class PepperFcmService : BaseFcmService() {
      * Each new token is uploaded as soon as it is issued.
      */
     override fun onNewToken(token: String) {
-        fcmTokenManager.uploadToken(token)
+        fcmTokenManager.updateToken(token)
     }
 }

@@ -162,5 +162,12 @@ class PreOrderOC2Helper {
             tip.type == Tip.AmountType.PERCENTAGE -> Math.round(amount * tip.amount) / 100.0
             else -> tip.amount
         }
+
+        /** An order placed ahead (pre-order or order to table) counts as one while the tenant offers that journey. */
+        fun isPreOrder(order: OrderV4, configDataManager: ConfigDataManager): Boolean = when (order.scenario) {
+            ordering.journey.OrderJourney.PREORDER -> configDataManager.isPreorderEnabled()
+            ordering.journey.OrderJourney.ORDER_TO_TABLE -> configDataManager.isTableOrderEnabled()
+            else -> false
+        }
     }
 }

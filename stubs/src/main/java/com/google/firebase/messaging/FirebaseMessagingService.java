@@ -1,0 +1,18 @@
+// Stand-in for Firebase Cloud Messaging's service base (see FirebaseMessaging): the app's service receives the
+// messages and tokens that are handed to it.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class FirebaseMessagingService extends Service {
+  public void onMessageReceived(RemoteMessage message) {}
+
+  public void onNewToken(String token) {}
+
+  @Override
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+}
