@@ -158,6 +158,7 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleCard(view: View) { card(view) }
     fun decorateCard(view: View) { card(view) }
     fun applyCardStyle(view: View) { card(view) }
+    fun applyFont(view: TextView) { view.setTextColor(settings.bodyColor) }
     fun applyStyle(view: View) { card(view) }
     fun styleControlCard(view: View) { card(view) }
     fun decorateContainer(view: View) { card(view) }

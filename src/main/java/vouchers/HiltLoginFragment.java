@@ -75,8 +75,8 @@ public abstract class HiltLoginFragment<
     }
 
     @Override
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class HiltLoginFragment<
     }
 
     @Override
-    public final g_2 i1() {
+    public final g_2 componentManager() {
         // The volatile read avoids taking the lock on later calls. The second null check under the
         // lock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -126,7 +126,7 @@ public abstract class HiltLoginFragment<
             // attempted again.
             injected = true;
 
-            LoginInjector injector = (LoginInjector) B0();
+            LoginInjector injector = (LoginInjector) generatedComponent();
 
             // This cast requires the concrete subclass to be a VouchersFragment.
             VouchersFragment genericThis = (VouchersFragment) Jd.i_2.a(this);

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
-import app.extensions.showErrorDialog
 import app.rx.errors.WidgetUtils
-import app.util2.SystemUiHelper.applyBottomInsets
+import app.rx.errors.WidgetUtils.applyBottomInsets
+import app.util2.SystemUiHelper
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentVouchersBinding
 import dialog.CustomDialog
@@ -18,27 +18,29 @@ class VouchersFragment3 :
     HiltLoginFragment<LoginContract.View2, LoginContract.Presenter, FragmentVouchersBinding>(),
     LoginContract.View2 {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVouchersBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVouchersBinding =
         FragmentVouchersBinding::inflate
 
-    override val title: String by lazy { getString(R.string.vouchersTitle) }
+    private val title: String by lazy { getString(R.string.vouchersTitle) }
 
-    override val mvpView get() = this
+    override fun getActivityTitle(): String = title
 
-    override val screenName: String get() = "fragVouchers"
+    override fun getMvpView() = this
+
+    override fun getScreenName(): String = "fragVouchers"
 
     /**
      * Used as the redeem-success callback: the code field is cleared and a success dialog shown,
      * and the dialog's button navigates back off this screen.
      */
     override fun showProgress() {
-        binding.voucherCodeEt.setText(null)
+        viewBinding.voucherCodeEt.setText(null)
 
         val dialog = CustomDialog.newInstance(DialogType.DIALOG_VOUCHER_SUCCESS)
         dialog.setButtonOneClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        WidgetUtils.showDialogSafely(dialog, childFragmentManager)
+        SystemUiHelper.showDialogSafely(dialog, childFragmentManager)
     }
 
     /**
@@ -50,29 +52,29 @@ class VouchersFragment3 :
             DialogType.DIALOG_REST_ERROR,
             resourceManager.getString(R.string.genericRestError)
         )
-        WidgetUtils.showDialogSafely(dialog, childFragmentManager)
+        SystemUiHelper.showDialogSafely(dialog, childFragmentManager)
     }
 
     override fun onViewReady() {
-        binding.root.applyBottomInsets()
+        viewBinding.root.applyBottomInsets()
 
-        themeManager.styleTitle(binding.messageText)
-        themeManager.styleInputLayout(binding.inputLayout)
-        themeManager.styleEditText(binding.voucherCodeEt)
-        themeManager.styleButton(binding.button)
+        uiDecorator.styleTitle(viewBinding.messageText)
+        uiDecorator.styleInputLayout(viewBinding.inputLayout)
+        uiDecorator.styleEditText(viewBinding.voucherCodeEt)
+        uiDecorator.styleButton(viewBinding.button)
 
         // Once typing pauses, redemption goes through the button so both paths share one click
         // handler.
-        binding.voucherCodeEt.addDebouncedTextListener {
-            binding.button.performClick()
+        viewBinding.voucherCodeEt.addDebouncedTextListener {
+            viewBinding.button.performClick()
         }
 
         // Keeps the button disabled while the field is empty or whitespace only.
-        binding.voucherCodeEt.addTextChangedCallback { input ->
-            binding.button.isEnabled = !input.isBlank()
+        viewBinding.voucherCodeEt.addTextChangedCallback { input ->
+            viewBinding.button.isEnabled = !input.isBlank()
         }
 
-        binding.button.setOnClickListener { redeemVoucher() }
+        viewBinding.button.setOnClickListener { redeemVoucher() }
     }
 
     override fun showError(message: String) {
@@ -80,7 +82,7 @@ class VouchersFragment3 :
     }
 
     private fun redeemVoucher() {
-        presenter.showMessage(binding.voucherCodeEt.text.toString())
+        presenter.showMessage(viewBinding.voucherCodeEt.text.toString())
     }
 
     companion object {

@@ -22,7 +22,7 @@ class VouchersPresenter3 @Inject constructor(
         }
 
         addDisposable(
-          sdkHelper.applyVoucher(voucherCode,loadingManager.createLoadingDialogFor(R.string.redeemingVoucher))
+          sdkHelper.redeemVoucher(voucherCode,loadingManager.createLoadingDialogFor(R.string.redeemingVoucher))
                 .doOnSuccess {
                    AnalyticsManager.onVoucherCodeRedeemSuccess() }
                 .doOnError {

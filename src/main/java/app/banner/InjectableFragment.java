@@ -54,8 +54,8 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
     }
 
     @Override
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
     }
 
     @Override
-    public final Ad.g_2 i1() {
+    public final Ad.g_2 componentManager() {
         // The volatile field lets the unlocked read see a fully assigned manager, and the lock
         // ensures createComponentManager runs only once.
         if (componentManager == null) {
@@ -111,6 +111,6 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
         // The flag is set before the component call, so later attaches skip injection even if this
         // call throws.
         injected = true;
-        ((FragmentComponent) B0()).injectNativeFragment((NativeBannerFragment) Jd.i_2.a(this));
+        ((FragmentComponent) generatedComponent()).injectNativeFragment((NativeBannerFragment) Jd.i_2.a(this));
     }
 }

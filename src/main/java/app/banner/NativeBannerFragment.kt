@@ -18,11 +18,12 @@ import databinding.FragmentNativeBinding
 import app.disposable.setVisible
 import app.holder.CallbackUrlSpan
 import app.rx.errors.WidgetUtils
+import app.util2.loadImage
 
 @BindingTarget
 class NativeBannerFragment :
-    InjectableFragment<NativeBannerContract.BaseView, NativeBannerContract.BasePresenter, FragmentNativeBinding>(),
-    NativeBannerContract.BaseView {
+    InjectableFragment<BaseFragmentTypes.BaseView, BaseFragmentTypes.BasePresenter, FragmentNativeBinding>(),
+    BaseFragmentTypes.BaseView {
 
     @pe.a_2
     lateinit var urlWrapManager: qd.e_2<StorageService>
@@ -30,9 +31,9 @@ class NativeBannerFragment :
     @pe.a_2
     lateinit var markdownManager: EventDispatcher
 
-    override val mvpView: NativeBannerFragment = this
+    override fun getMvpView(): NativeBannerFragment = this
 
-    override val tagName: String = "native"
+    override fun getScreenName(): String = "native"
 
     companion object NativeBannerFragmentFactory {
         const val PROPERTIES_ARG = "ModuleItemProperties"
@@ -48,13 +49,15 @@ class NativeBannerFragment :
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNativeBinding
-        get() = FragmentNativeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNativeBinding =
+        FragmentNativeBinding::inflate
 
     /**
      * Computed once; missing arguments, content or page title all give a single space.
      */
-    override val fragmentTitle: String by lazy {
+    override fun getActivityTitle(): String = fragmentTitle
+
+    private val fragmentTitle: String by lazy {
         arguments?.let {
             // API 34+ uses the typed overload; older releases use the deprecated one with a safe
             // cast, so a value of another type reads as null.
@@ -79,7 +82,7 @@ class NativeBannerFragment :
         // Without properties the view is left as inflated, with no insets or styling applied.
         properties?.let {
             val content = it.moduleContent
-            with(binding) {
+            with(viewBinding) {
                 with(WidgetUtils) { root.applyBottomInsets() }
                 content?.let { content ->
                     headerTv.text = content.title

@@ -11,11 +11,12 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentReferBinding
 import h0.P_2
 import app.annotations.b_2
+import app.base.BaseFragment
 
 @b_2
 class ReferralFragment : BaseFragment<ReferralContract.ReferralView, ReferralContract.ReferralPresenter, FragmentReferBinding>(),
     ReferralContract.ReferralView {
-    override val mvpView: ReferralContract.ReferralView = this
+    override fun getMvpView(): ReferralContract.ReferralView = this
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReferBinding {
         return FragmentReferBinding::inflate
     }
@@ -31,23 +32,22 @@ class ReferralFragment : BaseFragment<ReferralContract.ReferralView, ReferralCon
     private val labelLazy by lazy { getString(R.string.referral_title) }
     private val fragmentTag = "fragRefer"
 
-    override val activityTitle: String
-        get() = labelLazy
+    override fun getActivityTitle(): String = labelLazy
 
     @SuppressLint("StringFormatMatches")
     override fun onViewReady() {
-        with(WidgetUtils) { binding.root.applyBottomInsets() }
-        uiDecorator.styleDetails(binding.tvDetails)
-        uiDecorator.styleHeader(binding.tvHeader)
-        uiDecorator.styleBody(binding.tvDescription)
-        uiDecorator.styleBody(binding.tvReward)
-        uiDecorator.styleButton(binding.btnShare)
-        binding.ivImage.setImageDrawable(resourceManager.getDrawableByName("referral_banner"))
+        with(WidgetUtils) { viewBinding.root.applyBottomInsets() }
+        uiDecorator.styleDetails(viewBinding.tvDetails)
+        uiDecorator.styleHeader(viewBinding.tvHeader)
+        uiDecorator.styleBody(viewBinding.tvDescription)
+        uiDecorator.styleBody(viewBinding.tvReward)
+        uiDecorator.styleButton(viewBinding.btnShare)
+        viewBinding.ivImage.setImageDrawable(resourceManager.getDrawableByName("referral_banner"))
 
         // The reward text is used only when the reward is positive and enabled. The same number
         // fills the amount and picks the plural form, e.g. 3 gives "3" and the plural for 3.
-        if (configDataManager.getReferralReward() > 0 && configDataManager.isReferralRewardEnabled()) {
-            binding.tvDescription.text = resourceManager.getString(
+        if (configDataManager.getReferralReward() > 0 && configDataManager.isReferralEnabled()) {
+            viewBinding.tvDescription.text = resourceManager.getString(
                 R.string.referral_reward_description,
                 Placeholder.withAmount(configDataManager.getReferralReward().toString()),
                 Placeholder.withItems(
@@ -58,10 +58,10 @@ class ReferralFragment : BaseFragment<ReferralContract.ReferralView, ReferralCon
                 )
             )
         } else {
-            binding.tvDescription.setText(resourceManager.getString(R.string.referral_description))
+            viewBinding.tvDescription.setText(resourceManager.getString(R.string.referral_description))
         }
 
-        binding.btnShare.setOnClickListener {
+        viewBinding.btnShare.setOnClickListener {
             requestShare()
         }
     }
@@ -81,22 +81,22 @@ class ReferralFragment : BaseFragment<ReferralContract.ReferralView, ReferralCon
         val referralText = resourceManager.getString(
             R.string.referral_share_message,
             Placeholder.withReferralCode(referralCode),
-            Placeholder.withApplicationName(configDataManager.getApplicationName()),
+            Placeholder.withApplicationName(configDataManager.getAppName()),
             Placeholder.withUrlScheme(configDataManager.getUrlScheme())
         )
         // The share runs after an asynchronous result. This guard skips it if the fragment has
         // been detached, so requireActivity cannot throw here.
         activity?.let {
             P_2.a_2(requireActivity())
-                .w("text/plain")
-                .v(referralText)
-                .n(R.string.referral_share_title)
-                .x()
+                .setType("text/plain")
+                .setText(referralText)
+                .setChooserTitle(R.string.referral_share_title)
+                .startChooser()
         }
     }
 
     private fun showMessage(message: String) {
-        showMessageDialog(message)
+        getBaseActivity()?.showMessage(message)
     }
 
     override fun onResume() {

@@ -23,13 +23,13 @@ public abstract class BaseFcmService extends FirebaseMessagingService implements
     if (!injected) {
       // The flag is set first, so repeat calls skip injection.
       injected = true;
-      ((PepperFcmServiceComponent) B0()).injectPepperFcmService((PepperFcmService) i_2.a(this));
+      ((PepperFcmServiceComponent) generatedComponent()).injectPepperFcmService((PepperFcmService) i_2.a(this));
     }
   }
 
   @Override
-  public final Object B0() {
-    return i1().B0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @k.i_2
@@ -41,7 +41,7 @@ public abstract class BaseFcmService extends FirebaseMessagingService implements
   }
 
   @Override
-  public final o_2 i1() {
+  public final o_2 componentManager() {
     // Double checked locking.
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -287,6 +287,12 @@ class ConfigDataManager @Inject constructor(
         else -> TipMode.AMOUNT
     }
 
+    /** The stamps a user earns for each friend who signs up with the user's referral code. */
+    fun getReferralReward(): Int = settings?.referralSettings?.stampsPerReferer ?: 0
+
+    /** The scheme of the app's own links. */
+    fun getUrlScheme(): String = resourceManager.getString(R.string.url_scheme)
+
     companion object {
         private const val DEFAULT_CURRENCY = "GBP"
         private const val ENERGY_UNIT = "kcal"
