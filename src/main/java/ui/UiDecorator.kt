@@ -39,6 +39,12 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         fun secondaryTextColor() = settings.bodyTextColor
         fun iconColor() = settings.tintColor
         fun dividerColor() = settings.dividerColor
+        fun buttonColor() = settings.primaryActionBackgroundColor
+        fun buttonTextColor() = settings.primaryActionTextColor
+        fun highlightColor() = settings.tintColor
+        fun inputBackgroundColor() = settings.anchorBlend
+        fun inputTextColor() = settings.bodyColor
+        fun linkColor() = settings.tintColor
         val primaryColor get() = primaryColor()
         val accentColor get() = accentColor()
         val backgroundColor get() = backgroundColor()
@@ -160,6 +166,7 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleCard(view: View) { card(view) }
     fun decorateCard(view: View) { card(view) }
     fun applyCardStyle(view: View) { card(view) }
+    fun applyFont(view: TextView) { view.setTextColor(settings.bodyColor) }
     fun applyStyle(view: View) { card(view) }
     fun styleControlCard(view: View) { card(view) }
     fun decorateContainer(view: View) { card(view) }
