@@ -24,22 +24,22 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.CompletableSubject
-import t2.b_2
-import t2.G_2
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
-import t2.P_2
+import androidx.transition.TransitionManager
 
 @BindingTarget
 class AddSecondaryCredentialFragment :
     BaseMvpDialogFragment<LoginContract.LoginView, LoginContract.BasePresenter, FragmentAddSecondaryCredentialBinding>(),
     LoginContract.LoginView {
 
-    override val self: AddSecondaryCredentialFragment = this
+    override val mvpView: AddSecondaryCredentialFragment = this
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddSecondaryCredentialBinding =
         FragmentAddSecondaryCredentialBinding::inflate
 
-    override val fragmentTag: String = "AddSecondaryCredentialFragment"
+    override val screenName: String = "AddSecondaryCredentialFragment"
 
     /**
      * Completes when dismissed after a credential was added, otherwise errors with "Dismissed";
@@ -139,33 +139,33 @@ class AddSecondaryCredentialFragment :
             // Validity and setLoadingState both write isEnabled, so whichever ran last decides the
             // button state.
             step1Input.addTextChangedCallback { str ->
-                setStepValid(0, presenter.isCredentialValid(str))
+                setStepValid(0, presenter.isValidCredential(str))
             }
             step2Input.addTextChangedCallback { str ->
-                setStepValid(1, presenter.isCodeValid(str))
+                setStepValid(1, presenter.isValidToken(str))
             }
 
             addDisposable(
-                presenter.observeStep()
-                    .Z3(AndroidSchedulers.mainThread())
+                presenter.getStepSubject()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ step -> applyStep(step) }, { e -> e.printStackTrace() })
             )
             // Pairs the in-progress flag with the current step so only that step's spinner shows.
             addDisposable(
-                Observable.f0(
-                    presenter.observeInProgress(),
-                    presenter.observeStep(),
+                Observable.combineLatest(
+                    presenter.getLoadingSubject(),
+                    presenter.getStepSubject(),
                     BiFunction { state: Boolean, step: Int -> state to step }
                 )
-                    .Z3(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { pair -> setLoadingState(pair.first, pair.second) },
                         { e -> e.printStackTrace() })
             )
 
             addDisposable(
-                presenter.observeResendDelay()
-                    .Z3(AndroidSchedulers.mainThread())
+                presenter.getCountdownSubject()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ delay -> updateResend(delay) }, { e -> e.printStackTrace() })
             )
         }
@@ -191,15 +191,15 @@ class AddSecondaryCredentialFragment :
     }
 
     private fun onStep1Submit(v: View) {
-        presenter.submitCredential(binding.step1Input.text.toString())
+        presenter.sendCode(binding.step1Input.text.toString())
     }
 
     private fun onStep2Submit(v: View) {
-        presenter.submitCode(binding.step2Input.text.toString())
+        presenter.submitToken(binding.step2Input.text.toString())
     }
 
     private fun onResendClick(v: View) {
-        presenter.resendCode()
+        presenter.resendCodeIfReady()
     }
 
     private fun onCloseClick(v: View) {
@@ -228,9 +228,9 @@ class AddSecondaryCredentialFragment :
         // After the first call, the transition runs and focus waits until it finishes plus 200 ms;
         // the first call only waits 200 ms.
         if (consumeSkipAnimation().not()) {
-            P_2.b(
+            TransitionManager.beginDelayedTransition(
                 getView() as ViewGroup,
-                b_2()
+                AutoTransition()
                     .addListener(object : TransitionListenerAdapter() {
                         override fun onTransitionEnd(transition: Transition) {
                             view?.invalidate()

@@ -43,12 +43,12 @@ object UrlOpener {
             if (!tryOpenInBrowser(context, url)) {
                 if (d_2.h(context, null) != null) {
                     f_2.i_2()
-                        .I(true)
-                        .L(true)
-                        .d()
-                        .t(context, url.toUri())
+                        .setShowTitle(true)
+                        .setUrlBarHidingEnabled(true)
+                        .build()
+                        .launchUrl(context, url.toUri())
                 } else if (inApp) {
-                    BrowserActivity.Companion.start(context, url)
+                    BrowserActivity.launch(context, url)
                 } else {
                     // This launch is not wrapped, so an ActivityNotFoundException reaches the
                     // caller.
