@@ -26,6 +26,11 @@ import dialog.CustomDialog
 import dialog.DialogType
 import ordering.journey.OrderJourney
 import javax.inject.Inject
+import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialog
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogContract.OrderMode
+import io.reactivex.Maybe
+import results.OrderResult
 
 /**
  * The app's router: every screen reaches the others through it. Activities of the start are named
@@ -169,7 +174,7 @@ class Navigator @Inject constructor(
     }
 
     /** The nearby locations on a map to check in at, with the choices around it. */
-    fun showLocationPicker(
+    internal fun showLocationPicker(
         actionType: ActionType,
         locations: List<Location>,
         showLocationDisabledWarning: Boolean,
@@ -213,6 +218,26 @@ class Navigator @Inject constructor(
             fragment(ORDER_DETAIL_FRAGMENT, bundleOf(ARG_ORDER_ID to orderId, ARG_ORDER_ACTION to action))
         )
     }
+
+    // Ordering and paying at a table (the home tiles).
+
+    /** Asks for the table at [location]; emits the order started there, or nothing if the dialog closes. */
+    fun startTableOrder(location: Location): Maybe<OrderResult> = startOrderInput(location, OrderMode.OTT)
+
+    /** Asks for the table or check at [location]; emits the bill found, or nothing if the dialog closes. */
+    fun startPayAtTable(location: Location): Maybe<OrderResult> = startOrderInput(location, OrderMode.PAT)
+
+    private fun startOrderInput(location: Location, mode: OrderMode): Maybe<OrderResult> {
+        val dialog = StartOrderInputDialog.newInstance(location, mode)
+        showCustomDialog(dialog)
+        return dialog.resultMaybe.cast(OrderResult::class.java)
+    }
+
+    /** The bill of an open tab. */
+    fun openBill(orderId: String) = BillMainActivity.launch(activity, orderId)
+
+    /** The bill found at a table, to pay. */
+    fun openPayAtTable(orderId: String) = BillMainActivity.launch(activity, orderId)
 
     // Links.
 
