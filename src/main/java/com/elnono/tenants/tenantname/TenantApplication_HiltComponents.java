@@ -11,7 +11,6 @@ import com.elnono.tenants.tenantname.features.startup.boot.BootActivity_Generate
 import com.elnono.tenants.tenantname.features.startup.boot.BootComponent;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity_GeneratedInjector;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeComponent;
-import com.elnono.tenants.tenantname.localization.di.LocalizationModule;
 
 import dagger.Binds;
 import dagger.Component;
@@ -120,7 +119,6 @@ public final class TenantApplication_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           FragmentContextFixModule.class,
           AppModule.class,
-          LocalizationModule.class,
           com.elnono.tenants.tenantname.features.auth.login.main.LoginMainModule.class,
           com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassMainModule.class,
           com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpMainModule.class,
