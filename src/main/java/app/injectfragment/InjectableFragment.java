@@ -111,8 +111,4 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
         return new Ad.g_2(this);
     }
 
-    /** The binding of the fragment's view, under the name the screen reads it by. */
-    public VB getBinding() {
-        return getViewBinding();
-    }
 }

@@ -133,10 +133,6 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     }
   }
 
-  /** The binding of the fragment's view, under the name the screen reads it by. */
-  public VB getBinding() {
-    return getViewBinding();
-  }
 
   /** The styler of the screen's views, as the screen names it. */
   public ui.UiDecorator getViewStyler() {
