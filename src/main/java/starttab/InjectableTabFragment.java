@@ -1,11 +1,7 @@
 package starttab;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import Jd.d_2;
 import Jd.f_2;
-import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -17,10 +13,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import androidx.annotation.CallSuper;
 import androidx.lifecycle.x0_2;
+
 import k.L_2;
 import k.i_2;
 
@@ -50,7 +44,7 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
     @L_2
     @i_2
     @Override
-        // Fails only when a wrapper from an earlier attach maps, through FragmentComponentManager.d, to a different
+    public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails only when a wrapper from an earlier attach maps, through Ad.g_2.d, to a different
         // activity.
@@ -68,8 +62,8 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
             componentContext = vd.a_2.a(super.getContext());
         }
     }
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+
+    @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -94,7 +88,7 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(Ad.g_2.c(inflater, this));
     }
-    public final FragmentComponentManager componentManager() {
+
     @Override
     public final Ad.g_2 componentManager() {
         // The volatile field lets the unlocked read see a fully assigned manager, and the lock
@@ -124,6 +118,8 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
             return;
         }
         // The flag is set before the component call, so later attaches skip injection even if this
-        ((StartTabComponent) generatedComponent()).injectStartTab(UnsafeCasts.<StartTabFragment>unsafeCast(this));
+        // call throws.
         injected = true;
         ((StartTabComponent) generatedComponent()).injectStartTab((StartTabFragment) Jd.i_2.a(this));
+    }
+}

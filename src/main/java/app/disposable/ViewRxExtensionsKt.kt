@@ -266,10 +266,23 @@ fun Double.roundTo(decimals: Int): Double {
         .toDouble()
 }
 
+/** [roundTo] in the form that takes the value first. */
+@JvmName("roundValueTo")
+fun roundTo(value: Double, decimals: Int): Double = value.roundTo(decimals)
+
 fun String.prefixWithCount(count: Int): String {
     // Example: "Tea" with 3 gives "3x Tea". A count of 1 or less leaves the text unchanged.
     return if (count > 1) "${count}x $this" else this
 }
+
+/**
+ * Items with the same [key] collapse into (count, first such item) pairs, in the order first seen.
+ */
+fun <T, K> groupByKey(items: List<T>, key: (T) -> K): List<Pair<Int, T>> =
+    items.groupBy(key).values.map { it.size to it.first() }
+
+/** Null for an empty list, else the list. */
+fun <T> nullIfEmpty(items: List<T>): List<T>? = items.ifEmpty { null }
 
 /**
  * A negative count reaches List(count), which throws IllegalArgumentException.
@@ -330,6 +343,10 @@ fun <T> Collection<T>.hasSameElements(other: Collection<T>): Boolean {
 fun <T> List<T>.hasSameElements(other: List<T>): Boolean {
     return size == other.size && containsAll(other) && other.containsAll(this)
 }
+
+/** [hasSameElements] in the form that takes both lists. */
+@JvmName("hasSameElementsOf")
+fun <T> hasSameElements(first: List<T>, second: List<T>): Boolean = first.hasSameElements(second)
 
 // interleaves both lists by position, elements of this list first at each index
 fun <T> List<T>.zipWithIndex(another: List<T>): List<T> {

@@ -293,7 +293,7 @@ class LocationsPresenter @Inject constructor(
         val disposable = CompositeDisposable()
         if (refresh) {
             // Anchor locations are refreshed only when the location filter is enabled.
-            disposable += anchorLocationsManager.updateAnchorLocations().subscribeCompletableIgnoreResult()
+            disposable += anchorLocationsManager.trackRequest().subscribeCompletableIgnoreResult()
         }
 
         disposable += currentSession.observeLocation().subscribe({ location ->

@@ -491,7 +491,7 @@ class OrderUtils @Inject constructor(
                             // comes last.
                             childrenItems.isEmpty() -> listOf(item.id)
                             else -> childrenItems.flatMap { i ->
-                                repeatValue(i.id, i.quantity / item.quantity)
+                                i.id.repeatValue(i.quantity / item.quantity)
                             } + item.id
                         },
                         isSplittable = !isPaid && (payingUser == null || claimantId == userId),

@@ -45,7 +45,7 @@ import io.reactivex.internal.functions.Functions
 
 import kotlin.math.ceil
 
-import ui.DialogUtils
+import app.util2.SystemUiHelper as DialogUtils
 
 @BindingTarget
 class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContract.PresenterBase, FragmentMainV4Binding>(), HomeContract.ContractView {
@@ -58,7 +58,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     private var titleText: String? = null
     private val fragmentTag = "fragMain"
-    private var autoCheckInDisposable: Disposable? by DisposableDelegate(compositeDisposable)
+    private var autoCheckInDisposable: Disposable? by DisposableDelegate(disposables)
     private var headerImageView: ImageView? = null
     private var actionButton: android.widget.Button? = null
 
@@ -77,7 +77,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
     lateinit var anchorCheckInAutoPromptManager: AnchorCheckInAutoPromptManager
 
 
-    override fun getViewContract(): HomeContract.ContractView = this
+    override fun getMvpView(): HomeContract.ContractView = this
 
     override fun getBindingInflater(): (
         LayoutInflater,
@@ -104,7 +104,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     override fun onResume() {
         super.onResume()
-        activity?.let { hideKeyboardForActivity(it) }
+        activity?.hideKeyboardForActivity()
         presenter.stop()
         navigationCallback.onFragmentResumed(this)
     }
@@ -128,8 +128,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
         navigationCallback.hideLoading()
     }
 
-    override val screenName: String
-        get() = fragmentTag
+    override fun getScreenName(): String = fragmentTag
 
     override fun getActivityTitle(): String? {
         return titleText
@@ -169,7 +168,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
         loadHeaderImage()
         setupAvatarClick()
-        presenter.onViewReady()
+        presenter.onDetach()
         subscribeAutoCheckIn()
         setupScrollListener()
     }
@@ -292,7 +291,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
                 requireContext().resources.displayMetrics,
                 image.bitmap.width,
                 dstHeight.toInt(),
-                image.bitmap.config,
+                image.bitmap.config!!,
                 false
             )
             val destCanvas = Canvas(transformedImage)
@@ -350,11 +349,11 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     private fun setupScrollListener() {
         // This is one-time tracking. Once the persisted flag is set, no listener is attached.
-        if (!storageHelper.hasScrolledAnchorToEnd()) {
+        if (!storageHelper.isUserScrolledToEndOfAnchor) {
             requireView().findViewById<NestedScrollView>(R.id.home_main_scrollView)?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
                 if (!v.canScrollVertically(1)) {
                     AnalyticsManager.onAnchorScrolledToEnd()
-                    storageHelper.setScrolledAnchorToEnd()
+                    storageHelper.setUserScrolledToEndOfAnchor()
                     v.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
                 }
             })

@@ -79,8 +79,8 @@ class HomeModule {
          storageHelper = storageHelper,
          templatedUiSettings = templatedUiSettings,
          ctaListenerFactory = ctaListenerFactory,
-         sdk = pepperSdk,
-         featureFlagsManager = layoutFetcher,
+         pepperSdk = pepperSdk,
+         layoutFetcher = layoutFetcher,
          eventBus = eventBus,
          configDataManager = configDataManager,
          resourceManager = resourceManager

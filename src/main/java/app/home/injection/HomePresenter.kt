@@ -83,7 +83,7 @@ class HomePresenter @Inject constructor(
 
    override fun onDetach() {
       reviewRequested = false
-      val anchorLocationsDisposer = anchorLocationsManager.onStart().subscribeCompletableIgnoreResult()
+      val anchorLocationsDisposer = anchorLocationsManager.trackRequest().subscribeCompletableIgnoreResult()
       // Held in disposables too, so the anchor subscription is also released if fewer than three
       // updates ever arrive.
       addDisposable(anchorLocationsDisposer)
@@ -105,7 +105,7 @@ class HomePresenter @Inject constructor(
          .switchMapSingle { sdkHelper.loadNearbyLocations(it.valueOrNull(), 50, null) }
          .map(LocationListMapper)
          .debounce(200, TimeUnit.MILLISECONDS)
-         .subscribeObservableIgnoreResult({ eventBus.post(PepperResults.LocationsResult(it)) }, Functions.emptyConsumer())
+         .subscribe({ eventBus.post(PepperResults.LocationsResult(it)) }, Functions.emptyConsumer())
    }
 
    override fun start() {

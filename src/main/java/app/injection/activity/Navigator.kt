@@ -8,6 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
+import app.base.BaseFragment
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import app.injection.locationdetails.LocationDetailsFragment
 import app.locations.LocationsFragment
 import app.fragment.hilt.LocationsDialogFragment
@@ -54,6 +60,37 @@ class Navigator @Inject constructor(
     fun showHome() {
         fragmentNavigationManager.showRoot(fragment(HOME_FRAGMENT))
     }
+
+    // The home screen's calls on its host.
+
+    fun onFragmentResumed(fragment: BaseFragment<*, *, *>) = activity.onFragmentChanged(fragment)
+
+    fun onFragmentPaused() = activity.onFragmentChanged(null)
+
+    /** The home layout, loaded again, is shown in a new home screen. */
+    fun showContent() = showHome()
+
+    fun showError() = showMessage(activity.getString(R.string.error_generic))
+
+    /** The second button of the layout-update error: the error is left, the old layout stays. */
+    fun onErrorDialogButtonTwoClicked() = dismissDialogs()
+
+    private var loading: ProgressBar? = null
+
+    /** A progress spinner over the screen while the home screen loads. */
+    fun showLoading() {
+        if (loading != null) return
+        loading = ProgressBar(activity).also {
+            activity.addContentView(it, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER))
+        }
+    }
+
+    fun hideLoading() {
+        loading?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        loading = null
+    }
+
+    fun onAvatarClicked() = openAccount()
 
     // Account.
 
@@ -159,7 +196,7 @@ class Navigator @Inject constructor(
     }
 
     /** The nearby locations on a map to check in at, with the choices around it. */
-    fun showLocationPicker(
+    internal fun showLocationPicker(
         actionType: ActionType,
         locations: List<Location>,
         showLocationDisabledWarning: Boolean,

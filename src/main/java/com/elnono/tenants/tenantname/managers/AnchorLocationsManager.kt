@@ -118,16 +118,13 @@ class AnchorLocationsManager @Inject constructor(
         disposables.add(locationUpdatesManager.getCurrentLocation(false).subscribeMaybeIgnoreResult())
     }
 
-    /** The current location fetched again, for the locations screen's refresh. */
-    fun updateAnchorLocations(): Completable = locationUpdatesManager.getCurrentLocation(false).ignoreElement()
-
     /**
      * Raises the request count on subscribe and lowers it in doFinally, which runs on completion,
      * error or disposal, so each subscription restores the prior count. Two overlapping
      * subscriptions give 2, then 1, then 0.
      */
     fun trackRequest(): Completable =
-        Completable.complete()
+        Completable.never()
             .subscribeOn(ioScheduler)
             .observeOn(ioScheduler)
             .doOnSubscribe { activeRequestCount.value = activeRequestCount.value + 1 }

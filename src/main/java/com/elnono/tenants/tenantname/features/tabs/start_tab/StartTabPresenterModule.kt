@@ -131,7 +131,7 @@ class StartTabPresenterModule @Inject constructor(
 
         val orderSingle = sdkHelper.loadOrderByPin(
                 locationId = locationId,
-                privacyPin = pin,
+                pin = pin,
                 dialog = loadingManager.createLoadingDialog(AppResources.StringResources.joiningTab, cancelable = false)
         )
 
@@ -173,9 +173,9 @@ class StartTabPresenterModule @Inject constructor(
             }
             return
         }
-        val orderSingle = sdkHelper.loadOrderForLocation(
+        val orderSingle = sdkHelper.openTab(
                 locationId = locationId,
-                customerId = null,
+                note = null,
                 dialog = loadingManager.createLoadingDialog(AppResources.StringResources.openingTab, cancelable = false)
         )
 
