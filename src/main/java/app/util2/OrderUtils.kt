@@ -143,7 +143,7 @@ class OrderUtils @Inject constructor(
             giftCardBalance = response.balance
         }
         var awardValue = 0.0
-        if (checkoutAward != null) awardValue = checkoutAward.totalAmount
+        if (checkoutAward != null) awardValue = checkoutAward.totalValue
 
         when {
             // Calculate split amount
@@ -218,7 +218,7 @@ class OrderUtils @Inject constructor(
         // cover.
         val totalToTipOn = max(awardValue + remainingToPayAmount, 0.0)
         if (tipManager != null) {
-            totalTipAmount = tipManager.totalTipAmount(totalTipAmountParam, totalToTipOn)
+            totalTipAmount = tipManager.calculateTipFor(totalTipAmountParam, totalToTipOn)
         } else {
             totalTipAmount = 0.0
         }
@@ -320,17 +320,17 @@ class OrderUtils @Inject constructor(
                 when (adjustment.adjustmentType) {
                     OrderV4Adjustment.AdjustmentType.TIP ->
                         this += PaymentItem(adjustment.id, adjustment.description, adjustment.value, 1,
-                                type = BillItemType.TIP,
+                                itemKind = BillItemType.TIP,
                                 user =  usersMap[adjustment.userId]
                         )
                     OrderV4Adjustment.AdjustmentType.DISCOUNT ->
                         this += PaymentItem(adjustment.id, adjustment.description,
                                 adjustment.value * adjustment.quantity, 1,
-                                type = BillItemType.ADJUSTMENT,
+                                itemKind = BillItemType.ADJUSTMENT,
                                 awardId = adjustment.awardId)
                     OrderV4Adjustment.AdjustmentType.CHARGE ->
                         this += PaymentItem(adjustment.id, adjustment.description, adjustment.value * adjustment.quantity, 1,
-                                type = BillItemType.ADJUSTMENT)
+                                itemKind = BillItemType.ADJUSTMENT)
                     else -> {}
                 }
             }
@@ -359,7 +359,7 @@ class OrderUtils @Inject constructor(
                         AppResources.StringResources.paymentRecordLabel,
                         Placeholder.withAmount(getPaymentTypeLabel(payment.paymentType)))
 
-                this += PaymentItem(payment.id, paymentLabel, -netAmount, 1, type = BillItemType.PAYMENT_RECORD, user = user)
+                this += PaymentItem(payment.id, paymentLabel, -netAmount, 1, itemKind = BillItemType.PAYMENT_RECORD, user = user)
             }
         }
 
@@ -399,13 +399,13 @@ class OrderUtils @Inject constructor(
                 val parentPaymentItem = orderItem.toDisplayItem()
 
                 // Existing modifiers stay ahead of the grouped children.
-                val modifiers = if (parentPaymentItem.modifiers != null) {
-                    parentPaymentItem.modifiers!! + childPaymentItems
+                val modifiers = if (parentPaymentItem.itemModifiers != null) {
+                    parentPaymentItem.itemModifiers!! + childPaymentItems
                 } else {
                     childPaymentItems
                 }
 
-                finalItems += parentPaymentItem.copy(modifiers = modifiers)
+                finalItems += parentPaymentItem.copy(itemModifiers = modifiers)
 
                 // Check to make sure this item does not have a parent. We need to ignore potential child items here
             } else if (orderItem.parentReferenceId.isNullOrBlank()) {
@@ -473,20 +473,20 @@ class OrderUtils @Inject constructor(
                 } else false
 
                 splittableItems += SplittableOrderItem(
-                        itemTitle = item.productName,
-                        itemDescription = when {
+                        title = item.productName,
+                        subtitle = when {
                             childrenItems.isNotEmpty() ->
                                 childrenItems.joinToString {
-                                    prefixWithCount(it.productName, it.quantity / item.quantity)
+                                    it.productName.prefixWithCount(it.quantity / item.quantity)
                                 }
                             modifiers.isNotEmpty() -> modifiers.joinToString {
-                                prefixWithCount(it.second.name, it.first * it.second.quantity)
+                                it.second.name.prefixWithCount(it.first * it.second.quantity)
                             }
                             else -> null
                         },
-                        addedBy = payingUser,
-                        isPaid = isPaid,
-                        itemIds = when {
+                        claimedBy = payingUser,
+                        paid = isPaid,
+                        relatedIds = when {
                             // Child ids are repeated by their per-parent count and the parent id
                             // comes last.
                             childrenItems.isEmpty() -> listOf(item.id)
@@ -494,9 +494,9 @@ class OrderUtils @Inject constructor(
                                 i.id.repeatValue(i.quantity / item.quantity)
                             } + item.id
                         },
-                        isSplittable = !isPaid && (payingUser == null || claimantId == userId),
+                        available = !isPaid && (payingUser == null || claimantId == userId),
                         price = price,
-                        groupImplyIndex = index
+                        inItemIndex = index
                 )
             }
         }

@@ -275,7 +275,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
             }
             // A solid first row that already matches the anchor background needs no new bitmap.
             // The translation set above is kept as is.
-            if (isSolidColor && fillColor == uiDecorator.getAnchorBackgroundColor()) {
+            if (isSolidColor && fillColor == uiDecorator.colors().backgroundColor()) {
                 return
             }
             // This converts view pixels to bitmap pixels. With the 1280/1080 example, a 118 px
@@ -387,12 +387,12 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     @Sc.h_2
     fun onCurrentOTTChanged(event: AppEvents.OrderResult) {
-        moduleItemFactory.updateCurrentOtt(event.order)
+        moduleItemFactory.updateTableOrderItem(event.order)
     }
 
     @Sc.h_2
     fun onCurrentOrderOC2Changed(event: AppEvents.PendingOrderResult) {
-        moduleItemFactory.updateCurrentOrder(event.pendingOrder)
+        moduleItemFactory.updatePreorderItem(event.pendingOrder)
     }
 
     override fun onDestroyView() {
@@ -408,7 +408,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     @Sc.h_2
     fun onUserCheckInStatusChanged(event: AppEvents.CheckInResult) {
-        moduleItemFactory.updateCheckInStatus(event.checkIn)
+        moduleItemFactory.updateCheckInItem(event.checkIn)
 
         // A check-in change posts a TypeResult for three section types.
         eventBus.post(AppEvents.TypeResult(SectionType.MARKETING))
@@ -427,8 +427,8 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
     fun userTabChanged(event: AppEvents.CancelledOrderResult) {
         // The same condition drives both visibility and selection, so the user tab is selected
         // whenever it is shown.
-        moduleItemFactory.setShowUserTab(event.cancelledOrder != null)
-        moduleItemFactory.setUserTabSelected(event.cancelledOrder != null)
+        moduleItemFactory.updateTabsItem(event.cancelledOrder != null)
+        moduleItemFactory.updatePayAtTableItem(event.cancelledOrder != null)
     }
 
     @Sc.h_2

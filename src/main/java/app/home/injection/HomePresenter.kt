@@ -64,7 +64,7 @@ class HomePresenter @Inject constructor(
                   if (!it.isHasAgreedToShareData) {
 					 runOnView(ShowRefreshAction)
                   } else {
-                     fcmTokenManager.refreshToken()
+                     fcmTokenManager.fetchAndUpdateToken()
                      // The birthdate prompt needs all three: no birthdate, prompt enabled in
                      // config, and a logged-in user.
                      if (!it.hasBirthdate() && configDataManager.isBirthdatePromptEnabled() && configDataManager.isLoggedIn()) {
@@ -122,7 +122,7 @@ class HomePresenter @Inject constructor(
    private fun stopTracking() {
       // Lazy managers are only built the first time start() runs.
       tabTrackingManager.get().checkActiveOrder()
-      orderTrackingManager.get().stop()
+      orderTrackingManager.get().loadOrder()
       orderTrackingManager.get().loadOtt()
    }
 
