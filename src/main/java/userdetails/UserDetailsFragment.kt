@@ -1,16 +1,16 @@
 package userdetails
 
-import Sc.h_2
+import org.greenrobot.eventbus.Subscribe
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import credentials.CredentialType as ProviderType
 import com.elnono.tenants.tenantname.databinding.FragmentUserDetailsBinding
 import dialog.CustomDialog
 import dialog.DialogType
-import events.UserEvents
+import pepper.results.PepperResults as UserEvents
 import app.disposable.addTextChangedCallback
 import app.disposable.setVisible
 import extensions.subscribeWithHandlers
-import insets.WindowInsetsHelper
+import app.rx.errors.WidgetUtils as WindowInsetsHelper
 import app.disposable.showErrorMessage
 import app.placeholders.Placeholder
 import app.util2.DateUtils
@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.users.User
 import android.view.LayoutInflater
@@ -51,13 +51,11 @@ class UserDetailsFragment :
      * lazy defers getString until first read, when the fragment has a context, and caches the
      * result.
      */
-    override val activityTitle: String by lazy { getString(R.string.user_details_title) }
-    override val screenName: String
-        get() = "fragUserDetails"
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserDetailsBinding
-        get() = FragmentUserDetailsBinding::inflate
-    override val mvpView: UserDetailsFragment
-        get() = this
+    override fun getActivityTitle(): String = getString(R.string.user_details_title)
+    override fun getScreenName(): String = "fragUserDetails"
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserDetailsBinding =
+        FragmentUserDetailsBinding::inflate
+    override fun getMvpView(): UserDetailsFragment = this
 
     override fun onViewReady() {
         binding.saveBtn.isEnabled = false
@@ -218,7 +216,7 @@ class UserDetailsFragment :
     private fun showBirthdayPickerDialog() {
         val constraintsBuilder =
             CalendarConstraints.Builder()
-                .setValidator(l_2.b())
+                .setValidator(DateValidatorPointBackward.now())
                 .setEnd(Calendar.getInstance().timeInMillis)
         val datePicker =
             MaterialDatePicker.Builder.datePicker()
@@ -266,8 +264,8 @@ class UserDetailsFragment :
         SystemUiHelper.showDialogSafely(successDialog, childFragmentManager)
     }
 
-    @h_2
-    fun onUserDataChangedEvent(event: UserEvents.UserDataChangedEvent) {
+    @Subscribe
+    fun onUserDataChangedEvent(event: UserEvents.UserResult) {
         viewModel.setPrivacyOption(event)
     }
 

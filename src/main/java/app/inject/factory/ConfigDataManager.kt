@@ -290,6 +290,26 @@ class ConfigDataManager @Inject constructor(
         else -> TipMode.AMOUNT
     }
 
+    // Sign-in and sign-up (the account part's screens).
+
+    /** Signing in takes an e-mail or a phone number, whichever identity the tenant accepts. */
+    fun isSignInEnabled(): Boolean = settings?.let { it.isIdentityEmailAuthEnabled || it.isIdentityPhoneAuthEnabled } == true
+
+    fun isSignUpEnabled(): Boolean = isSignInEnabled()
+
+    fun isGoogleSignInEnabled(): Boolean = googleSignInSettings != null
+
+    val isRefCodeEnabled: Boolean get() = isReferralEnabled()
+
+    val isMarketingOptInEnabled: Boolean get() = isMarketingConsentEnabled()
+
+    fun isGdprMarketingEnabled(): Boolean = isMarketingConsentEnabled()
+    /** The stamps a user earns for each friend who signs up with the user's referral code. */
+    fun getReferralReward(): Int = settings?.referralSettings?.stampsPerReferer ?: 0
+
+    /** The scheme of the app's own links. */
+    fun getUrlScheme(): String = resourceManager.getString(R.string.url_scheme)
+
     companion object {
         private const val DEFAULT_CURRENCY = "GBP"
         private const val ENERGY_UNIT = "kcal"

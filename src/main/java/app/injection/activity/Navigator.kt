@@ -136,6 +136,11 @@ class Navigator @Inject constructor(
         fragmentNavigationManager.push(fragment(PREFERENCES_FRAGMENT))
     }
 
+    /** Asks for the date of birth that the tenant requires of a signed-in user. */
+    fun openDobRequest() {
+        fragmentNavigationManager.push(fragment(DOB_FRAGMENT))
+    }
+
     fun openPaymentMethods() {
         fragmentNavigationManager.push(fragment(PAYMENT_METHODS_FRAGMENT))
     }
@@ -303,6 +308,14 @@ class Navigator @Inject constructor(
             .forEach { it.dismissAllowingStateLoss() }
     }
 
+    // uikit: the marketing opt-in dialog's second button opens the app's notification settings.
+    fun onMarketingPrefsDialogAction() {
+        activity.startActivity(
+            Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, activity.packageName)
+        )
+    }
+
     private fun startClearingTask(intent: Intent, extras: Bundle?) {
         extras?.let(intent::putExtras)
         activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
@@ -318,6 +331,11 @@ class Navigator @Inject constructor(
         activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, className)
             .apply { this.arguments = arguments }
 
+    /** The terms and the privacy policy (legal links), as markdown pages over the current screen. */
+    fun showTerms() = fragmentNavigationManager.push(fragment("markdown.MarkdownFragment", bundleOf("type" to analytics.EventDispatcher.MarkdownType.ASSET_TERMS)))
+
+    fun showPrivacy() = fragmentNavigationManager.push(fragment("markdown.MarkdownFragment", bundleOf("type" to analytics.EventDispatcher.MarkdownType.ASSET_PRIVACY)))
+
     private companion object {
         const val HOME_FRAGMENT = "app.home.injection.HomeFragment"
         const val LOGIN_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.login.main.LoginActivity"
@@ -327,6 +345,7 @@ class Navigator @Inject constructor(
         const val USER_DETAILS_FRAGMENT = "userdetails.UserDetailsFragment"
         const val HISTORY_FRAGMENT = "actionslist.ActionsListFragment"
         const val PREFERENCES_FRAGMENT = "app.ui.tip.PreferencesFragment"
+        const val DOB_FRAGMENT = "app.injectfragment.SignUpDOBFragment"
         const val PAYMENT_METHODS_FRAGMENT = "payment.methoddetails.PaymentMethodDetailsFragment"
         const val ORDER_ACTIVITY = "com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity"
         const val BILL_ACTIVITY = "com.elnono.tenants.tenantname.features.bill.main.BillMainActivity"
