@@ -40,8 +40,6 @@ class LocationsFiltersDialog : HiltFragment<DialogLocationsFilterBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogLocationsFilterBinding
         get() = DialogLocationsFilterBinding::inflate
 
-    private val binding: DialogLocationsFilterBinding @JvmName("filtersBinding") get() = getBinding()
-
     private var clickListener: FiltersClickListener? = null
     private var dismissListener: DismissListener? = null
 

@@ -154,8 +154,6 @@ class LocationsFragment :
 
     override fun getMvpView(): LocationsContract.LocationsView = this
 
-    internal val binding get() = viewBinding
-
     private fun appResourcesManager() = uiDecorator
 
     private val customTag by lazy {

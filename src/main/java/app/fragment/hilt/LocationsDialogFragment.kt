@@ -114,8 +114,6 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
 
     override val isWrapContentHeight: Boolean get() = true
 
-    private val binding: DialogLocationsBinding @JvmName("dialogBinding") get() = getBinding()
-
     /**
      * Runs after onCreate, so locations and itemType are already read from the arguments.
      */

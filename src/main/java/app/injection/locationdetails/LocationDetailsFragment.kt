@@ -51,8 +51,6 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
 
     override fun getActivityTitle(): String? = activityTitle
 
-    private val binding get() = viewBinding
-
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocationsDetailsBinding =
         FragmentLocationsDetailsBinding::inflate
 

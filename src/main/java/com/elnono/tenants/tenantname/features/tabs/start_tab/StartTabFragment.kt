@@ -39,8 +39,6 @@ class StartTabFragment :
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOpenOrJoinTabBinding =
         FragmentOpenOrJoinTabBinding::inflate
 
-    private val binding get() = viewBinding
-
     private val label by lazy { getString(R.string.start_tab_title) }
     private val tag = "fragOpenOrJoinTab"
 
