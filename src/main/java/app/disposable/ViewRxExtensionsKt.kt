@@ -335,6 +335,12 @@ fun mapFloatToRange(
     )
 }
 
+/** [mapFloatToRange] on the value it is called on. */
+fun Float.mapToRange(
+    original: ClosedFloatingPointRange<Float>,
+    target: ClosedFloatingPointRange<Float>
+): Float = mapFloatToRange(this, original, target)
+
 fun <T> Collection<T>.hasSameElements(other: Collection<T>): Boolean {
     // Membership is checked without counts, so [a, a, b] and [a, b, b] count as the same.
     return size == other.size && containsAll(other) && other.containsAll(this)
