@@ -55,11 +55,10 @@ class SimpleProductOC2Dialog: BaseHiltDialog<DialogSimpleProductOc2Binding>() {
     @Inject
     lateinit var configDataManager: ConfigDataManager
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogSimpleProductOc2Binding = DialogSimpleProductOc2Binding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogSimpleProductOc2Binding = DialogSimpleProductOc2Binding::inflate
 
-    override fun getScreenTitle(): String {
-        return this.tag
-    }
+    override val screenTitle: String
+        get() = this.tag
 
     override fun initViews() {
         // If the arguments are missing or hold no CustomisableProduct, the dialog is dismissed
@@ -86,7 +85,7 @@ class SimpleProductOC2Dialog: BaseHiltDialog<DialogSimpleProductOc2Binding>() {
             uiDecorator.decorateButton(buyNowBtn)
             uiDecorator.decorateCounter(quantityCounter)
             quantityCounter.setElevation(0f)
-            quantityCounter.setUp(true, uiDecorator.counterStyle())
+            quantityCounter.setBorder(true, uiDecorator.counterStyle())
 
             quantityCounter.setOnCountChangeListener { count ->
                 countSubject.onNext(count)
@@ -117,7 +116,7 @@ class SimpleProductOC2Dialog: BaseHiltDialog<DialogSimpleProductOc2Binding>() {
 
     override fun onDestroyView() {
         listener = null
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -125,7 +124,7 @@ class SimpleProductOC2Dialog: BaseHiltDialog<DialogSimpleProductOc2Binding>() {
 
         val name = product.title
 
-        val fullString = getString(R.string.simple_product_title, name.withProduct())
+        val fullString = getString(R.string.simple_product_title, withProduct(name))
 
         // Bold the product name inside the title
         val span = SpannableStringBuilder(fullString)
@@ -151,10 +150,10 @@ class SimpleProductOC2Dialog: BaseHiltDialog<DialogSimpleProductOc2Binding>() {
     private fun bindPrices(product: CustomisableProduct, count: Int) {
 
         binding.primaryButton.text = getString(R.string.simple_product_add_button,
-            count.withQuantity(),
-            CurrencyFormatter.formatAmountForConfig(configDataManager, product.calculatePrice() * count).withPrice()
+            withQuantity(count),
+            withPrice(CurrencyFormatter.formatAmountForConfig(configDataManager, product.calculatePrice() * count))
         )
-        binding.buyNowBtn.text = getString(R.string.simple_product_buy_now_button, (CurrencyFormatter.formatAmountForConfig(configDataManager, product.calculatePrice() * count)).withAmount())
+        binding.buyNowBtn.text = getString(R.string.simple_product_buy_now_button, withAmount(CurrencyFormatter.formatAmountForConfig(configDataManager, product.calculatePrice() * count)))
     }
 
     private fun submit(buyNow: Boolean) {

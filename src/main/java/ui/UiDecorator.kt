@@ -205,6 +205,9 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleActionButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
     fun styleFloatingButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
 
+    fun colorPalette() = palette
+    fun counterStyle(): Int = settings.tintColor
+
     // The quantity counters (uikit's quantity dialogs).
     fun styleCounter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) = counter(view)
     fun decorateCounter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) = counter(view)

@@ -106,7 +106,7 @@ open class BaseMenuScreenPresenter<View : ProductRecommendationContract.View2> c
         // Waits for the first attached view, then loads once. If the view's value is null at that
         // point, the result is empty and nothing is handled.
         return viewObservable
-            .filter { it.isPresent }
+            .filter { it.isPresent() }
             .take(1)
             .singleOrError()
             .flatMapMaybe {
@@ -144,7 +144,7 @@ open class BaseMenuScreenPresenter<View : ProductRecommendationContract.View2> c
      * fetch when a newer state arrives, so only the latest recommendation is handled.
      */
     @LifecycleMethod
-    public override fun onAttach() {
+    public override fun onDetach() {
         // Omit skipped results and show recommendations
         preOrderUseCase.observeState()
             .filter { !it.isSkipped }
@@ -233,7 +233,7 @@ open class BaseMenuScreenPresenter<View : ProductRecommendationContract.View2> c
             }
             // When the product is unavailable, the && short-circuits, so isCartReady and its
             // prompts don't run.
-            product.readIsAvailable() && isCartReady() -> {
+            product.isAvailable && isCartReady() -> {
                 runOnView { showProduct(product) }
             }
         }

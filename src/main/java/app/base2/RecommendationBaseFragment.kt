@@ -15,9 +15,9 @@ import ordering.journey.OrderJourney
 import y2.b_2
 
 abstract class RecommendationBaseFragment<
-        View : ProductRecommendationContract.View,
+        View : ProductRecommendationContract.View2,
         Presenter : ProductRecommendationContract.Presenter<View>,
-        VB : b_2> : BaseFragment<View, Presenter, VB>(), ProductRecommendationContract.View {
+        VB : b_2> : BaseFragment<View, Presenter, VB>(), ProductRecommendationContract.View2 {
 
     /**
      * showForResult takes initialQuantity before relatedProduct, unlike this method's parameter
@@ -54,8 +54,8 @@ abstract class RecommendationBaseFragment<
         // Configure and show
         dialog.setButtonOneText(resourceManager.getString(AppResources.string.location_closed_warning_button))
         // Hiding button two leaves the warning with a single button.
-        dialog.setButtonTwoHidden(true)
-        navigationCallback.showDialog(dialog)
+        dialog.hideButtonTwo(true)
+        navigationCallback.showCustomDialog(dialog)
     }
 
     override fun showEmpty() {

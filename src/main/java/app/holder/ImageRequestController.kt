@@ -39,7 +39,7 @@ class ImageRequestController(private val marker: t_2) {
     fun loadUrl(context: Context, data: String?, errorDrawable: Int) {
         // Any earlier request is replaced first. The error pin is also used as the placeholder.
         replaceDisposable(
-            ImageLoadingHelper.loadImage(
+            ImageLoadingHelper.loadInto(
                 context,
                 target,
                 data,
@@ -47,8 +47,8 @@ class ImageRequestController(private val marker: t_2) {
                     context.resources,
                     MarkerFactory.loadScaledPin(context, errorDrawable)
                 ),
-                errorRes = errorDrawable,
-                allowHardware = false
+                errorImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, errorDrawable),
+                disableHardwareBitmaps = true
             )
         )
     }

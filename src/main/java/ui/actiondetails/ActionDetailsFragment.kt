@@ -11,7 +11,6 @@ import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import com.elnono.tenants.tenantname.AppResources
 import com.dorvono.peppersdk.model.events.Action
-import config.isTippingEnabled
 import app.ui.binding.DetailsTableBinding
 import app.disposable.Optional
 import app.disposable.setVisible
@@ -19,7 +18,7 @@ import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import app.disposable.toOptional as wrapNullable
 import app.util2.LocationUtils
-import images.loadImage
+import app.util2.loadImage
 import io.reactivex.Observable
 import java.util.Locale
 import app.di.provider.ActionsSummaryProvider
@@ -31,81 +30,76 @@ import app.rx.errors.WidgetUtils
  */
 @BindingTarget
 class ActionDetailsFragment : BaseHiltFragment<ControlContract.ControlView, ControlContract.ControlPresenter, DetailsTableBinding>(), ControlContract.ControlView {
-    override val mvpView: ControlContract.ControlView
-        get() = this
+    override fun getMvpView(): ControlContract.ControlView = this
 
-    override val screenName: String
-        get() = TAG
+    override fun getScreenName(): String = TAG
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DetailsTableBinding
-        get() = DetailsTableBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DetailsTableBinding = DetailsTableBinding::inflate
 
-    override var activityTitle: String = " "
+    private var activityTitle: String = " "
+    override fun getActivityTitle(): String = activityTitle
 
     /**
      * Called when the view (activity) is ready for viewing
      */
     override fun onViewReady() {
-        WidgetUtils.applyInsets(binding.root)
-        binding.header.locationName.setTextColor(themeManager.colors.textColor)
-        binding.header.label.setTextColor(themeManager.colors.textColor)
+        with(WidgetUtils) { binding.root.applyBottomInsets() }
+        binding.header.titleText.setTextColor(uiDecorator.colors.textColor)
+        binding.header.subtitleText.setTextColor(uiDecorator.colors.textColor)
         // An alpha of 178 out of 255 makes the overlay about 70% opaque.
-        binding.header.overlay.backgroundTintList = ColorStateList.valueOf(ColorUtils.setAlphaComponent(themeManager.colors.backgroundColor, 178))
-        themeManager.styleDivider(binding.divider)
-        themeManager.styleButton(binding.emailButton)
-        themeManager.styleText(binding.actionImage)
-        themeManager.styleText(binding.title)
-        themeManager.styleText(binding.details)
-        themeManager.styleText(binding.firstLabel)
-        themeManager.styleText(binding.totalLabel)
-        themeManager.styleText(binding.thirdLabel)
-        themeManager.styleText(binding.amountLabel)
-        themeManager.styleText(binding.value)
+        binding.header.contentContainer.backgroundTintList = ColorStateList.valueOf(ColorUtils.setAlphaComponent(uiDecorator.colors.backgroundColor, 178))
+        uiDecorator.styleDivider(binding.divider)
+        uiDecorator.styleButton(binding.button)
+        uiDecorator.styleText(binding.icon)
+        uiDecorator.styleText(binding.title)
+        uiDecorator.styleText(binding.subtitle)
+        uiDecorator.styleText(binding.firstLabel)
+        uiDecorator.styleText(binding.totalLabel)
+        uiDecorator.styleText(binding.thirdLabel)
+        uiDecorator.styleText(binding.amountLabel)
+        uiDecorator.styleText(binding.value)
         addDisposable(
-            subscribeObservableOnMainNext(presenter.isScanning) {
-                binding.emailButton.setVisible(it)
+            presenter.isScanning().subscribeObservableOnMainNext {
+                binding.button.setVisible(it)
             })
-        addDisposable(subscribeObservableOnMainNext(presenter.messages) {
+        addDisposable(presenter.messages().subscribeObservableOnMainNext {
             binding.title.text = it
         })
-        addDisposable(subscribeObservableOnMainNext(presenter.actions) {
-            binding.actionImage.setText(presenter.titleResId)
-            binding.details.text = presenter.subtitle
+        addDisposable(presenter.actions().subscribeObservableOnMainNext {
+            binding.icon.setText(presenter.titleResId())
+            binding.subtitle.text = presenter.subtitle()
             // Locale.ROOT keeps the uppercasing independent of the device locale's case rules.
-            activityTitle = resourceManager.getString(ActionsSummaryProvider.getTitleRes(it)).uppercase(Locale.ROOT)
+            activityTitle = resourceManager.getString(ActionsSummaryProvider.getActionTitleRes(it)).uppercase(Locale.ROOT)
             updateActivityTitle()
         })
 
         addDisposable(
-            subscribeObservableOnMainWithError(
-                Observable.combineLatest(
-                    presenter.locations
+            Observable.combineLatest(
+                    presenter.locations()
                         .map {
                             it.value?.address?.fullAddress.wrapNullable()
-                        }.doOnError { throwable -> showError(throwable.message ?: resourceManager.getString(AppResources.StringResources.genericError)) }
+                        }.doOnError { throwable -> showErrorDialog(throwable.message ?: resourceManager.getString(AppResources.StringResources.genericError)) }
                         .onErrorReturn { Optional.empty() },
-                    presenter.actions
+                    presenter.actions()
                 ) { address, action ->
                     (address.value ?: action.locationTitle).wrapNullable()
+                }.subscribeObservableOnMainWithError(
+                {
+                    binding.header.titleText.text = it.value
                 },
                 {
-                    binding.header.locationName.text = it.value
-                },
-                {
-                    showError(it.message ?: resourceManager.getString(AppResources.StringResources.genericError))
+                    showErrorDialog(it.message ?: resourceManager.getString(AppResources.StringResources.genericError))
                 }
             )
         )
 
         addDisposable(
-            subscribeObservableOnMainNext(
                 Observable.combineLatest(
-                    presenter.actions,
-                    presenter.isConnected
+                    presenter.actions(),
+                    presenter.isConnected()
                 ) { action, isOrder ->
                     Pair(action, isOrder)
-                }
-            ) {
+                }.subscribeObservableOnMainNext {
                 // The breakdown and banner appear only while the second value is true; otherwise
                 // the summary text is shown instead.
                 if (it.second) {
@@ -116,7 +110,7 @@ class ActionDetailsFragment : BaseHiltFragment<ControlContract.ControlView, Cont
             }
         )
 
-        binding.emailButton.setOnClickListener {
+        binding.button.setOnClickListener {
             presenter.startTracking()
         }
     }
@@ -152,39 +146,39 @@ class ActionDetailsFragment : BaseHiltFragment<ControlContract.ControlView, Cont
 
     private fun hideDetails() {
         binding.header.root.setVisible(false)
-        binding.actionImage.setVisible(true)
-        binding.details.setVisible(true)
-        binding.purchaseBreakdown.setVisible(false)
+        binding.icon.setVisible(true)
+        binding.subtitle.setVisible(true)
+        binding.table.setVisible(false)
     }
 
     private fun showDetails(action: Action) {
         binding.header.root.setVisible(true)
-        binding.actionImage.setVisible(false)
-        binding.details.setVisible(false)
-        binding.purchaseBreakdown.setVisible(true)
-        binding.header.imageView.loadImage(LocationUtils.buildBannerUrl(action.tenantId, action.locationId), circleTransformationEnabled = false)
+        binding.icon.setVisible(false)
+        binding.subtitle.setVisible(false)
+        binding.table.setVisible(true)
+        binding.header.iconView.loadImage(LocationUtils.buildBannerUrl(action.tenantId, action.locationId))
         val amount = action.amount
         // Missing display metadata counts as zero tax, so the subtotal falls back to the full
         // amount.
         val tax = action.actionDisplayMetadata?.totalTax ?: 0.0
         // Without metadata the fee is 0.0, so the tipping row stays hidden.
         val convenienceFee = action.actionDisplayMetadata?.zeroAmount ?: 0.0
-        binding.amountLabel.text = CurrencyFormatter.formatAmount(configDataManager, amount)
-        binding.totalLabel.text = CurrencyFormatter.formatAmount(configDataManager, tax)
+        binding.amountLabel.text = CurrencyFormatter.formatAmountForConfig(configDataManager, amount)
+        binding.totalLabel.text = CurrencyFormatter.formatAmountForConfig(configDataManager, tax)
         // This shows the full amount, the same figure as amountLabel.
-        binding.value.text = CurrencyFormatter.formatAmount(configDataManager, amount)
+        binding.value.text = CurrencyFormatter.formatAmountForConfig(configDataManager, amount)
 
-        if (configDataManager.isTippingEnabled() && convenienceFee > 0) {
-            binding.tippingRow.setVisible(true)
-            binding.thirdLabel.text = CurrencyFormatter.formatAmount(configDataManager, convenienceFee)
+        if (configDataManager.isTipEnabled() && convenienceFee > 0) {
+            binding.row.setVisible(true)
+            binding.thirdLabel.text = CurrencyFormatter.formatAmountForConfig(configDataManager, convenienceFee)
             // With tipping on and a positive fee, the subtotal excludes tax and fee. For example,
             // amount 12.00, tax 2.00 and fee 1.50 give 8.50.
-            binding.firstLabel.text = CurrencyFormatter.formatAmount(configDataManager, amount - tax - convenienceFee)
+            binding.firstLabel.text = CurrencyFormatter.formatAmountForConfig(configDataManager, amount - tax - convenienceFee)
         } else {
-            binding.tippingRow.setVisible(false)
+            binding.row.setVisible(false)
             // Any fee is left inside the subtotal here. For example, amount 12.00 and tax 2.00
             // give 10.00.
-            binding.firstLabel.text = CurrencyFormatter.formatAmount(configDataManager, amount - tax)
+            binding.firstLabel.text = CurrencyFormatter.formatAmountForConfig(configDataManager, amount - tax)
         }
     }
 

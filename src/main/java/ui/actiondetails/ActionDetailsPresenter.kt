@@ -28,17 +28,17 @@ class ActionDetailsPresenter @Inject constructor(
      * Keeps the latest action so the getters below can read it through value; before the first
      * performAction they see null and fall back to defaults.
      */
-    override val actions = BehaviorSubject.create<Action>()
+    val actions = BehaviorSubject.create<Action>()
 
     // Loads the action's location whenever its location id changes; empty when the action has none
-    override val locations: Observable<Optional<Location>> = actions
+    val locations: Observable<Optional<Location>> = actions
         .map { it.locationId.wrapNullable() }
         .distinctUntilChanged()
         .switchMapSingle { optLocationId: Optional<String> ->
             if (optLocationId.isPresent()) {
                 // switchMapSingle drops a load still pending when a new location id arrives, so a
                 // slow earlier load never emits over a newer one.
-                sdkHelper.loadLocation(optLocationId.get(), null).map { it.wrapNullable() }
+                sdkHelper.loadLocation(optLocationId.value!!, null).map { it.wrapNullable() }
             } else {
                 Single.just(Optional.empty<Location>())
             }
@@ -53,23 +53,28 @@ class ActionDetailsPresenter @Inject constructor(
     private val titles: Observable<String> =
         actions.map { action ->
             val time = action.timestamp!!
-            DateUtils.formatTimeAgo(time, resources) + " at " + DateUtils.formatTimeOfDay(time, resources)
+            DateUtils.formatTimeAgo(time, resources) + " at " + DateUtils.formatTime(time, resources, false)
         }
 
-    override fun getIsConnected(): Observable<Boolean> = isPurchaseOrCompleted
-    override fun getMessages(): Observable<String> = titles
-    override fun getIsScanning(): Observable<Boolean> = isTopupOrPurchase
+    override fun isConnected(): Observable<Boolean> = isPurchaseOrCompleted
+    override fun messages(): Observable<String> = titles
+    override fun isScanning(): Observable<Boolean> = isTopupOrPurchase
+    override fun actions(): Observable<Action> = actions
+    override fun locations(): Observable<Optional<Location>> = locations
+    override fun title(): String = title
+    override fun subtitle(): String = subtitle
+    override fun titleResId(): Int = titleResId
 
-    override val title: String
+    val title: String
         get() {
             val action = this.actions.value ?: return ""
             // Unlike the titles stream, this getter returns an empty string instead of throwing
             // when the timestamp is missing.
             val timestamp = action.timestamp ?: return ""
-            return DateUtils.formatTimeAgo(timestamp, resources) + " at " + DateUtils.formatTimeOfDay(timestamp, resources)
+            return DateUtils.formatTimeAgo(timestamp, resources) + " at " + DateUtils.formatTime(timestamp, resources, false)
         }
 
-    override val subtitle: String
+    val subtitle: String
         get() {
             val action = this.actions.value ?: return ""
             var subtitle = ""
@@ -85,21 +90,22 @@ class ActionDetailsPresenter @Inject constructor(
                     }
                     subtitle = resources.getString(AppResources.StringResources.topup_details,
                         Placeholder.withAmount(formatPointsOrAmount(action)),
-                        Placeholder.withTime(DateUtils.formatTimeOfDay(timestamp!!, resources)),
-                        Placeholder.withDate(DateUtils.formatDate(timestamp, resources = resources)),
+                        Placeholder.withTime(DateUtils.formatTime(timestamp!!, resources, false)),
+                        Placeholder.withDate(DateUtils.formatLongDate(timestamp, resources = resources)),
                         Placeholder.withPaymentMethod(formatPaymentTitle(action)),
                         Placeholder.withTransactionId(transactionId))
                 }
                 Action.ActionType.TYPE_USER_CREDITED -> {
                     var description = ""
-                    if (action.displayMetadata != null && action.displayMetadata.description != null) {
-                        description = action.displayMetadata.description
+                    if (action.actionDisplayMetadata != null && action.actionDisplayMetadata!!.description != null) {
+                        description = action.actionDisplayMetadata!!.description
                     }
                     subtitle = resources.getString(AppResources.StringResources.credit_details,
                         Placeholder.withAmount(formatAmount(action)),
                         Placeholder.withDateTime(DateUtils.formatFullDateTime(timestamp!!, resources)),
                         Placeholder.withDescription(description))
                 }
+                else -> {}
             }
             return subtitle
         }
@@ -108,7 +114,7 @@ class ActionDetailsPresenter @Inject constructor(
      * Falls back to the generic activity title when there is no action or its type has no title of
      * its own.
      */
-    override val titleResId: Int
+    val titleResId: Int
         get() {
             val action = this.actions.value
 
@@ -160,8 +166,8 @@ class ActionDetailsPresenter @Inject constructor(
         if ("paypal".equals(action.metadata["channel"] as String?, ignoreCase = true)) {
             return resources.getString(AppResources.StringResources.paypal)
         } else {
-            if (action.displayMetadata != null && action.displayMetadata.paymentBrand != null) {
-                var brand = action.displayMetadata.paymentBrand
+            if (action.actionDisplayMetadata != null && action.actionDisplayMetadata!!.paymentBrand != null) {
+                var brand = action.actionDisplayMetadata!!.paymentBrand
                 if (brand.isNotEmpty()) {
                     // Capitalises only the first character, e.g. "visa" becomes "Visa";
                     // Locale.ROOT keeps the result the same whatever the device locale.
@@ -174,10 +180,10 @@ class ActionDetailsPresenter @Inject constructor(
                 }
                 // The email is added only when it is non-blank; otherwise the bare brand is
                 // returned.
-                if (action.displayMetadata != null && action.displayMetadata.paymentEmail != null && !action.displayMetadata.paymentEmail.isBlank()) {
+                if (action.actionDisplayMetadata != null && action.actionDisplayMetadata!!.paymentEmail != null && !action.actionDisplayMetadata!!.paymentEmail.isBlank()) {
                     brand = resources.getString(AppResources.StringResources.payment_method_details,
                         Placeholder.withCardType(brand),
-                        Placeholder.withLast4(action.displayMetadata.paymentEmail))
+                        Placeholder.withLast4(action.actionDisplayMetadata!!.paymentEmail))
                 }
                 return brand
             }
@@ -212,9 +218,9 @@ class ActionDetailsPresenter @Inject constructor(
 
     private fun buildPurchaseReceipt(action: Action): String {
         val totalAmount = action.amount
-        val taxAmount = if (action.displayMetadata != null && action.displayMetadata.totalTax != null) action.displayMetadata.totalTax else 0.0
+        val taxAmount = if (action.actionDisplayMetadata != null && action.actionDisplayMetadata!!.totalTax != null) action.actionDisplayMetadata!!.totalTax else 0.0
         val tipEnabled = configDataManager.isTipEnabled()
-        val gratuityAmount = if (action.displayMetadata != null) action.displayMetadata.zeroAmount else 0.0
+        val gratuityAmount = if (action.actionDisplayMetadata != null) action.actionDisplayMetadata!!.zeroAmount else 0.0
         // Subtotal excludes tax and gratuity, e.g. total 12.00, tax 2.00 and gratuity 1.00 give
         // 9.00.
         val subTotal = totalAmount - taxAmount - gratuityAmount
@@ -223,7 +229,7 @@ class ActionDetailsPresenter @Inject constructor(
         builder.append("Thanks for visiting " + action.tenantTitle.orEmpty() + ", " + action.locationTitle)
         builder.append("\n------------\n")
         // The name line is left out when the user name is null or blank.
-        if (action.userName != null && !action.userName.isBlank()) {
+        if (action.userName != null && !action.userName!!.isBlank()) {
             builder.append(action.userName)
             builder.append("\n")
         }
@@ -243,7 +249,7 @@ class ActionDetailsPresenter @Inject constructor(
         }
         builder.append("Total: " + CurrencyFormatter.formatAmount(action.currency, totalAmount))
         builder.append("\n------------\n")
-        builder.append("VAT #" + if (action.displayMetadata != null) action.displayMetadata.vatNumber else null)
+        builder.append("VAT #" + if (action.actionDisplayMetadata != null) action.actionDisplayMetadata!!.vatNumber else null)
         return builder.toString()
     }
 
@@ -251,7 +257,7 @@ class ActionDetailsPresenter @Inject constructor(
         val builder = StringBuilder()
         builder.append("Thanks for topping up your balance at " + action.tenantTitle.orEmpty())
         builder.append("\n------------\n")
-        if (action.userName != null && !action.userName.isBlank()) {
+        if (action.userName != null && !action.userName!!.isBlank()) {
             builder.append(action.userName)
             builder.append("\n")
         }

@@ -1,5 +1,6 @@
 package app.dialog.injection
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,15 +9,27 @@ import android.view.WindowManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import ui.UiDecorator
 
 /**
  * A bottom sheet drawn from a view binding: [getBindingInflater] inflates it, [setupViews] fills it once the
- * view exists; [viewStyler] gives the tenant's look. A full-screen one fills the window's width.
+ * view exists; [viewStyler] gives the tenant's look; the BarcodeDialog it bases is injected once attached. A full-screen one fills the window's width.
  */
 abstract class ViewBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment() {
 
     private var binding: VB? = null
+
+    private var injected = false
+
+    /** The Hilt base's part: the BarcodeDialog is injected through its entry point once attached. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            injected = true
+            (FragmentComponentManager(this).generatedComponent() as UserBarcodeDialogInjector).inject(this as BarcodeDialog)
+        }
+    }
 
     abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
 

@@ -209,6 +209,87 @@ class Navigator @Inject constructor(
         )
     }
 
+    // uikit: where the home tiles go (CTAListenerFactory).
+
+    /** Asks a user with no saved card to add one: the first button adds it, the second declines, closing cancels. */
+    fun showAddCardSoftDialog(onDeclined: () -> Unit, onAddCard: () -> Unit, onCancelled: () -> Unit) {
+        val dialog = CustomDialog.newInstance(
+            DialogType.DIALOG_MESSAGE,
+            activity.getString(R.string.add_card_title),
+            activity.getString(R.string.add_card_text)
+        )
+        dialog.buttonOneText = activity.getString(R.string.add_card_button)
+        dialog.buttonOneClickListener = android.view.View.OnClickListener { onAddCard(); openPaymentMethods() }
+        dialog.buttonTwoText = activity.getString(R.string.add_card_later_button)
+        dialog.buttonTwoClickListener = android.view.View.OnClickListener { onDeclined() }
+        dialog.isCancelable = false
+        showCustomDialog(dialog)
+    }
+
+    fun showAward(award: com.dorvono.peppersdk.model.awards.Award) {
+        fragmentNavigationManager.push(fragment(REWARD_DETAILS_FRAGMENT, bundleOf(ARG_AWARD to award)))
+    }
+
+    /** The preferences screen, where marketing and notification settings are changed. */
+    fun showUserPreferences(notificationsEnabled: Boolean, onMarketingChanged: (Boolean) -> Unit, onClosed: () -> Unit) {
+        openPreferences()
+    }
+
+    fun showVouchers() {
+        fragmentNavigationManager.push(fragment(VOUCHERS_FRAGMENT))
+    }
+
+    fun showReferral() {
+        fragmentNavigationManager.push(fragment(REFERRAL_FRAGMENT))
+    }
+
+    /** A location's "more info" link: its website, else its share link. */
+    fun showMoreInfo(shareUrl: String?, websiteUrl: String?) {
+        (websiteUrl ?: shareUrl)?.let(::openUrl)
+    }
+
+    /** Opens or joins a tab at the location. */
+    fun showStartTab(locationId: String) {
+        fragmentNavigationManager.push(fragment(START_TAB_FRAGMENT, bundleOf(ARG_LOCATION_ID to locationId)))
+    }
+
+    /** A content tile's own page. */
+    fun showModule(properties: com.dorvono.peppersdk.model.view.ModuleItemProperties?) {
+        fragmentNavigationManager.push(fragment(CONTENT_FRAGMENT, bundleOf(ARG_MODULE_PROPERTIES to properties)))
+    }
+
+    /** A server-defined screen of the home layout. */
+    fun showScreen(screen: com.dorvono.peppersdk.model.view.Screens?, id: String?) {
+        showHome()
+    }
+
+    /** The order in progress (ahead or at a table). */
+    fun showOrder(order: com.dorvono.peppersdk.model.order.OrderV4) {
+        fragmentNavigationManager.push(fragment(ACTIVE_ORDER_FRAGMENT, bundleOf(ARG_ORDER to order)))
+    }
+
+    /** The location's menu to order ahead, opened on the tile's product or group when it names one. */
+    fun openPreOrderStep(locationId: String, focusData: focus.FocusData?) {
+        activity.startActivity(
+            orderScreen(locationId, OrderJourney.PREORDER).putExtra(EXTRA_FOCUS_ACTION, focusData?.focusAction)
+        )
+    }
+
+    /** A product's quick-add sheet: the product with the chosen quantity, and whether to buy it now. */
+    fun selectQuantity(product: app.menu2.CustomisableProduct, onSelected: (app.menu2.CustomisableProduct, Int, Boolean) -> Unit) {
+        showCustomDialog(dialogs.SimpleProductOC2Dialog.newInstance(product) { chosen, count, buyNow -> onSelected(chosen, count, buyNow) })
+    }
+
+    /** Asks whether to order ahead (true) or at the table (false); empty when the picker is closed. */
+    fun showOrderTypePicker(): io.reactivex.Maybe<Boolean> = io.reactivex.Maybe.create { emitter ->
+        val picker = app.dialog.injection.ScenarioHolder.newInstance { source ->
+            if (source == null) emitter.onComplete()
+            else emitter.onSuccess(source == app.dialog.injection.ScenarioHolder.ScenarioSource.PREORDER)
+        }
+        showCustomDialog(picker)
+        emitter.setCancellable { picker.dismissAllowingStateLoss() }
+    }
+
     private fun startClearingTask(intent: Intent, extras: Bundle?) {
         extras?.let(intent::putExtras)
         activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
@@ -239,6 +320,17 @@ class Navigator @Inject constructor(
         const val BROWSER_ACTIVITY = "com.elnono.tenants.tenantname.features.main.browser.BrowserActivity"
         const val ACTION_DETAILS_FRAGMENT = "ui.actiondetails.ActionDetailsFragment"
         const val ORDER_DETAIL_FRAGMENT = "orderdetail.OrderDetailOc2Fragment"
+        const val REWARD_DETAILS_FRAGMENT = "app.donation.RewardDetailsDialogFragment"
+        const val VOUCHERS_FRAGMENT = "vouchers.VouchersFragment"
+        const val REFERRAL_FRAGMENT = "app.referral.ReferralFragment"
+        const val START_TAB_FRAGMENT = "com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment"
+        const val CONTENT_FRAGMENT = "app.banner.NativeBannerFragment"
+        const val ACTIVE_ORDER_FRAGMENT = "activeorder.ActiveOrderOC2Fragment"
+        const val ARG_AWARD = "award"
+        const val ARG_LOCATION_ID = "location_id"
+        const val ARG_MODULE_PROPERTIES = "ModuleItemProperties"
+        const val ARG_ORDER = "order"
+        const val EXTRA_FOCUS_ACTION = "focusAction"
 
         // The extras and arguments each of those screens reads.
         const val EXTRA_PENDING_CREDENTIAL = "pending_credential"

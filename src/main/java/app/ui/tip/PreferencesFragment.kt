@@ -16,7 +16,6 @@ import app.disposable.setVisible
 import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.formatting.TextFormatter
 import app.helpers.DialogHelper
-import app.util2.SystemUiHelper
 import app.rx.errors.WidgetUtils
 import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.databinding.FragmentPreferencesBinding

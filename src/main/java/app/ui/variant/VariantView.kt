@@ -56,7 +56,7 @@ class VariantView @JvmOverloads constructor(
      * without animating.
      */
     var expanded: Boolean
-        get() = isVisibleView(selectButton)
+        get() = selectButton.isVisibleView()
         set(value) {
             selectButton.setVisible(value)
             selectButton.jumpDrawablesToCurrentState()
@@ -124,7 +124,7 @@ class VariantView @JvmOverloads constructor(
     fun bind() {
         val variant = variant ?: return
         nameView.text = variant.title
-        val isAvailable = variant.readIsAvailable()
+        val isAvailable = variant.isAvailable
         // Unavailable variants are dimmed to 0.6 alpha and their row listener is removed.
         val alpha = if (isAvailable) 1f else 0.6f
         nameView.alpha = alpha

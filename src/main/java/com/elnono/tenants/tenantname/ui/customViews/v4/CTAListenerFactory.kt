@@ -1,7 +1,7 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4
 
 import analytics.AnalyticsManager
-import analytics.ScreenTracker
+import com.dorvono.peppersdk.model.view.Screens
 import analytics.StorageService
 import android.annotation.SuppressLint
 import android.content.Context
@@ -22,7 +22,8 @@ import com.dorvono.peppersdk.model.view.ModuleItemFocusProperties
 import dialog.CustomDialog
 import dialog.DialogType
 import events.AppEvent
-import app.preorder.model.CategoryFilter
+import app.hilt.SelectedLocationFilter
+import ordering.journey.OrderJourney
 import focus.FocusData
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
@@ -36,7 +37,6 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.plusAssign
 import app.holder.SideEffectClickListener
 import app.model.ActionType
-import model.DestinationType
 import app.model.SectionType
 import app.model.TileType
 import app.injection.activity.Navigator
@@ -49,7 +49,7 @@ import app.disposable.subscribeCompletableIgnoreResult
 import app.disposable.subscribeOnMainWithError as subscribeMaybeOnMainWithError
 import app.disposable.subscribeOnMain as subscribeObservableOnMain
 import app.disposable.subscribeSingleIgnoreResult
-import rx.subscribeSingleOnMainWithError
+import app.disposable.subscribeOnMainWithCallbacks as subscribeSingleOnMainWithError
 import app.disposable.subscribeOnMainWithHandlers as subscribeSingleOnMainWithHandlers
 import app.disposable.toOptional
 import app.pepper.helper.PepperSdkHelper
@@ -87,12 +87,20 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
             } catch (e: ClassNotFoundException) {
             }
         }
+
+        internal fun launchSecretDj(launchClient: Boolean, context: Context) = openSecretDjActivity(launchClient, context)
     }
 
     /**
      * Emits true only for a signed-in user with a payment method, or when the second callback of
      * the add-card dialog fires. A signed-out user gets false and sees no dialog.
      */
+    // The handlers beside this class reach its collaborators through these.
+    internal fun getNavigator() = navigationCallback
+    internal fun getUrlWrapProvider() = urlWrapManager
+    internal fun getDisposables() = disposer
+    internal fun getPermissionsManager() = permissionsManager
+
     fun checkSignInStatus(): Single<Boolean> {
         return Single.create<Boolean> { state ->
             if (storageHelper.isLoggedIn) {
@@ -115,11 +123,10 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
      */
     fun createLocationPermissionListener(dataOnly: Boolean): View.OnClickListener {
         return View.OnClickListener { view ->
-            disposer += subscribeSingleOnMainWithHandlers(
-                permissionsManager.requestPermission(
+            disposer += permissionsManager.requestPermission(
                     if (configDataManager.useFineLocation())
                         PermissionsManager.PermissionType.LOCATION_FINE else
-                        PermissionsManager.PermissionType.LOCATION_COARSE),
+                        PermissionsManager.PermissionType.LOCATION_COARSE).subscribeSingleOnMainWithHandlers(
                 { openSecretDjActivity(dataOnly, view.context) },
                 Functions.emptyConsumer())
         }
@@ -127,7 +134,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
 
     // A checked-in user outside the check-in location's range is asked whether to order there anyway
     @SuppressLint("StringFormatInvalid")
-    fun fetchCheckInLocations(locations: List<CategoryFilter>? = null, dataOnly: Boolean): Observable<Location> {
+    fun fetchCheckInLocations(locations: List<SelectedLocationFilter>? = null, dataOnly: Boolean): Observable<Location> {
         val checkIn = storageHelper.currentCheckIn
 
         return if (checkIn != null) {
@@ -230,11 +237,11 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
 
     fun createModuleItemListener(item: ModuleItem): View.OnClickListener {
         return View.OnClickListener {
-            item.properties?.actions?.let { actions ->
+            item.properties?.orderingScenarios?.let { actions ->
                 setupOrderOptions(actions,
                                   item.properties?.focusProperties,
-                                  item.properties?.selectableLocations?.locations,
-                                  item.properties?.isCheckInRequired ?: false)
+                                  item.properties?.selectableLocationsProperties?.combinedTags,
+                                  item.properties?.isUseCheckInLocation ?: false)
             }
         }
     }
@@ -255,7 +262,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
         return View.OnClickListener {
             handleOrderForLocation(location)
             // The event is chosen from the tab state read after handleOrderForLocation returns.
-            if (storageHelper.hasOpenTab()) {
+            if ((storageHelper.currentTab != null)) {
                 AnalyticsManager.onCtaViewTabClick()
             } else {
                 AnalyticsManager.onCtaOpenTabClick()
@@ -266,6 +273,15 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
     fun createBookRoomListener(item: ModuleItem): View.OnClickListener? {
         // Blank or missing URLs give a null listener so the caller can leave the view inert.
         return item.properties?.url?.takeUnless { url -> url.isBlank() }?.let { url -> View.OnClickListener { handleBookRoomClick(url) } }
+    }
+
+    /** A booking tile: the user picks the location, whose booking id goes on the tile's link. */
+    fun handleBookRoomClick(url: String) {
+        disposer += fetchLocations(arrayOf(ActionType.BOOK_ROOM)).subscribe({ BookRoomLocationHandler(this, url)(it) }, { NetworkErrorHandler(this)(it) })
+    }
+
+    fun handleBookTableClick(url: String) {
+        disposer += fetchLocations(arrayOf(ActionType.BOOK_TABLE)).subscribe({ BookTableLocationHandler(this, url)(it) }, { NetworkErrorHandler(this)(it) })
     }
 
     fun createLinkListener(url: String?): View.OnClickListener? {
@@ -288,7 +304,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
     fun createUserDetailsListener(): View.OnClickListener {
         return View.OnClickListener {
             if (storageHelper.isLoggedIn) {
-                navigationCallback.showUserDetails()
+                navigationCallback.openUserDetails()
             } else {
                 navigationCallback.showSignInRequiredDialog()
             }
@@ -300,7 +316,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
             if (storageHelper.isLoggedIn) {
                 AnalyticsManager.onNotificationPermissionsDenied()
 
-                val hasPrefs = permissionsManager.hasPermission(
+                val hasPrefs = permissionsManager.isGranted(
                         PermissionsManager.PermissionType.NOTIFICATION)
 
                 navigationCallback.showUserPreferences(hasPrefs,
@@ -336,13 +352,13 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
         // A local class, so only failures wrapped below match the silent case.
         class AddCredentialException(cause: Throwable) : Exception(cause)
 
-        val user = if (storageHelper.isLoggedIn) storageHelper.currentUser else null
+        val user = if (storageHelper.isLoggedIn) storageHelper.user else null
 
         // Runs only for a signed-in user whose externalLoyaltyId is blank; otherwise the tap does
         // nothing.
         if (user != null && user.externalLoyaltyId.isNullOrBlank()) {
             // User has no credentials yet, try adding them first
-            val login = if (!user.isCredentialSet) {
+            val login = if (user.primaryCredential == null) {
                 // Failures in confirmAlternateAction are wrapped so the error handler can tell
                 // them apart from card sync failures.
                 navigationCallback.confirmAlternateAction()
@@ -386,22 +402,22 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
         if (location != null) {
             disposer += if (checkIn != null) {
                 if (checkIn.locationId == location.id) {
-                    subscribeCompletableIgnoreResult(checkOutCheckIn(checkIn))
+                    checkOutCheckIn(checkIn).subscribeCompletableIgnoreResult()
                 } else {
                     // If the check-out fails, for example on an open tab, the new check-in never
                     // starts.
-                    subscribeSingleIgnoreResult(checkOutCheckIn(checkIn)
-                                                        .andThen(checkInSingle(ActionType.CHECKIN, location)))
+                    checkOutCheckIn(checkIn)
+                                                        .andThen(checkInSingle(ActionType.CHECKIN, location)).subscribeSingleIgnoreResult()
                 }
             } else {
-                subscribeSingleIgnoreResult(checkInSingle(ActionType.CHECKIN, location))
+                checkInSingle(ActionType.CHECKIN, location).subscribeSingleIgnoreResult()
             }
         } else if (checkIn == null) {
             // With no location and no check-in, checkInItem picks where to check in.
-            disposer += subscribeSingleIgnoreResult(checkInSingle(ActionType.CHECKIN, null))
+            disposer += checkInSingle(ActionType.CHECKIN, null).subscribeSingleIgnoreResult()
         } else {
             // With no location while checked in, the tap checks out.
-            disposer += subscribeCompletableIgnoreResult(checkOutCheckIn(checkIn))
+            disposer += checkOutCheckIn(checkIn).subscribeCompletableIgnoreResult()
         }
     }
 
@@ -427,7 +443,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
     }
 
     private fun trackModuleItem(item: ModuleItem) {
-        item.trackingName?.let {
+        item.analyticsParameterName?.let {
             AnalyticsManager.onModuleItemTapped(it)
         }
     }
@@ -442,7 +458,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
         }
 
         if (!storageHelper.hasPaymentMethod()) {
-            navigationCallback.showOpenTabScreen()
+            navigationCallback.openPaymentMethods()
             return
         }
 
@@ -452,7 +468,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
             if (location != null && currentOrder.locationId != location.id) {
                 navigationCallback.showMessage(resourceManager.getString(R.string.tab_open_elsewhere))
             } else {
-                navigationCallback.openBill(currentOrder.id)
+                navigationCallback.onOrderObtained(currentOrder.id)
             }
             return
         }
@@ -463,12 +479,12 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
         // check-in's location.
         if (checkIn == null) {
             disposer += checkInSingle(ActionType.TABS, location)
-                    .subscribe({ s -> navigationCallback.openBillForOrder(s.locationId) },
+                    .subscribe({ s -> navigationCallback.showStartTab(s.locationId) },
                                Functions.emptyConsumer())
         } else if (location != null && checkIn.locationId != location.id) {
             disposer += checkOutCheckIn(checkIn)
                     .andThen(checkInSingle(ActionType.TABS, location))
-                    .subscribe({ s -> navigationCallback.openBillForOrder(s.locationId) },
+                    .subscribe({ s -> navigationCallback.showStartTab(s.locationId) },
                                Functions.emptyConsumer())
         } else {
             // Reaching here means a check-in exists and the location is null or the same one. It
@@ -481,10 +497,10 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
             }
 
             disposer += actualLocation.subscribe({ loadedLocation: Location ->
-                                                     if (loadedLocation.isTabsEnabled) {
+                                                     if (loadedLocation.isTabEnabled) {
                                                          // checkIn.locationId equals the loaded location's id
                                                          // on both paths.
-                                                         navigationCallback.openBillForOrder(checkIn.locationId)
+                                                         navigationCallback.showStartTab(checkIn.locationId)
                                                      } else {
                                                          val msg = resourceManager.getString(R.string.location_no_tabs_message,
                                                                                              Placeholder.withLocation(loadedLocation.title))
@@ -496,7 +512,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
                                                          // goes through checkInItem.
                                                          dialog.setButtonOneClickListener {
                                                              checkInSingle(ActionType.TABS, location)
-                                                                     .subscribe({ s -> navigationCallback.openBillForOrder(s.locationId) },
+                                                                     .subscribe({ s -> navigationCallback.showStartTab(s.locationId) },
                                                                                 Functions.emptyConsumer())
                                                          }
                                                          navigationCallback.showCustomDialog(dialog)
@@ -512,7 +528,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
         return View.OnClickListener { navigationCallback.showLocations() }
     }
 
-    fun createScreenListener(screen: ScreenTracker.Screen?, id: String?): View.OnClickListener {
+    fun createScreenListener(screen: Screens?, id: String?): View.OnClickListener {
         return View.OnClickListener { navigationCallback.showScreen(screen, id) }
     }
 
@@ -522,33 +538,33 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
         }
 
         // Returns null when the destination type is not handled or a browser link is blank.
-        val listener = when (item.destinationType) {
-            DestinationType.NATIVE           -> View.OnClickListener { navigationCallback.showModule(item.properties) }
+        val listener = when (item.action) {
+            ItemAction.NATIVE           -> View.OnClickListener { navigationCallback.showModule(item.properties) }
             // Browser links log a browser event here and also the module-item event added below.
-            DestinationType.BROWSER          -> createLinkListener(item.properties?.url)?.let {
-                SideEffectClickListener.wrap(it) { AnalyticsManager.onBrowserLinkTapped() }
+            ItemAction.BROWSER          -> createLinkListener(item.properties?.url)?.let {
+                SideEffectClickListener.wrapWithSideEffect(it) { AnalyticsManager.onBrowserLinkTapped() }
             }
-            DestinationType.LOCATION         -> createModuleItemDefaultListener(item)
-            DestinationType.VOUCHER          -> createVoucherListener()
-            DestinationType.REFERRALS        -> createDirectReferralListener()
-            DestinationType.BARCODE          -> createBarcodeListener()
-            DestinationType.USER_DETAILS     -> createUserDetailsListener()
-            DestinationType.FAVOURITES       -> createLocationsListener()
-            DestinationType.PREORDER         -> createPreorderListener()
-            DestinationType.TABLE_ORDER      -> createTableOrderListener(item)
-            DestinationType.TABS             -> createLocationSelectListener()
-            DestinationType.CHECKIN          -> createCheckInListener()
-            DestinationType.PAY_AT_TABLE     -> createPayAtTableListener()
-            DestinationType.USER_PREFERENCES -> createNotificationsListener()
-            DestinationType.START_ORDER      -> createModuleItemListener(item)
+            ItemAction.LOCATION         -> createModuleItemDefaultListener(item)
+            ItemAction.VOUCHER          -> createVoucherListener()
+            ItemAction.REFERRALS        -> createDirectReferralListener()
+            ItemAction.BARCODE          -> createBarcodeListener()
+            ItemAction.USER_DETAILS     -> createUserDetailsListener()
+            ItemAction.FAVOURITES       -> createLocationsListener()
+            ItemAction.PREORDER         -> createPreorderListener()
+            ItemAction.TABLE_ORDER      -> createTableOrderListener(item)
+            ItemAction.TABS             -> createLocationSelectListener()
+            ItemAction.CHECKIN          -> createCheckInListener()
+            ItemAction.PAY_AT_TABLE     -> createPayAtTableListener()
+            ItemAction.USER_PREFERENCES -> createNotificationsListener()
+            ItemAction.START_ORDER      -> createModuleItemListener(item)
             else                             -> null
         }
 
         // Every non-null listener from the mapping above is wrapped so the tap is also logged.
-        return listener?.let { SideEffectClickListener.wrap(it) { AnalyticsManager.onModuleItemActionTapped(item) } }
+        return listener?.let { SideEffectClickListener.wrapWithSideEffect(it) { AnalyticsManager.onModuleItemActionTapped(item) } }
     }
 
-    private fun submitOrder(locations: List<CategoryFilter>? = null,
+    private fun submitOrder(locations: List<SelectedLocationFilter>? = null,
                             focusData: FocusData? = null,
                             checkInRequired: Boolean = false) {
         // When the feature is off, the tap does nothing, not even the sign-in prompt.
@@ -577,8 +593,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
 
             // switchMapMaybe drops an unfinished table-order flow when another location is picked.
             // Results other than Ordered are ignored.
-            disposer += subscribeObservableOnMain(
-                    observable.switchMapMaybe { location -> navigationCallback.startTableOrder(location) },
+            disposer += observable.switchMapMaybe { location -> navigationCallback.startTableOrder(location) }.subscribeMaybeOnMainWithError(
                     { orderResult: OrderResult ->
                         if (orderResult is OrderResult.Ordered) {
                             navigationCallback.openTableOrder(orderResult.location.id,
@@ -589,8 +604,8 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
                             // The check-in repeat runs only after a successful order and only when
                             // the flow started from a check-in.
                             if (useCheckIn) {
-                                disposer += subscribeSingleIgnoreResult(
-                                        checkInManager.checkInLocation(orderResult.location, true, true, null))
+                                disposer +=
+                                        checkInManager.checkInLocation(orderResult.location, true, true, null).subscribeSingleIgnoreResult()
                             }
                         }
                     },
@@ -610,7 +625,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
             TileType.BARCODE                        -> createBarcodeListener()
             else                                    -> null
         }?.let {
-            SideEffectClickListener.wrap(it) { AnalyticsManager.onTileTapped(section) }
+            SideEffectClickListener.wrapWithSideEffect(it) { AnalyticsManager.onTileTapped(section) }
         }
     }
 
@@ -632,14 +647,13 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
 
         // An open tab goes straight to its bill, skipping the location flow.
         if (currentOrder != null) {
-            navigationCallback.openBill(currentOrder.id)
+            navigationCallback.onOrderObtained(currentOrder.id)
         } else {
             // Only a Bill result closes the dialogs and opens payment.
-            disposer += subscribeObservableOnMain(
-                    fetchLocations(arrayOf(ActionType.PAY_AT_TABLE),
+            disposer += fetchLocations(arrayOf(ActionType.PAY_AT_TABLE),
                                    null,
                                    configDataManager.showPayAtTableLocationPicker())
-                            .switchMapMaybe { location -> navigationCallback.startPayAtTable(location) },
+                            .switchMapMaybe { location -> navigationCallback.startPayAtTable(location) }.subscribeMaybeOnMainWithError(
                     { orderResult: OrderResult ->
                         if (orderResult is OrderResult.Bill) {
                             navigationCallback.dismissDialogs()
@@ -655,12 +669,12 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
 
     fun createTableOrderListener(item: ModuleItem): View.OnClickListener {
         return View.OnClickListener {
-            submitOrder(checkInRequired = item.properties?.isCheckInRequired ?: false)
+            submitOrder(checkInRequired = item.properties?.isUseCheckInLocation ?: false)
         }
     }
 
     fun submitPreorder(location: Location? = null,
-                       locations: List<CategoryFilter>? = null,
+                       locations: List<SelectedLocationFilter>? = null,
                        focusData: FocusData? = null) {
         if (!configDataManager.isPreorderEnabled()) {
             return
@@ -704,24 +718,24 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
         return View.OnClickListener { submitPreorder(location) }
     }
 
-    fun setupOrderOptions(actions: List<ItemAction>,
+    fun setupOrderOptions(actions: List<OrderJourney>,
                           focusProperties: ModuleItemFocusProperties?,
                           locationFilters: List<String>?,
                           dataOnly: Boolean = false) {
 
         // An order type needs both the config switch and the item's action.
-        val includePreorder = configDataManager.isPreorderEnabled() && actions.contains(ItemAction.PREORDER)
-        val includeTableOrder = configDataManager.isTableOrderEnabled() && actions.contains(ItemAction.ORDER_TO_TABLE)
+        val includePreorder = configDataManager.isPreorderEnabled() && actions.contains(OrderJourney.PREORDER)
+        val includeTableOrder = configDataManager.isTableOrderEnabled() && actions.contains(OrderJourney.ORDER_TO_TABLE)
 
         // When both are possible the user picks the order type
         val maybe = when {
             // If the type picker completes empty, nothing is submitted.
             includePreorder && includeTableOrder -> navigationCallback.showOrderTypePicker()
                     .map { preorderSelected: Boolean ->
-                        if (preorderSelected) ItemAction.PREORDER else ItemAction.ORDER_TO_TABLE
+                        if (preorderSelected) OrderJourney.PREORDER else OrderJourney.ORDER_TO_TABLE
                     }
-            includePreorder                      -> Maybe.just(ItemAction.PREORDER)
-            includeTableOrder                    -> Maybe.just(ItemAction.ORDER_TO_TABLE)
+            includePreorder                      -> Maybe.just(OrderJourney.PREORDER)
+            includeTableOrder                    -> Maybe.just(OrderJourney.ORDER_TO_TABLE)
             else                                 -> Maybe.empty()
         }
 
@@ -733,7 +747,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
             val filterName = name.getOrNull(0)
             val filterValue = name.getOrNull(1)
             if (!filterName.isNullOrBlank() && !filterValue.isNullOrBlank()) {
-                CategoryFilter(filterName, filterValue)
+                SelectedLocationFilter(filterName, filterValue)
             } else {
                 null
             }
@@ -741,18 +755,18 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
 
         // Lazy, so FocusData is built only when an action is actually handled.
         val focusData by lazy { FocusData(focusProperties) }
-        disposer += subscribeMaybeOnMainWithError(maybe,
-                                                  { action: ItemAction ->
+        disposer += maybe.subscribeMaybeOnMainWithError(
+                                                  { action: OrderJourney ->
                                                       when (action) {
                                                           // dataOnly here carries the module item's
                                                           // isCheckInRequired flag from
                                                           // createModuleItemListener. It lands in
                                                           // submitOrder's third parameter, checkInRequired,
                                                           // because it is passed by position.
-                                                          ItemAction.ORDER_TO_TABLE -> submitOrder(locations, focusData, dataOnly)
+                                                          OrderJourney.ORDER_TO_TABLE -> submitOrder(locations, focusData, dataOnly)
                                                           // No location is passed, so this reopens a stored
                                                           // preorder or shows the picker.
-                                                          ItemAction.PREORDER       -> submitPreorder(locations = locations, focusData = focusData)
+                                                          OrderJourney.PREORDER       -> submitPreorder(locations = locations, focusData = focusData)
                                                           else                      -> {}
                                                       }
                                                   },
@@ -762,18 +776,17 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
     /**
      * Sets the marketing opt-in; the confirmation dialog appears only after the update succeeds.
      */
-    private fun refreshMarketingPrefs() {
+    internal fun refreshMarketingPrefs() {
         AnalyticsManager.onMarketingDialogPositiveButtonTapped()
         val request = UpdateUserDetailsRequest()
-        request.setMarketingOptIn(true)
-        disposer += subscribeSingleOnMainWithError(
-                pepperSdkHelper.updateUserDetails(
+        request.setHasAgreedToReceiveMarketing(true)
+        disposer += pepperSdkHelper.updateUserDetails(
                         request,
-                        loadingManager.progressDialog(R.string.updating_preferences)),
+                        loadingManager.progressDialog(R.string.updating_preferences)).subscribeSingleOnMainWithError(
                 {
                     val dialog = CustomDialog.newInstance(DialogType.DIALOG_MARKETING_PREFS_ON)
 
-                    dialog.setButtonTwoClickListener { navigationCallback.showMarketingPrefs() }
+                    dialog.setButtonTwoClickListener { navigationCallback.openPreferences() }
                     navigationCallback.showCustomDialog(dialog)
                     AppEvent.SectionOpened(SectionType.MARKETING)
                 },
@@ -784,12 +797,12 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
 
     fun bindClickListener(view: View, item: ModuleItem) {
         // Without an action type, the view keeps whatever listener it already had.
-        if (item.actionType == null) {
+        if (item.type == null) {
             return
         }
 
         // A null listener also returns early and leaves the view untouched.
-        val listener = when (item.actionType) {
+        val listener = when (item.type) {
             // MESSAGE items go through createItemListener, whose wrapper also logs an action tap,
             // so one tap records both events.
             ActionType.MESSAGE          -> createItemListener(item)
@@ -811,7 +824,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
             else                        -> null
         } ?: return
 
-        view.setOnClickListener(SideEffectClickListener.wrap(listener) { trackModuleItem(item) })
+        view.setOnClickListener(SideEffectClickListener.wrapWithSideEffect(listener) { trackModuleItem(item) })
     }
 
     private fun checkInSingle(actionType: ActionType, location: Location?): Single<CheckIn> {
@@ -830,7 +843,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
                         is CheckInManager.CheckInError -> {
                             // A CheckInError marked handled has already been shown to the user, so
                             // it is not shown twice.
-                            if (!throwable.handled) {
+                            if (!throwable.isHandled) {
                                 navigationCallback.showCustomMessage(
                                         resourceManager.getString(R.string.check_in_error_title),
                                         throwable.message)
@@ -855,12 +868,12 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
 
     // Single-location apps load the first matching location, otherwise the user picks one
     private fun fetchLocations(actionTypes: Array<ActionType>,
-                               locationFilters: List<CategoryFilter>? = null,
+                               locationFilters: List<SelectedLocationFilter>? = null,
                                dataOnly: Boolean = false): Observable<Location> {
         // Single-location apps skip the picker unless dataOnly forces it. This branch ignores
         // locationFilters, because loadLocations is given a null filter.
         return if (!configDataManager.isMultiLocation() && !dataOnly) {
-            pepperSdkHelper.loadLocations(actionTypes.toList(),
+            pepperSdkHelper.loadLocationsByServices(actionTypes.toList(),
                                           null,
                                           loadingManager.progressDialog(R.string.loading_locations))
                     .flatMap { locationsResponse: PagedItemsListResponse<Location> ->
@@ -892,7 +905,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
     private fun checkOutCheckIn(checkIn: CheckIn): Completable {
         // The open-tab message is shown when this method is called, not when the Completable is
         // subscribed. checkOut is never reached while a tab is open.
-        if (storageHelper.hasOpenTab()) {
+        if ((storageHelper.currentTab != null)) {
             navigationCallback.showCustomMessage(resourceManager.getString(R.string.open_tab_title),
                                                  resourceManager.getString(R.string.open_tab_message))
             // Failing here stops any check-in chained with andThen after the check-out.

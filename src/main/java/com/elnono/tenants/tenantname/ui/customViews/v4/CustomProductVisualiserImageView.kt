@@ -73,7 +73,7 @@ class CustomProductVisualiserImageView: AspectRatioCardView {
         product.takeIf { this.product?.productId == it.productId } ?: return
 
         val modifiers = product.modifiers?.flatMap { modifier ->
-            modifier.selectedProducts.mapNotNull { selected ->
+            modifier.selectedOptions.mapNotNull { selected ->
                 modifier.products.find { it.id == selected }
             }
         }?.sortedBy {
@@ -117,12 +117,12 @@ class CustomProductVisualiserImageView: AspectRatioCardView {
         val xGuideline = View.generateViewId()
         val yGuideline = View.generateViewId()
 
-        constraints.a0(xGuideline, 1)
-        constraints.a0(yGuideline, 0)
+        constraints.create(xGuideline, 1)
+        constraints.create(yGuideline, 0)
 
 
-        constraints.e1(xGuideline, containerInfo.x)
-        constraints.e1(yGuideline, containerInfo.y)
+        constraints.setGuidelinePercent(xGuideline, containerInfo.x)
+        constraints.setGuidelinePercent(yGuideline, containerInfo.y)
 
         // Left and top follow the guidelines, while right and bottom stay pinned to the parent.
         constraints.connect(container.id, ConstraintSet.LEFT, xGuideline,  ConstraintSet.LEFT)
@@ -136,11 +136,11 @@ class CustomProductVisualiserImageView: AspectRatioCardView {
             ConstraintSet.PARENT_ID,  ConstraintSet.RIGHT
         )
 
-        constraints.A1(container.id, 0f)
-        constraints.f1(container.id, 0f)
+        constraints.setHorizontalBias(container.id, 0f)
+        constraints.setVerticalBias(container.id, 0f)
 
-        constraints.V(container.id, containerInfo.width)
-        constraints.U(container.id, containerInfo.height)
+        constraints.constrainPercentWidth(container.id, containerInfo.width)
+        constraints.constrainPercentHeight(container.id, containerInfo.height)
     }
 
 
@@ -180,7 +180,7 @@ class CustomProductVisualiserImageView: AspectRatioCardView {
                 null -> { /* Ignore*/ }
             }
         }
-        constraints.r(constraintLayout)
+        constraints.applyTo(constraintLayout)
         applyModifierImages(product)
         /**
          * Preload the images
@@ -240,7 +240,7 @@ class CustomProductVisualiserImageView: AspectRatioCardView {
             ).apply {
                 // Every item gets the same 1/count value, e.g. 4 items give 0.25 each. repeat
                 // never runs for a count of 0, so there is no division by zero.
-                q1(1f / containerInfo.count)
+                flexBasisPercent = 1f / containerInfo.count
             }
             flexBoxLayout.addView(imageView, layoutParams)
             imageSlots.add(ContainerInfo(imageView, containerInfo.suitableFor))

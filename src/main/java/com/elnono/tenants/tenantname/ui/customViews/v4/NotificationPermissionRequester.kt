@@ -14,8 +14,7 @@ internal class NotificationPermissionRequester(
       // The subscription is added to the factory's disposables. Request errors are swallowed by
       // the empty consumer.
       factory.getDisposables() += factory.getPermissionsManager()
-          .requestPermission(PermissionsManager.PermissionType.NOTIFICATION, null,
-              PermissionsManager.PermissionType.NOTIFICATION.permissions())
+          .requestPermission(PermissionsManager.PermissionType.NOTIFICATION)
           .subscribe({ NotificationPermissionHandler(factory).invoke(it) },
               Functions.emptyConsumer())
     } else {
