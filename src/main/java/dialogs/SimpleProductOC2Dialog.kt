@@ -55,7 +55,7 @@ class SimpleProductOC2Dialog: BaseHiltDialog<DialogSimpleProductOc2Binding>() {
     @Inject
     lateinit var configDataManager: ConfigDataManager
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogSimpleProductOc2Binding = DialogSimpleProductOc2Binding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogSimpleProductOc2Binding = DialogSimpleProductOc2Binding.Companion::inflate
 
     override val screenTitle: String
         get() = this.tag

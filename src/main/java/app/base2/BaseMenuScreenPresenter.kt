@@ -132,7 +132,7 @@ open class BaseMenuScreenPresenter<View : ProductRecommendationContract.View2> c
                 false
             }
             !isLocked -> {
-                runOnView { showLockPrompt(preOrderUseCase.getLockPrompt()) }
+                runOnView { showCart(preOrderUseCase.getLockPrompt()) }
                 false
             }
             else -> true

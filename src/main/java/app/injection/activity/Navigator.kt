@@ -275,6 +275,13 @@ class Navigator @Inject constructor(
         )
     }
 
+    /** Asks a user with no credential for one (the add e-mail screen); completes once it is added. */
+    fun confirmAlternateAction(): io.reactivex.Completable {
+        val screen = app.login.AddSecondaryCredentialFragment.newEmailInstance()
+        fragmentNavigationManager.push(screen)
+        return screen.getResultSubject()
+    }
+
     /** A product's quick-add sheet: the product with the chosen quantity, and whether to buy it now. */
     fun selectQuantity(product: app.menu2.CustomisableProduct, onSelected: (app.menu2.CustomisableProduct, Int, Boolean) -> Unit) {
         showCustomDialog(dialogs.SimpleProductOC2Dialog.newInstance(product) { chosen, count, buyNow -> onSelected(chosen, count, buyNow) })

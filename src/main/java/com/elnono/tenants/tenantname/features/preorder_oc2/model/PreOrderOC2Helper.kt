@@ -162,5 +162,9 @@ class PreOrderOC2Helper {
             tip.type == Tip.AmountType.PERCENTAGE -> Math.round(amount * tip.amount) / 100.0
             else -> tip.amount
         }
+
+        // uikit: the menu's add button.
+        /** A product can go straight into the basket: it is available and its modifiers' choices are valid. */
+        fun isPreorderable(product: CustomisableProduct): Boolean = product.isAvailable && invalidModifiers(product).isEmpty()
     }
 }
