@@ -169,5 +169,8 @@ class PreOrderOC2Helper {
             ordering.journey.OrderJourney.ORDER_TO_TABLE -> configDataManager.isTableOrderEnabled()
             else -> false
         }
+        // uikit: the menu's add button.
+        /** A product can go straight into the basket: it is available and its modifiers' choices are valid. */
+        fun isPreorderable(product: CustomisableProduct): Boolean = product.isAvailable && invalidModifiers(product).isEmpty()
     }
 }
