@@ -9,15 +9,14 @@ import dialog.DialogType
 import pepper.results.PepperResults as UserEvents
 import app.disposable.addTextChangedCallback
 import app.disposable.setVisible
-import extensions.subscribeWithHandlers
 import app.rx.errors.WidgetUtils as WindowInsetsHelper
 import app.disposable.showErrorMessage
 import app.placeholders.Placeholder
 import app.util2.DateUtils
 import app.util2.SystemUiHelper
 import app.holder.EmojiFilter
-import views.ViewStateEvent
-import views.eventObservable
+import app.holder.ViewEventObservable as ViewStateEvent
+import app.holder.eventObservable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -155,9 +154,9 @@ class UserDetailsFragment :
 
         // distinctUntilChanged runs the handler only when the state changes; the delete button is
         // hidden while the state is OPEN and shown for every other state.
-        addDisposable(binding.root.eventObservable().distinctUntilChanged().subscribeWithHandlers(
-            { binding.deleteAccountBtn.setVisible(it != ViewStateEvent.State.OPEN) },
-            Functions.h(),
+        addDisposable(binding.root.eventObservable().distinctUntilChanged().subscribe(
+            { binding.deleteAccountBtn.setVisible(it != ViewStateEvent.Event.OPEN) },
+            Functions.emptyConsumer(),
         ))
     }
 
@@ -194,7 +193,7 @@ class UserDetailsFragment :
     private fun setBirthdayText(date: Date?) {
         binding.birthdayEt.setText(
             if (date != null) {
-                DateUtils.formatLongDateOptionalOrdinal(date, false, resourceManager = resourceManager)
+                DateUtils.formatLongDate(date, false, resources = resourceManager)
             } else {
                 null
             }
@@ -240,13 +239,13 @@ class UserDetailsFragment :
         val message = getString(
             R.string.confirm_birthdate_message,
             Placeholder.withDate(
-                DateUtils.formatLongDateOptionalOrdinal(birthday, false, resourceManager = resourceManager)
+                DateUtils.formatLongDate(birthday, false, resources = resourceManager)
             ),
         )
         val successDialog =
             CustomDialog.newInstance(DialogType.DIALOG_CONFIRM_BIRTHDATE, message)
-        // Button two of the confirmation dialog clears the user in the view model.
-        successDialog.setButtonTwoClickListener { viewModel.clearUser() }
+        // Button one (confirm) of the confirmation dialog submits the user's details.
+        successDialog.setButtonOneClickListener { viewModel.clearUser() }
         SystemUiHelper.showDialogSafely(successDialog, childFragmentManager)
     }
 
@@ -278,22 +277,22 @@ class UserDetailsFragment :
             ProviderType.GOOGLE  ->
                 CustomDialog.newInstance(
                     dialogType = DialogType.DIALOG_DELETE_USER_ACCOUNT,
-                    message = getString(R.string.delete_account_dialog_message_google)
+                    text = getString(R.string.delete_account_dialog_message_google)
                 )
 
             ProviderType.APPLE  ->
                 CustomDialog.newInstance(
                     dialogType = DialogType.DIALOG_DELETE_USER_ACCOUNT,
-                    message = getString(R.string.delete_account_dialog_message_apple)
+                    text = getString(R.string.delete_account_dialog_message_apple)
                 )
 
             else -> {
                 CustomDialog.newInstance(DialogType.DIALOG_DELETE_USER_ACCOUNT)
             }
         }
-        // Button two calls refresh on the view model, while button three hands off to the
+        // Button one (delete) calls refresh on the view model, while button three hands off to the
         // navigation callback.
-        message.setButtonTwoClickListener {
+        message.setButtonOneClickListener {
             viewModel.refresh()
         }
         message.setButtonThreeClickListener {

@@ -107,10 +107,9 @@ class UserDetailsPresenter @Inject constructor(
     override fun logout() {
         // Logout is blocked while the user has outstanding items on the current tab. The privacy
         // step is not shown in that case.
-        if (OrderUtils.hasUserOutstandingItems(
-                storageHelper.currentTab,
+        if (with(OrderUtils) { storageHelper.currentTab.hasUserOutstandingItems(
                 storageHelper.userId
-            )
+            ) }
         ) {
             runOnView { hideLoading() }
             return
@@ -165,9 +164,9 @@ class UserDetailsPresenter @Inject constructor(
         }
 
         addDisposable(
-            sdkHelper.syncCards(
-                configDataManager.getTenantId(),
-                configDataManager.getApplicationId(),
+            sdkHelper.deleteUser(
+                configDataManager.getConfig()?.userDeletionSettings?.deleteLoyaltyAccountOnUserDeletion,
+                configDataManager.getConfig()?.userDeletionSettings?.deletePosAccountOnUserDeletion,
                 loadingManager.showBlockingLoading(R.string.deleting_account)
             )
                 .doOnError { throwable ->

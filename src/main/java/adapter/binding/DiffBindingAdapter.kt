@@ -4,6 +4,6 @@ import adapter.diff.DefaultItemCallback
 import androidx.recyclerview.widget.DiffUtil
 import J1.y0_2
 
-abstract class DiffBindingAdapter<DataType, HolderType : BindingViewHolder<*>> @JvmOverloads constructor(
+abstract class DiffBindingAdapter<DataType : Any, HolderType : BindingViewHolder<*>> @JvmOverloads constructor(
     diffCallback: DiffUtil.ItemCallback<DataType> = DefaultItemCallback()
 ) : y0_2<DataType, HolderType>(diffCallback)

@@ -753,4 +753,10 @@ public class PepperClient {
     public B_2 getHttpClient() {
         return client.getHttpClient();
     }
+
+    /** Deletes the user's account, with its loyalty and POS accounts where the tenant says so. */
+    public Completable deleteUser(String userId, Boolean deleteLoyaltyAccount, Boolean deletePosAccount) {
+        return createService(UsersApi.class).deleteUser(userId, deleteLoyaltyAccount, deletePosAccount)
+                .compose(RxSchedulers.getCompletableTransformer());
+    }
 }

@@ -20,6 +20,8 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentAddSecondaryCredentialBinding
 import dialog.CustomDialog
 import dialog.DialogType
+import io.reactivex.CompletableObserver
+import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -32,7 +34,7 @@ import androidx.transition.TransitionManager
 @BindingTarget
 class AddSecondaryCredentialFragment :
     BaseMvpDialogFragment<LoginContract.LoginView, LoginContract.BasePresenter, FragmentAddSecondaryCredentialBinding>(),
-    LoginContract.LoginView {
+    LoginContract.LoginView, CompletableSource {
 
     override val mvpView: AddSecondaryCredentialFragment = this
 
@@ -76,6 +78,9 @@ class AddSecondaryCredentialFragment :
     }
 
     fun getResultSubject(): CompletableSubject = resultSubject
+
+    /** Whoever opened the dialog (the navigator) waits for its result. */
+    override fun subscribe(observer: CompletableObserver) = resultSubject.subscribe(observer)
     override fun showError(message: String?) {
         activity?.hideKeyboardForActivity()
         showErrorMessage(message ?: resourceManager.getString(R.string.login_permission_issue))
@@ -219,7 +224,7 @@ class AddSecondaryCredentialFragment :
                 it.setButtonOneClickListener(this@AddSecondaryCredentialFragment::onCloseClick)
             }
             .also {
-                SystemUiHelper.showDialog(it, childFragmentManager)
+                SystemUiHelper.showDialogSafely(it, childFragmentManager)
             }
     }
 

@@ -86,7 +86,7 @@ class VerifiedLoginPresenter @Inject constructor(
                     runOnView { showMessage((msg ?: resourceManager.getString(StringResources.error_generic)), false) }
                 }
             )
-            .disposeOnDestroy()
+            .also { addDisposable(it) }
     }
 
 
@@ -124,7 +124,7 @@ class VerifiedLoginPresenter @Inject constructor(
                     }
                 }
 
-            ).disposeOnDestroy()
+            ).also { addDisposable(it) }
     }
 
 

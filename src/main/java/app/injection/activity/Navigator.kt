@@ -18,6 +18,8 @@ import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity
 import dagger.hilt.android.scopes.ActivityScoped
 import dialog.CustomDialog
 import dialog.DialogType
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import ordering.journey.OrderJourney
 import javax.inject.Inject
 
@@ -108,6 +110,19 @@ class Navigator @Inject constructor(
         dialog.buttonOneClickListener = android.view.View.OnClickListener { openSignIn() }
         showCustomDialog(dialog)
     }
+
+    /**
+     * Shows the add-credential dialog (the profile's "add e-mail or phone"); completes once a
+     * credential is added, and errors when the dialog is closed before.
+     */
+    fun confirmAction(): Completable {
+        val dialog = fragment(ADD_CREDENTIAL_FRAGMENT) as DialogFragment
+        showCustomDialog(dialog)
+        return Completable.wrap(dialog as CompletableSource)
+    }
+
+    /** The delete-account dialog's other button: the dialogs close and the profile stays. */
+    fun onDeleteAccountDialogButtonClick() = dismissDialogs()
 
     // Locations and ordering.
 
@@ -224,6 +239,7 @@ class Navigator @Inject constructor(
         const val ACCOUNT_FRAGMENT = "account.AccountFragment"
         const val USER_DETAILS_FRAGMENT = "userdetails.UserDetailsFragment"
         const val HISTORY_FRAGMENT = "actionslist.ActionsListFragment"
+        const val ADD_CREDENTIAL_FRAGMENT = "app.login.AddSecondaryCredentialFragment"
         const val PREFERENCES_FRAGMENT = "app.ui.tip.PreferencesFragment"
         const val PAYMENT_METHODS_FRAGMENT = "payment.methoddetails.PaymentMethodDetailsFragment"
         const val ORDER_ACTIVITY = "com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity"

@@ -1098,4 +1098,11 @@ class PepperSdkHelper @Inject constructor(
             .compose(rxUtils.completableTransformer())
             .compose(rxUtils.dialogCompletableTransformer(dialog))
     }
+
+    /** Deletes the signed-in user's account (the account part's profile screen). */
+    fun deleteUser(deleteLoyaltyAccount: Boolean?, deletePosAccount: Boolean?, dialog: Dialog?): Completable {
+        return pepperSdk.deleteUser(storageHelper.userId, deleteLoyaltyAccount, deletePosAccount)
+            .compose(rxUtils.completableTransformer())
+            .compose(rxUtils.dialogCompletableTransformer(dialog))
+    }
 }

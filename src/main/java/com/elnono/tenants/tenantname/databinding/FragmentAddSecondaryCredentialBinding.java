@@ -140,37 +140,37 @@ public final class FragmentAddSecondaryCredentialBinding implements ViewBinding 
             if (subtitleText == null) {
                 break missingId;
             }
-            id = R.id.step_1number;
+            id = R.id.step1_number;
             TextView step1Number = ViewBindings.findChildViewById(rootView, id);
             if (step1Number == null) {
                 break missingId;
             }
-            id = R.id.step_1check;
+            id = R.id.step1_check;
             ImageView step1Check = ViewBindings.findChildViewById(rootView, id);
             if (step1Check == null) {
                 break missingId;
             }
-            id = R.id.step_1title;
+            id = R.id.step1_title;
             TextView step1Title = ViewBindings.findChildViewById(rootView, id);
             if (step1Title == null) {
                 break missingId;
             }
-            id = R.id.step_1progress;
+            id = R.id.step1_progress;
             ProgressBar step1Progress = ViewBindings.findChildViewById(rootView, id);
             if (step1Progress == null) {
                 break missingId;
             }
-            id = R.id.step_1divider;
+            id = R.id.step1_divider;
             View step1Divider = ViewBindings.findChildViewById(rootView, id);
             if (step1Divider == null) {
                 break missingId;
             }
-            id = R.id.step_1details_group;
+            id = R.id.step1_details_group;
             LinearLayout step1DetailsGroup = ViewBindings.findChildViewById(rootView, id);
             if (step1DetailsGroup == null) {
                 break missingId;
             }
-            id = R.id.step_1input;
+            id = R.id.step1_input;
             TextInputEditText step1Input = ViewBindings.findChildViewById(rootView, id);
             if (step1Input == null) {
                 break missingId;
@@ -180,32 +180,32 @@ public final class FragmentAddSecondaryCredentialBinding implements ViewBinding 
             if (nextButton == null) {
                 break missingId;
             }
-            id = R.id.step_2number;
+            id = R.id.step2_number;
             TextView step2Number = ViewBindings.findChildViewById(rootView, id);
             if (step2Number == null) {
                 break missingId;
             }
-            id = R.id.step_2title;
+            id = R.id.step2_title;
             TextView step2Title = ViewBindings.findChildViewById(rootView, id);
             if (step2Title == null) {
                 break missingId;
             }
-            id = R.id.step_2progress;
+            id = R.id.step2_progress;
             ProgressBar step2Progress = ViewBindings.findChildViewById(rootView, id);
             if (step2Progress == null) {
                 break missingId;
             }
-            id = R.id.step_2divider;
+            id = R.id.step2_divider;
             View step2Divider = ViewBindings.findChildViewById(rootView, id);
             if (step2Divider == null) {
                 break missingId;
             }
-            id = R.id.step_2details_group;
+            id = R.id.step2_details_group;
             LinearLayout step2DetailsGroup = ViewBindings.findChildViewById(rootView, id);
             if (step2DetailsGroup == null) {
                 break missingId;
             }
-            id = R.id.step_2input;
+            id = R.id.step2_input;
             TextInputEditText step2Input = ViewBindings.findChildViewById(rootView, id);
             if (step2Input == null) {
                 break missingId;
