@@ -101,9 +101,4 @@ public abstract class BaseMvpFragment<V extends BaseView, T extends BasePresente
             ((AccountFragmentInjector) generatedComponent()).inject(UnsafeCasts.<AccountFragment>unsafeCast(this));
         }
     }
-
-    /** The binding of the fragment's view, under the name the screen reads it by. */
-    public VB getBinding() {
-        return getViewBinding();
-    }
 }

@@ -39,11 +39,25 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         fun secondaryTextColor() = settings.bodyTextColor
         fun iconColor() = settings.tintColor
         fun dividerColor() = settings.dividerColor
+        fun buttonColor() = settings.primaryActionBackgroundColor
+        fun buttonTextColor() = settings.primaryActionTextColor
+        fun highlightColor() = settings.tintColor
+        fun inputBackgroundColor() = settings.anchorBlend
+        fun inputTextColor() = settings.bodyColor
+        fun linkColor() = settings.tintColor
         val primaryColor get() = primaryColor()
         val accentColor get() = accentColor()
         val backgroundColor get() = backgroundColor()
         val textColor get() = textColor()
         val iconColor get() = iconColor()
+        // The menu's category cards: the title over the picture, the card behind it.
+        fun overlayBackgroundColor() = settings.primaryActionBackgroundColor
+        fun overlayTextColor() = settings.primaryActionTextColor
+        val cardBackground get() = settings.anchorBlend
+        val background get() = backgroundColor()
+        val highlight get() = accentColor()
+        fun cardBackgroundColor() = settings.anchorBlend
+        fun cardTextColor() = settings.bodyColor
     }
 
     val palette = Palette()
@@ -152,6 +166,7 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleCard(view: View) { card(view) }
     fun decorateCard(view: View) { card(view) }
     fun applyCardStyle(view: View) { card(view) }
+    fun applyFont(view: TextView) { view.setTextColor(settings.bodyColor) }
     fun applyStyle(view: View) { card(view) }
     fun styleControlCard(view: View) { card(view) }
     fun decorateContainer(view: View) { card(view) }
@@ -199,11 +214,22 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleProgress(view: ProgressBar) { view.indeterminateTintList = ColorStateList.valueOf(settings.tintColor); view.progressTintList = ColorStateList.valueOf(settings.tintColor) }
     fun attachProgressBar(view: ProgressBar) { view.indeterminateTintList = ColorStateList.valueOf(settings.tintColor); view.progressTintList = ColorStateList.valueOf(settings.tintColor) }
     fun styleAppBar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun stylePageIndicator(view: com.rd.PageIndicatorView) { view.setSelectedColor(settings.tintColor); view.setUnselectedColor(settings.dividerColor) }
     fun decorateAppBar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
     fun styleToolbar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
     fun decorateToolbar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
     fun styleActionButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
     fun styleFloatingButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
+
+    // The quantity counters (uikit's quantity dialogs).
+    fun styleCounter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) = counter(view)
+    fun decorateCounter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) = counter(view)
+
+    private fun counter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) {
+        view.setMainColor(settings.tintColor)
+        view.setCardBackgroundColor(settings.anchorBlend)
+        view.setCardCornerRadius(cornerRadius())
+    }
 
     private fun primary(view: TextView) {
         view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor)
@@ -252,7 +278,26 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         cornerRadius = cornerRadius()
     }
 
+    /** Spaces a section from the one above or below it by the tenant's module spacing. */
+    fun applyTopInsets(view: View) = view.setPadding(view.paddingLeft, spacing(), view.paddingRight, view.paddingBottom)
+    fun addTopInsets(view: View) = applyTopInsets(view)
+    fun applyBottomInsets(view: View) = view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, spacing())
+    fun addBottomInsets(view: View) = applyBottomInsets(view)
+
+    fun styleView(view: View) = view.setBackgroundColor(settings.dividerColor)
+
+    fun getDropdownBackground(): Drawable = rounded(settings.anchorBackgroundColor)
+
+    private fun spacing(): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, SPACING_DP, resourceManager.displayMetrics).toInt()
+    // The bill screens (payments): a container on the window's colour, as a card when asked; the
+    // navigation icon in the tint colour.
+    fun styleContainer(view: View, asCard: Boolean) { if (asCard) card(view) else view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun tintNavigationIcon(icon: Drawable?): Drawable? = icon?.mutate()?.apply { setTint(settings.tintColor) }
+    fun applyCaptionStyle(view: com.robinhood.ticker.TickerView) { view.textColor = settings.bodyColor }
+
     private companion object {
+        const val SPACING_DP = 8f
         const val DEFAULT_CORNER_DP = 8
     }
 }

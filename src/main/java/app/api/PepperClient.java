@@ -754,6 +754,11 @@ public class PepperClient {
         return client.getHttpClient();
     }
 
+    /** Whether this client is the one that initialise set up. */
+    public boolean isInitialized() {
+        return instance == this;
+    }
+
     /** Deletes the user's account, with its loyalty and POS accounts where the tenant says so. */
     public Completable deleteUser(String userId, Boolean deleteLoyaltyAccount, Boolean deletePosAccount) {
         return createService(UsersApi.class).deleteUser(userId, deleteLoyaltyAccount, deletePosAccount)
