@@ -48,6 +48,6 @@ internal class AccountSectionsAdapter(
 
     class SectionViewHolder(parent: ViewGroup) :
         BindingViewHolder<SingleTextBinding>(parent, SingleTextBinding::inflate) {
-        val titleView: TextView = binding.title
+        val titleView: TextView = binding.titleView
     }
 }

@@ -246,6 +246,12 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         view.backgroundTintList = ColorStateList.valueOf(settings.tintColor)
     }
 
+    /** A form section the user can fill in (the Google sign-up form's), drawn as a card. */
+    fun setFieldEnabled(view: View) = styleContainer(view, true)
+
+    /** A text (or check box label) that reads as a link. */
+    fun styleLink(view: TextView) { view.setTextColor(settings.tintColor) }
+
     /** A header made of several views (the account page's) gets the tenant's module background. */
     fun styleHeader(view: View) { view.setBackgroundColor(settings.anchorBlend) }
 

@@ -82,7 +82,7 @@ abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>
 	@MustCallSuper
 	override fun initViews() {
 		setupToolbar()
-		uiDecorator.styleContainer(getBinding().fragmentContainer)
+		uiDecorator.styleContainer(getBinding().fragmentContainer, false)
 
 		// The container takes the navigation bar and IME height as bottom padding, which keeps
 		// content above the keyboard. The toolbar takes the status bar height as top padding.

@@ -15,7 +15,6 @@ import app.disposable.animateScale
 import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.util2.DateUtils
-import dates.VDateUtils
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -39,8 +38,8 @@ class GoogleSignUpConfirmationFragment :
 
     public override fun getMvpView(): GoogleSignUpConfirmationFragment = this
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGoogleSignUpFormBinding
-        get() = { layoutInflater, viewGroup, attachToViewGroup ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGoogleSignUpFormBinding =
+        { layoutInflater, viewGroup, attachToViewGroup ->
             FragmentGoogleSignUpFormBinding.inflate(layoutInflater, viewGroup, attachToViewGroup)
         }
 
@@ -49,14 +48,13 @@ class GoogleSignUpConfirmationFragment :
     /**
      * Resolved on first access, after injection has supplied resourceManager.
      */
-    override val activityTitle by lazy {
+    override fun getActivityTitle(): String =
         resourceManager.getString(R.string.sign_up_title)
-    }
 
     override fun showProgress() {
         // Passes the hosting activity's intent extras on to boot. When the fragment is detached,
         // null is passed.
-        navigator.openBoot(activity?.intent?.getExtras())
+        navigationCallback.openBoot(activity?.intent?.getExtras())
     }
 
     // Back navigation is blocked; an error dialog is shown instead.
@@ -81,12 +79,12 @@ class GoogleSignUpConfirmationFragment :
         super.onStart()
         // The up arrow is hidden while this screen is started and restored in onStop, matching the
         // blocked back navigation.
-        baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        getBaseActivity()?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun onStop() {
         super.onStop()
-        baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        getBaseActivity()?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onViewReady() {
@@ -101,7 +99,7 @@ class GoogleSignUpConfirmationFragment :
 
             setFieldEnabled(binding.referralContainer)
             styleTitle(binding.textView)
-            styleLabel(binding.inputLayout)
+            styleInputLayout(binding.inputLayout)
             styleBody(binding.referralEt)
 
             setFieldEnabled(binding.secondCard)
@@ -114,11 +112,10 @@ class GoogleSignUpConfirmationFragment :
 
         binding.secondInclude.gdprUseData.setVisible(false)
 
-        // The age placed in the confirmation text comes from the configured current calendar, not
-        // the device clock.
+        // The confirmation text names the tenant's minimum age.
         binding.secondInclude.ageText.text = getString(
             R.string.age_confirmation_text,
-            VDateUtils.calculateAge(configDataManager.getCurrentCalendar())
+            configDataManager.minimumAge()
         )
 
         binding.secondInclude.termsText.setVisible(false)
@@ -189,10 +186,10 @@ class GoogleSignUpConfirmationFragment :
                 presenter.getBirthday().collect { date ->
                     binding.firstInclude.birthdayText.setText(
                         date?.let {
-                            DateUtils.formatLongDateOptionalOrdinal(
+                            DateUtils.formatLongDate(
                                 date = date,
-                                showYear = false,
-                                resourceManager = resourceManager
+                                ordinal = false,
+                                resources = resourceManager
                             )
                         }
                     )
@@ -247,7 +244,7 @@ class GoogleSignUpConfirmationFragment :
                                         // The dialog button only animates the birthday section
                                         // while it is visible. A hidden container is left
                                         // untouched.
-                                        if (!isVisibleView()) return@setButtonOneClickListener
+                                        if (!this.isVisibleView()) return@run
                                         animateScale()
                                     }
                                 }

@@ -51,7 +51,7 @@ class GoogleSignUpConfirmationPresenter @Inject constructor(
 
     override fun getBirthday(): MutableStateFlow<Date?> = birthdate
     override fun getTermsStatus(): Flow<Boolean> = birthdateVisible
-    override val marketingOptIn: Flow<Boolean> = birthdateValid
+    override fun getMarketingOptIn(): Flow<Boolean> = birthdateValid
     override fun getNewsletterOptIn(): Flow<Boolean> = showReferral
 
     override fun clear() {
@@ -142,17 +142,17 @@ class GoogleSignUpConfirmationPresenter @Inject constructor(
                     AnalyticsManager.onReferralCodeFailed(it.message)
                 }
                 .also {
-                    subscribeSingleIgnoreResult(it)
+                    it.subscribeSingleIgnoreResult()
                 }
     }
 
     private fun updateUserDetails(marketingConsent: Boolean, birthdate: Date?): Completable =
 
             UpdateUserDetailsRequest().apply {
-                hasAgreedToReceiveMarketing = marketingConsent
+                setHasAgreedToReceiveMarketing(marketingConsent)
                 // No birthdate leaves dateOfBirth null; otherwise it is sent as an ISO date
                 // string.
-                dateOfBirth = birthdate?.let { DateUtils.formatIsoDate(it) }
+                setBirthdate(birthdate?.let { DateUtils.formatIsoDate(it) })
             }.let {
                 // ignoreElement drops the response, so only completion or error reaches submit.
                 sdkHelper.updateUserDetails(it, loadingManager.buildDialogFromResIds(R.string.please_wait))
