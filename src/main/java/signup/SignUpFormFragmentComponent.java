@@ -4,16 +4,16 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
 @OriginatingElement(topLevelClass = SignUpFormFragment.class)
 @GeneratedEntryPoint
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface SignUpFormFragmentComponent {
     /**
-     * Installed in the activity component; fills the given fragment's injected fields.
+     * Installed in the fragment component; fills the given fragment's injected fields.
      */
     void inject(SignUpFormFragment fragment);
 }

@@ -1,6 +1,6 @@
 package signup;
 
-import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import scopes.PerFeature;
 
 @Module
-@InstallIn(ActivityComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface SignUpModule {
     /**
      * Binds SignUpFormHelper as the view model and the fragment itself as the presenter, both

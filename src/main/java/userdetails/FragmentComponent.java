@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.InstallIn;
 
-import dagger.hilt.components.SingletonComponent;
+
 
 /**
  * GeneratedEntryPoint used only to field-inject UserDetailsFragment; HiltFragment.inject casts its
@@ -16,7 +16,7 @@ import dagger.hilt.components.SingletonComponent;
         topLevelClass = UserDetailsFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface FragmentComponent {
     void inject(UserDetailsFragment extendedFragment);
 }

@@ -9,14 +9,14 @@ import scopes.PerFeature;
 
 import dagger.hilt.InstallIn;
 
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Maps the contract types to UserDetailsPresenter and UserDetailsFragment under the per-feature
  * scope.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(FragmentComponent.class)
 public interface ProfileModule {
     @Binds
     @PerFeature

@@ -76,8 +76,13 @@ class Navigator @Inject constructor(
 
     fun onActivationComplete(extras: Bundle?) = openBoot(extras)
 
-    /** A Google sign-in that created the account: it is signed in already, so the app starts again from boot. */
-    fun onNewAccount() = openBoot(null)
+    /**
+     * A Google sign-in that created the account: it is signed in already; the sign-up completion form
+     * (date of birth, referral code, consents) asks what Google did not give, then starts from boot.
+     */
+    fun onNewAccount() {
+        fragmentNavigationManager.push(fragment(GOOGLE_SIGN_UP_FRAGMENT))
+    }
 
     /** Onboarding skipped: the main screen, as a guest. */
     fun closeOnboarding(extras: Bundle?) {
@@ -323,6 +328,7 @@ class Navigator @Inject constructor(
         const val USER_DETAILS_FRAGMENT = "userdetails.UserDetailsFragment"
         const val HISTORY_FRAGMENT = "actionslist.ActionsListFragment"
         const val ADD_CREDENTIAL_FRAGMENT = "app.login.AddSecondaryCredentialFragment"
+        const val GOOGLE_SIGN_UP_FRAGMENT = "app.auth.googlesignup.GoogleSignUpConfirmationFragment"
         const val PREFERENCES_FRAGMENT = "app.ui.tip.PreferencesFragment"
         const val DOB_FRAGMENT = "app.injectfragment.SignUpDOBFragment"
         const val PAYMENT_METHODS_FRAGMENT = "payment.methoddetails.PaymentMethodDetailsFragment"
