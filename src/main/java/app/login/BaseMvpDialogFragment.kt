@@ -28,10 +28,6 @@ abstract class BaseMvpDialogFragment<V : BaseView, T : BasePresenter<V>, VB : Vi
     private val componentManager by lazy { FragmentComponentManager(this) }
     private var injected = false
 
-    /** The binding of the dialog's view, under the name the screen reads it by. */
-    @get:JvmName("bindingValue")
-    val binding: VB get() = getBinding()
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         initializeComponentContext()

@@ -30,6 +30,8 @@ import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity
 import dagger.hilt.android.scopes.ActivityScoped
 import dialog.CustomDialog
 import dialog.DialogType
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import ordering.journey.OrderJourney
 import javax.inject.Inject
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
@@ -121,8 +123,13 @@ class Navigator @Inject constructor(
 
     fun onActivationComplete(extras: Bundle?) = openBoot(extras)
 
-    /** A Google sign-in that created the account: it is signed in already, so the app starts again from boot. */
-    fun onNewAccount() = openBoot(null)
+    /**
+     * A Google sign-in that created the account: it is signed in already; the sign-up completion form
+     * (date of birth, referral code, consents) asks what Google did not give, then starts from boot.
+     */
+    fun onNewAccount() {
+        fragmentNavigationManager.push(fragment(GOOGLE_SIGN_UP_FRAGMENT))
+    }
 
     /** Onboarding skipped: the main screen, as a guest. */
     fun closeOnboarding(extras: Bundle?) {
@@ -166,6 +173,19 @@ class Navigator @Inject constructor(
         dialog.buttonOneClickListener = android.view.View.OnClickListener { openSignIn() }
         showCustomDialog(dialog)
     }
+
+    /**
+     * Shows the add-credential dialog (the profile's "add e-mail or phone"); completes once a
+     * credential is added, and errors when the dialog is closed before.
+     */
+    fun confirmAction(): Completable {
+        val dialog = fragment(ADD_CREDENTIAL_FRAGMENT) as DialogFragment
+        showCustomDialog(dialog)
+        return Completable.wrap(dialog as CompletableSource)
+    }
+
+    /** The delete-account dialog's other button: the dialogs close and the profile stays. */
+    fun onDeleteAccountDialogButtonClick() = dismissDialogs()
 
     // Locations and ordering.
 
@@ -463,6 +483,8 @@ class Navigator @Inject constructor(
         const val ACCOUNT_FRAGMENT = "account.AccountFragment"
         const val USER_DETAILS_FRAGMENT = "userdetails.UserDetailsFragment"
         const val HISTORY_FRAGMENT = "actionslist.ActionsListFragment"
+        const val ADD_CREDENTIAL_FRAGMENT = "app.login.AddSecondaryCredentialFragment"
+        const val GOOGLE_SIGN_UP_FRAGMENT = "app.auth.googlesignup.GoogleSignUpConfirmationFragment"
         const val PREFERENCES_FRAGMENT = "app.ui.tip.PreferencesFragment"
         const val DOB_FRAGMENT = "app.injectfragment.SignUpDOBFragment"
         const val PAYMENT_METHODS_FRAGMENT = "payment.methoddetails.PaymentMethodDetailsFragment"
