@@ -10,6 +10,7 @@ import app.disposable.setVisible
 import app.disposable.subscribeOnMainNext
 import app.menu2.CustomisableProduct
 import app.preorder.model.MenuCategoryGroup
+import app.preorder.recentorder.RecentOrderItemsFragment
 import app.ui.binding.CategoriesPickerBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
@@ -57,9 +58,12 @@ class PreOrderScreen :
         addDisposable(presenter.observeState().subscribeOnMainNext(CategoryCardBinder(binding, this)))
     }
 
-    /** A recent order tapped: its items go into the basket again. */
+    /** A recent order tapped: its items, to pick and add to the basket again (or buy at once). */
     override fun showItemDetail(item: RecentOrder) {
-        presenter.handleRecentOrderAddToBasketClick(item, true, false)
+        RecentOrderItemsFragment.newInstance(item, object : RecentOrderItemsFragment.RecentOrderSelectionListener {
+            override fun onOrderSelected(recentOrder: RecentOrder, buyNow: Boolean) =
+                presenter.handleRecentOrderAddToBasketClick(recentOrder, false, buyNow)
+        }).show(childFragmentManager, "RecentOrderItemsFragment")
     }
 
     private val itemListener = object : MenuItemsRVAdapter.OnItemInteractionListener {

@@ -48,6 +48,7 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         fun overlayBackgroundColor() = settings.primaryActionBackgroundColor
         fun overlayTextColor() = settings.primaryActionTextColor
         val cardBackground get() = settings.anchorBlend
+        val overlayColor get() = settings.bodyColor
     }
 
     val palette = Palette()
@@ -209,6 +210,19 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun decorateToolbar(view: View) { view.setBackgroundColor(settings.anchorBackgroundColor) }
     fun styleActionButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
     fun styleFloatingButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
+
+    // The order screens' images, search field, toolbar buttons and basket button (ordering).
+    fun styleImage(view: ImageView, rounded: Boolean) { if (rounded) view.clipToOutline = true }
+    fun styleToolbarButton(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun styleSearchField(view: TextView) { inputField(view) }
+    fun applyBackground(view: View, rounded: Boolean) { if (rounded) view.background = rounded(settings.anchorBackgroundColor) else view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun styleButtonCard(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
+    val dividerColor get() = settings.dividerColor
+    // A modifier option row's views, absent (null) from the layouts that lack them.
+    @JvmName("styleCheckableIfPresent")
+    fun styleCheckable(view: CompoundButton?) { view?.let { styleCheckable(it) } }
+    fun styleCounter(view: com.robinhood.ticker.TickerView?) { view?.setTextColor(settings.tintColor) }
+    fun styleButton(view: ImageView?) { view?.imageTintList = ColorStateList.valueOf(settings.tintColor) }
 
     // The quantity counters (uikit's quantity dialogs).
     fun styleCounter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) = counter(view)

@@ -174,7 +174,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
                 infoIv.setImageBitmap(null)
             }
 
-            quantityCounter.count = initCount
+            quantityCounter.setCount(initCount)
 
             productContainer visible (relatedProduct != null)
             // The group name is preferred over the title, the same order used for the trigger
@@ -280,8 +280,8 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
             }
 
             // Must run after the branch above, as it reads the visibility those branches set.
-            infoContainer visible infoTitleTv.isVisibleView() || infoBodyTv.isVisibleView() ||
-                    infoIv.isVisibleView()
+            infoContainer visible (infoTitleTv.isVisibleView() || infoBodyTv.isVisibleView() ||
+                    infoIv.isVisibleView())
             
             val isRelatedUnavailable = relatedProduct.isProductUnavailable
             quantityCounter visible !isRelatedUnavailable
@@ -294,7 +294,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
                     "${option.value} ${resourceManager.getString(R.string.calories_unit)}"
                 }
                 caloriesTv visible caloriesTv.text.isNotEmpty()
-                nutritionNoteTv visible caloriesTv.isVisibleView() && !relatedProduct.isProductUnavailable
+                nutritionNoteTv visible (caloriesTv.isVisibleView() && !relatedProduct.isProductUnavailable)
                 if (nutritionNoteTv.isVisibleView()) {
                     (button.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                         // Extra space above the button only when the nutrition note is shown.

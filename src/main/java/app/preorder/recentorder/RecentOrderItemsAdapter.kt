@@ -17,7 +17,7 @@ import app.rx.errors.NumberUtils
 import ui.UiDecorator
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemRecentOrderItemBinding
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.ProductFormatter
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.RecentOrder.RecentOrderItem
 
 /**
@@ -44,19 +44,19 @@ internal class RecentOrderItemsAdapter(
     @SuppressLint("StringFormatMatches")
     override fun onBindViewHolder(holder: RecentOrderViewHolder, position: Int) {
         val (item, selected) = getItem(position)
-        val product = item.productRef
+        val product = item.product
 
         // The group name wins over the product title when both are set.
         holder.productTitle.text = product.groupName ?: product.title
-        holder.modifiersText.text = ProductFormatter.formatOptions(product)
+        holder.modifiersText.text = PreOrderOC2Helper.modifierSummary(PreOrderOC2Helper.createOrderItem(product, 1))
         holder.priceText.text = buildString {
             // The line total is the unit price times quantity: 2.50 × 3 gives 7.50.
-            append(CurrencyFormatter.priceFormatForConfig(configDataManager, product.calculatePrice() * item.quantityValue))
+            append(CurrencyFormatter.formatAmountForConfig(configDataManager, product.calculatePrice() * item.quantity))
             // Calories are appended only when the product has a total, and are also scaled by
             // quantity: 120 × 3 shows "7.50 | 360" followed by the calories label.
-            product.totalCalories?.let {
+            product.totalCalories()?.let {
                 append(" | ")
-                append(NumberUtils.formatNumber(it * item.quantityValue))
+                append(with(NumberUtils) { (it * item.quantity).formatNumber() })
                 append(" ")
                 append(holder.itemView.context.getString(R.string.calories_text))
             }
@@ -64,8 +64,8 @@ internal class RecentOrderItemsAdapter(
         holder.quantityText.apply {
             // The quantity label appears only for 2 or more. Text is cleared when hidden so a
             // recycled holder shows no stale count.
-            if (item.quantityValue > 1) {
-                text = holder.itemView.context.getString(R.string.item_count_label, Placeholder.withCount(item.quantityValue))
+            if (item.quantity > 1) {
+                text = holder.itemView.context.getString(R.string.item_count_label, Placeholder.withCount(item.quantity))
                 setVisible(true)
             } else {
                 text = null
@@ -105,7 +105,7 @@ internal class RecentOrderItemsAdapter(
          * Rows are matched by product id.
          */
         override fun areItemsTheSame(oldItem: Pair<RecentOrderItem, Boolean>, newItem: Pair<RecentOrderItem, Boolean>): Boolean =
-            oldItem.first.productRef.productId == newItem.first.productRef.productId
+            oldItem.first.product.productId == newItem.first.product.productId
 
         /**
          * Only the checked flag is compared, so a row is rebound when its selection flips and not

@@ -19,9 +19,13 @@ import app.preorder.recentorder.RecentOrderItemsContract.RecentOrderItemsView
 import app.rx.errors.CurrencyFormatter
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentRecentOrderItemsBinding
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.ProductFormatter
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreorderAvailabilityChecker
+import app.base.BasePresenterFragment as PreOrderOC2Helper
+import app.inject.factory.ConfigDataManager
+import javax.inject.Inject
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.RecentOrder
 import dialog.CustomDialog
+import app.util2.SystemUiHelper
 import dialog.DialogType
 import io.reactivex.Single
 
@@ -29,8 +33,11 @@ import io.reactivex.Single
 internal class RecentOrderItemsFragment :
     PreOrderOC2Helper<RecentOrderItemsView, BasePresenter, FragmentRecentOrderItemsBinding>(), RecentOrderItemsView {
 
-    override val screenName: String = "RecentOrderItemsFragment"
-    override val self: RecentOrderItemsFragment = this
+    override val screenTitle: String = "RecentOrderItemsFragment"
+    override val mvpView: RecentOrderItemsFragment = this
+
+    @Inject
+    lateinit var configDataManager: ConfigDataManager
     /**
      * Held only in this field and not in the arguments. A fragment rebuilt from saved state has no
      * listener, and its buttons then only close it.
@@ -41,13 +48,12 @@ internal class RecentOrderItemsFragment :
         // A row tap goes to the presenter's removeItem. The presenter then emits updated items
         // back through presenter.items.
         RecentOrderItemsAdapter(uiDecorator, configDataManager) { recentOrderItem ->
-            presenter.removeItem(recentOrderItem)
+            presenter.toggleItem(recentOrderItem)
         }
     }
 
-    override fun inflateBinding(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRecentOrderItemsBinding {
-        return FragmentRecentOrderItemsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRecentOrderItemsBinding
+        get() = FragmentRecentOrderItemsBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +68,7 @@ internal class RecentOrderItemsFragment :
         }
     }
 
-    override fun initUI() {
+    override fun initViews() {
         uiDecorator.styleSubtitle(binding.subtitleText)
         uiDecorator.styleText(binding.nutritionNoteTv)
         uiDecorator.styleButton(binding.primaryButton)
@@ -73,29 +79,29 @@ internal class RecentOrderItemsFragment :
         binding.buyNowBtn.setOnClickListener { onBuyNowClick(it) }
 
         // The nutrition note shows when at least one item has a selected option.
-        addDisposable(presenter.items.subscribeObservableOnMainWithError(
+        addDisposable(presenter.selectableItems.subscribeObservableOnMainWithError(
                 { items ->
                     binding.nutritionNoteTv.setVisible(
-                            items.any { (item, _) -> item.productRef.firstSelectedOption != null }
+                            items.any { (item, _) -> item.product.firstSelectedOption() != null }
                     )
                     adapter.submitList(items)
                 },
                 PurchaseErrorLogger::logError
         ))
-        addDisposable(presenter.quantityAndPrice.subscribeObservableOnMainWithError(
+        addDisposable(presenter.summary.subscribeObservableOnMainWithError(
                 { (quantity, price) -> showQuantityAndPrice(quantity, price) },
                 ItemsErrorLogger::logError
         ))
         // Buy-now visibility comes from its own stream. Its enabled state is set separately in
         // showQuantityAndPrice.
-        addDisposable(presenter.buyNowEnabled.subscribeObservableOnMainWithError(
+        addDisposable(presenter.enabled.subscribeObservableOnMainWithError(
                 { binding.buyNowBtn.setVisible(it) },
                 BuyNowErrorLogger::logError
         ))
     }
 
     override fun validateProduct(product: CustomisableProduct): Single<Boolean> {
-        return ProductFormatter.checkAvailability(product, contextResources, configDataManager, childFragmentManager)
+        return PreorderAvailabilityChecker.check(product, resourceManager, configDataManager, childFragmentManager)
     }
 
     override fun close() {
@@ -119,19 +125,19 @@ internal class RecentOrderItemsFragment :
      * recent order, not the selected items, and is called before closing.
      */
     private fun notifySelection(purchase: Boolean) {
-        listener?.onOrderSelected(presenter.recentOrder, purchase)
+        listener?.onOrderSelected(presenter.buildRecentOrder(), purchase)
         close()
     }
 
     @SuppressLint("StringFormatInvalid")
     private fun showQuantityAndPrice(quantity: Int, price: Double) {
-        val priceText = CurrencyFormatter.priceFormatForConfig(configDataManager, price)
+        val priceText = CurrencyFormatter.formatAmountForConfig(configDataManager, price)
         // The plural form follows the quantity, with the formatted total filled in.
         binding.primaryButton.text =
-            contextResources.getQuantityString(
+            resourceManager.getQuantityString(
                 R.plurals.selected_items, quantity, Placeholder.withQuantity(quantity), Placeholder.withPrice(priceText)
             )
-        binding.buyNowBtn.text = contextResources.getString(R.string.price_label, Placeholder.withAmount(priceText))
+        binding.buyNowBtn.text = resourceManager.getString(R.string.price_label, Placeholder.withAmount(priceText))
         // With nothing selected, neither button can be used.
         binding.primaryButton.isEnabled = quantity > 0
         binding.buyNowBtn.isEnabled = quantity > 0
@@ -139,7 +145,7 @@ internal class RecentOrderItemsFragment :
 
     override fun showLocationClosedError() {
         val dialog = CustomDialog.newInstance(DialogType.DIALOG_PREORDER_LOCATION_CLOSED_ERROR)
-        dialogManager.showDialog(dialog)
+        SystemUiHelper.showDialogSafely(dialog, childFragmentManager)
     }
 
     private object ItemsErrorLogger {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class RecentOrderItemsFragmentPresenter @Inject constructor(
   private val configDataManager: ConfigDataManager
-) : RecentOrderItemsFragmentPresenterContract.Presenter() {
+) : RecentOrderItemsContract.BasePresenter() {
 
   private val recentOrderSubject: BehaviorSubject<RecentOrder> = BehaviorSubject.create()
 
@@ -29,10 +29,10 @@ class RecentOrderItemsFragmentPresenter @Inject constructor(
   init {
     addDisposable(
       recentOrderSubject
-        .map { recentOrder -> recentOrder.items.map { item -> item to item.product.isAvailable } }
+        .map { recentOrder -> recentOrder.products.map { item -> item to item.product.isAvailable } }
         .subscribe(
           { items -> selectableItems.onNext(items) },
-          { e -> LoggingManager.error("Failed to extract recent order items", e) }
+          { e -> LoggingManager.logError("Failed to extract recent order items", e) }
         )
     )
   }
@@ -48,7 +48,7 @@ class RecentOrderItemsFragmentPresenter @Inject constructor(
     }
     var total = 0.0
     for (item in selectedItems) {
-      total += item.product.price * item.quantity
+      total += item.product.calculatePrice() * item.quantity
     }
     return quantity to total
   }

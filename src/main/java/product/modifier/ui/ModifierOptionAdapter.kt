@@ -317,7 +317,7 @@ class ModifierOptionAdapter constructor(
         }
 
         // The listener fires only when hasSameElementsList reports that the lists differ.
-        if (!hasSameElementsList(currentSelected, nextSelected)) {
+        if (!currentSelected.hasSameElementsList(nextSelected)) {
             publishSelection(nextSelected)
         }
     }

@@ -31,6 +31,8 @@ import app.nonce.NonceHeaderProvider
 import com.elnono.payments.base.gpay.GooglePayManager
 import com.elnono.tenants.tenantname.R
 import dagger.Lazy
+import dagger.hilt.android.scopes.ActivityScoped
+import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -51,7 +53,8 @@ import payment.api.OrderApi
  * basket priced by the server, the pickup slot, tip, gift card and notes, and placing the order.
  * Activity-scoped; every screen of the session reads the same instance.
  */
-class PreOrderUseCase(
+@ActivityScoped
+class PreOrderUseCase @Inject constructor(
     private val sdkHelper: PepperSdkHelper,
     private val storageHelper: com.elnono.base.data.source.PepperStorageHelper,
     private val progressDialogHelper: ProgressDialogHelper,
