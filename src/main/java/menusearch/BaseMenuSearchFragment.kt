@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.base2.ProductRecommendationContract
-import app.base2.RecommendationBaseFragment
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import ui.UiDecorator
@@ -15,7 +14,7 @@ import ui.UiDecorator
  * configuration under the names the screen reads them by.
  */
 abstract class BaseMenuSearchFragment<V : ProductRecommendationContract.View2, P : ProductRecommendationContract.Presenter<V>, VB : ViewBinding> :
-    RecommendationBaseFragment<V, P, VB>() {
+    MenuSearchHiltFragment<V, P, VB>() {
 
     abstract val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 

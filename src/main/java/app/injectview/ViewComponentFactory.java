@@ -6,10 +6,10 @@ public interface ViewComponentFactory {
     @bh.l_2
     @qd.a_2
     @Gd.c_2
-    MenuCategoriesContract.View2 createFragmentComponentBuilder(@bh.l_2 PreOrderMenuCategoriesFragment fragment);
+    PreOrderContract.View2 createFragmentComponentBuilder(@bh.l_2 PreOrderMenuCategoriesFragment fragment);
 
     @bh.l_2
     @qd.a_2
     @Gd.c_2
-    MenuCategoriesContract.Presenter createViewComponentBuilder(@bh.l_2 PreOrderCategoryGroupsPresenter presenter);
+    PreOrderContract.Presenter createViewComponentBuilder(@bh.l_2 PreOrderCategoryGroupsPresenter presenter);
 }

@@ -20,9 +20,7 @@ import app.rx.errors.CurrencyFormatter
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentRecentOrderItemsBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreorderAvailabilityChecker
-import app.base.BasePresenterFragment as PreOrderOC2Helper
-import app.inject.factory.ConfigDataManager
-import javax.inject.Inject
+import app.preorder.recentorder.RecentOrderItemsHiltFragment as PreOrderOC2Helper
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.RecentOrder
 import dialog.CustomDialog
 import app.util2.SystemUiHelper
@@ -35,9 +33,6 @@ internal class RecentOrderItemsFragment :
 
     override val screenTitle: String = "RecentOrderItemsFragment"
     override val mvpView: RecentOrderItemsFragment = this
-
-    @Inject
-    lateinit var configDataManager: ConfigDataManager
     /**
      * Held only in this field and not in the arguments. A fragment rebuilt from saved state has no
      * listener, and its buttons then only close it.

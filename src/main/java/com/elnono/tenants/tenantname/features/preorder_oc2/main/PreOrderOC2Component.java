@@ -6,16 +6,15 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.scopes.ActivityScoped;
 
-import holder.HolderModule;
 
 import org.jetbrains.annotations.NotNull;
 
 import payment.PaymentMethodManagerModule;
 
 /**
- * Adds HolderModule and PaymentMethodManagerModule bindings to this activity's graph.
+ * Adds PaymentMethodManagerModule's bindings to this activity's graph (the session's use case is injected by its constructor).
  */
-@Module(includes = {HolderModule.class, PaymentMethodManagerModule.class})
+@Module(includes = {PaymentMethodManagerModule.class})
 @InstallIn(ActivityComponent.class)
 public interface PreOrderOC2Component {
 

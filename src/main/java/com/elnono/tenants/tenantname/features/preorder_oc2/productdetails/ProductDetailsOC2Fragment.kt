@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseFragment
 import app.menu2.CustomisableProduct
 import app.rx.errors.CurrencyFormatter
 import app.util2.loadImage
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class ProductDetailsOC2Fragment :
-    BaseFragment<ProductDetailsContract.View, ProductDetailsContract.Presenter, FragmentProductDetailsOc2Binding>(),
+    ProductDetailsHiltFragment<ProductDetailsContract.View, ProductDetailsContract.Presenter, FragmentProductDetailsOc2Binding>(),
     ProductDetailsContract.View {
 
     override fun getMvpView(): ProductDetailsContract.View = this
