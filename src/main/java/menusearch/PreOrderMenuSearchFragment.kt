@@ -158,12 +158,12 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
             headerBinding.root.setVisible(false)
             headerBinding.root.setOnClickListener { presenter.onAddClicked() }
 
-            headerBinding.root.setCardBackgroundColor(sdkHelper.colors.buttonColor)
+            headerBinding.root.setCardBackgroundColor(sdkHelper.colors.buttonColor())
             sdkHelper.styleButtonCard(headerBinding.root)
-            headerBinding.basketIcon.imageTintList = ColorStateList.valueOf(sdkHelper.colors.buttonTextColor)
-            headerBinding.itemCountTv.setTextColor(sdkHelper.colors.buttonTextColor)
-            headerBinding.basketLabelTv.setTextColor(sdkHelper.colors.buttonTextColor)
-            headerBinding.totalPriceTv.setTextColor(sdkHelper.colors.buttonTextColor)
+            headerBinding.basketIcon.imageTintList = ColorStateList.valueOf(sdkHelper.colors.buttonTextColor())
+            headerBinding.itemCountTv.setTextColor(sdkHelper.colors.buttonTextColor())
+            headerBinding.basketLabelTv.setTextColor(sdkHelper.colors.buttonTextColor())
+            headerBinding.totalPriceTv.setTextColor(sdkHelper.colors.buttonTextColor())
 
             // Setting empty text fires the text callback above, which notifies the presenter and
             // hides this button.

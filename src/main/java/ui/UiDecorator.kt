@@ -39,6 +39,12 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         fun secondaryTextColor() = settings.bodyTextColor
         fun iconColor() = settings.tintColor
         fun dividerColor() = settings.dividerColor
+        fun buttonColor() = settings.primaryActionBackgroundColor
+        fun buttonTextColor() = settings.primaryActionTextColor
+        fun highlightColor() = settings.tintColor
+        fun inputBackgroundColor() = settings.anchorBlend
+        fun inputTextColor() = settings.bodyColor
+        fun linkColor() = settings.tintColor
         val primaryColor get() = primaryColor()
         val accentColor get() = accentColor()
         val backgroundColor get() = backgroundColor()
@@ -49,6 +55,10 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         fun overlayTextColor() = settings.primaryActionTextColor
         val cardBackground get() = settings.anchorBlend
         val overlayColor get() = settings.bodyColor
+        val background get() = backgroundColor()
+        val highlight get() = accentColor()
+        fun cardBackgroundColor() = settings.anchorBlend
+        fun cardTextColor() = settings.bodyColor
     }
 
     val palette = Palette()
@@ -157,6 +167,7 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleCard(view: View) { card(view) }
     fun decorateCard(view: View) { card(view) }
     fun applyCardStyle(view: View) { card(view) }
+    fun applyFont(view: TextView) { view.setTextColor(settings.bodyColor) }
     fun applyStyle(view: View) { card(view) }
     fun styleControlCard(view: View) { card(view) }
     fun decorateContainer(view: View) { card(view) }
@@ -249,6 +260,14 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         view.backgroundTintList = ColorStateList.valueOf(settings.tintColor)
     }
 
+    /** A header made of several views (the account page's) gets the tenant's module background. */
+    fun styleHeader(view: View) { view.setBackgroundColor(settings.anchorBlend) }
+
+    /** The sign-up stepper's colours: the steps reached, and the steps still to come. */
+    val stepperStyle get() = StepperStyle(settings.tintColor, settings.dividerColor)
+
+    class StepperStyle(val activeColor: Int, val inactiveColor: Int)
+
     private fun inputLayout(view: TextInputLayout) {
         view.boxStrokeColor = settings.tintColor
         view.hintTextColor = ColorStateList.valueOf(settings.tintColor)
@@ -273,7 +292,26 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         cornerRadius = cornerRadius()
     }
 
+    /** Spaces a section from the one above or below it by the tenant's module spacing. */
+    fun applyTopInsets(view: View) = view.setPadding(view.paddingLeft, spacing(), view.paddingRight, view.paddingBottom)
+    fun addTopInsets(view: View) = applyTopInsets(view)
+    fun applyBottomInsets(view: View) = view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, spacing())
+    fun addBottomInsets(view: View) = applyBottomInsets(view)
+
+    fun styleView(view: View) = view.setBackgroundColor(settings.dividerColor)
+
+    fun getDropdownBackground(): Drawable = rounded(settings.anchorBackgroundColor)
+
+    private fun spacing(): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, SPACING_DP, resourceManager.displayMetrics).toInt()
+    // The bill screens (payments): a container on the window's colour, as a card when asked; the
+    // navigation icon in the tint colour.
+    fun styleContainer(view: View, asCard: Boolean) { if (asCard) card(view) else view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun tintNavigationIcon(icon: Drawable?): Drawable? = icon?.mutate()?.apply { setTint(settings.tintColor) }
+    fun applyCaptionStyle(view: com.robinhood.ticker.TickerView) { view.textColor = settings.bodyColor }
+
     private companion object {
+        const val SPACING_DP = 8f
         const val DEFAULT_CORNER_DP = 8
     }
 }

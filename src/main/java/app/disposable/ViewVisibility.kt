@@ -18,3 +18,8 @@ fun setVisible(view: View, condition: Boolean) = view.setVisible(condition)
 
 @JvmName("isViewVisible")
 fun isVisibleView(view: View): Boolean = view.isVisibleView()
+/** Draws attention to the view by fading it in from transparent. */
+fun View.fadeInView() {
+    alpha = 0f
+    animate().alpha(1f).setDuration(250L).start()
+}
