@@ -73,14 +73,14 @@ public final class PreOrderMenuFragment_MembersInjector implements MembersInject
   public void injectMembers(PreOrderScreen instance) {
     // Base fragment fields go first, then preOrderUseCase declared on PreOrderScreen; each get()
     // runs per injection.
-    BaseFragmentMembersInjector.setNavigationCallback(instance, appDataProvider.get());
-    BaseFragmentMembersInjector.setUiDecorator(instance, apiProvider.get());
-    BaseFragmentMembersInjector.setEventBus(instance, viewProvider.get());
-    BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-    BaseFragmentMembersInjector.setResourceManager(instance, sessionManagerProvider.get());
-    BaseFragmentMembersInjector.setConfigDataManager(instance, userRepositoryProvider.get());
+    BaseFragmentMembersInjector.injectNavigationCallback(instance, appDataProvider.get());
+    BaseFragmentMembersInjector.injectUiDecorator(instance, apiProvider.get());
+    BaseFragmentMembersInjector.injectEventBus(instance, viewProvider.get());
+    BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+    BaseFragmentMembersInjector.injectResourceManager(instance, sessionManagerProvider.get());
+    BaseFragmentMembersInjector.injectConfigDataManager(instance, userRepositoryProvider.get());
     // The presenter binding comes from PreOrderModule, backed by PreOrderMenuFragmentPresenter.
-    BaseFragmentMembersInjector.setPresenter(instance, presenterProvider.get());
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectPreOrderUseCase(instance, useCaseProvider.get());
   }
 

@@ -56,10 +56,10 @@ public final class DialogMembersInjector implements g_2<ProductRecommendationDia
   public void injectMembers(ProductRecommendationDialog instance) {
     // Base-class fields are filled first, then this dialog's own field. Each provider is read once
     // per call.
-    BaseBottomSheetDialogMembersInjector.setUiDecorator(instance, apiProvider.get());
-    BaseBottomSheetDialogMembersInjector.setEventBus(instance, analyticsProvider.get());
-    BaseBottomSheetDialogMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-    BaseBottomSheetDialogMembersInjector.setResourceManager(instance, repositoryProvider.get());
+    BaseBottomSheetDialogMembersInjector.injectUiDecorator(instance, apiProvider.get());
+    BaseBottomSheetDialogMembersInjector.injectEventBus(instance, analyticsProvider.get());
+    BaseBottomSheetDialogMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+    BaseBottomSheetDialogMembersInjector.injectResourceManager(instance, repositoryProvider.get());
     injectConfigDataManager(instance, configProvider.get());
   }
 

@@ -18,7 +18,7 @@ class TabRoutes implements Routes {
             JsonObject user = call.user();
             String pin = call.field("pin");
             String locationId = call.required("locationId");
-            if (pin == null) throw new ApiError(400, "E-ORD-0400", "A PIN is needed to join a tab");
+            if (pin == null) return PayAtTableRoutes.joinBill(b, call, user, locationId);
             OrderRoutes orders = OrderRoutes.of(b);
             for (JsonObject order : orders.orders.values()) {
                 if ("TAB".equals(text(order, "scenario")) && locationId.equals(text(order, "locationId"))
@@ -48,7 +48,7 @@ class TabRoutes implements Routes {
         return false;
     }
 
-    private static JsonObject orderUser(JsonObject order, JsonObject user, boolean primary) {
+    static JsonObject orderUser(JsonObject order, JsonObject user, boolean primary) {
         JsonObject entry = new JsonObject();
         entry.addProperty("id", text(user, "_id"));
         entry.addProperty("userId", text(user, "_id"));

@@ -112,17 +112,17 @@ public final class PreOrderOC2MembersInjector
    */
   @Override
   public void injectMembers(PreOrderOC2Activity instance) {
-    BaseActivityMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-    BaseActivityMembersInjector.setEventBus(instance, accountProvider.get());
-    BaseActivityMembersInjector.setFragmentNavigationManager(instance, configProvider.get());
-    BaseActivityMembersInjector.setNavigationCallback(instance, repositoryProvider.get());
-    BaseActivityMembersInjector.setUiDecorator(instance, analyticsProvider.get());
-    BaseActivityMembersInjector.setTemplatedUiSettings(instance, cartProvider.get());
-    BaseActivityMembersInjector.setLogoutManager(instance, bannerProvider.get());
-    BaseActivityMembersInjector.setGlobalEventHandler(instance, mediaProvider.get());
-    BaseActivityMembersInjector.setConfigDataManager(instance, resourceProvider.get());
+    BaseActivityMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+    BaseActivityMembersInjector.injectEventBus(instance, accountProvider.get());
+    BaseActivityMembersInjector.injectFragmentNavigationManager(instance, configProvider.get());
+    BaseActivityMembersInjector.injectNavigationCallback(instance, repositoryProvider.get());
+    BaseActivityMembersInjector.injectUiDecorator(instance, analyticsProvider.get());
+    BaseActivityMembersInjector.injectTemplatedUiSettings(instance, cartProvider.get());
+    BaseActivityMembersInjector.injectLogoutManager(instance, bannerProvider.get());
+    BaseActivityMembersInjector.injectGlobalEventHandler(instance, mediaProvider.get());
+    BaseActivityMembersInjector.injectConfigDataManager(instance, resourceProvider.get());
     // Resolves to PreOrderPresenter through PreOrderOC2Component's activity-scoped binding.
-    BaseActivityMembersInjector.setPresenter(instance, presenterProvider.get());
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     // Fields declared on PreOrderOC2Activity are set after the base class fields.
     injectPreOrderUseCase(instance, preOrderUseCaseProvider.get());
     injectResourceManager(instance, resourceManagerProvider.get());
