@@ -33,8 +33,8 @@ class PreOrderMenuSearchPresenter @a_2 constructor(private val preOrderUseCase: 
 
     //region BasePresenter
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun onDetach() {
+        super.onDetach()
         loadingSubject.onNext(true)
         this.addDisposable(preOrderUseCase.observeMenuSections()
                 .switchMap { menu ->

@@ -217,8 +217,8 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
         promoBehaviourSubject.onNext(promo)
     }
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun onDetach() {
+        super.onDetach()
 
         // No group gives every section flattened. The recent-orders group gives no menu rows,
         // because those rows come from the stream below. Any other group keeps only the sections

@@ -57,8 +57,8 @@ class PreOrderCategoryGroupsPresenter @a_2 constructor(
         parentPresenter.reset()
     }
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun onDetach() {
+        super.onDetach()
         addDisposable(Observable.combineLatest(
             preOrderUseCase.observeCategoryGroupMap()
                 .map {

@@ -302,7 +302,7 @@ class PreOrderMenuCategoriesFragment :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    presenter.onAttach()
+    presenter.onDetach()
     // Tied to this fragment's lifecycle, so the dispatcher drops the callback when the fragment is
     // destroyed.
     requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback)
