@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -32,6 +33,9 @@ public final class FragmentProductDetailsOc2Binding implements ViewBinding {
   public final DefaultFontTextView productPriceTv;
 
   @NonNull
+  public final LinearLayout modifiersContainer;
+
+  @NonNull
   public final DefaultFontTextView minusButton;
 
   @NonNull
@@ -43,12 +47,13 @@ public final class FragmentProductDetailsOc2Binding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView addToBasketButton;
 
-  private FragmentProductDetailsOc2Binding(@NonNull CoordinatorLayout rootView, @NonNull ImageView productIv, @NonNull DefaultFontTextView productTitleTv, @NonNull DefaultFontTextView productDescriptionTv, @NonNull DefaultFontTextView productPriceTv, @NonNull DefaultFontTextView minusButton, @NonNull DefaultFontTextView quantityTv, @NonNull DefaultFontTextView plusButton, @NonNull DefaultFontTextView addToBasketButton) {
+  private FragmentProductDetailsOc2Binding(@NonNull CoordinatorLayout rootView, @NonNull ImageView productIv, @NonNull DefaultFontTextView productTitleTv, @NonNull DefaultFontTextView productDescriptionTv, @NonNull DefaultFontTextView productPriceTv, @NonNull LinearLayout modifiersContainer, @NonNull DefaultFontTextView minusButton, @NonNull DefaultFontTextView quantityTv, @NonNull DefaultFontTextView plusButton, @NonNull DefaultFontTextView addToBasketButton) {
     this.rootView = rootView;
     this.productIv = productIv;
     this.productTitleTv = productTitleTv;
     this.productDescriptionTv = productDescriptionTv;
     this.productPriceTv = productPriceTv;
+    this.modifiersContainer = modifiersContainer;
     this.minusButton = minusButton;
     this.quantityTv = quantityTv;
     this.plusButton = plusButton;
@@ -103,6 +108,12 @@ public final class FragmentProductDetailsOc2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.modifiersContainer;
+      LinearLayout modifiersContainer = ViewBindings.findChildViewById(rootView, id);
+      if (modifiersContainer == null) {
+        break missingId;
+      }
+
       id = R.id.minusButton;
       DefaultFontTextView minusButton = ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
@@ -127,7 +138,7 @@ public final class FragmentProductDetailsOc2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProductDetailsOc2Binding((CoordinatorLayout) rootView, productIv, productTitleTv, productDescriptionTv, productPriceTv, minusButton, quantityTv, plusButton, addToBasketButton);
+      return new FragmentProductDetailsOc2Binding((CoordinatorLayout) rootView, productIv, productTitleTv, productDescriptionTv, productPriceTv, modifiersContainer, minusButton, quantityTv, plusButton, addToBasketButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

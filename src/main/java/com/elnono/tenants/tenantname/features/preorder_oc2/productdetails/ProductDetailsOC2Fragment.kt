@@ -2,6 +2,11 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.productdetails
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
+import product.modifier.ui.ModifierOptionAdapter
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.menu2.CustomisableProduct
@@ -45,6 +50,10 @@ class ProductDetailsOC2Fragment :
             presenter.observeSelectedProduct().collect { product ->
                 binding.productTitleTv.text = product?.title
                 binding.productDescriptionTv.text = product?.longDescription ?: product?.shortDescription
+                if (product?.productId != shownModifiersOf) {
+                    shownModifiersOf = product?.productId
+                    showModifiers(product?.modifiers.orEmpty())
+                }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -57,6 +66,37 @@ class ProductDetailsOC2Fragment :
         }
         viewLifecycleOwner.lifecycleScope.launch {
             presenter.observeAddEnabled().collect { binding.addToBasketButton.isEnabled = it }
+        }
+    }
+
+    private var shownModifiersOf: String? = null
+
+    /** Each modifier of the product: its title and its options (or products) to choose, up to its maximum. */
+    private fun showModifiers(modifiers: List<ProductModifier>) {
+        val container = binding.modifiersContainer
+        container.removeAllViews()
+        modifiers.forEach { modifier ->
+            container.addView(TextView(requireContext()).apply {
+                text = modifier.title
+                uiDecorator.styleTitle(this)
+            })
+            val options = modifier.products.map { ModifierOptionAdapter.ModifierOption.ModifierProductItem(it) } +
+                modifier.options.map { ModifierOptionAdapter.ModifierOption.ModifierOptionItem(it) }
+            val adapter = ModifierOptionAdapter(uiDecorator, configDataManager)
+            adapter.configure(
+                options,
+                PreOrderOC2Helper.chosenIds(modifier),
+                modifier.maxOptionSelectionCount,
+                true,
+                modifier.isAllowQuantitySelect,
+                object : ModifierOptionAdapter.OnProductModifiedListener {
+                    override fun onModified(productIds: List<String>) = presenter.applyModifier(modifier, productIds)
+                }
+            )
+            container.addView(RecyclerView(requireContext()).apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                this.adapter = adapter
+            })
         }
     }
 
