@@ -158,12 +158,12 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
             headerBinding.root.setVisible(false)
             headerBinding.root.setOnClickListener { presenter.onAddClicked() }
 
-            headerBinding.root.setCardBackgroundColor(sdkHelper.colors.buttonColor)
+            headerBinding.root.setCardBackgroundColor(sdkHelper.colors.buttonColor())
             sdkHelper.styleButtonCard(headerBinding.root)
-            headerBinding.basketIcon.imageTintList = ColorStateList.valueOf(sdkHelper.colors.buttonTextColor)
-            headerBinding.itemCountTv.setTextColor(sdkHelper.colors.buttonTextColor)
-            headerBinding.basketLabelTv.setTextColor(sdkHelper.colors.buttonTextColor)
-            headerBinding.totalPriceTv.setTextColor(sdkHelper.colors.buttonTextColor)
+            headerBinding.basketIcon.imageTintList = ColorStateList.valueOf(sdkHelper.colors.buttonTextColor())
+            headerBinding.itemCountTv.setTextColor(sdkHelper.colors.buttonTextColor())
+            headerBinding.basketLabelTv.setTextColor(sdkHelper.colors.buttonTextColor())
+            headerBinding.totalPriceTv.setTextColor(sdkHelper.colors.buttonTextColor())
 
             // Setting empty text fires the text callback above, which notifies the presenter and
             // hides this button.
@@ -466,9 +466,9 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
         // The centre is the horizontal middle of the icon frame and the card's vertical middle.
         // For example, with left 24 and width 48, centreX is 48.
         ViewAnimations.circularHide(
-            targetView = binding.searchCardContainer,
-            centerX = binding.searchIconFrame.left + binding.searchIconFrame.width / 2,
-            centerY = binding.searchCardContainer.height / 2
+            view = binding.searchCardContainer,
+            x = binding.searchIconFrame.left + binding.searchIconFrame.width / 2,
+            y = binding.searchCardContainer.height / 2
         ).start()
     }
 }
