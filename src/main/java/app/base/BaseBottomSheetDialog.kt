@@ -47,7 +47,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
     /** Disposables to avoid memory leaks. */
     val disposables = CompositeDisposable()
 
-    abstract val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, VB>
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     private var binding: ViewBinding? = null
 

@@ -742,6 +742,8 @@ abstract class BaseCheckoutFragment<
         )
     }
 
+    override fun hideLoading() = setProgressVisible(false)
+
     private fun setProgressVisible(inProgress: Boolean) {
         binding.scrollingContainer.setVisible(inProgress.not())
         binding.progressBar.setVisible(inProgress)

@@ -20,7 +20,7 @@ class ActionsAdapter(private val uiDecorator: UiDecorator, private val onHistory
         return ViewHolder(parent).apply {
             uiDecorator.applyTextStyle(title)
             uiDecorator.applyTextStyle(description)
-            uiDecorator.applyIconStyle(icon)
+            uiDecorator.tintText(icon)
             arrow.imageTintList = colorStateListOf(uiDecorator.theme.iconColor)
         }
     }
@@ -29,13 +29,13 @@ class ActionsAdapter(private val uiDecorator: UiDecorator, private val onHistory
         // getItem returns null for items that are not loaded yet, and such rows are left unbound.
         val term = getItem(position) ?: return
 
-        holder.icon.text = term.readImageResource()
-        holder.title.text = term.readTitle()
-        holder.description.text = term.readDescription()
+        holder.icon.setText(term.imageResource)
+        holder.title.text = term.title
+        holder.description.text = term.description
 
         // Both branches reset the arrow, the listener and clickability, because a recycled holder
         // may still carry the state of its previous row.
-        if (term.readClickable()) {
+        if (term.isClickable) {
             holder.arrow.setVisible(true)
             holder.itemView.setOnClickListener { onHistoryItemClickedListener(term) }
             holder.itemView.isClickable = true
@@ -62,7 +62,7 @@ class ActionsAdapter(private val uiDecorator: UiDecorator, private val onHistory
             override fun areItemsTheSame(
                 oldItem: ActionSummary,
                 newItem: ActionSummary
-            ): Boolean = TextUtils.equals(oldItem.readActionId(), newItem.readActionId())
+            ): Boolean = TextUtils.equals(oldItem.actionId, newItem.actionId)
 
             // This relies on ActionSummary equality to decide whether a matched row must be
             // rebound.

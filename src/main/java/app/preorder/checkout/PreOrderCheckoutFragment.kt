@@ -18,11 +18,11 @@ import app.dialog.injection.PreorderOC2BasketQuantityDialog
 import app.disposable.setVisible
 import app.placeholders.Placeholder
 import app.timeslot.picker.TimeSlotPickerFragment
-import app.util.DialogUtils
+import app.util2.SystemUiHelper as DialogUtils
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentPreorderCheckoutBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.TimeSlotFormatter
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.TimeSlot
 import com.dorvono.peppersdk.model.order.OrderV4Item
 import dialog.CustomDialog
@@ -33,8 +33,8 @@ class PreOrderCheckoutFragment :
     BaseBindingFragment<CheckoutContract.CheckoutView, CheckoutContract.CheckoutPresenter, FragmentPreorderCheckoutBinding>(),
     CheckoutContract.CheckoutView {
 
-    override val screenName: String = "PreOrderCheckoutNewFragment"
-    override val errorMessage: String? = null
+    override fun getScreenName(): String = "PreOrderCheckoutNewFragment"
+    override fun getActivityTitle(): String? = null
 
     /**
      * Kept as one property so getItemCallback returns the same instance on every call.
@@ -48,9 +48,9 @@ class PreOrderCheckoutFragment :
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPreorderCheckoutBinding =
         FragmentPreorderCheckoutBinding::inflate
 
-    override fun getItemCallback() = itemCallback
+    override val itemSelectedHandler = itemCallback
 
-    override fun getCheckoutView() = this
+    override fun getMvpView() = this
 
     fun sendItem(item: CheckoutOrderItem) = presenter.selectTip(item)
 
@@ -105,22 +105,22 @@ class PreOrderCheckoutFragment :
      * The dialog cannot be dismissed, so the only way out is the retry button, which refreshes the
      * cart.
      */
-    override fun getScope() = with(CustomDialog.newInstance(DialogType.DIALOG_ERROR_NO_ITEMS_IN_BASKET)) {
+    override fun selectGiftCardSuggestion() { with(CustomDialog.newInstance(DialogType.DIALOG_ERROR_NO_ITEMS_IN_BASKET)) {
         isCancelable = false
         setButtonOneClickListener { onNoItemsRetryClick(it) }
         DialogUtils.showDialogSafely(this, this@PreOrderCheckoutFragment.childFragmentManager)
-    }
+    } }
 
-    override fun onViewCreated() {
+    override fun onViewReady() {
         // The header is set up only when the host is a PreOrderOC2Activity, but the label text
         // below is set whatever the host.
-        super.onViewCreated()
-        (activity as? PreOrderOC2Activity)?.setUpHeader(binding.incPreOrderHeaderContainer)
-        binding.incPreOrderHeaderContainer.label.text = resourceManager.getString(R.string.checkout_header_label)
-        uiDecorator.decorate(binding.cardView, false)
+        super.onViewReady()
+        (activity as? PreOrderOC2Activity)?.setUpHeader(viewBinding.incPreOrderHeaderContainer)
+        viewBinding.incPreOrderHeaderContainer.label.text = resourceManager.getString(R.string.checkout_header_label)
+        uiDecorator.decorate(viewBinding.cardView)
         // The clear-basket button is always shown on this screen, and it opens a confirmation
         // dialog rather than clearing at once.
-        binding.incOrderCheckoutContent.cleanBasketBtn.apply {
+        binding.cleanBasketBtn.apply {
             setVisible(true)
             setOnClickListener { onCleanBasketClick(it) }
         }
@@ -131,7 +131,9 @@ class PreOrderCheckoutFragment :
         AnalyticsManager.onCheckoutClearItemsTapped()
     }
 
-    override fun getOrderCheckoutContent() = binding.incOrderCheckoutContent
+    override val binding get() = viewBinding.incOrderCheckoutContent
+
+    override fun onPlaceOrder() = presenter.submitOrder()
 
     override fun finish() {
         navigationCallback.navigateBack(null)
@@ -151,11 +153,11 @@ class PreOrderCheckoutFragment :
             is CheckoutPaymentInfo2.GooglePayCheckoutPaymentInfo -> {
                 val id = Placeholder.withCheckId(result.order.checkId.orEmpty())
                 val title = resourceManager.getString(R.string.preorder_success_title, id)
-                val payment = result.googlePayPayment
+                val payment = result.payment
                 val card = resourceManager.getString(
                     R.string.gpay_card_details,
-                    payment.cardBrand,
-                    payment.cardLast4
+                    payment.cardNetwork,
+                    payment.cardDetails
                 )
                 val message = resourceManager.getString(
                     R.string.preorder_success_gpay_message,
@@ -181,7 +183,7 @@ class PreOrderCheckoutFragment :
                 CustomDialog.newInstance(DialogType.DIALOG_PREORDER_SUCCESS_GPAY, title, builder)
             }
         }
-        showDialog(dialog)
+        showOrQueueDialog(dialog)
     }
 
     @SuppressLint("StringFormatMatches")
@@ -190,12 +192,12 @@ class PreOrderCheckoutFragment :
         // The default slot counts as no selection, so both cases show the time window built from
         // the prep padding instead of a slot label.
         val dialog = if (
-            selectedTimeSlot == null || selectedTimeSlot == TimeSlot.TimeSlotDefaults.defaultSlot()
+            selectedTimeSlot == null || selectedTimeSlot == TimeSlot.default
         ) {
             // A missing padding is treated as zero, so the window starts with no prep time added.
             val padding = prepTimePadding ?: 0
-            val startTime = PreOrderOC2Helper.formatStartTime(configDataManager, padding)
-            val endTime = PreOrderOC2Helper.formatEndTime(configDataManager, padding)
+            val startTime = TimeSlotFormatter.formatSlot(TimeSlot.default, resourceManager, presenter.paymentMethodDetails)
+            val endTime = TimeSlotFormatter.formatSlot(TimeSlot.default, resourceManager, presenter.paymentMethodDetails)
             val message = getString(
                 R.string.confirm_preorder_message,
                 Placeholder.withLocation(location),
@@ -209,11 +211,10 @@ class PreOrderCheckoutFragment :
             // here indefinitely.
             val quantity = presenter.observeQuantity()
                 .blockingFirst(0)
-            val timeSlotSuggestion = PreOrderOC2Helper.formatSlotLabel(
+            val timeSlotSuggestion = TimeSlotFormatter.formatSlot(
                 selectedTimeSlot,
                 resourceManager,
-                configDataManager,
-                quantity
+                presenter.paymentMethodDetails
             )
             val message = getString(
                 R.string.confirm_preorder_ahead_message,
@@ -238,28 +239,28 @@ class PreOrderCheckoutFragment :
     }
 
     override fun showPaymentMethod(orderNote: CheckoutOrderNote) {
-        AnalyticsManager.onPreorderOrderNoteClick(orderNote.titleValue)
+        AnalyticsManager.onPreorderOrderNoteClick(orderNote.title)
         EnterFieldBottomSheetDialogFragment.newInstance(
-            orderNote.titleValue,
-            orderNote.descriptionValue,
-            orderNote.contentValue,
+            orderNote.title,
+            orderNote.description,
+            orderNote.content,
             resourceManager.getString(R.string.order_note_title),
             object : EnterFieldBottomSheetDialogFragment.ConfirmListener {
                 override fun onConfirm(content: String) {
                     // The save is logged before the presenter gets the note and the entered
                     // content.
-                    AnalyticsManager.onPreorderOrderNoteSaved(orderNote.titleValue)
+                    AnalyticsManager.onPreorderOrderNoteSaved(orderNote.title)
                     presenter.selectPaymentMethod(orderNote, content)
                 }
 
                 override fun onDismiss() {
                     // Dismissing only logs the event; the note is left as it was.
-                    AnalyticsManager.onPreorderOrderNoteDismissed(orderNote.titleValue)
+                    AnalyticsManager.onPreorderOrderNoteDismissed(orderNote.title)
                 }
             },
             null,
             null,
-            isPhone = true
+            multiline = true
         ).show(childFragmentManager, "EnterFieldBottomSheetDialogFragment")
     }
 
@@ -267,7 +268,7 @@ class PreOrderCheckoutFragment :
         navigationCallback.navigateBack(null)
     }
 
-    override fun observeSelectedCodes() {
+    override fun submitOrder() {
         val note = presenter.note
         val location = presenter.selectedLocation?.title.orEmpty()
         // A null or blank note picks the message with no table placeholder, so no empty value is
@@ -302,11 +303,11 @@ class PreOrderCheckoutFragment :
             is CheckoutPaymentInfo2.GooglePayCheckoutPaymentInfo -> {
                 val id = Placeholder.withCheckId(result.order.checkId.orEmpty())
                 val title = resourceManager.getString(R.string.ott_success_title, id)
-                val payment = result.googlePayPayment
+                val payment = result.payment
                 val card = resourceManager.getString(
                     R.string.gpay_card_details,
-                    payment.cardBrand,
-                    payment.cardLast4
+                    payment.cardNetwork,
+                    payment.cardDetails
                 )
                 val message = resourceManager.getString(
                     R.string.ott_success_gpay_message,
@@ -328,6 +329,6 @@ class PreOrderCheckoutFragment :
                 CustomDialog.newInstance(DialogType.DIALOG_OTT_SUCCESS_GPAY, title, builder)
             }
         }
-        showDialog(dialog)
+        showOrQueueDialog(dialog)
     }
 }

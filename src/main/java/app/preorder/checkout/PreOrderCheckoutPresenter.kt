@@ -2,31 +2,30 @@ package app.preorder.checkout
 
 import app.checkout.CheckoutTotals
 import analytics.AppReviewManager
-import managers.CheckoutAnalytics
+import analytics.AnalyticsManager as CheckoutAnalytics
 import analytics.GiftCardSuggestionsManager
-import managers.Logger
+import analytics.LoggingManager as Logger
 import analytics.TipManager
-import models.CheckoutHelper
-import models.CheckoutItem
-import models.CheckoutNote
-import models.Coupon
-import models.OrderResult
-import models.SelectedPaymentMethod
-import models.SummaryLine
-import models.TipOption
-import models.toCheckoutOrderItem
-import models.toCheckoutOrderNote
-import presenters.handleError
+import app.checkout2.CheckoutTipManager as CheckoutHelper
+import app.checkout2.CheckoutOrderItem as CheckoutItem
+import app.checkout2.CheckoutOrderNote as CheckoutNote
+import app.checkout2.CheckoutAward as Coupon
+import app.checkout2.CheckoutPaymentInfo2 as OrderResult
+import app.checkout2.PaymentMethod as SelectedPaymentMethod
+import app.checkout2.CheckoutPaymentInfo as SummaryLine
+import app.checkout2.CheckoutTip as TipOption
+import app.checkout2.toCheckoutOrderItem
+import app.checkout2.toCheckoutOrderNote
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.base.data.errors.RetryCanceledException
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.payments.base.gpay.GooglePayManager
 import com.elnono.payments.base.payment_method_manager.PaymentMethodManager
 import com.elnono.tenants.tenantname.R
-import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderMainContract
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.OrderItemFilter
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreorderContract
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.Timeslot
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.TimeSlot as Timeslot
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse
@@ -39,15 +38,14 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function5
 import app.inject.factory.ConfigDataManager
-import core.ResourceManager
-import core.UiLoadingManager
+import app.inject.factory.ContextResources as ResourceManager
+import app.inject.factory.ProgressDialogHelper as UiLoadingManager
 import app.util2.CredentialUtils
-import scenario.OrderScenario
+import ordering.journey.OrderJourney as OrderScenario
 import app.disposable.Optional
-import util.subscribeSafely
+import app.disposable.subscribeCompletableIgnoreResult as subscribeSafely
 import app.disposable.toOptional
 import javax.inject.Inject
-import rxutil.RxUtils
 import app.preorder.model.OrderNote
 
 class PreOrderCheckoutPresenter @Inject constructor(
@@ -61,11 +59,10 @@ class PreOrderCheckoutPresenter @Inject constructor(
 	private val resourceManager: ResourceManager,
 	private val uiLoadingManager: UiLoadingManager,
 	private val preOrderUseCase: PreOrderUseCase,
-	private val rxUtils: RxUtils,
 	appReviewManager: AppReviewManager,
-	private val parentPresenter: PreOrderMainContract.Presenter,
+	private val parentPresenter: PreorderContract.PreorderPresenter,
 	giftCardSuggestionsManager: GiftCardSuggestionsManager
-) : CheckoutContract.Presenter(
+) : CheckoutContract.CheckoutPresenter(
 	configDataManager,
 	tipManager,
 	googlePayManager,
@@ -81,26 +78,26 @@ class PreOrderCheckoutPresenter @Inject constructor(
 	/**
 	 * The enabled flag is read once, when the presenter is built, and does not update later.
 	 */
-	private val enabled: Observable<Boolean> = Observable.just(preOrderUseCase.isCheckoutEnabled())
+	private val enabled: Observable<Boolean> = Observable.just(preOrderUseCase.canCheckout())
 	
 	/**
 	 * Items the filter treats as not visible are dropped, and null items count as an empty basket.
 	 */
 	private val items: Observable<List<CheckoutItem>> = preOrderUseCase.observeOrder().map { order ->
-		OrderItemFilter.filterVisible(order.items ?: emptyList()).map { it.toCheckoutOrderItem() }
+		PreOrderOC2Helper.filterItems(order.orderItems ?: emptyList()).map { it.toCheckoutOrderItem() }
 	}
 	
 	private val selectedCoupon: Observable<Optional<Coupon>> =
-		preOrderUseCase.observeSelectedCoupon().onErrorReturn { Optional.empty() }
+		preOrderUseCase.observeSelectedAward().onErrorReturn { Optional.empty() }
 	
 	private val coupons: Observable<List<Coupon>> =
-		preOrderUseCase.observeAvailableCoupons().onErrorReturn { emptyList() }
+		preOrderUseCase.observeAwards().onErrorReturn { emptyList() }
 	
 	private val orderNotes: Observable<List<CheckoutNote>> = preOrderUseCase.observeOrderNotes()
-		.map { notes -> notes.map { it.toCheckoutOrderNote() } }.onErrorReturn { emptyList() }
+		.map { notes -> notes.map { it.first.copy(content = it.second).toCheckoutOrderNote() } }.onErrorReturn { emptyList() }
 	
 	private val subtotal: Observable<Double> =
-		preOrderUseCase.observeTotals().map { it.subtotal }.onErrorReturn { 0.0 }
+		preOrderUseCase.observeTotals().map { it.subTotal }.onErrorReturn { 0.0 }
 	
 	private val tipAmount: Observable<Double> = preOrderUseCase.observeTipAmount()
 	
@@ -112,11 +109,11 @@ class PreOrderCheckoutPresenter @Inject constructor(
 	private val summary: Observable<List<SummaryLine>> = Observable.combineLatest(
 		preOrderUseCase.observeOrder(),
 		preOrderUseCase.observeTotals(),
-		observeSelectedTip(),
+		observeStatusEvents(),
 		observeGiftCards(),
-		observeCoupon(),
+		observeAmountEvents(),
 		Function5 { order: OrderV4, totals: CheckoutTotals, _: Optional<TipOption>, giftCardData: Optional<GiftCardDataResponse>, coupon: Optional<Coupon> ->
-			buildSummaryLines(order, totals, giftCardData.value, coupon.value)
+			buildSummaryLines(order, totals, giftCardData.valueOrNull(), coupon.valueOrNull())
 		}
 	).onErrorReturn { emptyList() }
 	
@@ -128,26 +125,26 @@ class PreOrderCheckoutPresenter @Inject constructor(
 		addDisposable(preOrderUseCase.loadCheckout().subscribeSafely())
 	}
 	
-	override fun isEnabled(): Observable<Boolean> {
+	fun isEnabled(): Observable<Boolean> {
 		return enabled
 	}
 	
-	override fun observeSelectedTip(): Observable<Optional<TipOption>> {
+	override fun observeStatusEvents(): Observable<Optional<TipOption>> {
 		return preOrderUseCase.observeSelectedTip().map { selected ->
-			selected.value?.let { tip -> TipOption(tip.amount, tip.scheme, tipManager.getTipLabel(tip)) }.toOptional()
+			selected.valueOrNull()?.let { tip -> TipOption(tip.amount, tip.type, tipManager.formatTipOf(tip)) }.toOptional()
 		}
 	}
 	
-	override fun observeItems(): Observable<List<CheckoutItem>> {
+	override fun observeLineItems(): Observable<List<CheckoutItem>> {
 		return items
 	}
 	
-	override fun observeCoupon(): Observable<Optional<Coupon>> {
+	override fun observeAmountEvents(): Observable<Optional<Coupon>> {
 		return selectedCoupon
 	}
 	
-	override fun selectCoupon(coupon: Coupon?) {
-		preOrderUseCase.selectCoupon(coupon)
+	override fun selectCard(coupon: Coupon?) {
+		preOrderUseCase.selectAward(coupon)
 	}
 	
 	/**
@@ -158,95 +155,93 @@ class PreOrderCheckoutPresenter @Inject constructor(
 		val lines: MutableList<SummaryLine> = mutableListOf()
 		// Hidden adjustments and adjustments already included in prices are left out. Null
 		// adjustments add no lines.
-		val charges = order.adjustments?.asSequence()?.filter { !it.isHidden && !it.isIncluded && it.type == OrderV4Adjustment.Type.CHARGE }
-		val discounts = order.adjustments?.asSequence()?.filter { !it.isHidden && !it.isIncluded && it.type == OrderV4Adjustment.Type.DISCOUNT }
+		val charges = order.adjustments?.asSequence()?.filter { !it.isDeleted && it.adjustmentType == OrderV4Adjustment.AdjustmentType.CHARGE }
+		val discounts = order.adjustments?.asSequence()?.filter { !it.isDeleted && it.adjustmentType == OrderV4Adjustment.AdjustmentType.DISCOUNT }
 		val subTotalCaption = resourceManager.getString(R.string.checkout_subtotal)
-		lines.add(SummaryLine(subTotalCaption, totals.itemsTotal))
+		lines.add(SummaryLine(subTotalCaption, totals.subTotal))
 		// An adjustment's amount is (unitPrice + modifiersPrice) * quantity, e.g. (2.0 + 0.5) * 3
 		// = 7.5.
-		charges?.forEach { lines.add(SummaryLine(it.description, (it.unitPrice + it.modifiersPrice) * it.quantity)) }
-		discounts?.forEach { lines.add(SummaryLine(it.description, (it.unitPrice + it.modifiersPrice) * it.quantity)) }
+		charges?.forEach { lines.add(SummaryLine(it.description, it.value * it.quantity)) }
+		discounts?.forEach { lines.add(SummaryLine(it.description, it.value * it.quantity)) }
 		coupon?.let {
-			lines.add(SummaryLine(it.title, it.amount))
+			lines.add(SummaryLine(it.description, -it.totalValue))
 		}
-		totals.taxParts?.forEach { lines.add(SummaryLine(it.name, it.amount)) }
+		totals.taxToAdd?.forEach { lines.add(SummaryLine(it.name, it.amount)) }
 		// A zero tip adds no line.
-		if (totals.tipAmount > 0) lines.add(SummaryLine(resourceManager.getString(R.string.checkout_tip), totals.tipAmount))
+		if (totals.tip > 0) lines.add(SummaryLine(resourceManager.getString(R.string.checkout_tip), totals.tip))
 		// The gift card line is shown negated, and only when gift card data exists and the amount
 		// is above zero.
-		if (giftCardDataResponse != null && totals.giftCardAmount != null && totals.giftCardAmount!! > 0) lines.add(SummaryLine(resourceManager.getString(R.string.checkout_gift_card), -totals.giftCardAmount!!))
+		if (giftCardDataResponse != null && totals.giftCardPayment != null && totals.giftCardPayment!! > 0) lines.add(SummaryLine(resourceManager.getString(R.string.checkout_gift_card), -totals.giftCardPayment!!))
 		val totalCaption = resourceManager.getString(R.string.checkout_total)
-		lines.add(SummaryLine(totalCaption, totals.total, true))
+		lines.add(SummaryLine(totalCaption, totals.toPay, true))
 		return lines
 	}
 	
 	override fun observeQuantity(): Observable<Int> {
 		// The emitted basket value is ignored; the count is read from the use case on each change.
-		return preOrderUseCase.observeBasketItems().map { preOrderUseCase.getItemCount() }
+		return preOrderUseCase.observeBasket().map { preOrderUseCase.getItemCount() }
 	}
 	
 	override fun observeGiftCards(): Observable<Optional<GiftCardDataResponse>> {
 		return preOrderUseCase.observeGiftCard()
 	}
 	
-	override fun getSelectedLocation(): Location? {
-		return preOrderUseCase.getSelectedLocation()
-	}
+	override val selectedLocation: Location?
+		get() = preOrderUseCase.getSelectedLocation()
 
-	override fun getOrderScenario(): OrderScenario {
-		return preOrderUseCase.getOrderScenario()
-	}
+	override val paymentMethodDetails: OrderScenario
+		get() = preOrderUseCase.orderJourney()
 	
-	override fun updateOrderNote(
+	override fun selectPaymentMethod(
 		orderNote: CheckoutNote,
 		input: String
 	) {
-		preOrderUseCase.setOrderNote(OrderNote(orderNote.key, orderNote.title, orderNote.value), input)
+		preOrderUseCase.setOrderNote(OrderNote(orderNote.title, orderNote.description, orderNote.content), input)
 	}
 	
-	override fun observeSummary(): Observable<List<SummaryLine>> {
+	override fun observeDiscounts(): Observable<List<SummaryLine>> {
 		return summary
 	}
 	
-	override fun onStart() {
-		super.onStart()
+	override fun start() {
+		super.start()
 		// The first emission is the current basket; only later changes to an empty basket matter.
-		addDisposable(observeItems().skip(1)
-			.subscribe({ if (it.isEmpty()) runOnView { showEmptyBasket() } }, { it.printStackTrace() }))
+		addDisposable(observeLineItems().skip(1)
+			.subscribe({ if (it.isEmpty()) runOnView { selectGiftCardSuggestion() } }, { it.printStackTrace() }))
 		// Loading stays on from subscription until the first order arrives.
 		addDisposable(preOrderUseCase.observeOrder().take(1).singleOrError()
 			.doOnSubscribe { setLoading(true) }.subscribe({ setLoading(false) }, { }))
 	}
 	
-	override fun selectItem(item: CheckoutItem) {
-		if (item.source is OrderV4Item) runOnView { showItemDetails(item.source as OrderV4Item) }
+	override fun selectTip(item: CheckoutItem) {
+		if (item.extra is OrderV4Item) runOnView { showItem(item.extra as OrderV4Item) }
 	}
 	
 	override fun observeTipAmount(): Observable<Double> {
-		return tipAmount
+		return preOrderUseCase.observeTotals().map { it.toPay }
 	}
 	
 	override fun observeSubtotal(): Observable<Double> {
 		return subtotal
 	}
 	
-	override fun observeOrderNotes(): Observable<List<CheckoutNote>> {
+	override fun observeTips(): Observable<List<CheckoutNote>> {
 		return orderNotes
 	}
 	
-	override fun getAwards(): Observable<List<Coupon>> {
+	override fun observeCardList(): Observable<List<Coupon>> {
 		return coupons
 	}
 	
-	override fun updateTip(tip: TipOption, informSelectTip: Boolean) {
-		preOrderUseCase.setTip(Tip(tip.amount, tip.scheme))
+	override fun updateLineItem(tip: TipOption, informSelectTip: Boolean) {
+		preOrderUseCase.setTip(Tip(tip.scheme, tip.value))
 	}
 	
 	/**
 	 * Both subscriptions are set up before the timeslot is selected, so the busy and basket-check
 	 * emissions that the selection triggers are not missed.
 	 */
-	override fun selectTimeslot(newTimeslot: Timeslot) {
+	override fun selectGiftCardSuggestion(newTimeslot: Timeslot) {
 		// Waits for the next busy-state emission before checking the basket.
 		val loadIsNotBusy = preOrderUseCase.observeBusyState().skip(1).take(1).singleOrError().ignoreElement()
 		val pickNewTimeSlot = preOrderUseCase.observeBasketCheckResult()
@@ -268,22 +263,22 @@ class PreOrderCheckoutPresenter @Inject constructor(
 		// elsewhere never places an order.
 		addDisposable(preOrderUseCase.observeJourneyErrors().subscribe({ subscribe.dispose() }, {}))
 		
-		preOrderUseCase.selectTimeslot(newTimeslot, true)
+		preOrderUseCase.selectTimeSlot(newTimeslot)
 	}
 	
-	override fun selectOrderNote(orderNote: CheckoutNote) {
-		runOnView { showOrderNoteEditor(orderNote) }
+	override fun updateNote(orderNote: CheckoutNote) {
+		runOnView { showPaymentMethod(orderNote) }
 	}
 	
-	override fun getNote(): String? {
-		return preOrderUseCase.getNote()
-	}
+	override val note: String?
+		get() = preOrderUseCase.getNote()
 	
 	override fun setCode(code: String?) {
-		preOrderUseCase.setCode(code)
+		if (code == null) preOrderUseCase.removeGiftCard()
+		else addDisposable(preOrderUseCase.applyGiftCard(code, PreOrderUseCase.GIFT_CARD_PROVIDER).subscribe({ }, { reportError(it) }))
 	}
 	
-	override fun cancelPreOrder() {
+	override fun loadTipOptions() {
 		preOrderUseCase.clearBasket()
 		// After the basket is cleared, the parent presenter re-checks the pre-order state.
 		parentPresenter.isPreorderEnabled()
@@ -293,13 +288,13 @@ class PreOrderCheckoutPresenter @Inject constructor(
 		parentPresenter.isPreorderEnabled()
 	}
 	
-	override fun onResult(result: OrderResult) {
-		super.onResult(result)
+	override fun applyState(result: OrderResult) {
+		super.applyState(result)
 		runOnView {
 			// Scenarios other than pre-order and order-to-table show no success screen.
-			when (preOrderUseCase.getOrderScenario()) {
-				OrderScenario.PREORDER -> showPreOrderSuccess(result)
-				OrderScenario.ORDER_TO_TABLE -> showOrderToTableSuccess(result)
+			when (preOrderUseCase.orderJourney()) {
+				OrderScenario.PREORDER -> showTipOptions(result)
+				OrderScenario.ORDER_TO_TABLE -> showError(result)
 				else -> {
 				}
 			}
@@ -311,12 +306,12 @@ class PreOrderCheckoutPresenter @Inject constructor(
 	 * reopens the picker. A cancelled Google Pay payment is ignored silently; every other error is
 	 * logged and passed on.
 	 */
-	override fun onError(error: Throwable) {
+	override fun reportError(error: Throwable) {
 		if (error is RetryCanceledException && error.cause is NoInternetException) runOnView { finish() }
 		else if (error is PreOrderUseCase.JourneyError.TimeSlotNotAvailableError) showTimeSlotPicker()
 		else if (error !is GooglePayManager.PaymentCanceledException) {
 			Logger.logError("Order Error", error)
-			super.onError(error)
+			super.reportError(error)
 		}
 	}
 	
@@ -328,48 +323,48 @@ class PreOrderCheckoutPresenter @Inject constructor(
 		addDisposable(preOrderUseCase.observeAvailableTimeslots().take(1).singleOrError().subscribe({
 			// With no slots, or with ASAP as the first slot, there is nothing to pick, so the
 			// pre-order is cancelled and the basket is cleared.
-			if (!it.isNullOrEmpty() && (it.first() != Timeslot.asap())) {
-				runOnView { showTimeslotPicker(it, preOrderUseCase.getItemCount()) }
+			if (!it.isNullOrEmpty() && (it.first() != Timeslot.default)) {
+				runOnView { showCartItems(it, preOrderUseCase.getItemCount()) }
 			}
-			else cancelPreOrder()
+			else loadTipOptions()
 		}, { it.printStackTrace() }))
 	}
 	
-	override fun observeSelectedTimeslot(): Observable<Optional<Timeslot>> {
-		return preOrderUseCase.selectedTimeslotSubject()
+	override fun observeCartItems2(): Observable<Optional<Timeslot>> {
+		return preOrderUseCase.selectedSlot
 	}
 	
-	override fun completeCheckout() {
-		addDisposable(completeCheckoutCompletable().subscribe({
+	override fun refreshTotals() {
+		addDisposable(completeCheckout().subscribe({
 			runOnView {
-				when (preOrderUseCase.getOrderScenario()) {
-					OrderScenario.PREORDER -> showPreOrderConfirmation(
-						preOrderUseCase.selectedTimeslotSubject().value?.value,
+				when (preOrderUseCase.orderJourney()) {
+					OrderScenario.PREORDER -> showSuggestion(
+						preOrderUseCase.selectedSlot.value?.valueOrNull(),
 						preOrderUseCase.getItemCount()
 					)
 					// Only pre-order and order-to-table scenarios get a confirmation; any other
 					// scenario throws.
-					OrderScenario.ORDER_TO_TABLE -> showOrderToTableConfirmation()
-					else -> throw IllegalArgumentException("Unsupported Order Scenario: ${preOrderUseCase.getOrderScenario()}")
+					OrderScenario.ORDER_TO_TABLE -> submitOrder()
+					else -> throw IllegalArgumentException("Unsupported Order Scenario: ${preOrderUseCase.orderJourney()}")
 				}
 			}
-		}, { handleError(it) }))
+		}, { handleCommonError(it) }))
 		// Tracking runs as soon as this is called, without waiting for the checkout to finish.
-		CheckoutAnalytics.trackCheckout(preOrderUseCase.getOrderScenario())
+		CheckoutAnalytics.onOrderCheckoutPayTapped(preOrderUseCase.orderJourney())
 	}
 	
 	override fun submitOrder() {
 		// Only the payment method selected at this moment is used.
-		addDisposable(observeSelectedPaymentMethod().compose(paymentMethodTransformer()).take(1).singleOrError().flatMap {
-			val p = it.value
+		addDisposable(observePaymentEvents().take(1).singleOrError().flatMap {
+			val p = it.valueOrNull()
 			when {
 				// An expired card fails here, before any order is placed.
-				p is SelectedPaymentMethod.Card -> if (!p.isExpired) preOrderUseCase.placeOrderWithCard() else Single.error<OrderResult>(PepperError("Card has expired"))
-				p == SelectedPaymentMethod.GooglePay -> preOrderUseCase.placeOrderWithGooglePay()
-				p == SelectedPaymentMethod.Cash -> preOrderUseCase.placeOrderWithCash()
-				else -> Single.error<OrderResult>(IllegalArgumentException())
+				p is SelectedPaymentMethod.Card2 -> if (!p.isExpired) preOrderUseCase.placeOrderWithCard() else Single.error<OrderV4>(PepperError("Card has expired"))
+				p == SelectedPaymentMethod.GPay -> preOrderUseCase.placeOrderWithGooglePay()
+				p == SelectedPaymentMethod.Free -> preOrderUseCase.placeOrderWithCash()
+				else -> Single.error<OrderV4>(IllegalArgumentException())
 			}
-		}.compose(rxUtils.applyLoading(uiLoadingManager.showLoading(R.string.placing_order, cancelable = false)))
-			.subscribe({ onResult(it) }, { onError(it) }))
+		}.map { preOrderUseCase.paymentInfo(it, emptyList()) }.doOnSubscribe { setLoading(true) }.doFinally { setLoading(false) }
+			.subscribe({ applyState(it) }, { reportError(it) }))
 	}
 }

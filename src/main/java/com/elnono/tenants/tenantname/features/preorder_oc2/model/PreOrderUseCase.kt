@@ -499,6 +499,16 @@ class PreOrderUseCase(
 
     // endregion
 
+    // region checkout screen (ordering-checkout)
+    private val selectedAwardSubject = BehaviorSubject.createDefault(Optional.empty<CheckoutAward>())
+
+    fun observeSelectedAward(): Observable<Optional<CheckoutAward>> = selectedAwardSubject
+
+    /** The award the customer picks at checkout among the order's; null picks none. */
+    fun selectAward(award: CheckoutAward?) = selectedAwardSubject.onNext(Optional.of(award))
+
+    // endregion
+
     companion object {
         const val RECENT_ORDERS_LOADED = 20
         const val GIFT_CARD_PROVIDER = "GIFTCARD"

@@ -112,7 +112,6 @@ interface BaseCheckoutContract {
 
     interface CheckoutView : BaseView {
         fun showError(message: String?)
-        fun observeSubmitEnabled()
         fun showMessage(message:String)
         fun hideLoading()
         fun navigateBack()
