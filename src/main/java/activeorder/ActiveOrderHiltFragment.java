@@ -75,8 +75,8 @@ public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends Base
     }
 
     @Override
-    public final Object B0() {
-        return i1().B0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends Base
      * Returns the component manager for this, creating it on first use.
      */
     @Override
-    public final Ad.g_2 i1() {
+    public final Ad.g_2 componentManager() {
         // The unlocked read avoids locking after setup, and the recheck under componentLock keeps
         // concurrent first calls from creating two managers.
         if (componentManager == null) {
@@ -123,7 +123,7 @@ public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends Base
     }
 
     /**
-     * Overridable. i1() invokes it at most once per fragment instance.
+     * Overridable. componentManager() invokes it at most once per fragment instance.
      */
     public Ad.g_2 createComponentManager() {
         return new Ad.g_2(this);
@@ -134,7 +134,7 @@ public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends Base
             // Set before injecting, so repeated attaches, or a failed first injection, never
             // trigger a second inject call.
             injected = true;
-            ((ActiveOrderComponent) B0()).inject((ActiveOrderOC2Fragment) Jd.i_2.a(this));
+            ((ActiveOrderComponent) generatedComponent()).inject((ActiveOrderOC2Fragment) Jd.i_2.a(this));
         }
     }
 }

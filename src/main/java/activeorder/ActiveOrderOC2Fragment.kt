@@ -13,17 +13,17 @@ import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
 import app.disposable.setVisible
 import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
-import insets.WindowInsetsUtils.applyBottomInsets
+import app.rx.errors.WidgetUtils.applyBottomInsets
 import ordering.journey.OrderJourney
 import kotlin.jvm.JvmStatic
 import o0.h_2
 import app.orderdetails.OrderDetailsFullItem
-import orderitems.OrderItemAdapter
+import app.orderitems.OrderItemAdapter
 import pe.a_2
 import app.placeholders.Placeholder
 import pepper.results.PepperResults as OrderEvents
 import app.util2.LocationIntents
-import util2.loadImage
+import app.util2.loadImage
 
 /**
  * Displays active order status
@@ -49,12 +49,12 @@ class ActiveOrderOC2Fragment :
             }
     }
 
-    override val screenName = "ActiveOrderOC2Fragment"
+    override fun getScreenName() = "ActiveOrderOC2Fragment"
 
     @a_2
     internal lateinit var externalLinksUtils: LocationIntents
 
-    override val mvpView: ActiveOrderOC2Fragment = this
+    override fun getMvpView(): ActiveOrderOC2Fragment = this
 
     /**
      * Lazy, so the string is resolved on first use, when the fragment has a context.
@@ -85,7 +85,7 @@ class ActiveOrderOC2Fragment :
         // Falls back to the generic message when the throwable has no message.
         showErrorDialog(
             message = error.message ?: resourceManager.getString(AppResources.StringResources.genericError),
-            negativeBtnCallback = { close() },
+            onBtnClickListener = { close() },
         )
     }
 
@@ -96,14 +96,14 @@ class ActiveOrderOC2Fragment :
                 this.locationIv.loadImage(location.mainImageUrl)
             }
             this.subtitleText.text = location.title
-            this.newOrderButton.setVisible(value = true)
+            this.newOrderButton.setVisible(true)
             directionsButton.setOnClickListener { externalLinksUtils.openMapLocation(location) }
             newOrderButton.setOnClickListener { presenter.refreshOrder() }
         }
     }
 
     private fun bindItems(items: List<OrderDetailsFullItem>) {
-        adapter.submitItems(items)
+        adapter.updateItems(items)
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -127,8 +127,8 @@ class ActiveOrderOC2Fragment :
                         )
                     // Dine-in orders show no body text and no directions.
                     bodyTv.text = null
-                    bodyTv.setVisible(value = false)
-                    directionsButton.setVisible(value = false)
+                    bodyTv.setVisible(false)
+                    directionsButton.setVisible(false)
                 }
 
                 OrderJourney.PREORDER, OrderJourney.TAB -> {
@@ -160,7 +160,7 @@ class ActiveOrderOC2Fragment :
                             PreOrderOC2Helper
                                 .formatOrderTime(order, resourceManager, configDataManager)
                         }
-                    directionsButton.setVisible(value = true)
+                    directionsButton.setVisible(true)
                 }
 
                 else -> {}
@@ -237,14 +237,14 @@ class ActiveOrderOC2Fragment :
         // close() can also run from the error dialog button. Without this guard and the null-safe
         // calls, a detached fragment with no activity would be touched.
         if (isAdded) {
-            activity?.onBackPressedDispatcher?.p()
+            activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         LayoutInflater,
         ViewGroup?,
         Boolean,
     ) -> FragmentViewActiveOrderOc2Binding
-        get() = FragmentViewActiveOrderOc2Binding::inflate
+        = FragmentViewActiveOrderOc2Binding::inflate
 }

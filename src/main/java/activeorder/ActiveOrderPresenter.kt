@@ -15,7 +15,7 @@ import app.inject.factory.ProgressDialogHelper
 import app.injection.activity.Navigator
 import app.orderdetails.OrderDetailsFullItem
 import ott.LocationResult
-import pricing.itemTotal
+import app.preorder.model.itemTotal
 import app.pepper.helper.PepperSdkHelper
 
 class ActiveOrderPresenter @Inject constructor(
@@ -23,7 +23,7 @@ class ActiveOrderPresenter @Inject constructor(
     private val loadingManager: ProgressDialogHelper,
     private val navigationCallback: Navigator,
     private val configDataManager: ConfigDataManager,
-) : ActiveOrderContract.Presenter() {
+) : ActiveOrderContract.ActiveOrderPresenter() {
 
     /**
      * Holds the latest order and replays it to new subscribers; refreshOrder and the show methods
@@ -31,19 +31,22 @@ class ActiveOrderPresenter @Inject constructor(
      */
     private val orderSubject = BehaviorSubject.create<OrderV4>()
 
-    override val orderStream: BehaviorSubject<OrderV4>
-        get() = orderSubject
+    override fun getOrderStream(): BehaviorSubject<OrderV4> = orderSubject
 
-    override val itemsStream = orderStream
+    override fun getItemsStream(): Observable<List<OrderDetailsFullItem>> = items
+
+    private val items = orderSubject
         .map(::orderToItems)
-        .C5(Schedulers.d())
+        .subscribeOn(Schedulers.computation())
         .observeOn(AndroidSchedulers.mainThread())
 
-    override val locationStream: Observable<Location> = orderStream
+    override fun getLocationStream(): Observable<Location> = location
+
+    private val location: Observable<Location> = orderSubject
         .map(LocationIdMapper)
-        .J1()
-        .N5(::requestLocation)
-        .i4()
+        .distinctUntilChanged()
+        .switchMapSingle(::requestLocation)
+        .hide()
         .replay(1)
         .refCount()
 
@@ -73,12 +76,12 @@ class ActiveOrderPresenter @Inject constructor(
 
         return items.map {
             OrderDetailsFullItem(
-                productName = it.productName,
-                itemId = it.id,
-                quantity = it.quantity,
+                title = it.productName,
+                id = it.id,
+                count = it.quantity,
                 price = it.itemTotal(),
-                options = PreOrderOC2Helper.modifierSummary(it),
-                currencyCode = order.currencyCode ?: configDataManager.currencyCode,
+                modifiers = PreOrderOC2Helper.modifierSummary(it),
+                currencyCode = order.currencyCode ?: configDataManager.getDefaultCurrencyCode(),
             )
         }
     }
@@ -90,9 +93,9 @@ class ActiveOrderPresenter @Inject constructor(
     override fun refreshOrder() {
         // Does nothing before any order has been pushed. The two scenario sets are disjoint, so at
         // most one branch runs; other scenarios get no navigation.
-        orderStream.value?.let { order ->
-            locationStream
-                .i2()
+        orderSubject.value?.let { order ->
+            location
+                .firstOrError()
                 .subscribe(
                     {
                         when {
@@ -131,11 +134,11 @@ class ActiveOrderPresenter @Inject constructor(
 
     override fun updateOrder(order: OrderV4) {
         // Every order pushed here re-derives the items and location streams.
-        orderStream.onNext(order)
+        orderSubject.onNext(order)
     }
 
     override fun showOrderDetails(order: OrderV4?) {
-        val lastOrder = orderStream.value
+        val lastOrder = orderSubject.value
 
         when {
             // Don't do anything if the active order isn't a table order
@@ -151,12 +154,12 @@ class ActiveOrderPresenter @Inject constructor(
             lastOrder.id != order.id -> runOnView(CloseWhenOrderChanged)
 
             // Else, send the details back
-            else -> orderStream.onNext(order)
+            else -> orderSubject.onNext(order)
         }
     }
 
     override fun showOrderSummary(order: OrderV4?) {
-        val lastOrder = orderStream.value
+        val lastOrder = orderSubject.value
 
         when {
             // Don't do anything if the active order isn't a preorder
@@ -172,44 +175,44 @@ class ActiveOrderPresenter @Inject constructor(
             lastOrder.id != order.id -> runOnView(CloseWhenPreorderChanged)
 
             // Else, send the details back
-            else -> orderStream.onNext(order)
+            else -> orderSubject.onNext(order)
         }
     }
 
-    private object CloseWhenNoActiveOrder : (ActiveOrderContract.View) -> Unit {
-        override fun invoke(view: ActiveOrderContract.View) {
+    private object CloseWhenNoActiveOrder : (ActiveOrderContract.ActiveOrderView) -> Unit {
+        override fun invoke(view: ActiveOrderContract.ActiveOrderView) {
             view.close()
         }
     }
 
     // TODO: How is this different than CloseWhenNoActiveOrder???
-    private object CloseWhenOrderCleared : (ActiveOrderContract.View) -> Unit {
-        override fun invoke(view: ActiveOrderContract.View) {
+    private object CloseWhenOrderCleared : (ActiveOrderContract.ActiveOrderView) -> Unit {
+        override fun invoke(view: ActiveOrderContract.ActiveOrderView) {
             view.close()
         }
     }
 
-    private object CloseWhenOrderChanged : (ActiveOrderContract.View) -> Unit {
-        override fun invoke(view: ActiveOrderContract.View) {
+    private object CloseWhenOrderChanged : (ActiveOrderContract.ActiveOrderView) -> Unit {
+        override fun invoke(view: ActiveOrderContract.ActiveOrderView) {
             view.close()
         }
     }
 
-    private object CloseWhenNoPreorder : (ActiveOrderContract.View) -> Unit {
-        override fun invoke(view: ActiveOrderContract.View) {
+    private object CloseWhenNoPreorder : (ActiveOrderContract.ActiveOrderView) -> Unit {
+        override fun invoke(view: ActiveOrderContract.ActiveOrderView) {
             view.close()
         }
     }
 
     // TODO: How is this different than CloseWhenNoPreorder???
-    private object CloseWhenPreorderCleared : (ActiveOrderContract.View) -> Unit {
-        override fun invoke(view: ActiveOrderContract.View) {
+    private object CloseWhenPreorderCleared : (ActiveOrderContract.ActiveOrderView) -> Unit {
+        override fun invoke(view: ActiveOrderContract.ActiveOrderView) {
             view.close()
         }
     }
 
-    private object CloseWhenPreorderChanged : (ActiveOrderContract.View) -> Unit {
-        override fun invoke(view: ActiveOrderContract.View) {
+    private object CloseWhenPreorderChanged : (ActiveOrderContract.ActiveOrderView) -> Unit {
+        override fun invoke(view: ActiveOrderContract.ActiveOrderView) {
             view.close()
         }
     }

@@ -26,7 +26,7 @@ import k.MainThread;
 import app.fragment.context.FragmentGetContextFix;
 
 /**
- * Base for OrderDetailOC2Fragment. It injects the fragment on attach and hands out a context
+ * Base for OrderDetailOc2Fragment. It injects the fragment on attach and hands out a context
  * wrapper in place of the raw context.
  */
 public abstract class HiltFragmentBase<V extends BaseView, T extends BasePresenter<V>, VB extends y2.b_2> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
@@ -129,7 +129,7 @@ public abstract class HiltFragmentBase<V extends BaseView, T extends BasePresent
     // Set before injecting, so the two onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((OrderDetailComponent) generatedComponent()).injectFragment((OrderDetailOC2Fragment) UnsafeCasts.unsafeCast(this));
+      ((OrderDetailComponent) generatedComponent()).injectFragment((OrderDetailOc2Fragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

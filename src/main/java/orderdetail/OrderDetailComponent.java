@@ -8,12 +8,12 @@ import sd.InstallIn;
 
 import ud.FragmentComponent;
 
-@OriginatingElement(topLevelClass = OrderDetailOC2Fragment.class)
+@OriginatingElement(topLevelClass = OrderDetailOc2Fragment.class)
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface OrderDetailComponent {
   /**
    * HiltFragmentBase.inject() casts the generated component to this type and calls this method.
    */
-  void injectFragment(OrderDetailOC2Fragment fragment);
+  void injectFragment(OrderDetailOc2Fragment fragment);
 }

@@ -3,7 +3,7 @@ package orderdetail;
 import bh.l_2;
 import bh.m_2;
 
-import Ab.OrderDetailItem;
+import app.orderdetails.OrderDetailsItem;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
@@ -54,18 +54,18 @@ public interface OrderDetailContract {
     @l_2 public abstract Observable<OrderV4> observeOrder();
 
     /**
-     * Observe actual {@link OrderDetailItem} list
+     * Observe actual {@link OrderDetailsItem} list
      *
      * @return {@link Observable} instance
      */
-    @l_2 public abstract Observable<List<OrderDetailItem>> observeAddresses();
+    @l_2 public abstract Observable<List<OrderDetailsItem>> observeAddresses();
 
     /**
-     * Observe saved {@link OrderDetailItem} list
+     * Observe saved {@link OrderDetailsItem} list
      *
      * @return {@link Observable} instance
      */
-    @l_2 public abstract Observable<List<OrderDetailItem>> observeSavedAddresses();
+    @l_2 public abstract Observable<List<OrderDetailsItem>> observeSavedAddresses();
 
     /**
      * Observe loading state
@@ -80,7 +80,7 @@ public interface OrderDetailContract {
     @m_2 public abstract String getOrderId();
 
     /**
-     * Perform specified action on {@link OrderDetailItem}
+     * Perform specified action on {@link OrderDetailsItem}
      *
      * @param itemId source Order Item ID
      * @param action action to perform

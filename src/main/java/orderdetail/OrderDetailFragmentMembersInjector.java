@@ -4,7 +4,7 @@ import Wd.DaggerGenerated;
 import Wd.InjectedFieldSignature;
 import Wd.QualifierMetadata;
 
-import Xb.Navigator;
+import app.injection.activity.Navigator;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
@@ -23,12 +23,12 @@ import org.greenrobot.eventbus.EventBus;
 import app.base.BaseFragmentMembersInjector;
 
 /**
- * Injects OrderDetailOC2Fragment. Inherited BaseFragment fields are set through
+ * Injects OrderDetailOc2Fragment. Inherited BaseFragment fields are set through
  * BaseFragmentMembersInjector, and loadingManager is set directly.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class OrderDetailFragmentMembersInjector implements MembersInjector<OrderDetailOC2Fragment> {
+public final class OrderDetailFragmentMembersInjector implements MembersInjector<OrderDetailOc2Fragment> {
   public final Provider<Navigator> repository;
 
   public final Provider<UiDecorator> configProvider;
@@ -62,7 +62,7 @@ public final class OrderDetailFragmentMembersInjector implements MembersInjector
     this.loadingManagerProvider = loadingManagerProvider;
   }
 
-  public static MembersInjector<OrderDetailOC2Fragment> create(Provider<Navigator> repository,
+  public static MembersInjector<OrderDetailOc2Fragment> create(Provider<Navigator> repository,
       Provider<UiDecorator> configProvider, Provider<EventBus> analyticsProvider,
       Provider<PepperStorageHelper> storageHelperProvider,
       Provider<ContextResources> sessionProvider,
@@ -73,7 +73,7 @@ public final class OrderDetailFragmentMembersInjector implements MembersInjector
   }
 
   @Override
-  public void injectMembers(OrderDetailOC2Fragment instance) {
+  public void injectMembers(OrderDetailOc2Fragment instance) {
     // Every provider is resolved once per injectMembers call. Whether two fragments share an
     // instance depends on each provider's binding, not on this class.
     BaseFragmentMembersInjector.setNavigationCallback(instance, repository.get());
@@ -93,8 +93,8 @@ public final class OrderDetailFragmentMembersInjector implements MembersInjector
    * The signature names the exact field this method writes. It must keep matching that declared
    * field.
    */
-  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.preorder_oc2.order_details.OrderDetailOC2Fragment.loadingManager")
-  public static void injectLoadingManager(OrderDetailOC2Fragment instance,
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.preorder_oc2.order_details.OrderDetailOc2Fragment.loadingManager")
+  public static void injectLoadingManager(OrderDetailOc2Fragment instance,
       ProgressDialogHelper loadingManager) {
     instance.loadingManager = loadingManager;
   }

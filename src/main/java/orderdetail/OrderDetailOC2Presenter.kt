@@ -13,10 +13,10 @@ import app.preorder.model.itemTotal
 import app.rx.errors.ErrorHandler
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.AppResources
-import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOc2Model
+import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper as PreOrderOc2Model
 import com.dorvono.peppersdk.model.events.Action
-import com.dorvono.peppersdk.model.events.Action.Type.TYPE_ORDER_COMPLETED
-import com.dorvono.peppersdk.model.events.Action.Type.TYPE_ORDER_USER_BILLED
+import com.dorvono.peppersdk.model.events.Action.ActionType.TYPE_ORDER_COMPLETED
+import com.dorvono.peppersdk.model.events.Action.ActionType.TYPE_ORDER_USER_BILLED
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
 import io.reactivex.Completable
@@ -95,10 +95,10 @@ class OrderDetailOC2Presenter @Inject constructor(
      * shares the last location among subscribers.
      */
     private val locationObservable = observeOrder()
-        .map(OrderV4::id)
+        .map { it.id }
         .distinctUntilChanged()
         .switchMapSingle(::loadLocation)
-        .i4()
+        .hide()
         .replay(1)
         .refCount()
 
@@ -140,7 +140,7 @@ class OrderDetailOC2Presenter @Inject constructor(
     override fun onDetach() {}
 
     override fun getOrderId(): String? {
-        return this.storageHelper.getUser()?.email
+        return this.storageHelper.user?.email
     }
 
     private fun buildItemRows(order: OrderV4): List<OrderDetailsItem> =
@@ -150,10 +150,10 @@ class OrderDetailOC2Presenter @Inject constructor(
             PreOrderOc2Model.filterItems(order.orderItems ?: emptyList()).forEach {
                 this += (OrderDetailsFullItem(
                     id = it.id,
-                    quantity = it.quantity,
-                    productName = it.productName,
-                    modifierText = PreOrderOc2Model.modifierText(it),
-                    cost = it.itemTotal(),
+                    count = it.quantity,
+                    title = it.productName,
+                    modifiers = PreOrderOc2Model.modifierSummary(it),
+                    price = it.itemTotal(),
                     currencyCode = order.currencyCode ?: configDataManager.getDefaultCurrencyCode()
                 ))
             }
@@ -168,8 +168,8 @@ class OrderDetailOC2Presenter @Inject constructor(
             // tax rows below appear only when positive.
             if (discounts != 0.0) {
                 this += OrderDetailsPaymentItem(
-                    total = discounts,
-                    label = resourceManager.getString(AppResources.string.order_details_discounts),
+                    price = discounts,
+                    paymentsType = resourceManager.getString(AppResources.string.order_details_discounts),
                     currencyCode = order.currencyCode
                         ?: configDataManager.getDefaultCurrencyCode()
                 )
@@ -178,8 +178,8 @@ class OrderDetailOC2Presenter @Inject constructor(
             val charges = order.totals?.charges ?: 0.0
             if (charges > 0) {
                 this += OrderDetailsPaymentItem(
-                    total = charges,
-                    label = resourceManager.getString(AppResources.string.order_details_charges),
+                    price = charges,
+                    paymentsType = resourceManager.getString(AppResources.string.order_details_charges),
                     currencyCode = order.currencyCode
                         ?: configDataManager.getDefaultCurrencyCode()
                 )
@@ -188,8 +188,8 @@ class OrderDetailOC2Presenter @Inject constructor(
             val tips = order.totals?.tips ?: 0.0
             if (tips > 0) {
                 this += OrderDetailsPaymentItem(
-                    total = tips,
-                    label = resourceManager.getString(AppResources.string.order_details_tips),
+                    price = tips,
+                    paymentsType = resourceManager.getString(AppResources.string.order_details_tips),
                     currencyCode = order.currencyCode
                         ?: configDataManager.getDefaultCurrencyCode()
                 )
@@ -198,8 +198,8 @@ class OrderDetailOC2Presenter @Inject constructor(
             val exclusiveTaxTotal = order.totals?.exclusiveTaxTotal ?: 0.0
             if (exclusiveTaxTotal > 0) {
                 this += OrderDetailsPaymentItem(
-                    total = exclusiveTaxTotal,
-                    label = resourceManager.getString(AppResources.string.order_details_tax),
+                    price = exclusiveTaxTotal,
+                    paymentsType = resourceManager.getString(AppResources.string.order_details_tax),
                     currencyCode = order.currencyCode
                         ?: configDataManager.getDefaultCurrencyCode()
                 )
@@ -211,8 +211,8 @@ class OrderDetailOC2Presenter @Inject constructor(
                 order.totals?.total ?: 0.0
             }
             this += OrderDetailsPaymentItem(
-                total = total,
-                label = resourceManager.getString(AppResources.string.order_details_total),
+                price = total,
+                paymentsType = resourceManager.getString(AppResources.string.order_details_total),
                 currencyCode = order.currencyCode
                     ?: configDataManager.getDefaultCurrencyCode()
             )

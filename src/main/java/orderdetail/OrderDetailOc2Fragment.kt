@@ -16,11 +16,10 @@ import app.orderdetails.OrderDetailsItem
 import app.orderitems.OrderItemAdapter
 import app.placeholders.Placeholder
 import app.rx.errors.WidgetUtils
-import app.rx.errors.isValidEmail
+import android.util.Patterns
 import app.ui.binding.DetailsBinding
-import app.util2.DialogHelper
-import app.util2.formatFullDateTime
-import app.util2.formatTime
+import app.util2.SystemUiHelper as DialogHelper
+import app.util2.DateUtils
 import app.util2.loadImage
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.events.Action
@@ -44,15 +43,16 @@ class OrderDetailOc2Fragment
 
     // The adapters are created on first access and then kept for the fragment's lifetime, so they
     // are reused if the view is recreated.
-    private val itemsAdapter: OrderItemAdapter by lazy { OrderItemAdapter(styler()) }
-    private val slotsAdapter: OrderItemAdapter by lazy { OrderItemAdapter(styler()) }
+    private val itemsAdapter: OrderItemAdapter by lazy { OrderItemAdapter(uiDecorator) }
+    private val slotsAdapter: OrderItemAdapter by lazy { OrderItemAdapter(uiDecorator) }
 
     private val TAG = "OrderDetailOC2Fragment"
 
-    override val screenName: String
-        get() = TAG
+    override fun getScreenName(): String = TAG
 
-    override var activityTitle: String = " "
+    private var activityTitle: String = " "
+
+    override fun getActivityTitle(): String = activityTitle
 
     companion object {
         const val ORDER_ID_KEY = "ARG_ORDER_ID"
@@ -122,7 +122,7 @@ class OrderDetailOc2Fragment
                 // below checks that text with isValidEmail.
                 override fun onConfirm(input: String) = resendReceipt(input)
             },
-            { value: String? -> value.isValidEmail() },
+            { value: String? -> !value.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(value.trim()).matches() },
             getString(R.string.resend_receipt_error)
         )
             .show(childFragmentManager, "ResendReceiptConfirmationDialog")
@@ -138,7 +138,7 @@ class OrderDetailOc2Fragment
         addDisposable(presenter.cancelItem(userEmail)
             .subscribeCompletableOnMainWithError(
                 {
-                    DialogHelper.showDialog(
+                    DialogHelper.showDialogSafely(
                         CustomDialog.newInstance(
                             DialogType.DIALOG_RESEND_RECEIPT_SUCCESS,
                             getString(R.string.resend_receipt_success)
@@ -159,8 +159,8 @@ class OrderDetailOc2Fragment
     private fun handleError(throwable: Throwable, closeScreen: Boolean = true) {
         // A throwable with a null message falls back to the generic error text.
         val errorMessage = throwable.message
-            ?: appResources().getString(R.string.error_generic)
-        showErrorAlert(
+            ?: resourceManager.getString(R.string.error_generic)
+        showErrorDialog(
             errorMessage,
             {
                 // By default, confirming the alert leaves the screen. Resend failures pass false
@@ -184,18 +184,18 @@ class OrderDetailOc2Fragment
             // A null or blank URL sets the fallback drawable directly instead of starting an image
             // load.
             if (!imageUrl.isNullOrBlank()) {
-                locationIv.loadImage(
+                heroImage.loadImage(
                     url = mainImageUrl,
-                    fallback = appResources().getDrawable("alert_background")
+                    errorDrawable = resourceManager.getMipmapByName("alert_background")
                 )
             } else {
-                locationIv.setImageDrawable(
-                    appResources().getDrawable("alert_background")
+                heroImage.setImageDrawable(
+                    resourceManager.getMipmapByName("alert_background")
                 )
 
             }
 
-            titleTv.run {
+            titleText.run {
                 setVisible(true)
                 text = this@bindLocation.title
             }
@@ -211,13 +211,13 @@ class OrderDetailOc2Fragment
             /**
              * Bind order creation date
              */
-            subtitleText.setText(createdAt?.formatFullDateTime(resources))
+            subtitleText.setText(createdAt?.let { DateUtils.formatFullDateTime(it, resources) })
             /**
              * Bind order slot
              */
             val table = deliveryLocation
             val slot = orderTimeSlot
-            body2Tv.run {
+            footnoteText.run {
                 // The view is hidden when there is neither a table nor a slot. Otherwise it shows
                 // one or both lines.
                 setVisible(table != null || slot != null)
@@ -241,10 +241,10 @@ class OrderDetailOc2Fragment
                                 getString(
                                     R.string.orderbooking_button_slot,
                                     Placeholder.withStartTime(
-                                        slot.start.formatTime(appResources(), false)
+                                        DateUtils.formatTime(slot.start, resourceManager, false)
                                     ),
                                     Placeholder.withEndTime(
-                                        slot.end.formatTime(appResources(), false)
+                                        DateUtils.formatTime(slot.end, resourceManager, false)
                                     )
                                 )
                             )
@@ -261,7 +261,7 @@ class OrderDetailOc2Fragment
                         id.toString()
                     )
                 )
-            updateTitle()
+            updateActivityTitle()
         }
 
 
@@ -284,21 +284,21 @@ class OrderDetailOc2Fragment
 
         binding.run {
             with(WidgetUtils) {
-                nestedScrollView.applyWindowInsets()
-                resendReceiptBtn.applyWindowInsets(false)
+                scrollView.applyBottomInsets()
+                submitButton.applyBottomInsets(false)
             }
-            styler().styleCard(infoCard)
-            styler().styleCard(topCard)
-            styler().styleCard(bottomCard)
-            styler().styleText(titleTv)
-            styler().styleText(subtitleText)
-            styler().styleText(body2Tv)
-            styler().styleButton(resendReceiptBtn)
+            uiDecorator.styleCard(infoCard)
+            uiDecorator.styleCard(topCard)
+            uiDecorator.styleCard(bottomCard)
+            uiDecorator.styleText(titleText)
+            uiDecorator.styleText(subtitleText)
+            uiDecorator.styleText(footnoteText)
+            uiDecorator.styleButton(submitButton)
             // The button starts hidden and is shown only when observeLoading emits true.
-            resendReceiptBtn.setVisible(false)
+            submitButton.setVisible(false)
             listOne.adapter = itemsAdapter
             listTwo.adapter = slotsAdapter
-            resendReceiptBtn.setOnClickListener { showResendDialog() }
+            submitButton.setOnClickListener { showResendDialog() }
         }
         // The dialog is created before the delayed stream below subscribes, so show() has a
         // target. onDestroyView releases it again.
@@ -307,7 +307,7 @@ class OrderDetailOc2Fragment
         addDisposable(
             presenter.observeLoading()
                 .subscribeObservableOnMainWithError(
-                    { visible: Boolean -> binding.resendReceiptBtn.setVisible(visible) },
+                    { visible: Boolean -> binding.submitButton.setVisible(visible) },
                     { handleError(it) }
                 ))
 

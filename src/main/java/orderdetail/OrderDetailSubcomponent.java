@@ -23,7 +23,7 @@ public interface OrderDetailSubcomponent {
   @l_2
   @FragmentScoped
   @Binds
-  OrderDetailContract.OrderDetailView createView(@l_2 OrderDetailOC2Fragment orderDetailFragment);
+  OrderDetailContract.OrderDetailView createView(@l_2 OrderDetailOc2Fragment orderDetailFragment);
 
   /**
    * Fragment-scoped, so everything in one fragment component shares a single

@@ -89,7 +89,10 @@ abstract class BaseCheckoutFragment<
     private var bottomViewHiding = false
     private var bottomViewShowing = false
 
-    open val binding: FragmentOrderCheckoutBinding get() = viewBinding as FragmentOrderCheckoutBinding
+    /** The checkout's own views; a screen that holds the checkout inside its layout hands them on. */
+    open fun getOrderCheckoutContent(): FragmentOrderCheckoutBinding = binding as FragmentOrderCheckoutBinding
+
+    private val checkoutContent: FragmentOrderCheckoutBinding get() = getOrderCheckoutContent()
 
     @Suppress("UNCHECKED_CAST")
     override fun getBindingInflater() =
@@ -99,7 +102,7 @@ abstract class BaseCheckoutFragment<
 
     private val itemsAdapter by lazy {
         CheckoutOrderItemAdapter(uiDecorator,
-            configDataManager, itemSelectedHandler
+            configDataManager, getItemSelectedHandler()
         )
     }
 
@@ -130,7 +133,7 @@ abstract class BaseCheckoutFragment<
         }
     }
 
-    abstract val itemSelectedHandler: ((CheckoutOrderItem) -> Unit)?
+    abstract fun getItemSelectedHandler(): ((CheckoutOrderItem) -> Unit)?
 
     // endregion
 
@@ -172,36 +175,36 @@ abstract class BaseCheckoutFragment<
     fun setUpPaymentMethodBlock() {
 
         uiDecorator.applyBottomInsets(
-            binding.paymentMethodContainer
+            checkoutContent.paymentMethodContainer
         )
 
-        uiDecorator.addTopInsets(binding.paymentMethodTitleTv)
-        uiDecorator.styleBodyText(binding.selectedPaymentMethodTv)
-        uiDecorator.styleLinkButton(binding.changePaymentMethodBtn)
-        uiDecorator.styleLinkButton(binding.selectPaymentMethodBtn)
+        uiDecorator.addTopInsets(checkoutContent.paymentMethodTitleTv)
+        uiDecorator.styleBodyText(checkoutContent.selectedPaymentMethodTv)
+        uiDecorator.styleLinkButton(checkoutContent.changePaymentMethodBtn)
+        uiDecorator.styleLinkButton(checkoutContent.selectPaymentMethodBtn)
 
         addDisposable(presenter.observePaymentEvents().subscribeObservableOnMainNext { selection ->
             val payment = selection.valueOrNull()
             if (payment != null) {
-                binding.selectedPaymentMethodContainer.setVisible(true)
-                binding.selectPaymentMethodBtn.setVisible(false)
+                checkoutContent.selectedPaymentMethodContainer.setVisible(true)
+                checkoutContent.selectPaymentMethodBtn.setVisible(false)
 
-                binding.selectedPaymentMethodTv.text = getPaymentMethodLabel(payment)
+                checkoutContent.selectedPaymentMethodTv.text = getPaymentMethodLabel(payment)
                 // The warning shows only for a card that has expired. Other payment types never
                 // show it.
-                binding.expiredCardWarning.root
+                checkoutContent.expiredCardWarning.root
                     .setVisible(isPaymentMethodCard(payment))
 
-                binding.selectedPaymentMethodIv.setImageDrawable(
+                checkoutContent.selectedPaymentMethodIv.setImageDrawable(
                     resourceManager.getDrawable(getPaymentMethodIconRes(payment))
                 )
             } else {
-                binding.selectedPaymentMethodContainer.setVisible(false)
-                binding.selectPaymentMethodBtn.setVisible(true)
+                checkoutContent.selectedPaymentMethodContainer.setVisible(false)
+                checkoutContent.selectPaymentMethodBtn.setVisible(true)
 
-                binding.selectedPaymentMethodTv.text = null
-                binding.expiredCardWarning.root.setVisible(false)
-                binding.selectedPaymentMethodIv.setImageBitmap(null)
+                checkoutContent.selectedPaymentMethodTv.text = null
+                checkoutContent.expiredCardWarning.root.setVisible(false)
+                checkoutContent.selectedPaymentMethodIv.setImageBitmap(null)
             }
         })
 
@@ -215,16 +218,16 @@ abstract class BaseCheckoutFragment<
 
             // The change button is hidden only when the sole method is a card that has not
             // expired. An empty list still shows it.
-            binding.changePaymentMethodBtn.setVisible(
+            checkoutContent.changePaymentMethodBtn.setVisible(
                 payments.size > 1 || !hasCard || isExpiredCard
             )
         })
 
-        binding.selectPaymentMethodBtn.setOnClickListener {
+        checkoutContent.selectPaymentMethodBtn.setOnClickListener {
             onSelectPaymentMethodClicked()
         }
 
-        binding.changePaymentMethodBtn.setOnClickListener {
+        checkoutContent.changePaymentMethodBtn.setOnClickListener {
             onChangePaymentMethodClicked()
         }
 
@@ -241,32 +244,32 @@ abstract class BaseCheckoutFragment<
     fun bindItems() {
 
         uiDecorator.applyBottomInsets(
-            binding.itemsRvContainer
+            checkoutContent.itemsRvContainer
         )
-        uiDecorator.styleLinkButton(binding.itemsEditBtn)
+        uiDecorator.styleLinkButton(checkoutContent.itemsEditBtn)
 
-        binding.itemsRv.adapter = itemsAdapter
+        checkoutContent.itemsRv.adapter = itemsAdapter
 
         // An error is turned into an empty list, which hides the section. The stream then ends, so
         // later cart changes are not shown.
         addDisposable(presenter.observeLineItems()
             .onErrorReturn { emptyList() }
             .subscribeObservableOnMainNext  {
-                binding.itemsRvContainer.setVisible(it.isNotEmpty())
+                checkoutContent.itemsRvContainer.setVisible(it.isNotEmpty())
                 itemsAdapter.submitList(it)
             })
     }
 
     @SuppressLint("StringFormatInvalid")
     fun setUpGiftCardCodeBlock() {
-        uiDecorator.applyBottomInsets(binding.giftCardContainer)
-        uiDecorator.styleTextInputLayout(binding.giftCardTil)
-        uiDecorator.applyTopInsets(binding.giftCardEt)
-        uiDecorator.addBottomInsets(binding.giftCardApplyBtn)
-        uiDecorator.styleBodyText(binding.giftCardRemainingBalanceTv)
+        uiDecorator.applyBottomInsets(checkoutContent.giftCardContainer)
+        uiDecorator.styleTextInputLayout(checkoutContent.giftCardTil)
+        uiDecorator.applyTopInsets(checkoutContent.giftCardEt)
+        uiDecorator.addBottomInsets(checkoutContent.giftCardApplyBtn)
+        uiDecorator.styleBodyText(checkoutContent.giftCardRemainingBalanceTv)
 
         addDisposable(presenter.observeCheckoutState().subscribeObservableOnMainNext { visible ->
-            binding.giftCardContainer.setVisible(visible)
+            checkoutContent.giftCardContainer.setVisible(visible)
         })
 
         // Seeding with an empty value draws the apply state before the presenter's first emission,
@@ -279,20 +282,20 @@ abstract class BaseCheckoutFragment<
 
             val hasCard = cardNumber.isNullOrBlank().not()
 
-            binding.giftCardTil.isEnabled = hasCard.not()
+            checkoutContent.giftCardTil.isEnabled = hasCard.not()
 
-            binding.giftCardApplyBtn.text = if (hasCard) resourceManager.getString(R.string.gift_card_remove)
+            checkoutContent.giftCardApplyBtn.text = if (hasCard) resourceManager.getString(R.string.gift_card_remove)
             else resourceManager.getString(R.string.gift_card_apply)
 
             val listener = if (hasCard) View.OnClickListener { onGiftCardClicked() }
             else View.OnClickListener { onGiftCardSubmitted() }
 
-            binding.giftCardApplyBtn.setOnClickListener(listener)
+            checkoutContent.giftCardApplyBtn.setOnClickListener(listener)
 
             // Writing only when the text differs keeps the cursor where it is and avoids firing
             // the text listeners again for a value that is already shown.
-            if (binding.giftCardEt.text?.toString() != cardNumber) {
-                binding.giftCardEt.setText(cardNumber)
+            if (checkoutContent.giftCardEt.text?.toString() != cardNumber) {
+                checkoutContent.giftCardEt.setText(cardNumber)
             }
 
         })
@@ -307,30 +310,30 @@ abstract class BaseCheckoutFragment<
                 Placeholder.withBalance(CurrencyFormatter.formatAmountForConfig(configDataManager, card.getBalance()))
             )
 
-            binding.giftCardRemainingBalanceTv.text = label
+            checkoutContent.giftCardRemainingBalanceTv.text = label
 
             val hasBalance = label.isNullOrBlank().not()
 
-            binding.giftCardRemainingBalanceTv.setVisible(hasBalance)
+            checkoutContent.giftCardRemainingBalanceTv.setVisible(hasBalance)
         })
 
         // After a pause in typing, this submits through the apply button if that button is
         // enabled, then hides the keyboard and clears focus.
-        binding.giftCardEt.addDebouncedTextListener { clearGiftCardInput() }
+        checkoutContent.giftCardEt.addDebouncedTextListener { clearGiftCardInput() }
 
         val suggestionsFlow = MutableStateFlow("")
 
-        binding.giftCardEt.addTextChangedCallback { code ->
+        checkoutContent.giftCardEt.addTextChangedCallback { code ->
 
             val hasCode = !code.isBlank()
 
-            binding.giftCardApplyBtn.isEnabled = hasCode
+            checkoutContent.giftCardApplyBtn.isEnabled = hasCode
 
             suggestionsFlow.value = code
         }
 
         val dialog = ListPopupWindow(requireContext()).apply {
-            anchorView = binding.giftCardEt
+            anchorView = checkoutContent.giftCardEt
             setBackgroundDrawable(uiDecorator.getDropdownBackground())
         }
 
@@ -366,11 +369,11 @@ abstract class BaseCheckoutFragment<
 
         }
 
-        binding.giftCardEt.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
+        checkoutContent.giftCardEt.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
             refreshGiftCardPopup(dialog, suggestions)
         }
 
-        binding.giftCardEt.setOnClickListener {
+        checkoutContent.giftCardEt.setOnClickListener {
             refreshGiftCardPopup(dialog, suggestions)
         }
 
@@ -384,11 +387,11 @@ abstract class BaseCheckoutFragment<
         if (!isResumed) return
 
         if (dialog.isShowing) {
-            if (suggestions.isEmpty() || !binding.giftCardEt.isFocused) {
+            if (suggestions.isEmpty() || !checkoutContent.giftCardEt.isFocused) {
                 dialog.dismiss()
             }
         } else {
-            if (suggestions.isNotEmpty() && binding.giftCardEt.isFocused) {
+            if (suggestions.isNotEmpty() && checkoutContent.giftCardEt.isFocused) {
                 dialog.show()
             }
         }
@@ -399,11 +402,11 @@ abstract class BaseCheckoutFragment<
 
         // The apply button is enabled only for non-blank input, so blank text is never submitted
         // from here.
-        if (binding.giftCardApplyBtn.isEnabled) {
-            binding.giftCardApplyBtn.performClick()
+        if (checkoutContent.giftCardApplyBtn.isEnabled) {
+            checkoutContent.giftCardApplyBtn.performClick()
         }
 
-        binding.giftCardEt.also { editText ->
+        checkoutContent.giftCardEt.also { editText ->
             editText.hideKeyboard()
             editText.clearFocus()
         }
@@ -419,11 +422,11 @@ abstract class BaseCheckoutFragment<
         // needs a branch here.
         val container = when (error) {
             is CheckoutValidationError.NoPaymentMethod,
-            is CheckoutValidationError.ExpiredCard -> binding.paymentMethodContainer
-            is CheckoutValidationError.Message -> binding.phoneNumberContainer
+            is CheckoutValidationError.ExpiredCard -> checkoutContent.paymentMethodContainer
+            is CheckoutValidationError.Message -> checkoutContent.phoneNumberContainer
         }
 
-        binding.scrollingContainer.smoothScrollTo(0, container.top, 250)
+        checkoutContent.scrollingContainer.smoothScrollTo(0, container.top, 250)
 
         // The 250 ms delay matches the scroll duration, so the fade starts once the container is
         // in view.
@@ -432,23 +435,23 @@ abstract class BaseCheckoutFragment<
         })
 
         if (error is CheckoutValidationError.Message) {
-            binding.phoneNumberTil.error = error.message
+            checkoutContent.phoneNumberTil.error = error.message
         }
     }
 
     fun bindOptions() {
 
         uiDecorator.applyBottomInsets(
-            binding.paymentInfosContainer
+            checkoutContent.paymentInfosContainer
         )
 
-        uiDecorator.addTopInsets(binding.paymentInfosTitleTv)
-        uiDecorator.styleBodyText(binding.paymentInfosDescriptionTv)
+        uiDecorator.addTopInsets(checkoutContent.paymentInfosTitleTv)
+        uiDecorator.styleBodyText(checkoutContent.paymentInfosDescriptionTv)
 
-        binding.paymentInfosRv.adapter = optionsAdapter
+        checkoutContent.paymentInfosRv.adapter = optionsAdapter
 
         // With no item animator, submitted lists redraw without change animations.
-        binding.paymentInfosRv.itemAnimator = null
+        checkoutContent.paymentInfosRv.itemAnimator = null
 
         addDisposable(presenter.observeDiscounts().subscribeObservableOnMainNext {
             optionsAdapter.submitList(it)
@@ -458,84 +461,84 @@ abstract class BaseCheckoutFragment<
     fun bindOrderNotes() {
 
         uiDecorator.applyBottomInsets(
-            binding.orderNotesContainer
+            checkoutContent.orderNotesContainer
         )
-        uiDecorator.addTopInsets(binding.orderNotesTitleTv)
+        uiDecorator.addTopInsets(checkoutContent.orderNotesTitleTv)
 
-        binding.orderNotesRv.adapter = orderNotesAdapter
+        checkoutContent.orderNotesRv.adapter = orderNotesAdapter
 
         addDisposable(presenter.observeTips().subscribeObservableOnMainNext {
             orderNotesAdapter.submitList(it)
-            binding.orderNotesContainer.setVisible(it.isNotEmpty())
+            checkoutContent.orderNotesContainer.setVisible(it.isNotEmpty())
         })
     }
 
     fun bindPhoneNumber() {
 
         uiDecorator.applyBottomInsets(
-            binding.phoneNumberContainer
+            checkoutContent.phoneNumberContainer
         )
-        uiDecorator.addTopInsets(binding.phoneNumberTitleTv)
-        uiDecorator.styleBodyText(binding.phoneNumberDescriptionTv)
+        uiDecorator.addTopInsets(checkoutContent.phoneNumberTitleTv)
+        uiDecorator.styleBodyText(checkoutContent.phoneNumberDescriptionTv)
 
         uiDecorator.styleTextInputLayout(
-            binding.phoneNumberTil
+            checkoutContent.phoneNumberTil
         )
 
-        uiDecorator.applyTopInsets(binding.phoneNumberEt)
+        uiDecorator.applyTopInsets(checkoutContent.phoneNumberEt)
 
         addDisposable(presenter.observeLoading().subscribeObservableOnMainNext { visible ->
-            binding.phoneNumberContainer.setVisible(visible)
+            checkoutContent.phoneNumberContainer.setVisible(visible)
         })
 
         addDisposable(presenter.observeMessage().subscribeObservableOnMainNext {
             // Typing calls updatePhone. This check stops a value echoed back from the presenter
             // from rewriting the field.
-            if (binding.phoneNumberEt.text.toString() != it) {
-                binding.phoneNumberEt.setText(it)
+            if (checkoutContent.phoneNumberEt.text.toString() != it) {
+                checkoutContent.phoneNumberEt.setText(it)
             }
         })
 
-        binding.phoneNumberEt.addTextChangedCallback {
+        checkoutContent.phoneNumberEt.addTextChangedCallback {
             presenter.onNoteChanged(it)
             // Any edit clears the error set by scrollToInvalidField.
-            binding.phoneNumberTil.isErrorEnabled = false
+            checkoutContent.phoneNumberTil.isErrorEnabled = false
         }
     }
 
     fun bindTips() {
 
         uiDecorator.applyBottomInsets(
-            binding.tipsContainer
+            checkoutContent.tipsContainer
         )
-        uiDecorator.addTopInsets(binding.tipsTitleTv)
-        uiDecorator.styleBodyText(binding.tipsDescriptionTv)
-        uiDecorator.styleBodyText(binding.tipsNoteTv)
+        uiDecorator.addTopInsets(checkoutContent.tipsTitleTv)
+        uiDecorator.styleBodyText(checkoutContent.tipsDescriptionTv)
+        uiDecorator.styleBodyText(checkoutContent.tipsNoteTv)
 
         uiDecorator.styleTextInputLayout(
-            binding.customTipTil
+            checkoutContent.customTipTil
         )
-        uiDecorator.applyTopInsets(binding.customTipEt)
+        uiDecorator.applyTopInsets(checkoutContent.customTipEt)
 
-        uiDecorator.styleCheckBox(binding.storeTipAsDefaultCb)
+        uiDecorator.styleCheckBox(checkoutContent.storeTipAsDefaultCb)
 
         // Visibility is decided once, at bind time. If isActive changes later, the tips block is
         // not rebound.
         val shouldShow = presenter.isProcessing()
 
-        binding.tipsContainer.setVisible(shouldShow)
+        checkoutContent.tipsContainer.setVisible(shouldShow)
 
         if (shouldShow) {
         // Tips are laid out in a single row that never wraps.
-        binding.tipsRv.layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.NOWRAP)
-        binding.tipsRv.adapter = tipsAdapter
+        checkoutContent.tipsRv.layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.NOWRAP)
+        checkoutContent.tipsRv.adapter = tipsAdapter
 
-        binding.tipsRv.itemAnimator = null
+        checkoutContent.tipsRv.itemAnimator = null
 
             addDisposable(presenter.observeCartItems().subscribeObservableOnMainNext {
                 tipsAdapter.submitList(it)
             // The store-as-default checkbox is shown only when there is at least one tip.
-            binding.storeTipAsDefaultCb.setVisible(it.isNotEmpty())
+            checkoutContent.storeTipAsDefaultCb.setVisible(it.isNotEmpty())
             })
 
             addDisposable(presenter.observeStatusEvents().subscribeObservableOnMainNext { tip ->
@@ -544,27 +547,27 @@ abstract class BaseCheckoutFragment<
             })
 
             addDisposable(presenter.observeTotal().subscribeObservableOnMainNext { amount ->
-                binding.customTipEt.setText(CurrencyFormatter.formatAmountForConfig(configDataManager, amount))
+                checkoutContent.customTipEt.setText(CurrencyFormatter.formatAmountForConfig(configDataManager, amount))
             })
 
-            binding.customTipTil.setOnClickListener {
+            checkoutContent.customTipTil.setOnClickListener {
             onTipsPlusClicked()
         }
 
-            binding.customTipEt.setOnClickListener {
+            checkoutContent.customTipEt.setOnClickListener {
             onCustomTipClicked()
         }
 
-            binding.storeTipAsDefaultCb.setOnClickListener {
+            checkoutContent.storeTipAsDefaultCb.setOnClickListener {
                onStoreTipDefaultChanged()
             }
 
             addDisposable(presenter.observeInProgress().subscribeObservableOnMainNext { tipsEnabled ->
-                binding.storeTipAsDefaultCb.isEnabled = tipsEnabled
+                checkoutContent.storeTipAsDefaultCb.isEnabled = tipsEnabled
             })
 
             addDisposable(presenter.observeSubmitEnabled().subscribeObservableOnMainNext { enabled ->
-            binding.storeTipAsDefaultCb.isChecked = enabled
+            checkoutContent.storeTipAsDefaultCb.isChecked = enabled
             })
 
         }
@@ -572,10 +575,10 @@ abstract class BaseCheckoutFragment<
 
     fun setUpAwardsBlock() {
 
-        uiDecorator.applyBottomInsets(binding.awardsContainer)
-        uiDecorator.addTopInsets(binding.awardsTitleTv)
+        uiDecorator.applyBottomInsets(checkoutContent.awardsContainer)
+        uiDecorator.addTopInsets(checkoutContent.awardsTitleTv)
 
-        binding.awardsRv.adapter = awardsAdapter
+        checkoutContent.awardsRv.adapter = awardsAdapter
 
         // combineLatest emits only after both streams have emitted once. Each award is then paired
         // with whether its id matches the selected award. For example, awards A and B with B
@@ -592,7 +595,7 @@ abstract class BaseCheckoutFragment<
             }
         ).subscribeObservableOnMainNext { choices ->
             awardsAdapter.submitList(choices)
-            binding.awardsContainer.setVisible(choices.isNotEmpty())
+            checkoutContent.awardsContainer.setVisible(choices.isNotEmpty())
         })
     }
 
@@ -603,28 +606,28 @@ abstract class BaseCheckoutFragment<
 
         // Insets are not consumed, so both views receive them.
         with(WidgetUtils) {
-            binding.scrollingContainer.applyBottomInsets(consume = false)
-            binding.navigateToBottomAdditionPaddingView.applyBottomInsets(consume = false)
+            checkoutContent.scrollingContainer.applyBottomInsets(consume = false)
+            checkoutContent.navigateToBottomAdditionPaddingView.applyBottomInsets(consume = false)
         }
 
-        binding.navigateToBottomAdditionPaddingView.setBackgroundColor(uiDecorator.getColors().primaryColor())
+        checkoutContent.navigateToBottomAdditionPaddingView.setBackgroundColor(uiDecorator.getColors().primaryColor())
 
-        binding.navigateToBottomBtn.imageTintList = ColorStateList.valueOf(uiDecorator.getColors().onPrimaryColor())
-        binding.navigateToBottomBtn.backgroundTintList = ColorStateList.valueOf(uiDecorator.getColors().primaryColor())
+        checkoutContent.navigateToBottomBtn.imageTintList = ColorStateList.valueOf(uiDecorator.getColors().onPrimaryColor())
+        checkoutContent.navigateToBottomBtn.backgroundTintList = ColorStateList.valueOf(uiDecorator.getColors().primaryColor())
 
-        uiDecorator.addBottomInsets(binding.payBtn)
+        uiDecorator.addBottomInsets(checkoutContent.payBtn)
 
         addDisposable(presenter.observeTipAmount().subscribeObservableOnMainNext { total ->
-            binding.payBtn.text = getString(R.string.pay_button,
+            checkoutContent.payBtn.text = getString(R.string.pay_button,
                 Placeholder.withTotal(CurrencyFormatter.formatAmountForConfig(configDataManager, total))
             )
         })
 
-        binding.payBtn.setOnClickListener {
+        checkoutContent.payBtn.setOnClickListener {
            onProceedClicked()
         }
 
-        binding.navigateToBottomBtn.setOnClickListener {
+        checkoutContent.navigateToBottomBtn.setOnClickListener {
         onScrollToBottomClicked()
         }
 
@@ -643,18 +646,18 @@ abstract class BaseCheckoutFragment<
         setUpGiftCardCodeBlock()
         bindOptions()
 
-        binding.contentContainer.addOnLayoutChangeListener(layoutChangeListener)
-        binding.scrollingContainer.setOnScrollChangeListener(scrollChangeListener)
+        checkoutContent.contentContainer.addOnLayoutChangeListener(layoutChangeListener)
+        checkoutContent.scrollingContainer.setOnScrollChangeListener(scrollChangeListener)
 
         // A disabled pay button is covered by an overlay that still takes taps and scrolls to the
         // first invalid field.
         addDisposable(presenter.observeLoadingState().subscribeObservableOnMainNext { enabled ->
-            binding.payBtn.isEnabled = enabled
+            checkoutContent.payBtn.isEnabled = enabled
 
-            binding.payBtnOverlay.setVisible(enabled.not())
+            checkoutContent.payBtnOverlay.setVisible(enabled.not())
         })
 
-        binding.payBtnOverlay.setOnClickListener {
+        checkoutContent.payBtnOverlay.setOnClickListener {
             onPayButtonClicked()
         }
 
@@ -665,15 +668,15 @@ abstract class BaseCheckoutFragment<
     override fun scrollToTips() {
         // This centres the tips block in the viewport. For example, top 1200, viewport 800 and
         // block height 200 give 1200 - 400 + 100 = 900.
-        binding.scrollingContainer.smoothScrollTo(
+        checkoutContent.scrollingContainer.smoothScrollTo(
             0,
-            binding.tipsContainer.top - binding.scrollingContainer.height / 2 + binding.tipsContainer.height / 2,
+            checkoutContent.tipsContainer.top - checkoutContent.scrollingContainer.height / 2 + checkoutContent.tipsContainer.height / 2,
             250
         )
 
         // The 250 ms delay matches the scroll duration above.
         addDisposable(Completable.timer(250L, TimeUnit.MILLISECONDS).subscribeCompletableOnMain {
-            binding.tipsContainer.fadeInView()
+            checkoutContent.tipsContainer.fadeInView()
         })
     }
 
@@ -745,8 +748,8 @@ abstract class BaseCheckoutFragment<
     override fun hideLoading() = setProgressVisible(false)
 
     private fun setProgressVisible(inProgress: Boolean) {
-        binding.scrollingContainer.setVisible(inProgress.not())
-        binding.progressBar.setVisible(inProgress)
+        checkoutContent.scrollingContainer.setVisible(inProgress.not())
+        checkoutContent.progressBar.setVisible(inProgress)
     }
 
     // endregion
@@ -758,7 +761,7 @@ abstract class BaseCheckoutFragment<
     }
 
     private fun onScrollToBottomClicked() {
-        binding.scrollingContainer.smoothScrollTo(0, binding.contentContainer.height)
+        checkoutContent.scrollingContainer.smoothScrollTo(0, checkoutContent.contentContainer.height)
     }
 
     private fun onPayButtonClicked() {
@@ -778,7 +781,7 @@ abstract class BaseCheckoutFragment<
         }
 
     private fun onBottomViewShown() {
-        binding.navigateToBottomViewContainer.setVisible(true)
+        checkoutContent.navigateToBottomViewContainer.setVisible(true)
     }
 
     private fun onBottomViewShowEnded() {
@@ -786,7 +789,7 @@ abstract class BaseCheckoutFragment<
     }
 
     private fun onBottomViewHidden() {
-        binding.navigateToBottomViewContainer.setVisible(false)
+        checkoutContent.navigateToBottomViewContainer.setVisible(false)
         bottomViewHiding = false
     }
 
@@ -795,7 +798,7 @@ abstract class BaseCheckoutFragment<
     }
 
     private fun onGiftCardSubmitted() {
-        val code = binding.giftCardEt.text?.toString()
+        val code = checkoutContent.giftCardEt.text?.toString()
         // An invalid code shows a non-cancelable message and leaves the field as it is.
         if (presenter.isValidCode(code)) {
             presenter.setCode(code)
@@ -827,7 +830,7 @@ abstract class BaseCheckoutFragment<
     private fun onStoreTipDefaultChanged() {
         // By the time this click listener runs the checkbox has already toggled, so this is the
         // new state.
-        val shouldEnable = binding.storeTipAsDefaultCb.isChecked
+        val shouldEnable = checkoutContent.storeTipAsDefaultCb.isChecked
         presenter.setStoreTipDefault (shouldEnable)
     }
 
@@ -886,12 +889,12 @@ abstract class BaseCheckoutFragment<
 
         // The jump button is shown only when the content is taller than the viewport and the pay
         // button's top is still below the visible end.
-        val hasFullScreen = binding.contentContainer.height > binding.scrollingContainer.height
+        val hasFullScreen = checkoutContent.contentContainer.height > checkoutContent.scrollingContainer.height
 
-        val buttonTop = binding.payBtnContainer.top
+        val buttonTop = checkoutContent.payBtnContainer.top
         // For example, scrollY 300, height 1000 and bottom padding 100 give 1200. A pay button top
         // of 1500 then shows the jump button.
-        val scrollEnd = (binding.scrollingContainer.scrollY + binding.scrollingContainer.height) - binding.scrollingContainer.paddingBottom
+        val scrollEnd = (checkoutContent.scrollingContainer.scrollY + checkoutContent.scrollingContainer.height) - checkoutContent.scrollingContainer.paddingBottom
 
         val reachedBottom = buttonTop > scrollEnd
 
@@ -903,7 +906,7 @@ abstract class BaseCheckoutFragment<
 
         // Animations start only on a change of visibility. The showing and hiding flags stop a
         // second animation of the same kind from restarting while one is running.
-        if (shouldShow != binding.navigateToBottomViewContainer.isVisibleView()) {
+        if (shouldShow != checkoutContent.navigateToBottomViewContainer.isVisibleView()) {
 
             val animation = if (shouldShow) {
 
@@ -912,7 +915,7 @@ abstract class BaseCheckoutFragment<
 
                     // The view is made visible as the fade-in starts, so the alpha change can be
                     // seen.
-                    binding.navigateToBottomViewContainer
+                    checkoutContent.navigateToBottomViewContainer
                         .animate()
                         .alpha(1f)
                         .withStartAction {
@@ -929,7 +932,7 @@ abstract class BaseCheckoutFragment<
 
                     // The view is hidden only after the fade-out ends, and the hiding flag is
                     // cleared at the same time.
-                    binding.navigateToBottomViewContainer
+                    checkoutContent.navigateToBottomViewContainer
                         .animate()
                         .alpha(0f)
                         .withEndAction {
@@ -943,7 +946,7 @@ abstract class BaseCheckoutFragment<
 
         // This runs on every layout and scroll change: focus is dropped from any field whose
         // keyboard is no longer visible.
-        val focusedView = binding.root.findFocus()
+        val focusedView = checkoutContent.root.findFocus()
         if (focusedView != null) {
             if (!focusedView.isKeyboardVisible()) {
                 focusedView.clearFocus()
@@ -975,8 +978,8 @@ abstract class BaseCheckoutFragment<
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.contentContainer.removeOnLayoutChangeListener(layoutChangeListener)
-        binding.scrollingContainer.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+        checkoutContent.contentContainer.removeOnLayoutChangeListener(layoutChangeListener)
+        checkoutContent.scrollingContainer.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
     }
 
     protected fun showCustomTipDialog() {
@@ -1046,7 +1049,7 @@ abstract class BaseCheckoutFragment<
 
             val code = suggestions.getOrNull(position) ?: return
 
-            fragment.binding.giftCardEt.also { editText ->
+            fragment.checkoutContent.giftCardEt.also { editText ->
                 editText.setText(code)
             }
 

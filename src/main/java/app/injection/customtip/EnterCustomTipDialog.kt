@@ -37,8 +37,8 @@ class EnterCustomTipDialog : HiltBindingFragment<AmountInputBinding>() {
     @Inject
     lateinit var configDataManager: ConfigDataManager
 
-    override val screenName: String
-        get() = screenTitle
+    override val screenTitle: String
+        get() = screenName
 
     private var onTipConfirmed: ((Double, String) -> Unit)? = null
 
@@ -46,28 +46,28 @@ class EnterCustomTipDialog : HiltBindingFragment<AmountInputBinding>() {
         get() = AmountInputBinding::inflate
 
     override fun initViews() {
-        uiDecorator.styleTitle(getBinding().titleText)
-        uiDecorator.styleInputLayout(getBinding().amountLayout)
-        uiDecorator.styleMoneyInput(getBinding().amountInput)
-        uiDecorator.styleButton(getBinding().confirmButton)
-        uiDecorator.styleButton(getBinding().cancelButton)
+        uiDecorator.styleTitle(binding.titleText)
+        uiDecorator.styleInputLayout(binding.amountLayout)
+        uiDecorator.styleMoneyInput(binding.amountInput)
+        uiDecorator.styleButton(binding.confirmButton)
+        uiDecorator.styleButton(binding.cancelButton)
 
-        getBinding().amountInput.setCurrency(CurrencyFormatter.getCurrencyFromConfig(configDataManager))
+        binding.amountInput.setCurrency(CurrencyFormatter.getCurrencyFromConfig(configDataManager))
         // getDouble gives 0.0 when the key is absent, and the elvis covers null arguments, so the
         // field always starts with a number.
-        getBinding().amountInput.setMoneyAmount(arguments?.getDouble(DEFAULT_VALUE_KEY) ?: 0.0)
-        getBinding().cancelButton.setOnClickListener {
+        binding.amountInput.setMoneyAmount(arguments?.getDouble(DEFAULT_VALUE_KEY) ?: 0.0)
+        binding.cancelButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        getBinding().confirmButton.setOnClickListener { confirmAndDismiss() }
+        binding.confirmButton.setOnClickListener { confirmAndDismiss() }
 
         // The keyboard's done action confirms exactly like the confirm button.
-        getBinding().amountInput.setOnDoneClickCallback { confirmAndDismiss() }
+        binding.amountInput.setOnDoneClickCallback { confirmAndDismiss() }
 
         // Focus the amount field and open the keyboard once the view is laid out
-        getBinding().root.post {
-            getBinding().amountInput.requestFocus()
-            getBinding().amountInput.showKeyboard()
+        binding.root.post {
+            binding.amountInput.requestFocus()
+            binding.amountInput.showKeyboard()
         }
     }
 
@@ -80,10 +80,10 @@ class EnterCustomTipDialog : HiltBindingFragment<AmountInputBinding>() {
     private fun confirmAndDismiss() {
         // The callback gets both the parsed amount and the raw field text, and it runs before the
         // dialog is dismissed.
-        onTipConfirmed?.invoke(getBinding().amountInput.getMoneyAmount(), getBinding().amountInput.text.toString())
+        onTipConfirmed?.invoke(binding.amountInput.getMoneyAmount(), binding.amountInput.text.toString())
 
         dismissAllowingStateLoss()
     }
 
-    private val screenTitle = "EnterCustomTipDialog"
+    private val screenName = "EnterCustomTipDialog"
 }

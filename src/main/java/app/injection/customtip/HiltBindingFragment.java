@@ -34,7 +34,7 @@ public abstract class HiltBindingFragment<VB extends b_2> extends BaseBottomShee
   public boolean contextInjected;
 
   /**
-   * volatile lets the double-checked read in i1() see a fully constructed manager from any thread.
+   * volatile lets the double-checked read in componentManager() see a fully constructed manager from any thread.
    */
   public volatile g_2 componentManager;
 

@@ -48,7 +48,7 @@ class PreOrderCheckoutFragment :
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPreorderCheckoutBinding =
         FragmentPreorderCheckoutBinding::inflate
 
-    override val itemSelectedHandler = itemCallback
+    override fun getItemSelectedHandler() = itemCallback
 
     override fun getMvpView() = this
 
@@ -115,12 +115,12 @@ class PreOrderCheckoutFragment :
         // The header is set up only when the host is a PreOrderOC2Activity, but the label text
         // below is set whatever the host.
         super.onViewReady()
-        (activity as? PreOrderOC2Activity)?.setUpHeader(viewBinding.incPreOrderHeaderContainer)
-        viewBinding.incPreOrderHeaderContainer.label.text = resourceManager.getString(R.string.checkout_header_label)
-        uiDecorator.decorate(viewBinding.cardView)
+        (activity as? PreOrderOC2Activity)?.setUpHeader(binding.incPreOrderHeaderContainer)
+        binding.incPreOrderHeaderContainer.label.text = resourceManager.getString(R.string.checkout_header_label)
+        uiDecorator.decorate(binding.cardView)
         // The clear-basket button is always shown on this screen, and it opens a confirmation
         // dialog rather than clearing at once.
-        binding.cleanBasketBtn.apply {
+        binding.incOrderCheckoutContent.cleanBasketBtn.apply {
             setVisible(true)
             setOnClickListener { onCleanBasketClick(it) }
         }
@@ -131,7 +131,7 @@ class PreOrderCheckoutFragment :
         AnalyticsManager.onCheckoutClearItemsTapped()
     }
 
-    override val binding get() = viewBinding.incOrderCheckoutContent
+    override fun getOrderCheckoutContent() = binding.incOrderCheckoutContent
 
     override fun onPlaceOrder() = presenter.submitOrder()
 

@@ -169,5 +169,13 @@ class PreOrderOC2Helper {
             ordering.journey.OrderJourney.ORDER_TO_TABLE -> configDataManager.isTableOrderEnabled()
             else -> false
         }
+
+        /** The time an order is made for: its slot's range, or ASAP (now at a table) without a slot. */
+        fun formatOrderTime(order: OrderV4, resources: Resources, configDataManager: ConfigDataManager): String? {
+            val slot = order.orderTimeSlot ?: return TimeSlotFormatter.formatSlot(TimeSlot.default, resources, order.scenario)
+            val start = java.util.Calendar.getInstance().apply { time = slot.start }
+            val end = java.util.Calendar.getInstance().apply { time = slot.end }
+            return TimeSlotFormatter.formatSlot(TimeSlot(start, end), resources, order.scenario)
+        }
     }
 }
