@@ -10,11 +10,12 @@ import app.checkout2.CheckoutOrderItemAdapter
 import app.checkout2.CheckoutOrderNote
 import app.checkout2.CheckoutOrderNoteAdapter
 import app.dialog.injection.EnterFieldBottomSheetDialogFragment
-import app.dialog.injection.PreorderOc2BasketQuantityDialog
+import app.dialog.injection.PreorderOC2BasketQuantityDialog
 import app.disposable.setVisible
 import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.rx.errors.WidgetUtils
-import app.ui.binding.FragmentSimpleMpoBasketBinding
+import com.elnono.tenants.tenantname.databinding.FragmentSimpleMpoBasketBinding
+import com.google.android.material.snackbar.Snackbar
 import app.util2.SystemUiHelper
 import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
@@ -27,54 +28,53 @@ import dialog.DialogType
 class SimpleBasketFragment :
     BaseFragment<SimpleBasketContract.View, SimpleBasketContract.BasePresenter, FragmentSimpleMpoBasketBinding>(),
     SimpleBasketContract.View {
-    override val mvpView: SimpleBasketContract.View = this
+    override fun getMvpView(): SimpleBasketContract.View = this
 
-    override val fragmentTag: String = "SimpleBasketFragment"
+    override fun getScreenName(): String = "SimpleBasketFragment"
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleMpoBasketBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSimpleMpoBasketBinding =
         FragmentSimpleMpoBasketBinding::inflate
 
-    override val subtitle: String?
-        get() = null
+    override fun getActivityTitle(): String? = null
 
     private val itemAdapter: CheckoutOrderItemAdapter by lazy {
-        CheckoutOrderItemAdapter(viewStyler, priceFormatter) { item -> handleItemClick(item) }
+        CheckoutOrderItemAdapter(uiDecorator, configDataManager) { item -> handleItemClick(item) }
     }
 
     /**
      * Stable ids let the list keep note rows matched across setItems updates.
      */
     private val noteAdapter: CheckoutOrderNoteAdapter by lazy {
-        CheckoutOrderNoteAdapter(viewStyler) { note ->
+        CheckoutOrderNoteAdapter(uiDecorator) { note ->
             showOrderNoteDialog(note)
         }.apply { setHasStableIds(true) }
     }
 
-    override fun setupBindings() = binding.run {
-        with(SystemUiHelper) {
+    override fun onViewReady() = binding.run {
+        with(WidgetUtils) {
             incPreOrderHeaderContainer.root.applyTopInsets()
             // The scroll view and the submit button both pass consume = false, so each of them
             // receives the bottom inset.
             scrollView.applyBottomInsets(consume = false)
-            submitBtn.applyBottomInsets(applyPadding = false, consume = false)
+            submitBtn.applyBottomInsets(usePadding = false, consume = false)
         }
 
         (activity as? PreOrderOC2Activity)?.setUpHeader(incPreOrderHeaderContainer)
-        incPreOrderHeaderContainer.label.text = resourceContext.getString(AppResources.StringResources.basket_title)
-        viewStyler.styleContainer(card, false)
-        viewStyler.styleCard(summaryCard)
-        viewStyler.styleCard(orderNotesContainer)
-        viewStyler.styleLabel(title)
-        viewStyler.styleButton(submitBtn)
+        incPreOrderHeaderContainer.label.text = resourceManager.getString(AppResources.StringResources.basket_title)
+        uiDecorator.styleContainer(card, false)
+        uiDecorator.styleCard(summaryCard)
+        uiDecorator.styleCard(orderNotesContainer)
+        uiDecorator.decorateLabel(title)
+        uiDecorator.styleButton(submitBtn)
         list.adapter = itemAdapter
         historyList.adapter = noteAdapter
 
         addDisposable(presenter.observeBasketItems().subscribeObservableOnMainNext { items ->
-            itemAdapter.setItems(items)
+            itemAdapter.submitList(items)
         })
 
         addDisposable(presenter.observeOrderNotes().subscribeObservableOnMainNext { notes ->
-            noteAdapter.setItems(notes)
+            noteAdapter.submitList(notes)
             // The notes card is shown only while there is at least one note. An empty list hides
             // it.
             orderNotesContainer.setVisible(notes.isNotEmpty())
@@ -93,7 +93,7 @@ class SimpleBasketFragment :
     }
 
     override fun showMessage(message: String) {
-        showSnackbar(message)
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
     }
 
     override fun showEmptyBasketError() {
@@ -105,7 +105,7 @@ class SimpleBasketFragment :
                 presenter.onEmptyBasketDismissed()
             }
         }.also {
-            WidgetUtils.showDialogSafely(it, childFragmentManager)
+            SystemUiHelper.showDialogSafely(it, childFragmentManager)
         }
     }
 
@@ -114,7 +114,7 @@ class SimpleBasketFragment :
      */
     override fun finishWithOrder(order: OrderV4?) {
         activity?.finish()
-        order?.also { navigationCallback.openOrder(it) }
+        order?.also { navigationCallback.onOrderObtained(it.id) }
     }
 
     /**
@@ -122,7 +122,7 @@ class SimpleBasketFragment :
      */
     override fun finishWithOrderId(orderId: String?) {
         activity?.finish()
-        orderId?.also { navigationCallback.openOrderById(it) }
+        orderId?.also { navigationCallback.onOrderObtained(it) }
     }
 
     private fun handleItemClick(item: CheckoutOrderItem) {
@@ -136,9 +136,9 @@ class SimpleBasketFragment :
     }
 
     private fun showQuantityDialog(item: OrderV4Item) {
-        PreorderOc2BasketQuantityDialog.newInstance(
-            any = item,
-            quantity = item.quantity,
+        PreorderOC2BasketQuantityDialog.newInstance(
+            item = item,
+            initialValue = item.quantity,
             callback = { newQuantity ->
                 presenter.updateItemQuantity(item, newQuantity)
             },
@@ -149,9 +149,9 @@ class SimpleBasketFragment :
         AnalyticsManager.onPreorderOrderNoteClick(note.title)
         // Opening, saving and dismissing a note are all tracked under the note's title.
         EnterFieldBottomSheetDialogFragment.newInstance(note.title,
-                                                        note.desc,
-                                                        note.value,
-                                                        resourceContext.getString(AppResources.StringResources.save_order_note),
+                                                        note.description,
+                                                        note.content,
+                                                        resourceManager.getString(AppResources.StringResources.save_order_note),
                                                         object : EnterFieldBottomSheetDialogFragment.ConfirmListener {
                                                             override fun onConfirm(inputText: String) {
                                                                 AnalyticsManager.onPreorderOrderNoteSaved(note.title)

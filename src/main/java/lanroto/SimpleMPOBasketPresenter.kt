@@ -16,6 +16,7 @@ import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreorderContract
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import com.dorvono.peppersdk.model.error.PepperError
+import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.order.OrderV4Item
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -25,7 +26,7 @@ class SimpleMPOBasketPresenter @Inject constructor(
         private val resourceManager: ContextResources,
         private val rxUtils: ErrorHandler,
         private val uiLoadingManager: ProgressDialogHelper,
-        private val parentPresenter: PreorderContract.PreorderPresenter) : PhysicalStampAwardContract.BasePresenter() {
+        private val parentPresenter: PreorderContract.PreorderPresenter) : SimpleBasketContract.BasePresenter() {
 
 
     /**
@@ -35,7 +36,7 @@ class SimpleMPOBasketPresenter @Inject constructor(
     private val notes = preOrderUseCase.observeOrderNotes()
             .map {
                 it.map { note ->
-                    note.toCheckoutOrderNote()
+                    note.first.copy(content = note.second).toCheckoutOrderNote()
                 }
             }
             .onErrorReturn { emptyList() }
@@ -46,24 +47,24 @@ class SimpleMPOBasketPresenter @Inject constructor(
         preOrderUseCase.refreshBasket().subscribeCompletableIgnoreResult().run { addDisposable(this) }
     }
 
-    override fun observeEmptyBasket() {
-        observeItems()
+    override fun loadBasket() {
+        observeBasketItems()
                 .subscribe({
                     // Only empty emissions reach the view. A non-empty basket never hides the
                     // empty state here.
                     if (it.isEmpty()) {
-                        runOnView { showEmptyBasket() }
+                        runOnView { showEmptyBasketError() }
                     }
                 }, { it.printStackTrace() })
                 .run { addDisposable(this) }
     }
 
-    override fun changeItem(item: OrderV4Item, index: Int) {
-        preOrderUseCase.changeItem(item,index)
+    override fun updateItemQuantity(item: OrderV4Item, index: Int) {
+        preOrderUseCase.updateItemQuantity(item,index)
     }
 
-    override fun observeItems(): Observable<List<CheckoutOrderItem>> =
-            preOrderUseCase.observeBasketItems()
+    override fun observeBasketItems(): Observable<List<CheckoutOrderItem>> =
+            preOrderUseCase.observeBasket()
                     .map {
                         it.map { item ->
                             item.toCheckoutOrderItem()
@@ -72,27 +73,27 @@ class SimpleMPOBasketPresenter @Inject constructor(
 
     override fun getLocation() = preOrderUseCase.getSelectedLocation()
 
-    override fun getOrderNotes(): Observable<List<CheckoutOrderNote>> = notes
+    override fun observeOrderNotes(): Observable<List<CheckoutOrderNote>> = notes
 
-    override fun getBasketSummary() = preOrderUseCase.getBasketSummary()
+    override fun getBasketSummary() = preOrderUseCase.observeBasketInfo()
 
     override fun getPromoCode() = preOrderUseCase.getPromoCode()
 
-    override fun goBack() {
+    override fun onEmptyBasketDismissed() {
         parentPresenter.isPreorderEnabled()
     }
 
-    override fun saveOrderNote(note: CheckoutOrderNote, input: String) {
-        preOrderUseCase.saveOrderNote(OrderNote(note.titleValue, note.descriptionValue, note.contentValue), input)
+    override fun updateOrderNote(note: CheckoutOrderNote, input: String) {
+        preOrderUseCase.setOrderNote(OrderNote(note.title, note.description, note.content), input)
     }
 
-    override fun placeOrder() {
+    override fun submitOrder() {
         AnalyticsManager.onMpoSubmitBasketTapped()
         // The dialog cannot be cancelled, so the user cannot dismiss it while the order is being
         // submitted.
-        preOrderUseCase.placeOrder().compose(rxUtils.dialogSingleTransformer(uiLoadingManager.buildDialogFromResIds(AppResources.StringResources.PLACING_ORDER, cancelable = false)))
+        preOrderUseCase.placeOrderWithCash().compose(rxUtils.dialogSingleTransformer<OrderV4>(uiLoadingManager.buildDialogFromResIds(AppResources.StringResources.placing_order, cancelable = false)))
                 .subscribe({ order ->
-                    this.runOnView { showOrderPlaced(order) }
+                    this.runOnView { showOrderSuccess(order) }
                 }, ::onError).run { addDisposable(this) }
 
     }
@@ -104,12 +105,12 @@ class SimpleMPOBasketPresenter @Inject constructor(
         // message. This is checked before the generic branches so that wrapped case is not
         // reported as a plain error.
         if (e is RetryCanceledException && e.cause is NoInternetException) {
-            runOnView { showNoInternetError(preOrderUseCase.getNoInternetError()) }
+            runOnView { showMessage(resourceManager.getString(AppResources.StringResources.noInternetMessage)) }
         } else if (e is PepperError) {
             // A PepperError with a null message falls back to the default validation text.
-            runOnView { showError(e.message ?: resourceManager.getString(AppResources.StringResources.VALIDATION_DEFAULT_ERROR)) }
+            runOnView { showMessage(e.message ?: resourceManager.getString(AppResources.StringResources.VALIDATION_DEFAULT_ERROR)) }
         } else {
-            runOnView { showError(resourceManager.getString(AppResources.StringResources.VALIDATION_DEFAULT_ERROR)) }
+            runOnView { showMessage(resourceManager.getString(AppResources.StringResources.VALIDATION_DEFAULT_ERROR)) }
         }
     }
 }
