@@ -172,5 +172,13 @@ class PreOrderOC2Helper {
         // uikit: the menu's add button.
         /** A product can go straight into the basket: it is available and its modifiers' choices are valid. */
         fun isPreorderable(product: CustomisableProduct): Boolean = product.isAvailable && invalidModifiers(product).isEmpty()
+
+        /** The time an order is made for: its slot's range, or ASAP (now at a table) without a slot. */
+        fun formatOrderTime(order: OrderV4, resources: Resources, configDataManager: ConfigDataManager): String? {
+            val slot = order.orderTimeSlot ?: return TimeSlotFormatter.formatSlot(TimeSlot.default, resources, order.scenario)
+            val start = java.util.Calendar.getInstance().apply { time = slot.start }
+            val end = java.util.Calendar.getInstance().apply { time = slot.end }
+            return TimeSlotFormatter.formatSlot(TimeSlot(start, end), resources, order.scenario)
+        }
     }
 }
