@@ -18,4 +18,5 @@ data class PaymentItem @JvmOverloads constructor(val id: String,
     val price: Double get() = itemPrice
     val count: Int get() = quantity
     val itemType: BillItemType get() = itemKind
+    val modifiers: List<PaymentItem>? get() = itemModifiers
 }

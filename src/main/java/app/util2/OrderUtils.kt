@@ -11,7 +11,7 @@ import app.disposable.repeatValue
 import app.disposable.roundTo
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
-import app.orders.OrderStatusChecker
+import app.rx.errors.OrderUtils.hasUserOutstandingItems
 import app.placeholders.Placeholder
 import analytics.TipManager
 import com.elnono.base.data.source.PepperStorageHelper
@@ -46,7 +46,7 @@ class OrderUtils @Inject constructor(
             this?.filter { isActiveItem(it) } ?: emptyList()
 
     fun isOrderPaid(order: OrderV4?): Boolean =
-            OrderStatusChecker.hasUserOutstandingItems(order, storageHelper.userId)
+            order.hasUserOutstandingItems(storageHelper.userId)
 
 
     fun getAdjustmentSummaries(
@@ -143,14 +143,14 @@ class OrderUtils @Inject constructor(
             giftCardBalance = response.balance
         }
         var awardValue = 0.0
-        if (checkoutAward != null) awardValue = checkoutAward.totalAmount
+        if (checkoutAward != null) awardValue = checkoutAward.totalValue
 
         when {
             // Calculate split amount
             isSplit -> when (paymentSplitMode) {
                 is BillUseCase.PaymentSplit.ItemSplit -> subTotalAmount = splitTotals?.cost ?: 0.0
-                is BillUseCase.PaymentSplit.SeatSplit -> subTotalAmount = roundTo(
-                        paymentSplitMode.seatNumber * (totals.balance / paymentSplitMode.seatCount),
+                is BillUseCase.PaymentSplit.SeatSplit -> subTotalAmount = (
+                        paymentSplitMode.seatNumber * (totals.balance / paymentSplitMode.seatCount)).roundTo(
                         2
                 )
                 is BillUseCase.PaymentSplit.AmountSplit -> subTotalAmount = paymentSplitMode.amount
@@ -185,7 +185,7 @@ class OrderUtils @Inject constructor(
                 taxesTotal = splitTotals?.taxes?.filter { !it.isInclusive }
             }
             isSplit -> taxesTotal = null
-            else -> taxesTotal = nullIfEmpty(totals.taxes.filter { !it.isInclusive })
+            else -> taxesTotal = totals.taxes.filter { !it.isInclusive }.nullIfEmpty
         }
 
         if (isSplit) {
@@ -218,7 +218,7 @@ class OrderUtils @Inject constructor(
         // cover.
         val totalToTipOn = max(awardValue + remainingToPayAmount, 0.0)
         if (tipManager != null) {
-            totalTipAmount = tipManager.totalTipAmount(totalTipAmountParam, totalToTipOn)
+            totalTipAmount = tipManager.calculateTipFor(totalTipAmountParam, totalToTipOn)
         } else {
             totalTipAmount = 0.0
         }
@@ -252,15 +252,15 @@ class OrderUtils @Inject constructor(
         val estimatedRemainingAfterPayment = totals.balance - remainingToPayAmount
 
         return CheckoutTotals(
-                roundTo(subTotalAmount, 2),
-                roundTo(adjustmentsAmount, 2),
-                chargesTotalAmount?.let { roundTo(it, 2) },
+                subTotalAmount.roundTo(2),
+                adjustmentsAmount.roundTo(2),
+                chargesTotalAmount?.let { it.roundTo(2) },
                 taxesTotal,
-                paymentsAmount?.let { roundTo(it, 2) },
-                roundTo(totalTipAmount, 2),
-                giftCardPaymentAmount?.let { roundTo(it, 2) },
-                roundTo(totalToTipOn, 2),
-                roundTo(checkoutAmount, 2),
+                paymentsAmount?.let { it.roundTo(2) },
+                totalTipAmount.roundTo(2),
+                giftCardPaymentAmount?.let { it.roundTo(2) },
+                totalToTipOn.roundTo(2),
+                checkoutAmount.roundTo(2),
                 estimatedRemainingAfterPayment
         )
     }
@@ -320,17 +320,17 @@ class OrderUtils @Inject constructor(
                 when (adjustment.adjustmentType) {
                     OrderV4Adjustment.AdjustmentType.TIP ->
                         this += PaymentItem(adjustment.id, adjustment.description, adjustment.value, 1,
-                                type = BillItemType.TIP,
+                                itemKind = BillItemType.TIP,
                                 user =  usersMap[adjustment.userId]
                         )
                     OrderV4Adjustment.AdjustmentType.DISCOUNT ->
                         this += PaymentItem(adjustment.id, adjustment.description,
                                 adjustment.value * adjustment.quantity, 1,
-                                type = BillItemType.ADJUSTMENT,
+                                itemKind = BillItemType.ADJUSTMENT,
                                 awardId = adjustment.awardId)
                     OrderV4Adjustment.AdjustmentType.CHARGE ->
                         this += PaymentItem(adjustment.id, adjustment.description, adjustment.value * adjustment.quantity, 1,
-                                type = BillItemType.ADJUSTMENT)
+                                itemKind = BillItemType.ADJUSTMENT)
                     else -> {}
                 }
             }
@@ -359,7 +359,7 @@ class OrderUtils @Inject constructor(
                         AppResources.StringResources.paymentRecordLabel,
                         Placeholder.withAmount(getPaymentTypeLabel(payment.paymentType)))
 
-                this += PaymentItem(payment.id, paymentLabel, -netAmount, 1, type = BillItemType.PAYMENT_RECORD, user = user)
+                this += PaymentItem(payment.id, paymentLabel, -netAmount, 1, itemKind = BillItemType.PAYMENT_RECORD, user = user)
             }
         }
 
@@ -405,7 +405,7 @@ class OrderUtils @Inject constructor(
                     childPaymentItems
                 }
 
-                finalItems += parentPaymentItem.copy(modifiers = modifiers)
+                finalItems += parentPaymentItem.copy(itemModifiers = modifiers)
 
                 // Check to make sure this item does not have a parent. We need to ignore potential child items here
             } else if (orderItem.parentReferenceId.isNullOrBlank()) {
@@ -473,30 +473,30 @@ class OrderUtils @Inject constructor(
                 } else false
 
                 splittableItems += SplittableOrderItem(
-                        itemTitle = item.productName,
-                        itemDescription = when {
+                        title = item.productName,
+                        subtitle = when {
                             childrenItems.isNotEmpty() ->
                                 childrenItems.joinToString {
-                                    prefixWithCount(it.productName, it.quantity / item.quantity)
+                                    it.productName.prefixWithCount(it.quantity / item.quantity)
                                 }
                             modifiers.isNotEmpty() -> modifiers.joinToString {
-                                prefixWithCount(it.second.name, it.first * it.second.quantity)
+                                it.second.name.prefixWithCount(it.first * it.second.quantity)
                             }
                             else -> null
                         },
-                        addedBy = payingUser,
-                        isPaid = isPaid,
-                        itemIds = when {
+                        claimedBy = payingUser,
+                        paid = isPaid,
+                        relatedIds = when {
                             // Child ids are repeated by their per-parent count and the parent id
                             // comes last.
                             childrenItems.isEmpty() -> listOf(item.id)
                             else -> childrenItems.flatMap { i ->
-                                repeatValue(i.id, i.quantity / item.quantity)
+                                i.id.repeatValue(i.quantity / item.quantity)
                             } + item.id
                         },
-                        isSplittable = !isPaid && (payingUser == null || claimantId == userId),
+                        available = !isPaid && (payingUser == null || claimantId == userId),
                         price = price,
-                        groupImplyIndex = index
+                        inItemIndex = index
                 )
             }
         }

@@ -42,7 +42,7 @@ class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckout
     }
 
     override fun getActivityTitle() = activityTitleText
-    override fun getItemSelectedHandler() = resultCallback
+    override val itemSelectedHandler get() = resultCallback
     override fun getMvpView() = self
 
     override fun onDestroyView() {
