@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
-import app.bill.injection.binding
 import app.bill.items.BillItemAdapter
 import app.disposable.colorStateListOf
 import app.disposable.setVisible

@@ -40,7 +40,7 @@ abstract class BaseMvpFragment<V : BaseView, P : BasePresenter<V>, VB : ViewBind
 
     override fun onViewReady() = initUI()
 
-    fun requireBinding(): VB = viewBinding
+    fun requireBinding(): VB = binding
 
     fun presenter(): P = presenter
 

@@ -8,7 +8,6 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentBillSplitByPercentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
-import app.bill.injection.binding
 import app.holder.RepeatClickListener
 import app.placeholders.Placeholder
 import app.rx.errors.PriceUtils
@@ -29,7 +28,7 @@ class BillSplitByPercentFragment :
         }
     }
 
-    override val screenName: String = "BillSplitByPercentFragment"
+    override val screenTitle: String = "BillSplitByPercentFragment"
     override val mvpView: BillSplitByPercentFragment = this
     var cancelCallback: (() -> Unit)? = null
     private val amountListener: (Double) -> Unit = { amount ->
