@@ -45,6 +45,14 @@ class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckout
     override val itemSelectedHandler get() = resultCallback
     override fun getMvpView() = self
 
+    override fun navigateBack() {
+        navigationCallback.navigateBack(null)
+    }
+
+    override fun hideLoading() {
+        presenter.setLoading(false)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.onViewDestroyed()

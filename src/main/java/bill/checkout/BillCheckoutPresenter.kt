@@ -71,13 +71,13 @@ internal constructor(
     private val itemsStream: Observable<List<CheckoutOrderItem>> = billUseCase.checkoutItems
             .map { orderItems ->
                 orderItems.filter { it.itemType == BillItemType.ITEM }
-                        .map { fromOrderItemModel(it) }
+                        .map { it.fromOrderItemModel() }
             }
             .subscribeOn(Schedulers.computation())
     private val tipStream: Observable<Optional<CheckoutTip>> = billUseCase.tipStream
             .map { tip ->
                 val mapper: (Tip) -> CheckoutTip = {
-                    CheckoutTip(it.amount, it.scheme, tipManager.formatTipOf(it))
+                    CheckoutTip(it.amount, it.type, tipManager.formatTipOf(it))
                 }
                 // An empty tip stays empty, and a present tip is mapped with its formatted text.
                 tip.map(mapper)
@@ -89,7 +89,7 @@ internal constructor(
     // Seven use-case streams feed one list of cost lines. observeStatusEvents() is called while
     // this property initializes, so tipStream must stay declared above it or it would still be
     // null here.
-    private val totalsLinesStream = Observable
+    private val totalsLinesStream: Observable<List<CheckoutPaymentInfo>> = Observable
             .combineLatest(billUseCase.checkoutItems,
                     billUseCase.orderTotals,
                     billUseCase.paymentChoice,
@@ -154,7 +154,7 @@ internal constructor(
                         if (totals.remainingBalance != null && totals.remainingBalance > 0.0) {
                             costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.remainingBalanceLabel), totals.remainingBalance, true))
                         }
-                        costLine
+                        costLine.toList()
                     })
             .subscribeOn(Schedulers.computation())
 
@@ -201,7 +201,7 @@ internal constructor(
         } else if (error is BillUseCase.JourneyError.OverpaymentError) {
             LoggingManager.logError("Overpayment Error", error)
             runOnView {
-                showOverpayment(error)
+                showOverpaymentError(error)
             }
         } else if (error !is GooglePayManager.PaymentCanceledException) {
             LoggingManager.logError("Bill Payment Error", error)
@@ -213,7 +213,7 @@ internal constructor(
         // The base state is applied before the view shows the result.
         super.applyState(result)
         runOnView {
-            showResult(result)
+            showPaymentResult(result)
         }
     }
 
@@ -231,7 +231,7 @@ internal constructor(
     }
 
     override fun updateLineItem(tip: CheckoutTip, reset: Boolean) {
-        billUseCase.updateTip(Tip(tip.schemeType, tip.amount))
+        billUseCase.updateTip(Tip(tip.scheme, tip.value))
     }
 
     override fun onViewDestroyed() {
@@ -253,7 +253,7 @@ internal constructor(
                         method == null -> Single.error(IllegalArgumentException())
                         method is PaymentMethod.Card2 && method.isExpired
                         -> Single.error(PepperError("Card has expired"))
-                        else -> billUseCase.pay(method, adjustment, uiLoadingManager.withLoading(AppResources.StringResources.processingMessage, cancelable = false))
+                        else -> billUseCase.pay(method, adjustment, uiLoadingManager.createLoadingDialog(AppResources.StringResources.processingMessage, cancelable = false))
                     }
                 }
                 .subscribe({
