@@ -11,7 +11,7 @@ import app.disposable.repeatValue
 import app.disposable.roundTo
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
-import app.rx.errors.OrderUtils.hasUserOutstandingItems
+import ordering.journey.OrderJourney
 import app.placeholders.Placeholder
 import analytics.TipManager
 import com.elnono.base.data.source.PepperStorageHelper
@@ -531,5 +531,34 @@ class OrderUtils @Inject constructor(
      * Compares the given ids with the order's current unpaid ids via hasSameElementsList.
      */
     fun hasAllItemsPaid(order: OrderV4, paidItemsIds: List<String>): Boolean =
-            hasSameElementsList(getUnpaidItemIds(order), paidItemsIds)
+            getUnpaidItemIds(order).hasSameElementsList(paidItemsIds)
+
+    // The order rules that need no injected helper, for the callers that use OrderUtils statically
+    // (the same rules app.rx.errors.OrderUtils holds).
+    companion object {
+        fun getPaymentItemTotal(paymentItem: PaymentItem): Double {
+            // Modifiers are added per unit before multiplying by quantity. Price 3.0 with 0.5 of
+            // modifiers and quantity 2 gives 7.0. Nested modifiers recurse.
+            val modifiersTotal = paymentItem.itemModifiers?.takeUnless { it.isEmpty() }?.let { sumPaymentItems(it) } ?: 0.0
+            return (paymentItem.itemPrice + modifiersTotal) * paymentItem.quantity
+        }
+
+        fun sumPaymentItems(paymentItems: List<PaymentItem>) = paymentItems.fold(0.0) { init, n ->
+            init + getPaymentItemTotal(n)
+        }
+
+        /** Whether the order was placed on a table (a tab or a table order). */
+        fun OrderV4?.isTableOrder() = this != null &&
+                (this.scenario == OrderJourney.TAB || this.scenario == OrderJourney.TABLE)
+
+        /** Whether the user still has outstanding items on the given open table order. */
+        fun OrderV4?.hasUserOutstandingItems(userId: String?): Boolean =
+                if (isTableOrder() && this?.isOpen == true) {
+                    this.users?.firstOrNull { it.userId == userId }?.hasLeft() == false
+                } else {
+                    false
+                }
+
+        fun hasUserOutstandingItems(order: OrderV4?, userId: String?): Boolean = order.hasUserOutstandingItems(userId)
+    }
 }

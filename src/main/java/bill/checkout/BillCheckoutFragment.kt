@@ -42,15 +42,11 @@ class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckout
     }
 
     override fun getActivityTitle() = activityTitleText
-    override val itemSelectedHandler get() = resultCallback
+    override fun getItemSelectedHandler() = resultCallback
     override fun getMvpView() = self
 
     override fun navigateBack() {
         navigationCallback.navigateBack(null)
-    }
-
-    override fun hideLoading() {
-        presenter.setLoading(false)
     }
 
     override fun onDestroyView() {

@@ -11,7 +11,7 @@ import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder
 import app.rx.errors.CurrencyFormatter
-import app.rx.errors.OrderUtils
+import app.util2.OrderUtils
 import ui.UiDecorator
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemBillItemBinding
