@@ -59,7 +59,7 @@ public abstract class HiltCheckoutFragment<PresenterView extends BaseCheckoutCon
         // The check passes only on a first attach or when the wrapper's activity is this same
         // activity. A fragment kept across a new activity fails it.
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
