@@ -11,7 +11,7 @@ import app.disposable.repeatValue
 import app.disposable.roundTo
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
-import app.orders.OrderStatusChecker
+import ordering.journey.OrderJourney
 import app.placeholders.Placeholder
 import analytics.TipManager
 import com.elnono.base.data.source.PepperStorageHelper
@@ -46,7 +46,7 @@ class OrderUtils @Inject constructor(
             this?.filter { isActiveItem(it) } ?: emptyList()
 
     fun isOrderPaid(order: OrderV4?): Boolean =
-            OrderStatusChecker.hasUserOutstandingItems(order, storageHelper.userId)
+            order.hasUserOutstandingItems(storageHelper.userId)
 
 
     fun getAdjustmentSummaries(
@@ -149,8 +149,8 @@ class OrderUtils @Inject constructor(
             // Calculate split amount
             isSplit -> when (paymentSplitMode) {
                 is BillUseCase.PaymentSplit.ItemSplit -> subTotalAmount = splitTotals?.cost ?: 0.0
-                is BillUseCase.PaymentSplit.SeatSplit -> subTotalAmount = roundTo(
-                        paymentSplitMode.seatNumber * (totals.balance / paymentSplitMode.seatCount),
+                is BillUseCase.PaymentSplit.SeatSplit -> subTotalAmount = (
+                        paymentSplitMode.seatNumber * (totals.balance / paymentSplitMode.seatCount)).roundTo(
                         2
                 )
                 is BillUseCase.PaymentSplit.AmountSplit -> subTotalAmount = paymentSplitMode.amount
@@ -185,7 +185,7 @@ class OrderUtils @Inject constructor(
                 taxesTotal = splitTotals?.taxes?.filter { !it.isInclusive }
             }
             isSplit -> taxesTotal = null
-            else -> taxesTotal = nullIfEmpty(totals.taxes.filter { !it.isInclusive })
+            else -> taxesTotal = totals.taxes.filter { !it.isInclusive }.nullIfEmpty
         }
 
         if (isSplit) {
@@ -252,15 +252,15 @@ class OrderUtils @Inject constructor(
         val estimatedRemainingAfterPayment = totals.balance - remainingToPayAmount
 
         return CheckoutTotals(
-                roundTo(subTotalAmount, 2),
-                roundTo(adjustmentsAmount, 2),
-                chargesTotalAmount?.let { roundTo(it, 2) },
+                subTotalAmount.roundTo(2),
+                adjustmentsAmount.roundTo(2),
+                chargesTotalAmount?.let { it.roundTo(2) },
                 taxesTotal,
-                paymentsAmount?.let { roundTo(it, 2) },
-                roundTo(totalTipAmount, 2),
-                giftCardPaymentAmount?.let { roundTo(it, 2) },
-                roundTo(totalToTipOn, 2),
-                roundTo(checkoutAmount, 2),
+                paymentsAmount?.let { it.roundTo(2) },
+                totalTipAmount.roundTo(2),
+                giftCardPaymentAmount?.let { it.roundTo(2) },
+                totalToTipOn.roundTo(2),
+                checkoutAmount.roundTo(2),
                 estimatedRemainingAfterPayment
         )
     }
@@ -531,5 +531,34 @@ class OrderUtils @Inject constructor(
      * Compares the given ids with the order's current unpaid ids via hasSameElementsList.
      */
     fun hasAllItemsPaid(order: OrderV4, paidItemsIds: List<String>): Boolean =
-            hasSameElementsList(getUnpaidItemIds(order), paidItemsIds)
+            getUnpaidItemIds(order).hasSameElementsList(paidItemsIds)
+
+    // The order rules that need no injected helper, for the callers that use OrderUtils statically
+    // (the same rules app.rx.errors.OrderUtils holds).
+    companion object {
+        fun getPaymentItemTotal(paymentItem: PaymentItem): Double {
+            // Modifiers are added per unit before multiplying by quantity. Price 3.0 with 0.5 of
+            // modifiers and quantity 2 gives 7.0. Nested modifiers recurse.
+            val modifiersTotal = paymentItem.itemModifiers?.takeUnless { it.isEmpty() }?.let { sumPaymentItems(it) } ?: 0.0
+            return (paymentItem.itemPrice + modifiersTotal) * paymentItem.quantity
+        }
+
+        fun sumPaymentItems(paymentItems: List<PaymentItem>) = paymentItems.fold(0.0) { init, n ->
+            init + getPaymentItemTotal(n)
+        }
+
+        /** Whether the order was placed on a table (a tab or a table order). */
+        fun OrderV4?.isTableOrder() = this != null &&
+                (this.scenario == OrderJourney.TAB || this.scenario == OrderJourney.TABLE)
+
+        /** Whether the user still has outstanding items on the given open table order. */
+        fun OrderV4?.hasUserOutstandingItems(userId: String?): Boolean =
+                if (isTableOrder() && this?.isOpen == true) {
+                    this.users?.firstOrNull { it.userId == userId }?.hasLeft() == false
+                } else {
+                    false
+                }
+
+        fun hasUserOutstandingItems(order: OrderV4?, userId: String?): Boolean = order.hasUserOutstandingItems(userId)
+    }
 }
