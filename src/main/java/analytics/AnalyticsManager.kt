@@ -72,6 +72,8 @@ object AnalyticsManager {
     @JvmStatic fun onLocationFiltersApplied(vararg values: Any?) = logEvent("Location_Filters_Applied", *values)
     @JvmStatic fun onLocationFiltersCleared(vararg values: Any?) = logEvent("Location_Filters_Cleared", *values)
     @JvmStatic fun onLocationSelected(vararg values: Any?) = logEvent("Location_Selected", *values)
+    @JvmStatic fun onLocationMapClick(vararg values: Any?) = logEvent("Location_Map_Click", *values)
+    @JvmStatic fun onLocationWidgetAddAnotherLocation(vararg values: Any?) = logEvent("Location_Widget_Add_Another_Location", *values)
     @JvmStatic fun onLocationWidgetItemClick(vararg values: Any?) = logEvent("Location_Widget_Item_Click", *values)
     @JvmStatic fun onMarkethingWidgetOpenWebView(vararg values: Any?) = logEvent("Markething_Widget_Open_Web_View", *values)
     @JvmStatic fun onMarketingDialogNegativeButtonTapped(vararg values: Any?) = logEvent("Marketing_Dialog_Negative_Button_Tapped", *values)

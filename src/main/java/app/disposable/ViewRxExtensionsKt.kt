@@ -594,3 +594,6 @@ fun TextView.setBold(bold: Boolean) {
 fun View.setHorizontalAndVerticalPadding(horizontalPadding: Int, verticalPadding: Int) {
     setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 }
+
+/** Whether the text holds anything but white space. */
+fun CharSequence.hasText(): Boolean = isNotBlank()

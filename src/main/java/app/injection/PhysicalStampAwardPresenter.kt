@@ -47,28 +47,28 @@ class PhysicalStampAwardPresenter @Inject constructor(
         // immediately.
         addDisposable(
             modeSubject.subscribe({ mode ->
-                if (mode == LoyaltyContract.LoyaltyMode.EARN && !storageHelper.isPhysicalStampsBurningModeShowed()) {
+                if (mode == LoyaltyContract.LoyaltyMode.EARN && !storageHelper.isPhysicalStampsBurningModeShowed) {
                     // Until burn mode has been shown once, earn mode keeps loading on.
                     loadingSubject.onNext(true)
-                } else if (mode == LoyaltyContract.LoyaltyMode.BURN && !storageHelper.isPhysicalStampsBurningModeShowed()) {
+                } else if (mode == LoyaltyContract.LoyaltyMode.BURN && !storageHelper.isPhysicalStampsBurningModeShowed) {
                     loadingSubject.onNext(false)
                     // Once persisted, neither branch above runs again and loading keeps its last
                     // value.
-                    storageHelper.setPhysicalStampsBurningModeShowed(true)
+                    storageHelper.isPhysicalStampsBurningModeShowed = true
                 }
 
                 if (mode == LoyaltyContract.LoyaltyMode.EARN) {
                     // Busy stays on until this mode has been stamped once; HELP leaves busy
                     // unchanged.
-                    busySubject.onNext(!storageHelper.isPhysicalStampsEarningModeStamped())
+                    busySubject.onNext(!storageHelper.isPhysicalStampsEarningModeStamped)
                 } else if (mode == LoyaltyContract.LoyaltyMode.BURN) {
-                    busySubject.onNext(!storageHelper.isPhysicalStampsBurningModeStamped())
+                    busySubject.onNext(!storageHelper.isPhysicalStampsBurningModeStamped)
                 }
             }, {})
         )
 
         addDisposable(
-            Observable.f0(
+            Observable.combineLatest(
                 awardSubject,
                 modeSubject,
                 BiFunction<Award, LoyaltyContract.LoyaltyMode, Pair<String, String>> { award, mode ->
@@ -80,19 +80,19 @@ class PhysicalStampAwardPresenter @Inject constructor(
         )
 
         addDisposable(
-            Observable.f0(
+            Observable.combineLatest(
                 modeSubject,
                 modeRequests,
                 BiFunction { mode: LoyaltyContract.LoyaltyMode, requested: LoyaltyContract.LoyaltyMode ->
                     mode to requested
                 }
             )
-                .f2 { (mode, requested) -> mode == requested }
+                .filter { (mode, requested) -> mode == requested }
                 .map { it.second }
                 .subscribe({ mode: LoyaltyContract.LoyaltyMode ->
                     when (mode) {
-                        LoyaltyContract.LoyaltyMode.BURN -> storageHelper.setPhysicalStampsBurningModeStamped(true)
-                        LoyaltyContract.LoyaltyMode.EARN -> storageHelper.setPhysicalStampsEarningModeStamped(true)
+                        LoyaltyContract.LoyaltyMode.BURN -> storageHelper.isPhysicalStampsBurningModeStamped = true
+                        LoyaltyContract.LoyaltyMode.EARN -> storageHelper.isPhysicalStampsEarningModeStamped = true
                         else -> Unit
                     }
                 }, { it.printStackTrace() })
@@ -178,18 +178,18 @@ class PhysicalStampAwardPresenter @Inject constructor(
                     when (mode) {
                         LoyaltyContract.LoyaltyMode.EARN -> sdkHelper
                             .applyStampReward(key, award.id, award.step, null)
-                            .T { AnalyticsManager.onPhysicalStampAwardEarnSuccess(award.id) }
+                            .doOnSuccess { AnalyticsManager.onPhysicalStampAwardEarnSuccess(award.id) }
                             .doOnError { AnalyticsManager.onPhysicalStampAwardEarnError(award.id, it.message) }
                             .map { it.award }
                         LoyaltyContract.LoyaltyMode.BURN -> sdkHelper
                             .redeemStamp(key, award.id, AwardUtils.getStampCardTarget(award), null)
-                            .T { AnalyticsManager.onPhysicalStampAwardRedeemSuccess(award.id) }
+                            .doOnSuccess { AnalyticsManager.onPhysicalStampAwardRedeemSuccess(award.id) }
                             .doOnError { AnalyticsManager.onPhysicalStampAwardRedeemError(award.id, it.message) }
                             .map { it.award }
                         else -> Single.error(IllegalArgumentException("Unsupported mode"))
                     }
-                }.G0(Schedulers.a())
-                .zipWith(awardSubject.T5(1).j5(), { stampingResult, originalAward ->
+                }.observeOn(Schedulers.io())
+                .zipWith(awardSubject.take(1).singleOrError(), { stampingResult, originalAward ->
                     // Copy the original award and give it the points returned by the stamping call
                     val json = gson.get().toJson(originalAward)
                     // Gson builds a separate instance, so updatePoints never changes the award
@@ -198,10 +198,10 @@ class PhysicalStampAwardPresenter @Inject constructor(
                     award.updatePoints(stampingResult.points)
                     award
                 })
-                .G0(AndroidSchedulers.mainThread())
-                .T { updateAwardAndRefresh(it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { updateAwardAndRefresh(it) }
                 .doOnSubscribe { this@PhysicalStampAwardPresenter.getCompletionSubject().onNext(true) }
-                .O { getCompletionSubject().onNext(false) }
+                .doFinally { getCompletionSubject().onNext(false) }
                 .subscribe({ resultAward ->
                     val clearCard = initialStampCount != AwardUtils.getStampCardCount(resultAward)
                     // clearCard compares the count captured before the request with the result;

@@ -124,7 +124,7 @@ class AdHocAwardItem(context: Context, uiDecorator: UiDecorator) : BaseAwardItem
 
         // Only visible texts are animated. Indices count visible texts only, so the first visible
         // text starts without delay. Alpha is reset so that a replay starts from hidden.
-        val animators = textViews.filter { isVisibleView(it) }.onEach { it.alpha = 0f }.mapIndexed { index, textView ->
+        val animators = textViews.filter { it.isVisibleView() }.onEach { it.alpha = 0f }.mapIndexed { index, textView ->
                 createFadeAnimator(index, textView)
             }
         // The set's duration applies to each child. With three texts, the total is 3 × 500 + 2 ×

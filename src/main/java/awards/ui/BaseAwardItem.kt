@@ -54,7 +54,7 @@ abstract class BaseAwardItem(
     var award: Award? = null
 
     init {
-        val windowBounds = WidgetUtils.getWindowBounds(context)
+        val windowBounds = with(WidgetUtils) { context.getWindowBounds() }
         screenWidth = windowBounds.width()
         // Measured once at construction and excludes the navigation bar. Later window size changes
         // are not picked up.
@@ -145,7 +145,7 @@ abstract class BaseAwardItem(
         val visualisation = award.visualisation
 
         // Background stuff
-        val backgroundColor = visualisation?.backgroundColorOverlay.parseColorOrDefault(Color.WHITE)
+        val backgroundColor = visualisation?.backgroundOverlayColor.parseColorOrDefault(Color.WHITE)
         // This color shows behind the image while it loads, or if it fails to load.
         backgroundImageView.setBackgroundColor(backgroundColor)
         backgroundImageView.loadImage(award.imageUrl)

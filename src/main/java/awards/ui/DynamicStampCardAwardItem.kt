@@ -202,7 +202,7 @@ class DynamicStampCardAwardItem(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         eventBus.unregister(this)
-        disposables.g()
+        disposables.clear()
     }
 
 
@@ -308,9 +308,9 @@ class DynamicStampCardAwardItem(
         val stampViews = allViews.filterIsInstance<StampImageView>()
 
         // Once the stamps are prepared, animate them one by one with a delay.
-        disposables += Completable.v(stampViews.map {
+        disposables += Completable.merge(stampViews.map {
             it.preparationsCompleteCallback
-        }).j(Observable.N2(stampViews)).X7(
+        }).andThen(Observable.fromIterable(stampViews)).zipWith(
             Observable.interval(0L, STEP_DURATION_MS, TimeUnit.MILLISECONDS),
             { stampImageView, _ -> stampImageView }
         ).subscribe { t ->

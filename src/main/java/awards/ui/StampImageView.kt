@@ -107,7 +107,7 @@ class StampImageView : AspectRatioImageView {
                 return colorOverride!!
             }
             //otherwise parse back end string defaulting to white
-            return parseColorOrDefault(award?.visualisation?.stampColor, Color.WHITE)
+            return award?.visualisation?.stampColor.parseColorOrDefault(Color.WHITE)
         }
 
     /**

@@ -17,7 +17,7 @@ object BannerMeasureSpec {
             ShapeType.RECTANGLE -> {
                 // Keeps the banner's aspect ratio at the available width. For example, height 100
                 // and width 200 at 1080 available gives a height of 540.
-                val height = (bannerSize.height() * availableWidth / bannerSize.width()).roundToInt()
+                val height = (bannerSize.height.toFloat() * availableWidth / bannerSize.width).roundToInt()
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
             }
             ShapeType.SQUARE -> {

@@ -156,7 +156,7 @@ class LoyaltyBalanceView(
         val balanceObservable = sdkHelper.loadLoyaltyBalance(module.properties.balanceId ?: "", null)
         // progressSubject is handed to withProgress and supplies the loading flag in the rendered
         // state.
-        val managedObservable = balanceObservable.compose(ErrorHandler.withProgress(progressSubject)).observeOn(AndroidSchedulers.mainThread())
+        val managedObservable = balanceObservable.compose(ErrorHandler.singleWithProgress(progressSubject)).observeOn(AndroidSchedulers.mainThread())
         val stateSubscription = managedObservable.subscribe(
             Consumer { response -> publishBalance(response) },
             Consumer { error -> publishError(error) })
@@ -169,11 +169,11 @@ class LoyaltyBalanceView(
      */
     private fun publishError(error: Throwable) {
         balanceSubject.onNext(Optional.empty())
-        errorSubject.onNext(wrapNullable(error))
+        errorSubject.onNext(Optional.of(error))
     }
 
     private fun publishBalance(response: LoyaltyBalanceResponse) {
-        balanceSubject.onNext(wrapNullable(response))
+        balanceSubject.onNext(Optional.of(response))
         errorSubject.onNext(Optional.empty())
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import app.disposable.hasText
-import app.holder.SideEffectClickListener.Companion.addSideEffect
+import app.holder.SideEffectClickListener.Companion.withSideEffect as addSideEffect
 import app.holder2.TemplatedUiSettings
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
@@ -86,7 +86,7 @@ class ModuleItemFactory(
         itemView.setImage(image)
         // Every view built here closes on tap; callers that need other behaviour replace this
         // listener afterwards.
-        itemView.setOnClickListener(ctaListenerFactory.createCloseListener())
+        itemView.setOnClickListener(ctaListenerFactory.createLoginRequiredListener())
         uiDecorator.decorate(itemView)
 
         return itemView
@@ -120,7 +120,7 @@ class ModuleItemFactory(
 
             ActionType.PREORDER -> {
                 preorderItemView = itemView
-                updatePreorderItem(storageHelper.getPreOrder())
+                updatePreorderItem(storageHelper.preOrder)
             }
 
             ActionType.CHECKIN -> {
@@ -131,7 +131,7 @@ class ModuleItemFactory(
             else -> {}
         }
 
-        ctaListenerFactory.bindItemClick(itemView, item)
+        itemView.setOnClickListener(ctaListenerFactory.createItemListener(item))
         uiDecorator.decorate(itemView)
 
         return itemView
@@ -141,7 +141,7 @@ class ModuleItemFactory(
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.static_item_view, parent, false) as StaticItemView
 
-        itemView.setSize(module.moduleDisplay.size)
+        itemView.setSize(module.moduleDisplay.height)
         itemView.setTitleWithTextColor(item.title, templatedUiSettings)
         itemView.bindBackground(item, templatedUiSettings)
         itemView.bindProperties(item.properties, templatedUiSettings)
@@ -152,7 +152,7 @@ class ModuleItemFactory(
             itemView.setTitleWithTextColor(item.properties?.locationId, templatedUiSettings)
         }
 
-        ctaListenerFactory.bindItemClick(itemView, item)
+        itemView.setOnClickListener(ctaListenerFactory.createItemListener(item))
         uiDecorator.decorate(itemView)
 
         return itemView
@@ -228,7 +228,7 @@ class ModuleItemFactory(
 
                 // A null or blank check id becomes an empty string, so the placeholder is never
                 // given null.
-                val checkId = if (preOrder.checkId.isNullOrBlank()) { "" } else { preOrder.checkId }
+                val checkId = preOrder.checkId.orEmpty()
                 val preOrderPlaceString = if (timeSlot != null) {
                     // With a time slot the status line uses string 2, and the slot's relative date
                     // is prepared to lead the second line.
@@ -279,7 +279,7 @@ class ModuleItemFactory(
         tableOrderItemView?.apply {
             if (preOrder != null) {
                 val tableOrderInfo = SpannableStringBuilder()
-                val checkId = if (preOrder.checkId.isNullOrBlank()) { "" } else { preOrder.checkId }
+                val checkId = preOrder.checkId.orEmpty()
 
                 tableOrderInfo.append(
                     resourceManager.getString(
@@ -345,7 +345,7 @@ class ModuleItemFactory(
         itemView.setImage(image)
         // Analytics runs as a side effect of the order-history listener; isAdded only switches the
         // image.
-        itemView.setOnClickListener(ctaListenerFactory.createOrderHistoryListener().addSideEffect(
+        itemView.setOnClickListener(ctaListenerFactory.createLocationsListener().addSideEffect(
                 AnalyticsManager::onLocationWidgetAddAnotherLocation
         ))
         uiDecorator.decorate(itemView)
@@ -361,11 +361,11 @@ class ModuleItemFactory(
         val itemView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.location_item_view, parent, false) as StaticItemView
 
-        itemView.setTitle(location.getTitle(), templatedUiSettings.anchorBackgroundColor2)
+        itemView.setTitle(location.getTitle(), templatedUiSettings.anchorBackgroundColor)
         itemView.setBackgroundImageUrl(location.listingImageUrl)
         itemView.setTitleBackgroundGradient(templatedUiSettings.bodyColor)
         // The location id is captured per view, so each tile reports its own location.
-        itemView.setOnClickListener(ctaListenerFactory.createLocationListener(location).addSideEffect {
+        itemView.setOnClickListener(ctaListenerFactory.createLocationRowListener(location).addSideEffect {
             AnalyticsManager.onLocationWidgetItemClick(location.id)
         })
         uiDecorator.decorate(itemView)
@@ -380,11 +380,11 @@ class ModuleItemFactory(
             false
         )
 
-        val mapView = itemBinding.map
+        val mapView = itemBinding.mapView
         // module may be null and is passed through; the current location is read once here, at
         // creation time.
-        mapView.initialize(module, eventBus, currentSession.currentLocation)
-        mapView.setOnMapClickListener(ctaListenerFactory.createOrderHistoryListener().addSideEffect(AnalyticsManager::onLocationMapClick))
+        mapView.initialize(module, eventBus, currentSession.getLocation())
+        mapView.setOnMapClickListener(ctaListenerFactory.createLocationsListener().addSideEffect(AnalyticsManager::onLocationMapClick))
         uiDecorator.decorate(itemBinding.root)
 
         return itemBinding.root
@@ -396,7 +396,7 @@ class ModuleItemFactory(
         sla.setTextColor(uiDecorator.cardTheme.textColor)
         sla.setBackgroundColor(uiDecorator.cardTheme.backgroundColor)
         uiDecorator.decorate(sla)
-        sla.setOnClickListener(ctaListenerFactory.createViewTabsListener().addSideEffect(
+        sla.setOnClickListener(ctaListenerFactory.createLocationSelectListener().addSideEffect(
                 AnalyticsManager::onLocationMapClick
         ))
 
@@ -404,7 +404,7 @@ class ModuleItemFactory(
     }
 
     fun createCardView(parent: ViewGroup): View {
-        return ProgressCardBinding.inflate(
+        return ProgressCardBinding.inflateAttached(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -421,8 +421,8 @@ class ModuleItemFactory(
         // loyalty is enabled, and the external placeholder shows only for logged-in users without
         // an external loyalty id.
         return when {
-            !storageHelper.isLoggedIn() -> createAwardsPlaceholder(parent)
-            configDataManager.isExternalLoyaltyEnabled() && storageHelper.getUser()?.externalLoyaltyId.isNullOrBlank() -> createExternalAwardsPlaceholder(parent)
+            !storageHelper.isLoggedIn -> createAwardsPlaceholder(parent)
+            configDataManager.isExternalLoyaltyEnabled() && storageHelper.user?.externalLoyaltyId.isNullOrBlank() -> createExternalAwardsPlaceholder(parent)
             else -> {
                 val v = LoyaltyBalanceView(parent.context, uiDecorator, configDataManager, sdkHelper)
                 // Built once and shared by both listeners, so the info tap and the main tap open
@@ -446,13 +446,13 @@ class ModuleItemFactory(
         return MaterialCardView(parent.context).also { card ->
             uiDecorator.decorate(card)
 
-            val module = if (storageHelper.isLoggedIn()) {
+            val module = if (storageHelper.isLoggedIn) {
                 SecretDjUiModuleFactory.createLoggedInModule(parent.context, parent, false).apply {
-                    setOnClickListener(ctaListenerFactory.createLocationPermissionOffListener())
+                    setOnClickListener(ctaListenerFactory.createLocationPermissionDefaultListener())
                 }
             } else {
                 SecretDjUiModuleFactory.createLoggedOutModule(parent.context, parent, false).apply {
-                    setOnClickListener(ctaListenerFactory.createRetryListener())
+                    setOnClickListener(ctaListenerFactory.createSignInListener())
                 }
             }
 

@@ -163,6 +163,11 @@ class PreOrderOC2Helper {
             else -> tip.amount
         }
 
+        /** The second line of an order's home card: where it is handed over, if the order says. */
+        @Suppress("UNUSED_PARAMETER")
+        fun buildSubtitle(order: OrderV4, resourceManager: app.inject.factory.ContextResources, configDataManager: ConfigDataManager,
+                          shouldHighlightMain: Boolean): String? = order.deliveryLocation?.takeIf { it.isNotBlank() }
+
         /** An order placed ahead (pre-order or order to table) counts as one while the tenant offers that journey. */
         fun isPreOrder(order: OrderV4, configDataManager: ConfigDataManager): Boolean = when (order.scenario) {
             ordering.journey.OrderJourney.PREORDER -> configDataManager.isPreorderEnabled()
