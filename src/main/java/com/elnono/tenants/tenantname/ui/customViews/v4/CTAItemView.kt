@@ -1,7 +1,6 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,8 +14,6 @@ import com.google.android.material.card.MaterialCardView
  * A home tile that starts an action (order ahead, order to the table, a tab, pay at table, check in): its
  * image and label. While the action is under way (an open tab, an order, a check-in) the tile is active: it
  * shows the action's state in place of its title and is outlined in the tenant's accent colour.
- * A home call-to-action card: its item's title, or, while the action is under way (an open tab, a
- * pre-order, a check-in), the text that tells of it.
  */
 class CTAItemView @JvmOverloads constructor(
     context: Context,
@@ -35,18 +32,6 @@ class CTAItemView @JvmOverloads constructor(
         super.onFinishInflate()
         image = findViewById(R.id.ctaImage)
         label = findViewById(R.id.ctaLabel)
-    private var imageView: ImageView? = null
-    private var labelView: TextView? = null
-    private var title: CharSequence? = null
-    private var activeText: CharSequence? = null
-
-    var isActive = false
-        private set
-
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-        imageView = findViewById(R.id.ctaImage)
-        labelView = findViewById(R.id.ctaLabel)
     }
 
     fun bindItem(item: ModuleItem, templatedUiSettings: TemplatedUiSettings) {
@@ -61,17 +46,6 @@ class CTAItemView @JvmOverloads constructor(
     fun setActive(active: Boolean) {
         this.active = active
         showState()
-        labelView?.setTextColor(templatedUiSettings.bodyColor)
-        showLabel()
-    }
-
-    fun setImage(image: Drawable?) {
-        imageView?.setImageDrawable(image)
-    }
-
-    fun setActive(active: Boolean) {
-        isActive = active
-        showLabel()
     }
 
     fun setActiveText(text: CharSequence?) {
@@ -87,10 +61,5 @@ class CTAItemView @JvmOverloads constructor(
 
     private companion object {
         const val ACTIVE_STROKE_WIDTH = 4
-        showLabel()
-    }
-
-    private fun showLabel() {
-        labelView?.text = if (isActive && !activeText.isNullOrEmpty()) activeText else title
     }
 }
