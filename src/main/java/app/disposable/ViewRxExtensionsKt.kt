@@ -365,10 +365,6 @@ fun <T> List<T>.zipWithIndex(another: List<T>): List<T> {
         .map { (_, value) -> value }
 }
 
-// equal elements (by key) counted once each, in first-seen order: (count, first element) pairs
-fun <T, K> groupByKey(items: List<T>, key: (T) -> K): List<Pair<Int, T>> =
-    items.groupBy(key).values.map { it.size to it.first() }
-
 // puts each element into the first group whose first element matches it
 fun <T> Iterable<T>.groupConsecutive(comparator: (T, T) -> Boolean): List<List<T>> {
     val grouped = ArrayList<ArrayList<T>>()
