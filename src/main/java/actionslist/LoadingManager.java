@@ -101,9 +101,4 @@ public abstract class LoadingManager<V extends BaseView, T extends BasePresenter
             ((ActionsListFragmentInjector) generatedComponent()).inject(UnsafeCasts.<ActionsListFragment>unsafeCast(this));
         }
     }
-
-    /** The binding of the fragment's view, under the name the screen reads it by. */
-    public VB getBinding() {
-        return getViewBinding();
-    }
 }

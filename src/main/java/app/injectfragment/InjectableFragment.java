@@ -110,5 +110,4 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
     public Ad.g_2 createComponentManager() {
         return new Ad.g_2(this);
     }
-
 }

@@ -45,6 +45,10 @@ class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckout
     override fun getItemSelectedHandler() = resultCallback
     override fun getMvpView() = self
 
+    override fun navigateBack() {
+        navigationCallback.navigateBack(null)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.onViewDestroyed()

@@ -133,7 +133,6 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     }
   }
 
-
   /** The styler of the screen's views, as the screen names it. */
   public ui.UiDecorator getViewStyler() {
     return getUiDecorator();

@@ -8,6 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
+import app.base.BaseFragment
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import app.injection.locationdetails.LocationDetailsFragment
 import app.locations.LocationsFragment
 import app.fragment.hilt.LocationsDialogFragment
@@ -24,6 +30,8 @@ import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity
 import dagger.hilt.android.scopes.ActivityScoped
 import dialog.CustomDialog
 import dialog.DialogType
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import ordering.journey.OrderJourney
 import javax.inject.Inject
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
@@ -65,6 +73,37 @@ class Navigator @Inject constructor(
         fragmentNavigationManager.showRoot(fragment(ONBOARDING_FRAGMENT))
     }
 
+    // The home screen's calls on its host.
+
+    fun onFragmentResumed(fragment: BaseFragment<*, *, *>) = activity.onFragmentChanged(fragment)
+
+    fun onFragmentPaused() = activity.onFragmentChanged(null)
+
+    /** The home layout, loaded again, is shown in a new home screen. */
+    fun showContent() = showHome()
+
+    fun showError() = showMessage(activity.getString(R.string.error_generic))
+
+    /** The second button of the layout-update error: the error is left, the old layout stays. */
+    fun onErrorDialogButtonTwoClicked() = dismissDialogs()
+
+    private var loading: ProgressBar? = null
+
+    /** A progress spinner over the screen while the home screen loads. */
+    fun showLoading() {
+        if (loading != null) return
+        loading = ProgressBar(activity).also {
+            activity.addContentView(it, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER))
+        }
+    }
+
+    fun hideLoading() {
+        loading?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        loading = null
+    }
+
+    fun onAvatarClicked() = openAccount()
+
     // Account.
 
     fun openSignIn() {
@@ -84,8 +123,13 @@ class Navigator @Inject constructor(
 
     fun onActivationComplete(extras: Bundle?) = openBoot(extras)
 
-    /** A Google sign-in that created the account: it is signed in already, so the app starts again from boot. */
-    fun onNewAccount() = openBoot(null)
+    /**
+     * A Google sign-in that created the account: it is signed in already; the sign-up completion form
+     * (date of birth, referral code, consents) asks what Google did not give, then starts from boot.
+     */
+    fun onNewAccount() {
+        fragmentNavigationManager.push(fragment(GOOGLE_SIGN_UP_FRAGMENT))
+    }
 
     /** Onboarding skipped: the main screen, as a guest. */
     fun closeOnboarding(extras: Bundle?) {
@@ -129,6 +173,19 @@ class Navigator @Inject constructor(
         dialog.buttonOneClickListener = android.view.View.OnClickListener { openSignIn() }
         showCustomDialog(dialog)
     }
+
+    /**
+     * Shows the add-credential dialog (the profile's "add e-mail or phone"); completes once a
+     * credential is added, and errors when the dialog is closed before.
+     */
+    fun confirmAction(): Completable {
+        val dialog = fragment(ADD_CREDENTIAL_FRAGMENT) as DialogFragment
+        showCustomDialog(dialog)
+        return Completable.wrap(dialog as CompletableSource)
+    }
+
+    /** The delete-account dialog's other button: the dialogs close and the profile stays. */
+    fun onDeleteAccountDialogButtonClick() = dismissDialogs()
 
     // Locations and ordering.
 
@@ -309,6 +366,94 @@ class Navigator @Inject constructor(
         )
     }
 
+    // uikit: where the home tiles go (CTAListenerFactory).
+
+    /** Asks a user with no saved card to add one: the first button adds it, the second declines, closing cancels. */
+    fun showAddCardSoftDialog(onDeclined: () -> Unit, onAddCard: () -> Unit, onCancelled: () -> Unit) {
+        val dialog = CustomDialog.newInstance(
+            DialogType.DIALOG_MESSAGE,
+            activity.getString(R.string.add_card_title),
+            activity.getString(R.string.add_card_text)
+        )
+        dialog.buttonOneText = activity.getString(R.string.add_card_button)
+        dialog.buttonOneClickListener = android.view.View.OnClickListener { onAddCard(); openPaymentMethods() }
+        dialog.buttonTwoText = activity.getString(R.string.add_card_later_button)
+        dialog.buttonTwoClickListener = android.view.View.OnClickListener { onDeclined() }
+        dialog.isCancelable = false
+        showCustomDialog(dialog)
+    }
+
+    fun showAward(award: com.dorvono.peppersdk.model.awards.Award) {
+        fragmentNavigationManager.push(fragment(REWARD_DETAILS_FRAGMENT, bundleOf(ARG_AWARD to award)))
+    }
+
+    /** The preferences screen, where marketing and notification settings are changed. */
+    fun showUserPreferences(notificationsEnabled: Boolean, onMarketingChanged: (Boolean) -> Unit, onClosed: () -> Unit) {
+        openPreferences()
+    }
+
+    fun showVouchers() {
+        fragmentNavigationManager.push(fragment(VOUCHERS_FRAGMENT))
+    }
+
+    fun showReferral() {
+        fragmentNavigationManager.push(fragment(REFERRAL_FRAGMENT))
+    }
+
+    /** A location's "more info" link: its website, else its share link. */
+    fun showMoreInfo(shareUrl: String?, websiteUrl: String?) {
+        (websiteUrl ?: shareUrl)?.let(::openUrl)
+    }
+
+    /** Opens or joins a tab at the location. */
+    fun showStartTab(locationId: String) {
+        fragmentNavigationManager.push(fragment(START_TAB_FRAGMENT, bundleOf(ARG_LOCATION_ID to locationId)))
+    }
+
+    /** A content tile's own page. */
+    fun showModule(properties: com.dorvono.peppersdk.model.view.ModuleItemProperties?) {
+        fragmentNavigationManager.push(fragment(CONTENT_FRAGMENT, bundleOf(ARG_MODULE_PROPERTIES to properties)))
+    }
+
+    /** A server-defined screen of the home layout. */
+    fun showScreen(screen: com.dorvono.peppersdk.model.view.Screens?, id: String?) {
+        showHome()
+    }
+
+    /** The order in progress (ahead or at a table). */
+    fun showOrder(order: com.dorvono.peppersdk.model.order.OrderV4) {
+        fragmentNavigationManager.push(fragment(ACTIVE_ORDER_FRAGMENT, bundleOf(ARG_ORDER to order)))
+    }
+
+    /** The location's menu to order ahead, opened on the tile's product or group when it names one. */
+    fun openPreOrderStep(locationId: String, focusData: focus.FocusData?) {
+        activity.startActivity(
+            orderScreen(locationId, OrderJourney.PREORDER).putExtra(EXTRA_FOCUS_ACTION, focusData?.focusAction)
+        )
+    }
+
+    /** Asks a user with no credential for one (the add e-mail screen); completes once it is added. */
+    fun confirmAlternateAction(): io.reactivex.Completable {
+        val screen = app.login.AddSecondaryCredentialFragment.newEmailInstance()
+        fragmentNavigationManager.push(screen)
+        return screen.getResultSubject()
+    }
+
+    /** A product's quick-add sheet: the product with the chosen quantity, and whether to buy it now. */
+    fun selectQuantity(product: app.menu2.CustomisableProduct, onSelected: (app.menu2.CustomisableProduct, Int, Boolean) -> Unit) {
+        showCustomDialog(dialogs.SimpleProductOC2Dialog.newInstance(product) { chosen, count, buyNow -> onSelected(chosen, count, buyNow) })
+    }
+
+    /** Asks whether to order ahead (true) or at the table (false); empty when the picker is closed. */
+    fun showOrderTypePicker(): io.reactivex.Maybe<Boolean> = io.reactivex.Maybe.create { emitter ->
+        val picker = app.dialog.injection.ScenarioHolder.newInstance { source ->
+            if (source == null) emitter.onComplete()
+            else emitter.onSuccess(source == app.dialog.injection.ScenarioHolder.ScenarioSource.PREORDER)
+        }
+        showCustomDialog(picker)
+        emitter.setCancellable { picker.dismissAllowingStateLoss() }
+    }
+
     private fun startClearingTask(intent: Intent, extras: Bundle?) {
         extras?.let(intent::putExtras)
         activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
@@ -338,6 +483,8 @@ class Navigator @Inject constructor(
         const val ACCOUNT_FRAGMENT = "account.AccountFragment"
         const val USER_DETAILS_FRAGMENT = "userdetails.UserDetailsFragment"
         const val HISTORY_FRAGMENT = "actionslist.ActionsListFragment"
+        const val ADD_CREDENTIAL_FRAGMENT = "app.login.AddSecondaryCredentialFragment"
+        const val GOOGLE_SIGN_UP_FRAGMENT = "app.auth.googlesignup.GoogleSignUpConfirmationFragment"
         const val PREFERENCES_FRAGMENT = "app.ui.tip.PreferencesFragment"
         const val DOB_FRAGMENT = "app.injectfragment.SignUpDOBFragment"
         const val PAYMENT_METHODS_FRAGMENT = "payment.methoddetails.PaymentMethodDetailsFragment"
@@ -346,6 +493,17 @@ class Navigator @Inject constructor(
         const val BROWSER_ACTIVITY = "com.elnono.tenants.tenantname.features.main.browser.BrowserActivity"
         const val ACTION_DETAILS_FRAGMENT = "ui.actiondetails.ActionDetailsFragment"
         const val ORDER_DETAIL_FRAGMENT = "orderdetail.OrderDetailOc2Fragment"
+        const val REWARD_DETAILS_FRAGMENT = "app.donation.RewardDetailsDialogFragment"
+        const val VOUCHERS_FRAGMENT = "vouchers.VouchersFragment"
+        const val REFERRAL_FRAGMENT = "app.referral.ReferralFragment"
+        const val START_TAB_FRAGMENT = "com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment"
+        const val CONTENT_FRAGMENT = "app.banner.NativeBannerFragment"
+        const val ACTIVE_ORDER_FRAGMENT = "activeorder.ActiveOrderOC2Fragment"
+        const val ARG_AWARD = "award"
+        const val ARG_LOCATION_ID = "location_id"
+        const val ARG_MODULE_PROPERTIES = "ModuleItemProperties"
+        const val ARG_ORDER = "order"
+        const val EXTRA_FOCUS_ACTION = "focusAction"
 
         // The extras and arguments each of those screens reads.
         const val EXTRA_PENDING_CREDENTIAL = "pending_credential"

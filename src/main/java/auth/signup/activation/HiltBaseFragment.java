@@ -155,9 +155,4 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
             ((SignUpInjector) generatedComponent()).inject((ActivationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
-
-    /** The binding of the fragment's view, under the name the screen reads it by. */
-    public VB getBinding() {
-        return getViewBinding();
-    }
 }
