@@ -314,7 +314,7 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, SPACING_DP, resourceManager.displayMetrics).toInt()
     // The bill screens (payments): a container on the window's colour, as a card when asked; the
     // navigation icon in the tint colour.
-    fun styleContainer(view: View, asCard: Boolean) { if (asCard) card(view) else view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun styleContainer(view: View, asCard: Boolean = false) { if (asCard) card(view) else view.setBackgroundColor(settings.anchorBackgroundColor) }
     fun tintNavigationIcon(icon: Drawable?): Drawable? = icon?.mutate()?.apply { setTint(settings.tintColor) }
     fun applyCaptionStyle(view: com.robinhood.ticker.TickerView) { view.textColor = settings.bodyColor }
 
