@@ -361,7 +361,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
             val login = if (user.primaryCredential == null) {
                 // Failures in confirmAlternateAction are wrapped so the error handler can tell
                 // them apart from card sync failures.
-                navigationCallback.confirmAlternateAction()
+                navigationCallback.confirmAction()
                         .onErrorResumeNext { throwable -> Completable.error(AddCredentialException(throwable)) }
             } else {
                 Completable.complete()
