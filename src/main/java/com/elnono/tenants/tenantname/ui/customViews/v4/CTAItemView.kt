@@ -43,6 +43,11 @@ class CTAItemView @JvmOverloads constructor(
         showState()
     }
 
+    /** A picture of the app's own in place of the item's. */
+    fun setImage(picture: android.graphics.drawable.Drawable?) {
+        image?.setImageDrawable(picture)
+    }
+
     fun setActive(active: Boolean) {
         this.active = active
         showState()
