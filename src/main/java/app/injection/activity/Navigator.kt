@@ -8,6 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
+import app.base.BaseFragment
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import app.injection.locationdetails.LocationDetailsFragment
 import app.locations.LocationsFragment
 import app.fragment.hilt.LocationsDialogFragment
@@ -28,6 +34,11 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import ordering.journey.OrderJourney
 import javax.inject.Inject
+import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialog
+import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogContract.OrderMode
+import io.reactivex.Maybe
+import results.OrderResult
 
 /**
  * The app's router: every screen reaches the others through it. Activities of the start are named
@@ -56,6 +67,42 @@ class Navigator @Inject constructor(
     fun showHome() {
         fragmentNavigationManager.showRoot(fragment(HOME_FRAGMENT))
     }
+
+    /** The welcome screen's onboarding card: sign in, sign up or skip. */
+    fun showOnboarding() {
+        fragmentNavigationManager.showRoot(fragment(ONBOARDING_FRAGMENT))
+    }
+
+    // The home screen's calls on its host.
+
+    fun onFragmentResumed(fragment: BaseFragment<*, *, *>) = activity.onFragmentChanged(fragment)
+
+    fun onFragmentPaused() = activity.onFragmentChanged(null)
+
+    /** The home layout, loaded again, is shown in a new home screen. */
+    fun showContent() = showHome()
+
+    fun showError() = showMessage(activity.getString(R.string.error_generic))
+
+    /** The second button of the layout-update error: the error is left, the old layout stays. */
+    fun onErrorDialogButtonTwoClicked() = dismissDialogs()
+
+    private var loading: ProgressBar? = null
+
+    /** A progress spinner over the screen while the home screen loads. */
+    fun showLoading() {
+        if (loading != null) return
+        loading = ProgressBar(activity).also {
+            activity.addContentView(it, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER))
+        }
+    }
+
+    fun hideLoading() {
+        loading?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        loading = null
+    }
+
+    fun onAvatarClicked() = openAccount()
 
     // Account.
 
@@ -184,7 +231,7 @@ class Navigator @Inject constructor(
     }
 
     /** The nearby locations on a map to check in at, with the choices around it. */
-    fun showLocationPicker(
+    internal fun showLocationPicker(
         actionType: ActionType,
         locations: List<Location>,
         showLocationDisabledWarning: Boolean,
@@ -228,6 +275,26 @@ class Navigator @Inject constructor(
             fragment(ORDER_DETAIL_FRAGMENT, bundleOf(ARG_ORDER_ID to orderId, ARG_ORDER_ACTION to action))
         )
     }
+
+    // Ordering and paying at a table (the home tiles).
+
+    /** Asks for the table at [location]; emits the order started there, or nothing if the dialog closes. */
+    fun startTableOrder(location: Location): Maybe<OrderResult> = startOrderInput(location, OrderMode.OTT)
+
+    /** Asks for the table or check at [location]; emits the bill found, or nothing if the dialog closes. */
+    fun startPayAtTable(location: Location): Maybe<OrderResult> = startOrderInput(location, OrderMode.PAT)
+
+    private fun startOrderInput(location: Location, mode: OrderMode): Maybe<OrderResult> {
+        val dialog = StartOrderInputDialog.newInstance(location, mode)
+        showCustomDialog(dialog)
+        return dialog.resultMaybe.cast(OrderResult::class.java)
+    }
+
+    /** The bill of an open tab. */
+    fun openBill(orderId: String) = BillMainActivity.launch(activity, orderId)
+
+    /** The bill found at a table, to pay. */
+    fun openPayAtTable(orderId: String) = BillMainActivity.launch(activity, orderId)
 
     // Links.
 
@@ -299,6 +366,94 @@ class Navigator @Inject constructor(
         )
     }
 
+    // uikit: where the home tiles go (CTAListenerFactory).
+
+    /** Asks a user with no saved card to add one: the first button adds it, the second declines, closing cancels. */
+    fun showAddCardSoftDialog(onDeclined: () -> Unit, onAddCard: () -> Unit, onCancelled: () -> Unit) {
+        val dialog = CustomDialog.newInstance(
+            DialogType.DIALOG_MESSAGE,
+            activity.getString(R.string.add_card_title),
+            activity.getString(R.string.add_card_text)
+        )
+        dialog.buttonOneText = activity.getString(R.string.add_card_button)
+        dialog.buttonOneClickListener = android.view.View.OnClickListener { onAddCard(); openPaymentMethods() }
+        dialog.buttonTwoText = activity.getString(R.string.add_card_later_button)
+        dialog.buttonTwoClickListener = android.view.View.OnClickListener { onDeclined() }
+        dialog.isCancelable = false
+        showCustomDialog(dialog)
+    }
+
+    fun showAward(award: com.dorvono.peppersdk.model.awards.Award) {
+        fragmentNavigationManager.push(fragment(REWARD_DETAILS_FRAGMENT, bundleOf(ARG_AWARD to award)))
+    }
+
+    /** The preferences screen, where marketing and notification settings are changed. */
+    fun showUserPreferences(notificationsEnabled: Boolean, onMarketingChanged: (Boolean) -> Unit, onClosed: () -> Unit) {
+        openPreferences()
+    }
+
+    fun showVouchers() {
+        fragmentNavigationManager.push(fragment(VOUCHERS_FRAGMENT))
+    }
+
+    fun showReferral() {
+        fragmentNavigationManager.push(fragment(REFERRAL_FRAGMENT))
+    }
+
+    /** A location's "more info" link: its website, else its share link. */
+    fun showMoreInfo(shareUrl: String?, websiteUrl: String?) {
+        (websiteUrl ?: shareUrl)?.let(::openUrl)
+    }
+
+    /** Opens or joins a tab at the location. */
+    fun showStartTab(locationId: String) {
+        fragmentNavigationManager.push(fragment(START_TAB_FRAGMENT, bundleOf(ARG_LOCATION_ID to locationId)))
+    }
+
+    /** A content tile's own page. */
+    fun showModule(properties: com.dorvono.peppersdk.model.view.ModuleItemProperties?) {
+        fragmentNavigationManager.push(fragment(CONTENT_FRAGMENT, bundleOf(ARG_MODULE_PROPERTIES to properties)))
+    }
+
+    /** A server-defined screen of the home layout. */
+    fun showScreen(screen: com.dorvono.peppersdk.model.view.Screens?, id: String?) {
+        showHome()
+    }
+
+    /** The order in progress (ahead or at a table). */
+    fun showOrder(order: com.dorvono.peppersdk.model.order.OrderV4) {
+        fragmentNavigationManager.push(fragment(ACTIVE_ORDER_FRAGMENT, bundleOf(ARG_ORDER to order)))
+    }
+
+    /** The location's menu to order ahead, opened on the tile's product or group when it names one. */
+    fun openPreOrderStep(locationId: String, focusData: focus.FocusData?) {
+        activity.startActivity(
+            orderScreen(locationId, OrderJourney.PREORDER).putExtra(EXTRA_FOCUS_ACTION, focusData?.focusAction)
+        )
+    }
+
+    /** Asks a user with no credential for one (the add e-mail screen); completes once it is added. */
+    fun confirmAlternateAction(): io.reactivex.Completable {
+        val screen = app.login.AddSecondaryCredentialFragment.newEmailInstance()
+        fragmentNavigationManager.push(screen)
+        return screen.getResultSubject()
+    }
+
+    /** A product's quick-add sheet: the product with the chosen quantity, and whether to buy it now. */
+    fun selectQuantity(product: app.menu2.CustomisableProduct, onSelected: (app.menu2.CustomisableProduct, Int, Boolean) -> Unit) {
+        showCustomDialog(dialogs.SimpleProductOC2Dialog.newInstance(product) { chosen, count, buyNow -> onSelected(chosen, count, buyNow) })
+    }
+
+    /** Asks whether to order ahead (true) or at the table (false); empty when the picker is closed. */
+    fun showOrderTypePicker(): io.reactivex.Maybe<Boolean> = io.reactivex.Maybe.create { emitter ->
+        val picker = app.dialog.injection.ScenarioHolder.newInstance { source ->
+            if (source == null) emitter.onComplete()
+            else emitter.onSuccess(source == app.dialog.injection.ScenarioHolder.ScenarioSource.PREORDER)
+        }
+        showCustomDialog(picker)
+        emitter.setCancellable { picker.dismissAllowingStateLoss() }
+    }
+
     private fun startClearingTask(intent: Intent, extras: Bundle?) {
         extras?.let(intent::putExtras)
         activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
@@ -321,6 +476,7 @@ class Navigator @Inject constructor(
 
     private companion object {
         const val HOME_FRAGMENT = "app.home.injection.HomeFragment"
+        const val ONBOARDING_FRAGMENT = "onboarding.OnboardingFragment"
         const val LOGIN_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.login.main.LoginActivity"
         const val SIGN_UP_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity"
         const val RESET_PASSWORD_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassActivity"
@@ -337,6 +493,17 @@ class Navigator @Inject constructor(
         const val BROWSER_ACTIVITY = "com.elnono.tenants.tenantname.features.main.browser.BrowserActivity"
         const val ACTION_DETAILS_FRAGMENT = "ui.actiondetails.ActionDetailsFragment"
         const val ORDER_DETAIL_FRAGMENT = "orderdetail.OrderDetailOc2Fragment"
+        const val REWARD_DETAILS_FRAGMENT = "app.donation.RewardDetailsDialogFragment"
+        const val VOUCHERS_FRAGMENT = "vouchers.VouchersFragment"
+        const val REFERRAL_FRAGMENT = "app.referral.ReferralFragment"
+        const val START_TAB_FRAGMENT = "com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment"
+        const val CONTENT_FRAGMENT = "app.banner.NativeBannerFragment"
+        const val ACTIVE_ORDER_FRAGMENT = "activeorder.ActiveOrderOC2Fragment"
+        const val ARG_AWARD = "award"
+        const val ARG_LOCATION_ID = "location_id"
+        const val ARG_MODULE_PROPERTIES = "ModuleItemProperties"
+        const val ARG_ORDER = "order"
+        const val EXTRA_FOCUS_ACTION = "focusAction"
 
         // The extras and arguments each of those screens reads.
         const val EXTRA_PENDING_CREDENTIAL = "pending_credential"

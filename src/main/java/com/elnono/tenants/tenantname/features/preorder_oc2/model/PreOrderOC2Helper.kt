@@ -163,11 +163,27 @@ class PreOrderOC2Helper {
             else -> tip.amount
         }
 
+        /** The second line of an order's home card: where it is handed over, if the order says. */
+        @Suppress("UNUSED_PARAMETER")
+        fun buildSubtitle(order: OrderV4, resourceManager: app.inject.factory.ContextResources, configDataManager: ConfigDataManager,
+                          shouldHighlightMain: Boolean): String? = order.deliveryLocation?.takeIf { it.isNotBlank() }
+
         /** An order placed ahead (pre-order or order to table) counts as one while the tenant offers that journey. */
         fun isPreOrder(order: OrderV4, configDataManager: ConfigDataManager): Boolean = when (order.scenario) {
             ordering.journey.OrderJourney.PREORDER -> configDataManager.isPreorderEnabled()
             ordering.journey.OrderJourney.ORDER_TO_TABLE -> configDataManager.isTableOrderEnabled()
             else -> false
+        }
+        // uikit: the menu's add button.
+        /** A product can go straight into the basket: it is available and its modifiers' choices are valid. */
+        fun isPreorderable(product: CustomisableProduct): Boolean = product.isAvailable && invalidModifiers(product).isEmpty()
+
+        /** The time an order is made for: its slot's range, or ASAP (now at a table) without a slot. */
+        fun formatOrderTime(order: OrderV4, resources: Resources, configDataManager: ConfigDataManager): String? {
+            val slot = order.orderTimeSlot ?: return TimeSlotFormatter.formatSlot(TimeSlot.default, resources, order.scenario)
+            val start = java.util.Calendar.getInstance().apply { time = slot.start }
+            val end = java.util.Calendar.getInstance().apply { time = slot.end }
+            return TimeSlotFormatter.formatSlot(TimeSlot(start, end), resources, order.scenario)
         }
     }
 }
