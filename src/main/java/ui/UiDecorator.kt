@@ -222,6 +222,8 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleActionButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
     fun styleFloatingButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
 
+    fun colorPalette() = palette
+    fun counterStyle(): Int = settings.tintColor
     // The order screens' images, search field, toolbar buttons and basket button (ordering).
     fun styleImage(view: ImageView, rounded: Boolean) { if (rounded) view.clipToOutline = true }
     fun styleToolbarButton(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
@@ -259,6 +261,12 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         view.setTextColor(settings.bodyColor)
         view.backgroundTintList = ColorStateList.valueOf(settings.tintColor)
     }
+
+    /** A form section the user can fill in (the Google sign-up form's), drawn as a card. */
+    fun setFieldEnabled(view: View) = styleContainer(view, true)
+
+    /** A text (or check box label) that reads as a link. */
+    fun styleLink(view: TextView) { view.setTextColor(settings.tintColor) }
 
     /** A header made of several views (the account page's) gets the tenant's module background. */
     fun styleHeader(view: View) { view.setBackgroundColor(settings.anchorBlend) }

@@ -45,7 +45,7 @@ import io.reactivex.internal.functions.Functions
 
 import kotlin.math.ceil
 
-import ui.DialogUtils
+import app.util2.SystemUiHelper as DialogUtils
 
 @BindingTarget
 class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContract.PresenterBase, FragmentMainV4Binding>(), HomeContract.ContractView {
@@ -58,7 +58,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     private var titleText: String? = null
     private val fragmentTag = "fragMain"
-    private var autoCheckInDisposable: Disposable? by DisposableDelegate(compositeDisposable)
+    private var autoCheckInDisposable: Disposable? by DisposableDelegate(disposables)
     private var headerImageView: ImageView? = null
     private var actionButton: android.widget.Button? = null
 
@@ -77,7 +77,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
     lateinit var anchorCheckInAutoPromptManager: AnchorCheckInAutoPromptManager
 
 
-    override fun getViewContract(): HomeContract.ContractView = this
+    override fun getMvpView(): HomeContract.ContractView = this
 
     override fun getBindingInflater(): (
         LayoutInflater,
@@ -104,7 +104,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     override fun onResume() {
         super.onResume()
-        activity?.let { hideKeyboardForActivity(it) }
+        activity?.hideKeyboardForActivity()
         presenter.stop()
         navigationCallback.onFragmentResumed(this)
     }
@@ -128,8 +128,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
         navigationCallback.hideLoading()
     }
 
-    override val screenName: String
-        get() = fragmentTag
+    override fun getScreenName(): String = fragmentTag
 
     override fun getActivityTitle(): String? {
         return titleText
@@ -169,7 +168,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
         loadHeaderImage()
         setupAvatarClick()
-        presenter.onViewReady()
+        presenter.onDetach()
         subscribeAutoCheckIn()
         setupScrollListener()
     }
@@ -276,7 +275,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
             }
             // A solid first row that already matches the anchor background needs no new bitmap.
             // The translation set above is kept as is.
-            if (isSolidColor && fillColor == uiDecorator.getAnchorBackgroundColor()) {
+            if (isSolidColor && fillColor == uiDecorator.colors().backgroundColor()) {
                 return
             }
             // This converts view pixels to bitmap pixels. With the 1280/1080 example, a 118 px
@@ -292,7 +291,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
                 requireContext().resources.displayMetrics,
                 image.bitmap.width,
                 dstHeight.toInt(),
-                image.bitmap.config,
+                image.bitmap.config!!,
                 false
             )
             val destCanvas = Canvas(transformedImage)
@@ -350,11 +349,11 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     private fun setupScrollListener() {
         // This is one-time tracking. Once the persisted flag is set, no listener is attached.
-        if (!storageHelper.hasScrolledAnchorToEnd()) {
+        if (!storageHelper.isUserScrolledToEndOfAnchor) {
             requireView().findViewById<NestedScrollView>(R.id.home_main_scrollView)?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
                 if (!v.canScrollVertically(1)) {
                     AnalyticsManager.onAnchorScrolledToEnd()
-                    storageHelper.setScrolledAnchorToEnd()
+                    storageHelper.setUserScrolledToEndOfAnchor()
                     v.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
                 }
             })
@@ -388,12 +387,12 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     @Sc.h_2
     fun onCurrentOTTChanged(event: AppEvents.OrderResult) {
-        moduleItemFactory.updateCurrentOtt(event.order)
+        moduleItemFactory.updateTableOrderItem(event.order)
     }
 
     @Sc.h_2
     fun onCurrentOrderOC2Changed(event: AppEvents.PendingOrderResult) {
-        moduleItemFactory.updateCurrentOrder(event.pendingOrder)
+        moduleItemFactory.updatePreorderItem(event.pendingOrder)
     }
 
     override fun onDestroyView() {
@@ -409,7 +408,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     @Sc.h_2
     fun onUserCheckInStatusChanged(event: AppEvents.CheckInResult) {
-        moduleItemFactory.updateCheckInStatus(event.checkIn)
+        moduleItemFactory.updateCheckInItem(event.checkIn)
 
         // A check-in change posts a TypeResult for three section types.
         eventBus.post(AppEvents.TypeResult(SectionType.MARKETING))
@@ -428,8 +427,8 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
     fun userTabChanged(event: AppEvents.CancelledOrderResult) {
         // The same condition drives both visibility and selection, so the user tab is selected
         // whenever it is shown.
-        moduleItemFactory.setShowUserTab(event.cancelledOrder != null)
-        moduleItemFactory.setUserTabSelected(event.cancelledOrder != null)
+        moduleItemFactory.updateTabsItem(event.cancelledOrder != null)
+        moduleItemFactory.updatePayAtTableItem(event.cancelledOrder != null)
     }
 
     @Sc.h_2
