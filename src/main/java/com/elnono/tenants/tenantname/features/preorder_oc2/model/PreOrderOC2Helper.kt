@@ -25,9 +25,6 @@ import java.util.Date
 class PreOrderOC2Helper {
     companion object {
 
-        /** A product that can go into the basket as it is: available, with every modifier's choice within its limits. */
-        fun isPreorderable(product: CustomisableProduct): Boolean = product.isAvailable && invalidModifiers(product).isEmpty()
-
         /** The menu product (or sub-product) that a basket line was made from. */
         fun findMenuProduct(menuProducts: List<CustomisableProduct>, item: OrderV4Item): CustomisableProduct? {
             for (product in menuProducts) {
