@@ -747,6 +747,8 @@ abstract class BaseCheckoutFragment<
 
     override fun hideLoading() = setProgressVisible(false)
 
+    override fun navigateBack() = navigationCallback.navigateBack()
+
     private fun setProgressVisible(inProgress: Boolean) {
         checkoutContent.scrollingContainer.setVisible(inProgress.not())
         checkoutContent.progressBar.setVisible(inProgress)

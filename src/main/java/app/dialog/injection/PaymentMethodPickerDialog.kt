@@ -47,12 +47,12 @@ class PaymentMethodPickerDialog : PaymentMethodPickerDialogBase<DialogPaymentMet
         dismissAllowingStateLoss()
     }
 
-    private fun bindCardMethod(cardPaymentMethod: PaymentMethod.Card) {
+    private fun bindCardMethod(cardPaymentMethod: PaymentMethod.Card2) {
         with(binding) {
-            bodyTitle.text = cardPaymentMethod.name
-            bodyIcon.setImageResource(cardPaymentMethod.iconRes)
+            bodyTitle.text = cardPaymentMethod.cardName
+            bodyIcon.setImageResource(cardPaymentMethod.iconResId)
             // The expired-card row is shown only while this card is expired.
-            with(includedRow) { root.setVisible(cardPaymentMethod.expired) }
+            with(includedRow) { root.setVisible(cardPaymentMethod.isExpired) }
         }
     }
 
@@ -64,11 +64,11 @@ class PaymentMethodPickerDialog : PaymentMethodPickerDialogBase<DialogPaymentMet
      */
     private fun refreshContainers() {
         with(binding) {
-            val cardPaymentMethod = availablePaymentMethods.filterIsInstance<PaymentMethod.Card>().firstOrNull()
+            val cardPaymentMethod = availablePaymentMethods.filterIsInstance<PaymentMethod.Card2>().firstOrNull()
 
             if (cardPaymentMethod != null) {
                 payWithCardContainer.setVisible(true)
-                updatePaymentMethodContainer.setVisible(cardPaymentMethod.expired)
+                updatePaymentMethodContainer.setVisible(cardPaymentMethod.isExpired)
                 addPaymentMethodContainer.setVisible(false)
             } else {
                 payWithCardContainer.setVisible(false)
@@ -94,7 +94,7 @@ class PaymentMethodPickerDialog : PaymentMethodPickerDialogBase<DialogPaymentMet
             uiDecorator.styleIcon(actionIcon)
             uiDecorator.styleDivider(cardDivider)
 
-            val cardPaymentMethod = availablePaymentMethods.filterIsInstance<PaymentMethod.Card>().firstOrNull()
+            val cardPaymentMethod = availablePaymentMethods.filterIsInstance<PaymentMethod.Card2>().firstOrNull()
 
             if (cardPaymentMethod != null) {
                 bindCardMethod(cardPaymentMethod)
@@ -105,8 +105,8 @@ class PaymentMethodPickerDialog : PaymentMethodPickerDialogBase<DialogPaymentMet
             payWithCardContainer.setOnClickListener {
                 // The list is read again at click time, and a click with no card does nothing. An
                 // expired card leads to update instead of being selected.
-                val cardPaymentMethod = availablePaymentMethods.filterIsInstance<PaymentMethod.Card>().firstOrNull() ?: return@setOnClickListener
-                if (!cardPaymentMethod.expired) {
+                val cardPaymentMethod = availablePaymentMethods.filterIsInstance<PaymentMethod.Card2>().firstOrNull() ?: return@setOnClickListener
+                if (!cardPaymentMethod.isExpired) {
                     notifyMethodSelected(cardPaymentMethod)
                 } else {
                     notifyUpdatePaymentMethod()
