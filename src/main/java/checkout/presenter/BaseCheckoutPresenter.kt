@@ -575,6 +575,9 @@ abstract class BaseCheckoutPresenter<PresenterView : BaseCheckoutContract.Checko
 
     override fun observeLoading(): Observable<Boolean> = Observable.just(false)
 
+    override fun observeGiftCardContainerVisible(): Observable<Boolean> =
+        Observable.fromCallable { configDataManager.isWalletPaymentEnabled() }
+
     final override fun observeRequestEvents(): Observable<Boolean> = canShowTipStream
 
     final override fun observeSelectedCodes() = giftCardSuggestions

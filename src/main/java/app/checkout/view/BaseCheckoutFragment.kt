@@ -268,7 +268,7 @@ abstract class BaseCheckoutFragment<
         uiDecorator.addBottomInsets(checkoutContent.giftCardApplyBtn)
         uiDecorator.styleBodyText(checkoutContent.giftCardRemainingBalanceTv)
 
-        addDisposable(presenter.observeCheckoutState().subscribeObservableOnMainNext { visible ->
+        addDisposable(presenter.observeGiftCardContainerVisible().subscribeObservableOnMainNext { visible ->
             checkoutContent.giftCardContainer.setVisible(visible)
         })
 

@@ -310,6 +310,9 @@ class ConfigDataManager @Inject constructor(
     /** The scheme of the app's own links. */
     fun getUrlScheme(): String = resourceManager.getString(R.string.url_scheme)
 
+    /** Whether an order ahead asks for the phone number to text when it is ready. */
+    fun isCapturePhoneNumberOnPreOrderEnabled(): Boolean = settings?.capturePhoneNumberOnOrderSettings?.isEnabledForPreOrder == true
+
     companion object {
         private const val DEFAULT_CURRENCY = "GBP"
         private const val ENERGY_UNIT = "kcal"

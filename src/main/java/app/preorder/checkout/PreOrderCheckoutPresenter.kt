@@ -49,7 +49,7 @@ import javax.inject.Inject
 import app.preorder.model.OrderNote
 
 class PreOrderCheckoutPresenter @Inject constructor(
-	configDataManager: ConfigDataManager,
+	private val configDataManager: ConfigDataManager,
 	private val tipManager: TipManager,
 	googlePayManager: GooglePayManager,
 	storageHelper: PepperStorageHelper,
@@ -125,6 +125,11 @@ class PreOrderCheckoutPresenter @Inject constructor(
 		addDisposable(preOrderUseCase.loadCheckout().subscribeSafely())
 	}
 	
+	/** An order ahead asks for the phone number when the tenant wants it. */
+	override fun observeLoading(): Observable<Boolean> = Observable.fromCallable {
+		preOrderUseCase.orderJourney() == OrderScenario.PREORDER && configDataManager.isCapturePhoneNumberOnPreOrderEnabled()
+	}
+
 	fun isEnabled(): Observable<Boolean> {
 		return enabled
 	}

@@ -106,6 +106,7 @@ interface BaseCheckoutContract {
          */
         abstract fun observeCheckoutState(): BehaviorSubject<Boolean>
         abstract fun observeLoading(): Observable<Boolean>
+        abstract fun observeGiftCardContainerVisible(): Observable<Boolean>
 
         abstract fun observeSelectedCodes(): U_2<Set<String>>
     }
