@@ -14,7 +14,7 @@ import app.inject.factory.ConfigDataManager
 import app.inject.factory.ProgressDialogHelper
 import app.injection.activity.Navigator
 import app.orderdetails.OrderDetailsFullItem
-import ott.LocationResult
+import results.OrderResult as LocationResult
 import app.preorder.model.itemTotal
 import app.pepper.helper.PepperSdkHelper
 
@@ -115,13 +115,13 @@ class ActiveOrderPresenter @Inject constructor(
         )
             .subscribe(
                 {
-                    // Only a Success result navigates; any other result is ignored.
+                    // Only an Ordered result navigates; any other result is ignored.
                     when (it) {
-                        is LocationResult.Success -> {
+                        is LocationResult.Ordered -> {
                             navigationCallback.openLocation(
                                 locationId = it.location.id,
-                                hasTable = it.isTable,
-                                hasPreorder = it.isPreorder,
+                                hasTable = it.table != null,
+                                hasPreorder = it.menu != null,
                             )
                         }
                         else -> Unit

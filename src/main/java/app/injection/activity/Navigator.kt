@@ -25,6 +25,7 @@ import dagger.hilt.android.scopes.ActivityScoped
 import dialog.CustomDialog
 import dialog.DialogType
 import ordering.journey.OrderJourney
+import io.reactivex.Maybe
 import javax.inject.Inject
 
 /**
@@ -126,6 +127,19 @@ class Navigator @Inject constructor(
     fun openLocation(locationId: String, hasTable: Boolean, hasPreorder: Boolean) {
         val journey = if (hasTable || !hasPreorder) OrderJourney.ORDER_TO_TABLE else OrderJourney.PREORDER
         activity.startActivity(orderScreen(locationId, journey))
+    }
+
+    /**
+     * Asks for the table to order to at the location (the start-order dialog, by its class name, in
+     * its order-to-table mode): emits where to order once the customer confirms, completes empty when
+     * the dialog is closed.
+     */
+    fun showOttOrderStart(location: Location): Maybe<results.OrderResult> {
+        val mode = Class.forName(START_ORDER_MODE).enumConstants!!.first { (it as Enum<*>).name == "OTT" }
+        val dialog = fragment(START_ORDER_DIALOG, bundleOf("location" to location, "orderMode" to mode)) as DialogFragment
+        showCustomDialog(dialog)
+        @Suppress("UNCHECKED_CAST")
+        return dialog.javaClass.getMethod("getResultMaybe").invoke(dialog) as Maybe<results.OrderResult>
     }
 
     /** A location's details (the locations list, the home tiles). */
@@ -315,6 +329,8 @@ class Navigator @Inject constructor(
         const val BROWSER_ACTIVITY = "com.elnono.tenants.tenantname.features.main.browser.BrowserActivity"
         const val ACTION_DETAILS_FRAGMENT = "ui.actiondetails.ActionDetailsFragment"
         const val ORDER_DETAIL_FRAGMENT = "orderdetail.OrderDetailOc2Fragment"
+        const val START_ORDER_DIALOG = "com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialog"
+        const val START_ORDER_MODE = "com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogContract\$OrderMode"
 
         // The extras and arguments each of those screens reads.
         const val EXTRA_PENDING_CREDENTIAL = "pending_credential"
