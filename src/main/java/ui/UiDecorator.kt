@@ -54,6 +54,7 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         fun overlayBackgroundColor() = settings.primaryActionBackgroundColor
         fun overlayTextColor() = settings.primaryActionTextColor
         val cardBackground get() = settings.anchorBlend
+        val overlayColor get() = settings.bodyColor
         val background get() = backgroundColor()
         val highlight get() = accentColor()
         fun cardBackgroundColor() = settings.anchorBlend
@@ -221,6 +222,21 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleActionButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
     fun styleFloatingButton(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
 
+    fun colorPalette() = palette
+    fun counterStyle(): Int = settings.tintColor
+    // The order screens' images, search field, toolbar buttons and basket button (ordering).
+    fun styleImage(view: ImageView, rounded: Boolean) { if (rounded) view.clipToOutline = true }
+    fun styleToolbarButton(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+    fun styleSearchField(view: TextView) { inputField(view) }
+    fun applyBackground(view: View, rounded: Boolean) { if (rounded) view.background = rounded(settings.anchorBackgroundColor) else view.setBackgroundColor(settings.anchorBackgroundColor) }
+    fun styleButtonCard(view: View) { view.backgroundTintList = ColorStateList.valueOf(settings.primaryActionBackgroundColor) }
+    val dividerColor get() = settings.dividerColor
+    // A modifier option row's views, absent (null) from the layouts that lack them.
+    @JvmName("styleCheckableIfPresent")
+    fun styleCheckable(view: CompoundButton?) { view?.let { styleCheckable(it) } }
+    fun styleCounter(view: com.robinhood.ticker.TickerView?) { view?.setTextColor(settings.tintColor) }
+    fun styleButton(view: ImageView?) { view?.imageTintList = ColorStateList.valueOf(settings.tintColor) }
+
     // The quantity counters (uikit's quantity dialogs).
     fun styleCounter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) = counter(view)
     fun decorateCounter(view: com.elnono.base.ui.custom_views.PlusMinusCounter) = counter(view)
@@ -245,6 +261,12 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
         view.setTextColor(settings.bodyColor)
         view.backgroundTintList = ColorStateList.valueOf(settings.tintColor)
     }
+
+    /** A form section the user can fill in (the Google sign-up form's), drawn as a card. */
+    fun setFieldEnabled(view: View) = styleContainer(view, true)
+
+    /** A text (or check box label) that reads as a link. */
+    fun styleLink(view: TextView) { view.setTextColor(settings.tintColor) }
 
     /** A header made of several views (the account page's) gets the tenant's module background. */
     fun styleHeader(view: View) { view.setBackgroundColor(settings.anchorBlend) }

@@ -758,4 +758,10 @@ public class PepperClient {
     public boolean isInitialized() {
         return instance == this;
     }
+
+    /** Deletes the user's account, with its loyalty and POS accounts where the tenant says so. */
+    public Completable deleteUser(String userId, Boolean deleteLoyaltyAccount, Boolean deletePosAccount) {
+        return createService(UsersApi.class).deleteUser(userId, deleteLoyaltyAccount, deletePosAccount)
+                .compose(RxSchedulers.getCompletableTransformer());
+    }
 }

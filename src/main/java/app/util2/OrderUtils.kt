@@ -399,8 +399,8 @@ class OrderUtils @Inject constructor(
                 val parentPaymentItem = orderItem.toDisplayItem()
 
                 // Existing modifiers stay ahead of the grouped children.
-                val modifiers = if (parentPaymentItem.modifiers != null) {
-                    parentPaymentItem.modifiers!! + childPaymentItems
+                val modifiers = if (parentPaymentItem.itemModifiers != null) {
+                    parentPaymentItem.itemModifiers!! + childPaymentItems
                 } else {
                     childPaymentItems
                 }
