@@ -19,6 +19,7 @@ import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.causes.Cause
 import com.dorvono.peppersdk.model.users.User
 
+import app.base.BaseDialogFragment
 import app.inject.factory.ConfigDataManager
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 import app.donation.RewardDetailsContract.RewardDetailsMode
@@ -49,7 +51,7 @@ import utils.BrightnessManager
 import utils.MarkdownFormatter
 
 @AndroidEntryPoint
-class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetailsViewModel, FragmentRewadDetailsBinding>(), RewardDetailsView {
+class RewardDetailsDialogFragment : BaseDialogFragment<RewardDetailsView, RewardDetailsViewModel, FragmentRewadDetailsBinding>(), RewardDetailsView {
 
     @Inject lateinit var markdownFormatter: MarkdownFormatter
     @Inject lateinit var configDataManager: ConfigDataManager
@@ -70,14 +72,14 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
         }
     }
 
-    override val fragmentTag = "RewardDetailsDialogFragment"
-    override val fragment = this
+    override val screenName = "RewardDetailsDialogFragment"
+    override val mvpView = this
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRewadDetailsBinding
         get() = FragmentRewadDetailsBinding::inflate
 
     private fun updateLoadingState(loading: Boolean) {
-        binding.contentRoot.setVisible(!loading)
-        binding.progressBar.setVisible(loading)
+        getBinding().contentRoot.setVisible(!loading)
+        getBinding().progressBar.setVisible(loading)
     }
 
     fun isOfflineCheckInEnabled() = configDataManager.canCheckInOffline()
@@ -87,7 +89,7 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
         // without animation. Later mode switches fade over 300 ms.
         if (!isFirstEntry) {
             TransitionManager.beginDelayedTransition(
-                binding.contentRoot,
+                getBinding().contentRoot,
                 TransitionSet()
                     .setDuration(300)
                     .addTransition(Fade(Fade.IN))
@@ -98,7 +100,7 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
         // The modes share one set of views, so each branch sets visibility, text or listeners
         // again for the views it uses.
         when (mode) {
-            RewardDetailsMode.MAIN -> showMainContent(award, viewModel.currentUser())
+            RewardDetailsMode.MAIN -> showMainContent(award, presenter.getCurrentUser())
             RewardDetailsMode.TERMS -> showTerms(award)
             RewardDetailsMode.DONATE_CONFIRMATION -> showDonateConfirmation()
         }
@@ -107,8 +109,8 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
     fun showDonateConfirmation() {
         // With no selected cause, this returns early and the views keep whatever the previous mode
         // showed.
-        val cause = viewModel.selectedCause() ?: return
-        binding.apply {
+        val cause = presenter.getSelectedCause() ?: return
+        getBinding().apply {
             titleTv.setVisible(true)
             titleTv.text = cause.title
 
@@ -126,14 +128,14 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
             contentBottomPadding.setVisible(true)
             includedItem.root.setVisible(false)
 
-            firstBtn.setOnClickListener { viewModel.onDonate(cause) }
-            secondBtn.setOnClickListener { viewModel.onDonateConfirmed() }
+            firstBtn.setOnClickListener { presenter.giftCause(cause) }
+            secondBtn.setOnClickListener { presenter.onDonateBack() }
         }
     }
 
     @SuppressLint("SetTextI18n")
     fun showMainContent(award: Award, user: User?) {
-        binding.apply {
+        getBinding().apply {
             titleTv.text = award.title
             // The visibility check runs after the text is assigned, so a null or blank title hides
             // the view.
@@ -149,7 +151,7 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
                 termsBtn.setVisible(true)
                 termsBtn.text = getString(R.string.reward_terms_button)
 
-                termsBtn.setOnClickListener { viewModel.onTermsClicked() }
+                termsBtn.setOnClickListener { presenter.showAwardTerms() }
             } else {
                 termsBtn.setVisible(false)
                 // The listener is cleared as well as hidden, so a tap action left over from an
@@ -175,7 +177,7 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
                 firstBtn.setVisible(true)
                 firstBtn.text = getString(R.string.reward_donate)
 
-                firstBtn.setOnClickListener { viewModel.onSkip() }
+                firstBtn.setOnClickListener { presenter.donateAward() }
             } else {
                 firstBtn.setVisible(false)
                 firstBtn.setOnClickListener(null)
@@ -184,12 +186,12 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
     }
 
     fun showTerms(award: Award) {
-        binding.apply {
+        getBinding().apply {
             titleTv.setVisible(true)
             titleTv.text = getString(R.string.reward_terms_title)
 
             descriptionTv.setVisible(true)
-            descriptionTv.text = markdownFormatter.formatFromMarkdown(award.terms)
+            descriptionTv.text = markdownFormatter.render(award.terms.orEmpty())
 
             firstBtn.text = getString(R.string.reward_terms_back)
             firstBtn.setVisible(true)
@@ -200,24 +202,24 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
             contentBottomPadding.setVisible(true)
             includedItem.root.setVisible(false)
 
-            firstBtn.setOnClickListener { viewModel.onBack() }
+            firstBtn.setOnClickListener { presenter.onDonateBack() }
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun showError(message: String) {
         // This is posted to the view's queue, so the message is displayed on the main thread. If
         // there is no view, the message is dropped.
-        view?.post { displayMessage(message) }
+        view?.post { showMessage(message) }
     }
 
-    override fun initUI() {
-        with(binding) {
-            viewStyler.bold(titleTv)
-            viewStyler.text(descriptionTv)
-            viewStyler.text(externalLoyaltyMemberNumberTv)
-            viewStyler.link(termsBtn)
-            viewStyler.button(firstBtn)
-            viewStyler.button(secondBtn)
+    override fun setupViews() {
+        with(getBinding()) {
+            uiDecorator.styleTitle(titleTv)
+            uiDecorator.text(descriptionTv)
+            uiDecorator.text(externalLoyaltyMemberNumberTv)
+            uiDecorator.link(termsBtn)
+            uiDecorator.button(firstBtn)
+            uiDecorator.button(secondBtn)
             // This makes links in the Markdown-formatted terms clickable.
             descriptionTv.movementMethod = LinkMovementMethod.getInstance()
         }
@@ -225,15 +227,15 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
         // combine emits only after both flows have produced a value, then again on each change.
         // Repeated equal awards are filtered out, so only a mode change re-renders the same award.
         combine(
-            viewModel.awardFlow().distinctUntilChanged(),
-            viewModel.modeFlow()
+            presenter.getAwardState().filterNotNull().distinctUntilChanged(),
+            presenter.getScreenState()
         ) { award, mode -> Pair(award, mode) }
             .collect(lifecycle, Lifecycle.State.STARTED, Dispatchers.Main.immediate) { (award, mode) ->
                 showAwardMode(award, mode)
             }
 
         // The end of loading is reported 200 ms late
-        viewModel.loadingFlow()
+        presenter.getLoadingState()
             .map { loading -> loading.also { if (!loading) delay(200) } }
             .collect(lifecycle, Lifecycle.State.STARTED, Dispatchers.Main.immediate) { loading ->
                 updateLoadingState(loading)
@@ -242,12 +244,12 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
         if (isOfflineCheckInEnabled()) {
             // Brightness is faded only when offline check-in is on, the same condition under which
             // the barcode is shown. The subscription is tied to this fragment's disposables.
-            addDisposable(brightnessManager.fadeBrightness().subscribeCompletableIgnoreResult())
+            addDisposable(brightnessManager.fadeTo().subscribeCompletableIgnoreResult())
         }
     }
 
-    override fun onCause(cause: Cause) {
-        binding.apply {
+    override fun onCauseDonated(cause: Cause) {
+        getBinding().apply {
             titleTv.setVisible(true)
             titleTv.text = getString(R.string.donation_success_title, StringFormatter.formatArgument(cause.title))
 
@@ -285,6 +287,6 @@ class RewardDetailsDialogFragment : BaseFragment<RewardDetailsView, RewardDetail
         }
         // If there are no arguments and no saved state, or the key is absent or not an Award, the
         // dialog closes instead of showing empty content.
-        award?.let(viewModel::setAward) ?: dismissAllowingStateLoss()
+        award?.let(presenter::setAward) ?: dismissAllowingStateLoss()
     }
 }

@@ -55,19 +55,19 @@ public abstract class InjectableActivity extends AppCompatActivity implements
 		// Outside an AppComponentHolder application, lifecycleHelper stays null, which is why
 		// onDestroy checks it.
 		if (getApplication() instanceof AppComponentHolder) {
-			lifecycleHelper = getComponentManager().lifecycleHelper();
-			if (lifecycleHelper.isReady())
-				lifecycleHelper.initialize(getDefaultViewModelCreationExtras());
+			lifecycleHelper = componentManager().getSavedStateHandleHolder();
+			if (lifecycleHelper.isInvalid())
+				lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
 		}
 	}
 
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 
 	@Override
-	public final ActivityComponentManager getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		// Double-checked locking: the volatile field makes a manager created under the lock
 		// visible to threads that skip the lock.
 		if (componentManager == null) {
@@ -110,7 +110,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements
 	public void onDestroy() {
 		super.onDestroy();
 		if (lifecycleHelper != null)
-			lifecycleHelper.release();
+			lifecycleHelper.clear();
 	}
 
 }
