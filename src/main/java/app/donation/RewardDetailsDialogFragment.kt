@@ -19,7 +19,6 @@ import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.causes.Cause
 import com.dorvono.peppersdk.model.users.User
 
-import app.base.BaseDialogFragment
 import app.inject.factory.ConfigDataManager
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +50,7 @@ import utils.BrightnessManager
 import utils.MarkdownFormatter
 
 @AndroidEntryPoint
-class RewardDetailsDialogFragment : BaseDialogFragment<RewardDetailsView, RewardDetailsViewModel, FragmentRewadDetailsBinding>(), RewardDetailsView {
+class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDetailsView {
 
     @Inject lateinit var markdownFormatter: MarkdownFormatter
     @Inject lateinit var configDataManager: ConfigDataManager
