@@ -11,10 +11,9 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentReferBinding
 import h0.P_2
 import app.annotations.b_2
-import app.base.BaseFragment
 
 @b_2
-class ReferralFragment : BaseFragment<ReferralContract.ReferralView, ReferralContract.ReferralPresenter, FragmentReferBinding>(),
+class ReferralFragment : ReferralFragmentBase(),
     ReferralContract.ReferralView {
     override fun getMvpView(): ReferralContract.ReferralView = this
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReferBinding {
