@@ -19,10 +19,11 @@ import com.dorvono.peppersdk.model.users.User
 import credentials.CredentialType as CredentialProvider
 import dialog.CustomDialog
 import dialog.DialogType
-import events.AvatarEvents
+import pepper.results.PepperResults as AvatarEvents
 import app.disposable.setVisible
 import app.placeholders.Placeholder as NameFormatter
 import app.util2.SystemUiHelper
+import app.rx.errors.WidgetUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,7 +36,7 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 		fun createFragment(): AccountFragment = AccountFragment()
 	}
 
-	override val activityTitle: String by lazy { getString(R.string.account_title) }
+	override fun getActivityTitle(): String = getString(R.string.account_title)
 	/**
 	 * Stable ids have to be set before the adapter is attached. Because the adapter is lazy, this
 	 * happens at the list.adapter assignment.
@@ -43,10 +44,10 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 	private val sectionsAdapter by lazy { AccountSectionsAdapter(uiDecorator, { presenter.onSectionSelected(it) }).apply { setHasStableIds(true) } }
 	@Inject lateinit var avatarManager: AvatarManager
 
-	override val mvpView: AccountFragment = this
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountBinding
-		get() = FragmentAccountBinding::inflate
-	override val screenName: String = "fragAccount"
+	override fun getMvpView(): AccountFragment = this
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAccountBinding =
+		FragmentAccountBinding::inflate
+	override fun getScreenName(): String = "fragAccount"
 
 	override fun showLogoutDialog() {
 		val dialog = CustomDialog.newInstance(DialogType.DIALOG_LOGOUT)
@@ -73,27 +74,19 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 		val dialog = CustomDialog.newInstance(DialogType.DIALOG_CHANGE_PHOTO)
 
 		dialog.setButtonOneClickListener {
-			avatarManager.onCameraClick()
+			avatarManager.requestCameraPermission()
 		}
 
 		dialog.setButtonTwoClickListener {
-			avatarManager.onGalleryClick()
+			avatarManager.openPhotoPicker()
 		}
 
 		DialogHelper.showDialogSafely(dialog, childFragmentManager)
 	}
 
-	override fun onLoadMore() = navigator.onLoadMore()
-
-	override fun onRefreshRequested() = navigator.onRefresh()
-
-	private fun navigateBack() = navigator.onBackPressedAction()
+	private fun navigateBack() = navigationCallback.onBackPressedAction()
 
 	private fun onRetryClick() = showChangePhotoDialog()
-
-	override fun onLoadRequested() = navigator.clearBackStack()
-
-	override fun onMessage(message: String?) = showErrorDialogWithListener(message)
 
 	@SuppressLint("StringFormatInvalid")
 	private fun bindUser(user: User?) = with(binding) {
@@ -118,7 +111,7 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 				credentialTypeIv.setVisible(true)
 			} else if (credential?.providerType == CredentialProvider.APPLE) {
 				// Tint the logo white when white contrasts better with the background than black
-				if (ColorUtils.calculateContrast(Color.BLACK, uiDecorator.backgroundColor) < ColorUtils.calculateContrast(Color.WHITE, uiDecorator.backgroundColor)) {
+				if (ColorUtils.calculateContrast(Color.BLACK, uiDecorator.palette.backgroundColor) < ColorUtils.calculateContrast(Color.WHITE, uiDecorator.palette.backgroundColor)) {
 					resourceManager.getMutatedDrawable(R.drawable.ic_credential_apple)?.let {
 						DrawableCompat.setTint(it, Color.WHITE)
 						credentialTypeIv.setImageDrawable(it)
@@ -142,13 +135,13 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 			credentialTv.setVisible(false)
 			button.setText(R.string.account_sign_in)
 			button.setOnClickListener {
-				navigator.openSignIn()
+				navigationCallback.openSignIn()
 			}
 		}
 	}
 
-	override fun initUI(): Unit = with(binding) {
-		SystemUiHelper.applyTopInsets(root)
+	override fun onViewReady(): Unit = with(binding) {
+		with(WidgetUtils) { root.applyTopInsets() }
 
 		uiDecorator.styleHeader(header)
 		uiDecorator.styleTitle(title)
@@ -164,7 +157,7 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 			onRetryClick()
 		}
 
-		avatarManager.bindAvatar(avatar)
+		avatarManager.loadAvatar(avatar)
 
 		lifecycleScope.launch {
 			// The block runs while the fragment is at least CREATED and is cancelled on destroy,
@@ -194,8 +187,6 @@ class AccountFragment : BaseMvpFragment<AccountContract.View, AccountContract.Pr
 	override fun openPreferences() = navigationCallback.openPreferences()
 
 	override fun openPaymentMethods() = navigationCallback.openPaymentMethods()
-
-	override fun onRefresh() = navigator.reload()
 
 	/**
 	 * EventBus calls this when a BitmapResult is posted, replacing the avatar with a rounded

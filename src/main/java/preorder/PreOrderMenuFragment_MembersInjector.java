@@ -37,7 +37,7 @@ public final class PreOrderMenuFragment_MembersInjector implements MembersInject
 
   public final Provider<ConfigDataManager> userRepositoryProvider;
 
-  public final Provider<PreOrderContract.PreorderPresenter> presenterProvider;
+  public final Provider<PreOrderContract.PreOrderPresenter> presenterProvider;
 
   public final Provider<PreOrderUseCase> useCaseProvider;
 
@@ -49,7 +49,7 @@ public final class PreOrderMenuFragment_MembersInjector implements MembersInject
       Provider<PepperStorageHelper> storageHelperProvider,
       Provider<ContextResources> sessionManagerProvider,
       Provider<ConfigDataManager> userRepositoryProvider,
-      Provider<PreOrderContract.PreorderPresenter> presenterProvider, Provider<PreOrderUseCase> useCaseProvider) {
+      Provider<PreOrderContract.PreOrderPresenter> presenterProvider, Provider<PreOrderUseCase> useCaseProvider) {
     this.appDataProvider = appDataProvider;
     this.apiProvider = apiProvider;
     this.viewProvider = viewProvider;
@@ -65,7 +65,7 @@ public final class PreOrderMenuFragment_MembersInjector implements MembersInject
       Provider<PepperStorageHelper> storageHelperProvider,
       Provider<ContextResources> sessionManagerProvider,
       Provider<ConfigDataManager> userRepositoryProvider,
-      Provider<PreOrderContract.PreorderPresenter> presenterProvider, Provider<PreOrderUseCase> useCaseProvider) {
+      Provider<PreOrderContract.PreOrderPresenter> presenterProvider, Provider<PreOrderUseCase> useCaseProvider) {
     return new PreOrderMenuFragment_MembersInjector(appDataProvider, apiProvider, viewProvider, storageHelperProvider, sessionManagerProvider, userRepositoryProvider, presenterProvider, useCaseProvider);
   }
 
@@ -73,14 +73,14 @@ public final class PreOrderMenuFragment_MembersInjector implements MembersInject
   public void injectMembers(PreOrderScreen instance) {
     // Base fragment fields go first, then preOrderUseCase declared on PreOrderScreen; each get()
     // runs per injection.
-    BaseFragmentMembersInjector.setNavigationCallback(instance, appDataProvider.get());
-    BaseFragmentMembersInjector.setUiDecorator(instance, apiProvider.get());
-    BaseFragmentMembersInjector.setEventBus(instance, viewProvider.get());
-    BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-    BaseFragmentMembersInjector.setResourceManager(instance, sessionManagerProvider.get());
-    BaseFragmentMembersInjector.setConfigDataManager(instance, userRepositoryProvider.get());
-    // The presenter binding comes from PreOrderModule, backed by PreOrderMenuPresenter.
-    BaseFragmentMembersInjector.setPresenter(instance, presenterProvider.get());
+    BaseFragmentMembersInjector.injectNavigationCallback(instance, appDataProvider.get());
+    BaseFragmentMembersInjector.injectUiDecorator(instance, apiProvider.get());
+    BaseFragmentMembersInjector.injectEventBus(instance, viewProvider.get());
+    BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+    BaseFragmentMembersInjector.injectResourceManager(instance, sessionManagerProvider.get());
+    BaseFragmentMembersInjector.injectConfigDataManager(instance, userRepositoryProvider.get());
+    // The presenter binding comes from PreOrderModule, backed by PreOrderMenuFragmentPresenter.
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectPreOrderUseCase(instance, useCaseProvider.get());
   }
 

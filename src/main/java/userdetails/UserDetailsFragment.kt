@@ -1,29 +1,28 @@
 package userdetails
 
-import Sc.h_2
+import org.greenrobot.eventbus.Subscribe
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import credentials.CredentialType as ProviderType
 import com.elnono.tenants.tenantname.databinding.FragmentUserDetailsBinding
 import dialog.CustomDialog
 import dialog.DialogType
-import events.UserEvents
+import pepper.results.PepperResults as UserEvents
 import app.disposable.addTextChangedCallback
 import app.disposable.setVisible
-import extensions.subscribeWithHandlers
-import insets.WindowInsetsHelper
+import app.rx.errors.WidgetUtils as WindowInsetsHelper
 import app.disposable.showErrorMessage
 import app.placeholders.Placeholder
 import app.util2.DateUtils
 import app.util2.SystemUiHelper
 import app.holder.EmojiFilter
-import views.ViewStateEvent
-import views.eventObservable
+import app.holder.ViewEventObservable as ViewStateEvent
+import app.holder.eventObservable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.users.User
 import android.view.LayoutInflater
@@ -51,13 +50,11 @@ class UserDetailsFragment :
      * lazy defers getString until first read, when the fragment has a context, and caches the
      * result.
      */
-    override val activityTitle: String by lazy { getString(R.string.user_details_title) }
-    override val screenName: String
-        get() = "fragUserDetails"
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserDetailsBinding
-        get() = FragmentUserDetailsBinding::inflate
-    override val mvpView: UserDetailsFragment
-        get() = this
+    override fun getActivityTitle(): String = getString(R.string.user_details_title)
+    override fun getScreenName(): String = "fragUserDetails"
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserDetailsBinding =
+        FragmentUserDetailsBinding::inflate
+    override fun getMvpView(): UserDetailsFragment = this
 
     override fun onViewReady() {
         binding.saveBtn.isEnabled = false
@@ -157,9 +154,9 @@ class UserDetailsFragment :
 
         // distinctUntilChanged runs the handler only when the state changes; the delete button is
         // hidden while the state is OPEN and shown for every other state.
-        addDisposable(binding.root.eventObservable().distinctUntilChanged().subscribeWithHandlers(
-            { binding.deleteAccountBtn.setVisible(it != ViewStateEvent.State.OPEN) },
-            Functions.h(),
+        addDisposable(binding.root.eventObservable().distinctUntilChanged().subscribe(
+            { binding.deleteAccountBtn.setVisible(it != ViewStateEvent.Event.OPEN) },
+            Functions.emptyConsumer(),
         ))
     }
 
@@ -196,7 +193,7 @@ class UserDetailsFragment :
     private fun setBirthdayText(date: Date?) {
         binding.birthdayEt.setText(
             if (date != null) {
-                DateUtils.formatLongDateOptionalOrdinal(date, false, resourceManager = resourceManager)
+                DateUtils.formatLongDate(date, false, resources = resourceManager)
             } else {
                 null
             }
@@ -218,7 +215,7 @@ class UserDetailsFragment :
     private fun showBirthdayPickerDialog() {
         val constraintsBuilder =
             CalendarConstraints.Builder()
-                .setValidator(l_2.b())
+                .setValidator(DateValidatorPointBackward.now())
                 .setEnd(Calendar.getInstance().timeInMillis)
         val datePicker =
             MaterialDatePicker.Builder.datePicker()
@@ -242,13 +239,13 @@ class UserDetailsFragment :
         val message = getString(
             R.string.confirm_birthdate_message,
             Placeholder.withDate(
-                DateUtils.formatLongDateOptionalOrdinal(birthday, false, resourceManager = resourceManager)
+                DateUtils.formatLongDate(birthday, false, resources = resourceManager)
             ),
         )
         val successDialog =
             CustomDialog.newInstance(DialogType.DIALOG_CONFIRM_BIRTHDATE, message)
-        // Button two of the confirmation dialog clears the user in the view model.
-        successDialog.setButtonTwoClickListener { viewModel.clearUser() }
+        // Button one (confirm) of the confirmation dialog submits the user's details.
+        successDialog.setButtonOneClickListener { viewModel.clearUser() }
         SystemUiHelper.showDialogSafely(successDialog, childFragmentManager)
     }
 
@@ -266,8 +263,8 @@ class UserDetailsFragment :
         SystemUiHelper.showDialogSafely(successDialog, childFragmentManager)
     }
 
-    @h_2
-    fun onUserDataChangedEvent(event: UserEvents.UserDataChangedEvent) {
+    @Subscribe
+    fun onUserDataChangedEvent(event: UserEvents.UserResult) {
         viewModel.setPrivacyOption(event)
     }
 
@@ -280,22 +277,22 @@ class UserDetailsFragment :
             ProviderType.GOOGLE  ->
                 CustomDialog.newInstance(
                     dialogType = DialogType.DIALOG_DELETE_USER_ACCOUNT,
-                    message = getString(R.string.delete_account_dialog_message_google)
+                    text = getString(R.string.delete_account_dialog_message_google)
                 )
 
             ProviderType.APPLE  ->
                 CustomDialog.newInstance(
                     dialogType = DialogType.DIALOG_DELETE_USER_ACCOUNT,
-                    message = getString(R.string.delete_account_dialog_message_apple)
+                    text = getString(R.string.delete_account_dialog_message_apple)
                 )
 
             else -> {
                 CustomDialog.newInstance(DialogType.DIALOG_DELETE_USER_ACCOUNT)
             }
         }
-        // Button two calls refresh on the view model, while button three hands off to the
+        // Button one (delete) calls refresh on the view model, while button three hands off to the
         // navigation callback.
-        message.setButtonTwoClickListener {
+        message.setButtonOneClickListener {
             viewModel.refresh()
         }
         message.setButtonThreeClickListener {

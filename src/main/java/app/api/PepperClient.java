@@ -753,4 +753,15 @@ public class PepperClient {
     public B_2 getHttpClient() {
         return client.getHttpClient();
     }
+
+    /** Whether this client is the one that initialise set up. */
+    public boolean isInitialized() {
+        return instance == this;
+    }
+
+    /** Deletes the user's account, with its loyalty and POS accounts where the tenant says so. */
+    public Completable deleteUser(String userId, Boolean deleteLoyaltyAccount, Boolean deletePosAccount) {
+        return createService(UsersApi.class).deleteUser(userId, deleteLoyaltyAccount, deletePosAccount)
+                .compose(RxSchedulers.getCompletableTransformer());
+    }
 }

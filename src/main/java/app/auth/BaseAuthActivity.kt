@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
 import app.base.BasePresenter
 import app.base.BaseView
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.ActivityAuthBaseBinding
 import androidx.core.graphics.Insets as InsetValues
 import io.reactivex.disposables.CompositeDisposable
@@ -82,7 +82,7 @@ abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>
 	@MustCallSuper
 	override fun initViews() {
 		setupToolbar()
-		uiDecorator.styleContainer(getBinding().fragmentContainer)
+		uiDecorator.styleContainer(getBinding().fragmentContainer, false)
 
 		// The container takes the navigation bar and IME height as bottom padding, which keeps
 		// content above the keyboard. The toolbar takes the status bar height as top padding.

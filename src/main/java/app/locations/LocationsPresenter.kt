@@ -138,7 +138,7 @@ class LocationsPresenter @Inject constructor(
         }
     }
 
-    private var locationUpdatesDisposable: Disposable by DisposableDelegate(disposables)
+    private var locationUpdatesDisposable: Disposable? by DisposableDelegate(disposables)
 
     override fun getMessageFlow(): MutableSharedFlow<String> = queryFlow
 
@@ -293,7 +293,7 @@ class LocationsPresenter @Inject constructor(
         val disposable = CompositeDisposable()
         if (refresh) {
             // Anchor locations are refreshed only when the location filter is enabled.
-            disposable += anchorLocationsManager.updateAnchorLocations().subscribeCompletableIgnoreResult()
+            disposable += anchorLocationsManager.trackRequest().subscribeCompletableIgnoreResult()
         }
 
         disposable += currentSession.observeLocation().subscribe({ location ->
@@ -347,7 +347,7 @@ class LocationsPresenter @Inject constructor(
         // keeps only the groups that have selected filters, each with just its selected tags
         val filteredGroups = combine(
             filterCategories,
-            selectedFilters.filterNotNull().distinctUntilChanged { old, new -> hasSameElementsList(old, new) },
+            selectedFilters.filterNotNull().distinctUntilChanged { old, new -> old.hasSameElementsList(new) },
             filteredItems,
         ) { groups, selected, pending ->
             (selected + pending)

@@ -88,7 +88,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
                         // Disposing the subscription closes the dialog; the state-loss variant
                         // lets this run even after state was saved.
                         emitter.setCancellable { it.dismissAllowingStateLoss() }
-                        it.show(fragmentManager, it.dialogTag)
+                        it.show(fragmentManager, it.screenTitle)
                     }
                 }
         }
@@ -99,9 +99,8 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
         fun onCancelled()
     }
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, DialogProductRecommendationsBinding> {
-        return DialogProductRecommendationsBinding::inflate
-    }
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, DialogProductRecommendationsBinding>
+        get() = DialogProductRecommendationsBinding::inflate
 
     @pe.a_2
     lateinit var configDataManager: ConfigDataManager
@@ -112,7 +111,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
     private var recommendation: ProductRecommendation? = null
     private var relatedProduct: CustomisableProduct? = null
 
-    override val dialogTag: String = "ProductRecommendationDialog"
+    override val screenTitle: String = "ProductRecommendationDialog"
 
     override fun initViews() {
         // From API 34 the typed getSerializable is used; on older versions a value of another type
@@ -175,7 +174,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
                 infoIv.setImageBitmap(null)
             }
 
-            quantityCounter.count = initCount
+            quantityCounter.setCount(initCount)
 
             productContainer visible (relatedProduct != null)
             // The group name is preferred over the title, the same order used for the trigger
@@ -281,8 +280,8 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
             }
 
             // Must run after the branch above, as it reads the visibility those branches set.
-            infoContainer visible infoTitleTv.isVisibleView() || infoBodyTv.isVisibleView() ||
-                    infoIv.isVisibleView()
+            infoContainer visible (infoTitleTv.isVisibleView() || infoBodyTv.isVisibleView() ||
+                    infoIv.isVisibleView())
             
             val isRelatedUnavailable = relatedProduct.isProductUnavailable
             quantityCounter visible !isRelatedUnavailable
@@ -295,7 +294,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
                     "${option.value} ${resourceManager.getString(R.string.calories_unit)}"
                 }
                 caloriesTv visible caloriesTv.text.isNotEmpty()
-                nutritionNoteTv visible caloriesTv.isVisibleView() && !relatedProduct.isProductUnavailable
+                nutritionNoteTv visible (caloriesTv.isVisibleView() && !relatedProduct.isProductUnavailable)
                 if (nutritionNoteTv.isVisibleView()) {
                     (button.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                         // Extra space above the button only when the nutrition note is shown.

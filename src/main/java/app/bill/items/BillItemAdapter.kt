@@ -11,7 +11,7 @@ import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder
 import app.rx.errors.CurrencyFormatter
-import app.rx.errors.OrderUtils
+import app.util2.OrderUtils
 import ui.UiDecorator
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemBillItemBinding
@@ -29,7 +29,7 @@ class BillItemAdapter(
         if (showCounter) {
             holder.counterTv.text = holder.itemView.context.getString(
                 R.string.item_quantity_format,
-                Placeholder.formatCount(item.count)
+                Placeholder.withCount(item.count)
             )
         } else {
             // The text is cleared here because a recycled holder could still show another item's

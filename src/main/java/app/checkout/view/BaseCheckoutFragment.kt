@@ -33,10 +33,10 @@ import app.checkout2.CheckoutOrderItemAdapter
 import app.checkout2.CheckoutOrderNote
 import app.checkout2.CheckoutOrderNoteAdapter
 import app.checkout2.CheckoutPaymentInfosRVAdapter
-import checkoutui.CheckoutTip
+import app.checkout2.CheckoutTip
 import app.checkout2.CheckoutTipManager
 import app.checkout2.CheckoutTipsAdapter
-import checkoutui.CheckoutValidationError
+import app.checkout2.CheckoutIssue as CheckoutValidationError
 import app.checkout2.PaymentMethod
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -44,13 +44,13 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.commons.journeys.checkout.mvp.BaseCheckoutContract
 import com.dorvono.peppersdk.model.users.Tip
-import databinding.FragmentOrderCheckoutBinding
+import com.elnono.tenants.tenantname.databinding.FragmentOrderCheckoutBinding
 import dialog.CustomDialog
 import dialog.DialogType
 import app.disposable.Optional
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
-import extensions.fadeInView
+import app.disposable.fadeInView
 import app.disposable.hideKeyboard
 import app.disposable.isKeyboardVisible
 import app.disposable.isVisibleView
@@ -58,7 +58,7 @@ import app.disposable.setVisible
 import app.disposable.subscribeOnMain as subscribeCompletableOnMain
 import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.disposable.subscribeOnMainNext as subscribeSingleOnMainNext
-import formatting.StringDecorator
+import app.placeholders.Placeholder
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -89,7 +89,10 @@ abstract class BaseCheckoutFragment<
     private var bottomViewHiding = false
     private var bottomViewShowing = false
 
-    open val binding: FragmentOrderCheckoutBinding get() = viewBinding as FragmentOrderCheckoutBinding
+    /** The checkout's own views; a screen that holds the checkout inside its layout hands them on. */
+    open fun getOrderCheckoutContent(): FragmentOrderCheckoutBinding = binding as FragmentOrderCheckoutBinding
+
+    private val checkoutContent: FragmentOrderCheckoutBinding get() = getOrderCheckoutContent()
 
     @Suppress("UNCHECKED_CAST")
     override fun getBindingInflater() =
@@ -99,7 +102,7 @@ abstract class BaseCheckoutFragment<
 
     private val itemsAdapter by lazy {
         CheckoutOrderItemAdapter(uiDecorator,
-            configDataManager, itemSelectedHandler
+            configDataManager, getItemSelectedHandler()
         )
     }
 
@@ -130,7 +133,7 @@ abstract class BaseCheckoutFragment<
         }
     }
 
-    abstract val itemSelectedHandler: ((CheckoutOrderItem) -> Unit)?
+    abstract fun getItemSelectedHandler(): ((CheckoutOrderItem) -> Unit)?
 
     // endregion
 
@@ -150,7 +153,7 @@ abstract class BaseCheckoutFragment<
     ) : (CheckoutOrderNote) -> Unit {
 
         override fun invoke(note: CheckoutOrderNote) {
-            fragment.presenter.onNoteChanged(note)
+            fragment.presenter.updateNote(note)
         }
 
     }
@@ -172,165 +175,165 @@ abstract class BaseCheckoutFragment<
     fun setUpPaymentMethodBlock() {
 
         uiDecorator.applyBottomInsets(
-            binding.paymentMethodContainer
+            checkoutContent.paymentMethodContainer
         )
 
-        uiDecorator.addTopInsets(binding.paymentMethodTitleTv)
-        uiDecorator.styleBodyText(binding.selectedPaymentMethodTv)
-        uiDecorator.styleLinkButton(binding.changePaymentMethodBtn)
-        uiDecorator.styleLinkButton(binding.selectPaymentMethodBtn)
+        uiDecorator.addTopInsets(checkoutContent.paymentMethodTitleTv)
+        uiDecorator.styleBodyText(checkoutContent.selectedPaymentMethodTv)
+        uiDecorator.styleLinkButton(checkoutContent.changePaymentMethodBtn)
+        uiDecorator.styleLinkButton(checkoutContent.selectPaymentMethodBtn)
 
-        addDisposable(presenter.observeSelectedPaymentMethod().subscribeObservableOnMainNext { selection ->
-            val payment = selection.getOrNull()
+        addDisposable(presenter.observePaymentEvents().subscribeObservableOnMainNext { selection ->
+            val payment = selection.valueOrNull()
             if (payment != null) {
-                binding.selectedPaymentMethodContainer.setVisible(true)
-                binding.selectPaymentMethodBtn.setVisible(false)
+                checkoutContent.selectedPaymentMethodContainer.setVisible(true)
+                checkoutContent.selectPaymentMethodBtn.setVisible(false)
 
-                binding.selectedPaymentMethodTv.text = getPaymentMethodLabel(payment)
+                checkoutContent.selectedPaymentMethodTv.text = getPaymentMethodLabel(payment)
                 // The warning shows only for a card that has expired. Other payment types never
                 // show it.
-                binding.expiredCardWarning.root
+                checkoutContent.expiredCardWarning.root
                     .setVisible(isPaymentMethodCard(payment))
 
-                binding.selectedPaymentMethodIv.setImageDrawable(
-                    contextResources.getDrawable(getPaymentMethodIconRes(payment))
+                checkoutContent.selectedPaymentMethodIv.setImageDrawable(
+                    resourceManager.getDrawable(getPaymentMethodIconRes(payment))
                 )
             } else {
-                binding.selectedPaymentMethodContainer.setVisible(false)
-                binding.selectPaymentMethodBtn.setVisible(true)
+                checkoutContent.selectedPaymentMethodContainer.setVisible(false)
+                checkoutContent.selectPaymentMethodBtn.setVisible(true)
 
-                binding.selectedPaymentMethodTv.text = null
-                binding.expiredCardWarning.root.setVisible(false)
-                binding.selectedPaymentMethodIv.setImageBitmap(null)
+                checkoutContent.selectedPaymentMethodTv.text = null
+                checkoutContent.expiredCardWarning.root.setVisible(false)
+                checkoutContent.selectedPaymentMethodIv.setImageBitmap(null)
             }
         })
 
-        addDisposable(presenter.observePaymentMethods().subscribeObservableOnMainNext { payments ->
+        addDisposable(presenter.observeGiftCardList().subscribeObservableOnMainNext { payments ->
 
             val card = payments.filterIsInstance<PaymentMethod.Card2>().firstOrNull()
             val hasCard = card != null
 
             // A card counts as expired here only when it is the sole payment method.
-            val isExpiredCard = payments.size == 1 && card != null && card.isExpired()
+            val isExpiredCard = payments.size == 1 && card != null && card.isExpired
 
             // The change button is hidden only when the sole method is a card that has not
             // expired. An empty list still shows it.
-            binding.changePaymentMethodBtn.setVisible(
+            checkoutContent.changePaymentMethodBtn.setVisible(
                 payments.size > 1 || !hasCard || isExpiredCard
             )
         })
 
-        binding.selectPaymentMethodBtn.setOnClickListener {
+        checkoutContent.selectPaymentMethodBtn.setOnClickListener {
             onSelectPaymentMethodClicked()
         }
 
-        binding.changePaymentMethodBtn.setOnClickListener {
+        checkoutContent.changePaymentMethodBtn.setOnClickListener {
             onChangePaymentMethodClicked()
         }
 
     }
 
     private fun getPaymentMethodIconRes(payment: PaymentMethod): Int {
-        return checkoutHelper.getCardLabelId(payment, sessionManager.getUser())
+        return checkoutHelper.getPaymentMethodLabelId(payment, storageHelper.paymentCard)
     }
 
     private fun getPaymentMethodLabel(payment: PaymentMethod): String? {
-        return checkoutHelper.getPaymentMethodLabel(payment, contextResources, sessionManager.getUser())
+        return checkoutHelper.getPaymentMethodLabel(payment, resources, storageHelper.paymentCard)
     }
 
     fun bindItems() {
 
         uiDecorator.applyBottomInsets(
-            binding.itemsRvContainer
+            checkoutContent.itemsRvContainer
         )
-        uiDecorator.styleLinkButton(binding.itemsEditBtn)
+        uiDecorator.styleLinkButton(checkoutContent.itemsEditBtn)
 
-        binding.itemsRv.adapter = itemsAdapter
+        checkoutContent.itemsRv.adapter = itemsAdapter
 
         // An error is turned into an empty list, which hides the section. The stream then ends, so
         // later cart changes are not shown.
-        addDisposable(presenter.observeCartItems()
+        addDisposable(presenter.observeLineItems()
             .onErrorReturn { emptyList() }
             .subscribeObservableOnMainNext  {
-                binding.itemsRvContainer.setVisible(it.isNotEmpty())
-                itemsAdapter.submit(it)
+                checkoutContent.itemsRvContainer.setVisible(it.isNotEmpty())
+                itemsAdapter.submitList(it)
             })
     }
 
     @SuppressLint("StringFormatInvalid")
     fun setUpGiftCardCodeBlock() {
-        uiDecorator.applyBottomInsets(binding.giftCardContainer)
-        uiDecorator.styleTextInputLayout(binding.giftCardTil)
-        uiDecorator.applyTopInsets(binding.giftCardEt)
-        uiDecorator.addBottomInsets(binding.giftCardApplyBtn)
-        uiDecorator.styleBodyText(binding.giftCardRemainingBalanceTv)
+        uiDecorator.applyBottomInsets(checkoutContent.giftCardContainer)
+        uiDecorator.styleTextInputLayout(checkoutContent.giftCardTil)
+        uiDecorator.applyTopInsets(checkoutContent.giftCardEt)
+        uiDecorator.addBottomInsets(checkoutContent.giftCardApplyBtn)
+        uiDecorator.styleBodyText(checkoutContent.giftCardRemainingBalanceTv)
 
-        addDisposable(presenter.observeGiftCardContainerVisible().subscribeObservableOnMainNext { visible ->
-            binding.giftCardContainer.setVisible(visible)
+        addDisposable(presenter.observeCheckoutState().subscribeObservableOnMainNext { visible ->
+            checkoutContent.giftCardContainer.setVisible(visible)
         })
 
         // Seeding with an empty value draws the apply state before the presenter's first emission,
         // so the button has a label and listener from the start.
-        addDisposable(presenter.observeGiftCard().startWith(Optional.empty()).subscribeObservableOnMainNext { code->
+        addDisposable(presenter.observeGiftCards().startWith(Optional.empty()).subscribeObservableOnMainNext { code->
 
-            val card = code.getOrNull()
+            val card = code.valueOrNull()
 
             val cardNumber = card?.getGiftCardNumber()
 
             val hasCard = cardNumber.isNullOrBlank().not()
 
-            binding.giftCardTil.isEnabled = hasCard.not()
+            checkoutContent.giftCardTil.isEnabled = hasCard.not()
 
-            binding.giftCardApplyBtn.text = if (hasCard) contextResources.getString(R.string.gift_card_remove)
-            else contextResources.getString(R.string.gift_card_apply)
+            checkoutContent.giftCardApplyBtn.text = if (hasCard) resourceManager.getString(R.string.gift_card_remove)
+            else resourceManager.getString(R.string.gift_card_apply)
 
             val listener = if (hasCard) View.OnClickListener { onGiftCardClicked() }
             else View.OnClickListener { onGiftCardSubmitted() }
 
-            binding.giftCardApplyBtn.setOnClickListener(listener)
+            checkoutContent.giftCardApplyBtn.setOnClickListener(listener)
 
             // Writing only when the text differs keeps the cursor where it is and avoids firing
             // the text listeners again for a value that is already shown.
-            if (binding.giftCardEt.text?.toString() != cardNumber) {
-                binding.giftCardEt.setText(cardNumber)
+            if (checkoutContent.giftCardEt.text?.toString() != cardNumber) {
+                checkoutContent.giftCardEt.setText(cardNumber)
             }
 
         })
 
-        addDisposable(presenter.observeGiftCard().subscribeObservableOnMainNext { balance ->
+        addDisposable(presenter.observeGiftCards().subscribeObservableOnMainNext { balance ->
 
-            val card = balance.getOrNull()
+            val card = balance.valueOrNull()
 
             val label = if (card == null) null
             else getString(
                 R.string.gift_card_balance,
-                StringDecorator.formatGiftCard(CurrencyFormatter.formatAmount(configDataManager, card.getBalance()))
+                Placeholder.withBalance(CurrencyFormatter.formatAmountForConfig(configDataManager, card.getBalance()))
             )
 
-            binding.giftCardRemainingBalanceTv.text = label
+            checkoutContent.giftCardRemainingBalanceTv.text = label
 
             val hasBalance = label.isNullOrBlank().not()
 
-            binding.giftCardRemainingBalanceTv.setVisible(hasBalance)
+            checkoutContent.giftCardRemainingBalanceTv.setVisible(hasBalance)
         })
 
         // After a pause in typing, this submits through the apply button if that button is
         // enabled, then hides the keyboard and clears focus.
-        binding.giftCardEt.addDebouncedTextListener { clearGiftCardInput() }
+        checkoutContent.giftCardEt.addDebouncedTextListener { clearGiftCardInput() }
 
         val suggestionsFlow = MutableStateFlow("")
 
-        binding.giftCardEt.addTextChangedCallback { code ->
+        checkoutContent.giftCardEt.addTextChangedCallback { code ->
 
             val hasCode = !code.isBlank()
 
-            binding.giftCardApplyBtn.isEnabled = hasCode
+            checkoutContent.giftCardApplyBtn.isEnabled = hasCode
 
             suggestionsFlow.value = code
         }
 
         val dialog = ListPopupWindow(requireContext()).apply {
-            anchorView = binding.giftCardEt
+            anchorView = checkoutContent.giftCardEt
             setBackgroundDrawable(uiDecorator.getDropdownBackground())
         }
 
@@ -348,7 +351,7 @@ abstract class BaseCheckoutFragment<
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
                 // Offers the stored codes that extend what has been typed so far
-                combine(presenter.observeGiftCardSuggestions(), suggestionsFlow) { codes, input ->
+                combine(presenter.observeSelectedCodes(), suggestionsFlow) { codes, input ->
                     if (input.isBlank()) codes
                     else codes.filter { it.startsWith(input) && it != input }
                 }.collect { matches ->
@@ -366,11 +369,11 @@ abstract class BaseCheckoutFragment<
 
         }
 
-        binding.giftCardEt.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
+        checkoutContent.giftCardEt.onFocusChangeListener = View.OnFocusChangeListener { _, _ ->
             refreshGiftCardPopup(dialog, suggestions)
         }
 
-        binding.giftCardEt.setOnClickListener {
+        checkoutContent.giftCardEt.setOnClickListener {
             refreshGiftCardPopup(dialog, suggestions)
         }
 
@@ -384,11 +387,11 @@ abstract class BaseCheckoutFragment<
         if (!isResumed) return
 
         if (dialog.isShowing) {
-            if (suggestions.isEmpty() || !binding.giftCardEt.isFocused) {
+            if (suggestions.isEmpty() || !checkoutContent.giftCardEt.isFocused) {
                 dialog.dismiss()
             }
         } else {
-            if (suggestions.isNotEmpty() && binding.giftCardEt.isFocused) {
+            if (suggestions.isNotEmpty() && checkoutContent.giftCardEt.isFocused) {
                 dialog.show()
             }
         }
@@ -399,11 +402,11 @@ abstract class BaseCheckoutFragment<
 
         // The apply button is enabled only for non-blank input, so blank text is never submitted
         // from here.
-        if (binding.giftCardApplyBtn.isEnabled) {
-            binding.giftCardApplyBtn.performClick()
+        if (checkoutContent.giftCardApplyBtn.isEnabled) {
+            checkoutContent.giftCardApplyBtn.performClick()
         }
 
-        binding.giftCardEt.also { editText ->
+        checkoutContent.giftCardEt.also { editText ->
             editText.hideKeyboard()
             editText.clearFocus()
         }
@@ -413,17 +416,17 @@ abstract class BaseCheckoutFragment<
     fun scrollToInvalidField() {
         // This blocks the calling thread until the validation stream emits. If the stream
         // completes without emitting, the default empty value means there is nothing to scroll to.
-        val error = presenter.observeValidationError().blockingFirst(Optional.empty()).getOrNull() ?: return
+        val error = presenter.observeValidationError().blockingFirst(Optional.empty()).valueOrNull() ?: return
 
         // Used as an expression, this when must cover every error subtype, so adding a subtype
         // needs a branch here.
         val container = when (error) {
-            is CheckoutValidationError.PaymentMethodMissing,
-            is CheckoutValidationError.PaymentMethodInvalid -> binding.paymentMethodContainer
-            is CheckoutValidationError.PhoneNumberInvalid -> binding.phoneNumberContainer
+            is CheckoutValidationError.NoPaymentMethod,
+            is CheckoutValidationError.ExpiredCard -> checkoutContent.paymentMethodContainer
+            is CheckoutValidationError.Message -> checkoutContent.phoneNumberContainer
         }
 
-        binding.scrollingContainer.smoothScrollTo(0, container.top, 250)
+        checkoutContent.scrollingContainer.smoothScrollTo(0, container.top, 250)
 
         // The 250 ms delay matches the scroll duration, so the fade starts once the container is
         // in view.
@@ -431,140 +434,140 @@ abstract class BaseCheckoutFragment<
             container.fadeInView()
         })
 
-        if (error is CheckoutValidationError.PhoneNumberInvalid) {
-            binding.phoneNumberTil.error = error.message
+        if (error is CheckoutValidationError.Message) {
+            checkoutContent.phoneNumberTil.error = error.message
         }
     }
 
     fun bindOptions() {
 
         uiDecorator.applyBottomInsets(
-            binding.paymentInfosContainer
+            checkoutContent.paymentInfosContainer
         )
 
-        uiDecorator.addTopInsets(binding.paymentInfosTitleTv)
-        uiDecorator.styleBodyText(binding.paymentInfosDescriptionTv)
+        uiDecorator.addTopInsets(checkoutContent.paymentInfosTitleTv)
+        uiDecorator.styleBodyText(checkoutContent.paymentInfosDescriptionTv)
 
-        binding.paymentInfosRv.adapter = optionsAdapter
+        checkoutContent.paymentInfosRv.adapter = optionsAdapter
 
         // With no item animator, submitted lists redraw without change animations.
-        binding.paymentInfosRv.itemAnimator = null
+        checkoutContent.paymentInfosRv.itemAnimator = null
 
-        addDisposable(presenter.observePaymentInfos().subscribeObservableOnMainNext {
-            optionsAdapter.submit(it)
+        addDisposable(presenter.observeDiscounts().subscribeObservableOnMainNext {
+            optionsAdapter.submitList(it)
         })
     }
 
     fun bindOrderNotes() {
 
         uiDecorator.applyBottomInsets(
-            binding.orderNotesContainer
+            checkoutContent.orderNotesContainer
         )
-        uiDecorator.addTopInsets(binding.orderNotesTitleTv)
+        uiDecorator.addTopInsets(checkoutContent.orderNotesTitleTv)
 
-        binding.orderNotesRv.adapter = orderNotesAdapter
+        checkoutContent.orderNotesRv.adapter = orderNotesAdapter
 
-        addDisposable(presenter.observeOrderNotes().subscribeObservableOnMainNext {
-            orderNotesAdapter.submit(it)
-            binding.orderNotesContainer.setVisible(it.isNotEmpty())
+        addDisposable(presenter.observeTips().subscribeObservableOnMainNext {
+            orderNotesAdapter.submitList(it)
+            checkoutContent.orderNotesContainer.setVisible(it.isNotEmpty())
         })
     }
 
     fun bindPhoneNumber() {
 
         uiDecorator.applyBottomInsets(
-            binding.phoneNumberContainer
+            checkoutContent.phoneNumberContainer
         )
-        uiDecorator.addTopInsets(binding.phoneNumberTitleTv)
-        uiDecorator.styleBodyText(binding.phoneNumberDescriptionTv)
+        uiDecorator.addTopInsets(checkoutContent.phoneNumberTitleTv)
+        uiDecorator.styleBodyText(checkoutContent.phoneNumberDescriptionTv)
 
         uiDecorator.styleTextInputLayout(
-            binding.phoneNumberTil
+            checkoutContent.phoneNumberTil
         )
 
-        uiDecorator.applyTopInsets(binding.phoneNumberEt)
+        uiDecorator.applyTopInsets(checkoutContent.phoneNumberEt)
 
-        addDisposable(presenter.observePhoneVisible().subscribeObservableOnMainNext { visible ->
-            binding.phoneNumberContainer.setVisible(visible)
+        addDisposable(presenter.observeLoading().subscribeObservableOnMainNext { visible ->
+            checkoutContent.phoneNumberContainer.setVisible(visible)
         })
 
-        addDisposable(presenter.observePhone().subscribeObservableOnMainNext {
+        addDisposable(presenter.observeMessage().subscribeObservableOnMainNext {
             // Typing calls updatePhone. This check stops a value echoed back from the presenter
             // from rewriting the field.
-            if (binding.phoneNumberEt.text.toString() != it) {
-                binding.phoneNumberEt.setText(it)
+            if (checkoutContent.phoneNumberEt.text.toString() != it) {
+                checkoutContent.phoneNumberEt.setText(it)
             }
         })
 
-        binding.phoneNumberEt.addTextChangedCallback {
-            presenter.updatePhone(it)
+        checkoutContent.phoneNumberEt.addTextChangedCallback {
+            presenter.onNoteChanged(it)
             // Any edit clears the error set by scrollToInvalidField.
-            binding.phoneNumberTil.isErrorEnabled = false
+            checkoutContent.phoneNumberTil.isErrorEnabled = false
         }
     }
 
     fun bindTips() {
 
         uiDecorator.applyBottomInsets(
-            binding.tipsContainer
+            checkoutContent.tipsContainer
         )
-        uiDecorator.addTopInsets(binding.tipsTitleTv)
-        uiDecorator.styleBodyText(binding.tipsDescriptionTv)
-        uiDecorator.styleBodyText(binding.tipsNoteTv)
+        uiDecorator.addTopInsets(checkoutContent.tipsTitleTv)
+        uiDecorator.styleBodyText(checkoutContent.tipsDescriptionTv)
+        uiDecorator.styleBodyText(checkoutContent.tipsNoteTv)
 
         uiDecorator.styleTextInputLayout(
-            binding.customTipTil
+            checkoutContent.customTipTil
         )
-        uiDecorator.applyTopInsets(binding.customTipEt)
+        uiDecorator.applyTopInsets(checkoutContent.customTipEt)
 
-        uiDecorator.styleCheckBox(binding.storeTipAsDefaultCb)
+        uiDecorator.styleCheckBox(checkoutContent.storeTipAsDefaultCb)
 
         // Visibility is decided once, at bind time. If isActive changes later, the tips block is
         // not rebound.
-        val shouldShow = presenter.isActive()
+        val shouldShow = presenter.isProcessing()
 
-        binding.tipsContainer.setVisible(shouldShow)
+        checkoutContent.tipsContainer.setVisible(shouldShow)
 
         if (shouldShow) {
         // Tips are laid out in a single row that never wraps.
-        binding.tipsRv.layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.NOWRAP)
-        binding.tipsRv.adapter = tipsAdapter
+        checkoutContent.tipsRv.layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.NOWRAP)
+        checkoutContent.tipsRv.adapter = tipsAdapter
 
-        binding.tipsRv.itemAnimator = null
+        checkoutContent.tipsRv.itemAnimator = null
 
-            addDisposable(presenter.observeTipList().subscribeObservableOnMainNext {
-                tipsAdapter.submit(it)
+            addDisposable(presenter.observeCartItems().subscribeObservableOnMainNext {
+                tipsAdapter.submitList(it)
             // The store-as-default checkbox is shown only when there is at least one tip.
-            binding.storeTipAsDefaultCb.setVisible(it.isNotEmpty())
+            checkoutContent.storeTipAsDefaultCb.setVisible(it.isNotEmpty())
             })
 
-            addDisposable(presenter.observeTipSelected().subscribeObservableOnMainNext { tip ->
-                tip.getOrNull()?.also { tipsAdapter.updateSelection(it)
+            addDisposable(presenter.observeStatusEvents().subscribeObservableOnMainNext { tip ->
+                tip.valueOrNull()?.also { tipsAdapter.updateSelection(it)
                 }
             })
 
-            addDisposable(presenter.observeTipAmount().subscribeObservableOnMainNext { amount ->
-                binding.customTipEt.setText(CurrencyFormatter.formatAmount(configDataManager, amount))
+            addDisposable(presenter.observeTotal().subscribeObservableOnMainNext { amount ->
+                checkoutContent.customTipEt.setText(CurrencyFormatter.formatAmountForConfig(configDataManager, amount))
             })
 
-            binding.customTipTil.setOnClickListener {
+            checkoutContent.customTipTil.setOnClickListener {
             onTipsPlusClicked()
         }
 
-            binding.customTipEt.setOnClickListener {
+            checkoutContent.customTipEt.setOnClickListener {
             onCustomTipClicked()
         }
 
-            binding.storeTipAsDefaultCb.setOnClickListener {
+            checkoutContent.storeTipAsDefaultCb.setOnClickListener {
                onStoreTipDefaultChanged()
             }
 
-            addDisposable(presenter.observeTipsEnabled().subscribeObservableOnMainNext { tipsEnabled ->
-                binding.storeTipAsDefaultCb.isEnabled = tipsEnabled
+            addDisposable(presenter.observeInProgress().subscribeObservableOnMainNext { tipsEnabled ->
+                checkoutContent.storeTipAsDefaultCb.isEnabled = tipsEnabled
             })
 
-            addDisposable(presenter.observeStoreTipDefault().subscribeObservableOnMainNext { enabled ->
-            binding.storeTipAsDefaultCb.isChecked = enabled
+            addDisposable(presenter.observeSubmitEnabled().subscribeObservableOnMainNext { enabled ->
+            checkoutContent.storeTipAsDefaultCb.isChecked = enabled
             })
 
         }
@@ -572,27 +575,27 @@ abstract class BaseCheckoutFragment<
 
     fun setUpAwardsBlock() {
 
-        uiDecorator.applyBottomInsets(binding.awardsContainer)
-        uiDecorator.addTopInsets(binding.awardsTitleTv)
+        uiDecorator.applyBottomInsets(checkoutContent.awardsContainer)
+        uiDecorator.addTopInsets(checkoutContent.awardsTitleTv)
 
-        binding.awardsRv.adapter = awardsAdapter
+        checkoutContent.awardsRv.adapter = awardsAdapter
 
         // combineLatest emits only after both streams have emitted once. Each award is then paired
         // with whether its id matches the selected award. For example, awards A and B with B
         // selected give [(A,false),(B,true)].
         addDisposable(Observable.combineLatest(
-            presenter.observeAwardsList(),
-            presenter.observeSelectedAwards(),
+            presenter.observeCardList(),
+            presenter.observeAmountEvents(),
             BiFunction<List<CheckoutAward>, Optional<CheckoutAward>, List<Pair<CheckoutAward, Boolean>>> { list, selected ->
-                val checked = selected.getOrNull()
+                val checked = selected.valueOrNull()
                 if (checked == null) list.map { reward -> reward to false }
                 else list.map { reward ->
-                    reward to (checked.getId() == reward.getId())
+                    reward to (checked.id == reward.id)
                 }
             }
         ).subscribeObservableOnMainNext { choices ->
-            awardsAdapter.submit(choices)
-            binding.awardsContainer.setVisible(choices.isNotEmpty())
+            awardsAdapter.submitList(choices)
+            checkoutContent.awardsContainer.setVisible(choices.isNotEmpty())
         })
     }
 
@@ -603,28 +606,28 @@ abstract class BaseCheckoutFragment<
 
         // Insets are not consumed, so both views receive them.
         with(WidgetUtils) {
-            binding.scrollingContainer.applyWindowInsets(consume = false)
-            binding.navigateToBottomAdditionPaddingView.applyWindowInsets(consume = false)
+            checkoutContent.scrollingContainer.applyBottomInsets(consume = false)
+            checkoutContent.navigateToBottomAdditionPaddingView.applyBottomInsets(consume = false)
         }
 
-        binding.navigateToBottomAdditionPaddingView.setBackgroundColor(uiDecorator.getColors().primaryColor())
+        checkoutContent.navigateToBottomAdditionPaddingView.setBackgroundColor(uiDecorator.getColors().primaryColor())
 
-        binding.navigateToBottomBtn.imageTintList = ColorStateList.valueOf(uiDecorator.getColors().onPrimaryColor())
-        binding.navigateToBottomBtn.backgroundTintList = ColorStateList.valueOf(uiDecorator.getColors().primaryColor())
+        checkoutContent.navigateToBottomBtn.imageTintList = ColorStateList.valueOf(uiDecorator.getColors().onPrimaryColor())
+        checkoutContent.navigateToBottomBtn.backgroundTintList = ColorStateList.valueOf(uiDecorator.getColors().primaryColor())
 
-        uiDecorator.addBottomInsets(binding.payBtn)
+        uiDecorator.addBottomInsets(checkoutContent.payBtn)
 
-        addDisposable(presenter.observeTotal().subscribeObservableOnMainNext { total ->
-            binding.payBtn.text = getString(R.string.pay_button,
-                StringDecorator.formatTotal(CurrencyFormatter.formatAmount(configDataManager, total))
+        addDisposable(presenter.observeTipAmount().subscribeObservableOnMainNext { total ->
+            checkoutContent.payBtn.text = getString(R.string.pay_button,
+                Placeholder.withTotal(CurrencyFormatter.formatAmountForConfig(configDataManager, total))
             )
         })
 
-        binding.payBtn.setOnClickListener {
+        checkoutContent.payBtn.setOnClickListener {
            onProceedClicked()
         }
 
-        binding.navigateToBottomBtn.setOnClickListener {
+        checkoutContent.navigateToBottomBtn.setOnClickListener {
         onScrollToBottomClicked()
         }
 
@@ -643,18 +646,18 @@ abstract class BaseCheckoutFragment<
         setUpGiftCardCodeBlock()
         bindOptions()
 
-        binding.contentContainer.addOnLayoutChangeListener(layoutChangeListener)
-        binding.scrollingContainer.setOnScrollChangeListener(scrollChangeListener)
+        checkoutContent.contentContainer.addOnLayoutChangeListener(layoutChangeListener)
+        checkoutContent.scrollingContainer.setOnScrollChangeListener(scrollChangeListener)
 
         // A disabled pay button is covered by an overlay that still takes taps and scrolls to the
         // first invalid field.
-        addDisposable(presenter.observePayEnabled().subscribeObservableOnMainNext { enabled ->
-            binding.payBtn.isEnabled = enabled
+        addDisposable(presenter.observeLoadingState().subscribeObservableOnMainNext { enabled ->
+            checkoutContent.payBtn.isEnabled = enabled
 
-            binding.payBtnOverlay.setVisible(enabled.not())
+            checkoutContent.payBtnOverlay.setVisible(enabled.not())
         })
 
-        binding.payBtnOverlay.setOnClickListener {
+        checkoutContent.payBtnOverlay.setOnClickListener {
             onPayButtonClicked()
         }
 
@@ -665,15 +668,15 @@ abstract class BaseCheckoutFragment<
     override fun scrollToTips() {
         // This centres the tips block in the viewport. For example, top 1200, viewport 800 and
         // block height 200 give 1200 - 400 + 100 = 900.
-        binding.scrollingContainer.smoothScrollTo(
+        checkoutContent.scrollingContainer.smoothScrollTo(
             0,
-            binding.tipsContainer.top - binding.scrollingContainer.height / 2 + binding.tipsContainer.height / 2,
+            checkoutContent.tipsContainer.top - checkoutContent.scrollingContainer.height / 2 + checkoutContent.tipsContainer.height / 2,
             250
         )
 
         // The 250 ms delay matches the scroll duration above.
         addDisposable(Completable.timer(250L, TimeUnit.MILLISECONDS).subscribeCompletableOnMain {
-            binding.tipsContainer.fadeInView()
+            checkoutContent.tipsContainer.fadeInView()
         })
     }
 
@@ -715,9 +718,9 @@ abstract class BaseCheckoutFragment<
 
         showOrQueueDialog(
             CustomDialog.newInstance(
-                DialogType.DIALOG_EXCEEDED_TRANSACTION_LIMIT, contextResources.getString(R.string.transaction_limit_exceeded,
-                    StringDecorator.formatLimit(
-                        CurrencyFormatter.formatAmount(configDataManager, configDataManager.getMaxTransactionAmount())
+                DialogType.DIALOG_EXCEEDED_TRANSACTION_LIMIT, resourceManager.getString(R.string.transaction_limit_exceeded,
+                    Placeholder.withLimit(
+                        CurrencyFormatter.formatAmountForConfig(configDataManager, configDataManager.getMaximumOrderAmount() ?: 0.0)
                     )
                 )
             ).also {
@@ -731,9 +734,9 @@ abstract class BaseCheckoutFragment<
 
         showOrQueueDialog(
             CustomDialog.newInstance(
-                DialogType.DIALOG_INSUFFICIENT_TRANSACTION_LIMIT, contextResources.getString(R.string.transaction_limit_insufficient,
-                    StringDecorator.formatLimit(
-                        CurrencyFormatter.formatAmount(configDataManager, configDataManager.getMinTransactionAmount())
+                DialogType.DIALOG_INSUFFICIENT_TRANSACTION_LIMIT, resourceManager.getString(R.string.transaction_limit_insufficient,
+                    Placeholder.withLimit(
+                        CurrencyFormatter.formatAmountForConfig(configDataManager, configDataManager.getMinimumOrderAmount() ?: 0.0)
                     )
                 )
             ).also {
@@ -742,9 +745,11 @@ abstract class BaseCheckoutFragment<
         )
     }
 
+    override fun hideLoading() = setProgressVisible(false)
+
     private fun setProgressVisible(inProgress: Boolean) {
-        binding.scrollingContainer.setVisible(inProgress.not())
-        binding.progressBar.setVisible(inProgress)
+        checkoutContent.scrollingContainer.setVisible(inProgress.not())
+        checkoutContent.progressBar.setVisible(inProgress)
     }
 
     // endregion
@@ -752,11 +757,11 @@ abstract class BaseCheckoutFragment<
     // region Callbacks
 
     private fun onProceedClicked() {
-        presenter.proceed()
+        presenter.refreshTotals()
     }
 
     private fun onScrollToBottomClicked() {
-        binding.scrollingContainer.smoothScrollTo(0, binding.contentContainer.height)
+        checkoutContent.scrollingContainer.smoothScrollTo(0, checkoutContent.contentContainer.height)
     }
 
     private fun onPayButtonClicked() {
@@ -776,7 +781,7 @@ abstract class BaseCheckoutFragment<
         }
 
     private fun onBottomViewShown() {
-        binding.navigateToBottomViewContainer.setVisible(true)
+        checkoutContent.navigateToBottomViewContainer.setVisible(true)
     }
 
     private fun onBottomViewShowEnded() {
@@ -784,7 +789,7 @@ abstract class BaseCheckoutFragment<
     }
 
     private fun onBottomViewHidden() {
-        binding.navigateToBottomViewContainer.setVisible(false)
+        checkoutContent.navigateToBottomViewContainer.setVisible(false)
         bottomViewHiding = false
     }
 
@@ -793,17 +798,17 @@ abstract class BaseCheckoutFragment<
     }
 
     private fun onGiftCardSubmitted() {
-        val code = binding.giftCardEt.text?.toString()
+        val code = checkoutContent.giftCardEt.text?.toString()
         // An invalid code shows a non-cancelable message and leaves the field as it is.
-        if (presenter.isGiftCardCodeValid(code)) {
-            presenter.applyCode(code)
+        if (presenter.isValidCode(code)) {
+            presenter.setCode(code)
         } else {
-            showMessage(contextResources.getString(R.string.gift_card_invalid))
+            showMessage(resourceManager.getString(R.string.gift_card_invalid))
         }
     }
 
     private fun onGiftCardClicked() {
-        presenter.applyCode(null)
+        presenter.setCode(null)
     }
 
     private fun onSelectPaymentMethodClicked() {
@@ -825,15 +830,15 @@ abstract class BaseCheckoutFragment<
     private fun onStoreTipDefaultChanged() {
         // By the time this click listener runs the checkbox has already toggled, so this is the
         // new state.
-        val shouldEnable = binding.storeTipAsDefaultCb.isChecked
+        val shouldEnable = checkoutContent.storeTipAsDefaultCb.isChecked
         presenter.setStoreTipDefault (shouldEnable)
     }
 
     @SuppressLint("StringFormatInvalid")
     override fun checkItem(item: CheckoutTip): Single<Boolean> {
 
-        val decimal = item.getRawValue()
-        val confirmation = contextResources.getString(R.string.tip_confirm, StringDecorator.toDecimal(decimal))
+        val decimal = item.stringValue
+        val confirmation = resourceManager.getString(R.string.tip_confirm, Placeholder.withTip(decimal))
 
         val spannable = SpannableStringBuilder(confirmation)
         // The raw value is looked up inside the formatted text. If the formatting changes it, for
@@ -875,7 +880,7 @@ abstract class BaseCheckoutFragment<
     // An expired card is the case that shows the card warning
     private fun isPaymentMethodCard(payment: PaymentMethod): Boolean {
 
-        if (payment is PaymentMethod.Card2) return payment.isExpired()
+        if (payment is PaymentMethod.Card2) return payment.isExpired
 
         return false
     }
@@ -884,12 +889,12 @@ abstract class BaseCheckoutFragment<
 
         // The jump button is shown only when the content is taller than the viewport and the pay
         // button's top is still below the visible end.
-        val hasFullScreen = binding.contentContainer.height > binding.scrollingContainer.height
+        val hasFullScreen = checkoutContent.contentContainer.height > checkoutContent.scrollingContainer.height
 
-        val buttonTop = binding.payBtnContainer.top
+        val buttonTop = checkoutContent.payBtnContainer.top
         // For example, scrollY 300, height 1000 and bottom padding 100 give 1200. A pay button top
         // of 1500 then shows the jump button.
-        val scrollEnd = (binding.scrollingContainer.scrollY + binding.scrollingContainer.height) - binding.scrollingContainer.paddingBottom
+        val scrollEnd = (checkoutContent.scrollingContainer.scrollY + checkoutContent.scrollingContainer.height) - checkoutContent.scrollingContainer.paddingBottom
 
         val reachedBottom = buttonTop > scrollEnd
 
@@ -901,7 +906,7 @@ abstract class BaseCheckoutFragment<
 
         // Animations start only on a change of visibility. The showing and hiding flags stop a
         // second animation of the same kind from restarting while one is running.
-        if (shouldShow != binding.navigateToBottomViewContainer.isVisibleView()) {
+        if (shouldShow != checkoutContent.navigateToBottomViewContainer.isVisibleView()) {
 
             val animation = if (shouldShow) {
 
@@ -910,7 +915,7 @@ abstract class BaseCheckoutFragment<
 
                     // The view is made visible as the fade-in starts, so the alpha change can be
                     // seen.
-                    binding.navigateToBottomViewContainer
+                    checkoutContent.navigateToBottomViewContainer
                         .animate()
                         .alpha(1f)
                         .withStartAction {
@@ -927,7 +932,7 @@ abstract class BaseCheckoutFragment<
 
                     // The view is hidden only after the fade-out ends, and the hiding flag is
                     // cleared at the same time.
-                    binding.navigateToBottomViewContainer
+                    checkoutContent.navigateToBottomViewContainer
                         .animate()
                         .alpha(0f)
                         .withEndAction {
@@ -941,7 +946,7 @@ abstract class BaseCheckoutFragment<
 
         // This runs on every layout and scroll change: focus is dropped from any field whose
         // keyboard is no longer visible.
-        val focusedView = binding.root.findFocus()
+        val focusedView = checkoutContent.root.findFocus()
         if (focusedView != null) {
             if (!focusedView.isKeyboardVisible()) {
                 focusedView.clearFocus()
@@ -964,7 +969,7 @@ abstract class BaseCheckoutFragment<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.onCreate()
+        presenter.start()
     }
 
     /**
@@ -973,24 +978,24 @@ abstract class BaseCheckoutFragment<
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.contentContainer.removeOnLayoutChangeListener(layoutChangeListener)
-        binding.scrollingContainer.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+        checkoutContent.contentContainer.removeOnLayoutChangeListener(layoutChangeListener)
+        checkoutContent.scrollingContainer.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
     }
 
     protected fun showCustomTipDialog() {
         // This blocks until the tip amount stream emits. If it completes empty, the dialog opens
         // with 0.0.
-        val amount = presenter.observeTipAmount().blockingFirst(0.0)
+        val amount = presenter.observeTotal().blockingFirst(0.0)
         EnterCustomTipDialog.newInstance(amount)
         { decimal, text ->
-            presenter.updateLineItem(CheckoutTip(decimal, Tip.Type.ABSOLUTE, text), false)
+            presenter.updateLineItem(CheckoutTip(decimal, Tip.AmountType.ABSOLUTE, text), false)
         }.show(childFragmentManager, "EnterCustomTipDialog")
     }
 
     fun showPaymentMethodPicker() {
         // Only the current list is taken. A stream that completes without emitting makes
         // singleOrError fail.
-        addDisposable(presenter.observePaymentMethods()
+        addDisposable(presenter.observeGiftCardList()
             .take(1)
             .singleOrError()
             .subscribeSingleOnMainNext(::openPaymentPickerDialog))
@@ -1000,19 +1005,19 @@ abstract class BaseCheckoutFragment<
 
         PaymentMethodPickerDialog.newInstance(payments)
             .also {
-                it.setListener(
+                it.listener = (
                     object : PaymentMethodPickerDialog.Listener {
 
                         override fun onAddRequested() {
-                            presenter.addPaymentMethod()
+                            presenter.addPaymentCard()
                         }
 
                         override fun onUpdateRequested() {
-                            presenter.refreshCheckout()
+                            presenter.resetCheckout()
                         }
 
                         override fun onMethodSelected(payment: PaymentMethod) {
-                            presenter.selectPaymentMethod(payment)
+                            presenter.applyDiscount(payment)
                         }
                     }
                 )
@@ -1044,7 +1049,7 @@ abstract class BaseCheckoutFragment<
 
             val code = suggestions.getOrNull(position) ?: return
 
-            fragment.binding.giftCardEt.also { editText ->
+            fragment.checkoutContent.giftCardEt.also { editText ->
                 editText.setText(code)
             }
 
@@ -1056,7 +1061,7 @@ abstract class BaseCheckoutFragment<
          */
         private fun onItemSelected(position: Int) {
             val code = suggestions.getOrNull(position) ?: return
-            fragment.presenter.setCode(code)
+            fragment.presenter.removeSuggestion(code)
         }
 
         /**
@@ -1067,11 +1072,11 @@ abstract class BaseCheckoutFragment<
             // The row layout's root must be a LinearLayout or this cast throws.
             val view = super.getView(position, convertView, parent) as LinearLayout
 
-            val textView = view.findViewById<TextView>(R.id.gift_card_text)
+            val textView = view.findViewById<TextView>(R.id.gift_card_text)!!
 
             fragment.uiDecorator.styleBodyText(textView)
 
-            val deleteButton = view.findViewById<ImageButton>(R.id.gift_card_remove)
+            val deleteButton = view.findViewById<ImageButton>(R.id.gift_card_remove)!!
 
             fragment.uiDecorator.styleIconButton(deleteButton)
 

@@ -281,12 +281,29 @@ class ConfigDataManager @Inject constructor(
         return own ?: current.tippingSettings
     }
 
+    /** Favourite locations are offered unless the tenant allows none. */
+    val isFavouritesEnabled: Boolean get() = getMaxFavouriteLocations() > 0
+
     private fun tipMode(tipping: TippingSettings?): TipMode = when (tipping?.scheme?.uppercase()) {
         null -> TipMode.UNDEFINED
         "PERCENTAGE" -> TipMode.PERCENTAGE
         else -> TipMode.AMOUNT
     }
 
+    // Sign-in and sign-up (the account part's screens).
+
+    /** Signing in takes an e-mail or a phone number, whichever identity the tenant accepts. */
+    fun isSignInEnabled(): Boolean = settings?.let { it.isIdentityEmailAuthEnabled || it.isIdentityPhoneAuthEnabled } == true
+
+    fun isSignUpEnabled(): Boolean = isSignInEnabled()
+
+    fun isGoogleSignInEnabled(): Boolean = googleSignInSettings != null
+
+    val isRefCodeEnabled: Boolean get() = isReferralEnabled()
+
+    val isMarketingOptInEnabled: Boolean get() = isMarketingConsentEnabled()
+
+    fun isGdprMarketingEnabled(): Boolean = isMarketingConsentEnabled()
     /** The stamps a user earns for each friend who signs up with the user's referral code. */
     fun getReferralReward(): Int = settings?.referralSettings?.stampsPerReferer ?: 0
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint as BindingTarget
 import app.disposable.showKeyboard
 import app.inject.factory.ConfigDataManager
 import app.rx.errors.CurrencyFormatter
-import app.ui.binding.AmountInputBinding
+import app.ui.binding.AmountInputBinding2 as AmountInputBinding
 import javax.inject.Inject
 
 /**
@@ -48,26 +48,26 @@ class EnterCustomTipDialog : HiltBindingFragment<AmountInputBinding>() {
     override fun initViews() {
         uiDecorator.styleTitle(binding.titleText)
         uiDecorator.styleInputLayout(binding.amountLayout)
-        uiDecorator.styleMoneyInput(binding.customTipEt)
+        uiDecorator.styleMoneyInput(binding.amountInput)
         uiDecorator.styleButton(binding.confirmButton)
         uiDecorator.styleButton(binding.cancelButton)
 
-        binding.customTipEt.setCurrency(CurrencyFormatter.getCurrencyFromConfig(configDataManager))
+        binding.amountInput.setCurrency(CurrencyFormatter.getCurrencyFromConfig(configDataManager))
         // getDouble gives 0.0 when the key is absent, and the elvis covers null arguments, so the
         // field always starts with a number.
-        binding.customTipEt.setMoneyAmount(arguments?.getDouble(DEFAULT_VALUE_KEY) ?: 0.0)
+        binding.amountInput.setMoneyAmount(arguments?.getDouble(DEFAULT_VALUE_KEY) ?: 0.0)
         binding.cancelButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
         binding.confirmButton.setOnClickListener { confirmAndDismiss() }
 
         // The keyboard's done action confirms exactly like the confirm button.
-        binding.customTipEt.setOnDoneClickCallback { confirmAndDismiss() }
+        binding.amountInput.setOnDoneClickCallback { confirmAndDismiss() }
 
         // Focus the amount field and open the keyboard once the view is laid out
         binding.root.post {
-            binding.customTipEt.requestFocus()
-            binding.customTipEt.showKeyboard()
+            binding.amountInput.requestFocus()
+            binding.amountInput.showKeyboard()
         }
     }
 
@@ -80,7 +80,7 @@ class EnterCustomTipDialog : HiltBindingFragment<AmountInputBinding>() {
     private fun confirmAndDismiss() {
         // The callback gets both the parsed amount and the raw field text, and it runs before the
         // dialog is dismissed.
-        onTipConfirmed?.invoke(binding.customTipEt.getMoneyAmount(), binding.customTipEt.text.toString())
+        onTipConfirmed?.invoke(binding.amountInput.getMoneyAmount(), binding.amountInput.text.toString())
 
         dismissAllowingStateLoss()
     }

@@ -1092,4 +1092,19 @@ class PepperSdkHelper @Inject constructor(
             .compose(rxUtils.dialogSingleTransformer(dialog))
     }
 
+    /** The backend client this helper calls (the auto check-in asks whether it is set up). */
+    fun getSdk(): PepperClient = pepperSdk
+    /** Verifies an added credential with the code sent to it (the account part's add-credential screen). */
+    fun deleteCredentialToken(credentialId: String, token: String, dialog: Dialog?): Completable {
+        return pepperSdk.verifyAdditional(credentialId, token)
+            .compose(rxUtils.completableTransformer())
+            .compose(rxUtils.dialogCompletableTransformer(dialog))
+    }
+
+    /** Deletes the signed-in user's account (the account part's profile screen). */
+    fun deleteUser(deleteLoyaltyAccount: Boolean?, deletePosAccount: Boolean?, dialog: Dialog?): Completable {
+        return pepperSdk.deleteUser(storageHelper.userId, deleteLoyaltyAccount, deletePosAccount)
+            .compose(rxUtils.completableTransformer())
+            .compose(rxUtils.dialogCompletableTransformer(dialog))
+    }
 }

@@ -155,5 +155,4 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
             ((SignUpInjector) generatedComponent()).inject((ActivationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
-
 }

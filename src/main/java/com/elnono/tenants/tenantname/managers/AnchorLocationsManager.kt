@@ -124,7 +124,7 @@ class AnchorLocationsManager @Inject constructor(
      * subscriptions give 2, then 1, then 0.
      */
     fun trackRequest(): Completable =
-        Completable.complete()
+        Completable.never()
             .subscribeOn(ioScheduler)
             .observeOn(ioScheduler)
             .doOnSubscribe { activeRequestCount.value = activeRequestCount.value + 1 }

@@ -1,59 +1,65 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import app.holder2.TemplatedUiSettings
+import app.util2.loadImage
 import com.dorvono.peppersdk.model.view.ModuleItem
 import com.elnono.tenants.tenantname.R
 import com.google.android.material.card.MaterialCardView
 
 /**
- * A home call-to-action card: its item's title, or, while the action is under way (an open tab, a
- * pre-order, a check-in), the text that tells of it.
+ * A home tile that starts an action (order ahead, order to the table, a tab, pay at table, check in): its
+ * image and label. While the action is under way (an open tab, an order, a check-in) the tile is active: it
+ * shows the action's state in place of its title and is outlined in the tenant's accent colour.
  */
 class CTAItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : MaterialCardView(context, attrs, defStyleAttr) {
-    private var imageView: ImageView? = null
-    private var labelView: TextView? = null
+
+    private var image: ImageView? = null
+    private var label: TextView? = null
     private var title: CharSequence? = null
     private var activeText: CharSequence? = null
-
-    var isActive = false
-        private set
+    private var active = false
+    private var activeColor = 0
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        imageView = findViewById(R.id.ctaImage)
-        labelView = findViewById(R.id.ctaLabel)
+        image = findViewById(R.id.ctaImage)
+        label = findViewById(R.id.ctaLabel)
     }
 
     fun bindItem(item: ModuleItem, templatedUiSettings: TemplatedUiSettings) {
         title = item.title
-        labelView?.setTextColor(templatedUiSettings.bodyColor)
-        showLabel()
-    }
-
-    fun setImage(image: Drawable?) {
-        imageView?.setImageDrawable(image)
+        activeColor = templatedUiSettings.tintColor
+        setCardBackgroundColor(templatedUiSettings.primaryActionBackgroundColor)
+        label?.setTextColor(templatedUiSettings.primaryActionTextColor)
+        item.properties?.imageUrl?.takeIf { it.isNotBlank() }?.let { url -> image?.loadImage(url) }
+        showState()
     }
 
     fun setActive(active: Boolean) {
-        isActive = active
-        showLabel()
+        this.active = active
+        showState()
     }
 
     fun setActiveText(text: CharSequence?) {
         activeText = text
-        showLabel()
+        showState()
     }
 
-    private fun showLabel() {
-        labelView?.text = if (isActive && !activeText.isNullOrEmpty()) activeText else title
+    private fun showState() {
+        label?.text = if (active && !activeText.isNullOrEmpty()) activeText else title
+        strokeColor = activeColor
+        strokeWidth = if (active) ACTIVE_STROKE_WIDTH else 0
+    }
+
+    private companion object {
+        const val ACTIVE_STROKE_WIDTH = 4
     }
 }
