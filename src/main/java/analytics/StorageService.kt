@@ -3,12 +3,15 @@ package analytics
 import android.net.Uri
 import android.util.Pair
 import com.elnono.base.data.source.PepperStorageHelper
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Builds the links the app opens for the signed-in user: [wrapUrl] adds the user's id to a link, and a
  * booking tile adds its own ids ([buildParams], [appendParams]) as query parameters.
  */
-class StorageService(private val storageHelper: PepperStorageHelper) {
+@Singleton
+class StorageService @Inject constructor(private val storageHelper: PepperStorageHelper) {
 
     enum class UrlParam(val key: String) {
         USERID("userId"),
