@@ -10,6 +10,7 @@
 """
 import fnmatch
 import os
+import re
 import shutil
 import subprocess
 import sys
@@ -57,6 +58,22 @@ for rel in wanted:
         with open(b, "w", encoding="utf-8") as f:
             f.write(text)
 print("prebuild: %d source files in the build" % len(wanted))
+
+# The Kotlin @Module classes in the build: javac gets their names (app/pom.xml reads them from
+# dagger-modules.properties), so that Dagger writes their factories; a slot with no module holds a no-op flag.
+modules = []
+for rel in sorted(wanted):
+    if rel.endswith(".kt"):
+        with open(os.path.join(src, rel), encoding="utf-8") as f:
+            text = f.read()
+        package = re.search(r"^package\s+([\w.]+)", text, re.M)
+        for m in re.finditer(r"^@(?:dagger\.)?Module\b.*\n(?:\s*@.*\n)*\s*(?:(?:abstract|open|internal)\s+)*(?:class|object|interface)\s+(\w+)", text, re.M):
+            modules.append((package.group(1) + "." if package else "") + m.group(1))
+slots = 10
+assert len(modules) <= slots, "more Kotlin @Module classes than app/pom.xml's slots: %s" % modules
+with open(os.path.join(target, "dagger-modules.properties"), "w") as f:
+    for i in range(slots):
+        f.write("dagger.module.%d=%s\n" % (i + 1, modules[i] if i < len(modules) else "-implicit:class"))
 
 libs = []
 with open(os.path.join(libs_target, "aapt-libs.txt")) as f:
