@@ -42,6 +42,9 @@ for folder, _, files in os.walk(java):
         if any(fnmatch.fnmatch(rel, p) for p in kept) or not any(fnmatch.fnmatch(rel, p) for p in patterns):
             wanted.add(rel)
 
+# Compile from scratch: a class file left from a source now left out would hide that source's absence.
+shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
+
 # Sync TARGET/src with the wanted files, keeping unchanged copies as they are.
 for folder, _, files in os.walk(src):
     for name in files:
