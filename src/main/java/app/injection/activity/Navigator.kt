@@ -39,7 +39,6 @@ import javax.inject.Inject
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialog
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogContract.OrderMode
-import io.reactivex.Maybe
 import results.OrderResult
 
 /**
@@ -303,15 +302,6 @@ class Navigator @Inject constructor(
         val dialog = StartOrderInputDialog.newInstance(location, mode)
         showCustomDialog(dialog)
         return dialog.resultMaybe.cast(OrderResult::class.java)
-    }
-
-    /** The location's menu to order to [table], opened on the tile's product or group when it names one. */
-    fun openTableOrder(locationId: String, table: String?, menu: String?, focusData: focus.FocusData?) {
-        activity.startActivity(
-            orderScreen(locationId, OrderJourney.ORDER_TO_TABLE)
-                .putExtra(EXTRA_TABLE_ID, table)
-                .putExtra(EXTRA_FOCUS_ACTION, focusData?.focusAction)
-        )
     }
 
     /** A stamp card award: its card, to collect stamps at the counter. */
