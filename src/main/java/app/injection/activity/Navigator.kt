@@ -39,7 +39,6 @@ import javax.inject.Inject
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialog
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogContract.OrderMode
-import io.reactivex.Maybe
 import results.OrderResult
 
 /**
@@ -305,15 +304,6 @@ class Navigator @Inject constructor(
         return dialog.resultMaybe.cast(OrderResult::class.java)
     }
 
-    /** The location's menu to order to [table], opened on the tile's product or group when it names one. */
-    fun openTableOrder(locationId: String, table: String?, menu: String?, focusData: focus.FocusData?) {
-        activity.startActivity(
-            orderScreen(locationId, OrderJourney.ORDER_TO_TABLE)
-                .putExtra(EXTRA_TABLE_ID, table)
-                .putExtra(EXTRA_FOCUS_ACTION, focusData?.focusAction)
-        )
-    }
-
     /** A stamp card award: its card, to collect stamps at the counter. */
     fun showStampCard(award: com.dorvono.peppersdk.model.awards.Award) {
         val dialog = fragment(STAMP_CARD_DIALOG, bundleOf(ARG_AWARD to award)) as DialogFragment
@@ -525,7 +515,6 @@ class Navigator @Inject constructor(
         const val ACTIVE_ORDER_FRAGMENT = "activeorder.ActiveOrderOC2Fragment"
         const val ARG_AWARD = "award"
         const val STAMP_CARD_DIALOG = "app.injection.PhysicalStampAwardDialog"
-        const val EXTRA_TABLE_ID = "tableId"
         const val ARG_LOCATION_ID = "location_id"
         const val ARG_MODULE_PROPERTIES = "ModuleItemProperties"
         const val ARG_ORDER = "order"
