@@ -123,8 +123,7 @@ public final class TenantApplication_HiltComponents {
           com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassMainModule.class,
           com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpMainModule.class,
           com.elnono.tenants.tenantname.features.bill.main.BillMainModule.class,
-          payment.PaymentMethodManagerModule.class,
-          userdetails.ProfileModule.class
+          payment.PaymentMethodManagerModule.class
       }
   )
   @Singleton
@@ -133,7 +132,6 @@ public final class TenantApplication_HiltComponents {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       FragmentContextFix.FlagSource,
       StorageProvider,
-      userdetails.FragmentComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       GeneratedComponent {
@@ -168,8 +166,7 @@ public final class TenantApplication_HiltComponents {
           WelcomeComponent.class,
           com.elnono.tenants.tenantname.features.main.MainComponent.class,
           com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Component.class,
-          payments.di.PaymentProviderModule.class,
-          signup.SignUpModule.class
+          payments.di.PaymentProviderModule.class
       }
   )
   @ActivityScoped
@@ -187,8 +184,7 @@ public final class TenantApplication_HiltComponents {
       app.signup.SignUpActivityInjector,
       com.elnono.tenants.tenantname.features.main.browser.BrowserActivity_GeneratedInjector,
       main.hilt.MainActivityInjector,
-      resetpass.ResetPassInjector,
-      signup.SignUpFormFragmentComponent {
+      resetpass.ResetPassInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }
@@ -208,12 +204,16 @@ public final class TenantApplication_HiltComponents {
       modules = {
           ViewWithFragmentCBuilderModule.class,
           FragmentModule.class,
+          account.AccountModule.class,
+          actionslist.ActionsListModule.class,
           activeorder.ActiveOrderModule.class,
           app.auth.googlesignup.SignUpSubcomponent.class,
           app.auth.signup.ProvidersModule.class,
           app.banner.FragmentComponentBuilder.class,
           app.bill.BillModule.class,
           app.bill.split.BillModule.class,
+          app.bill.split2.BillSplitCustomModule.class,
+          app.donation.RewardDetailsModule.class,
           app.hilt.fragment.ComponentBuilderModule.class,
           app.home.injection.HomeBindingsModule.class,
           app.home.injection.HomeModule.class,
@@ -222,6 +222,10 @@ public final class TenantApplication_HiltComponents {
           app.injection.locationdetails.LocationDetailsBindingModule.class,
           app.injectview.ViewComponentFactory.class,
           app.locations.LocationsModule.class,
+          app.login.AddSecondaryCredentialModule.class,
+          app.preorder.checkout.PreOrderCheckoutModule.class,
+          app.preorder.recentorder.RecentOrderItemsModule.class,
+          app.referral.ReferralModule.class,
           app.ui.tip.PreferencesSubcomponentBuilder.class,
           app.viewbill.BillBindingModule.class,
           auth.resetpass.ComponentBuilders.class,
@@ -231,10 +235,16 @@ public final class TenantApplication_HiltComponents {
           com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogComponent.class,
           com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabComponent.class,
           debug.DebugSubcomponentBuilder.class,
+          lanroto.SimpleBasketModule.class,
           login.LoginModule.class,
+          menusearch.MenuSearchModule.class,
           onboarding.OnboardingSubcomponentBuilder.class,
           orderdetail.OrderDetailSubcomponent.class,
+          payment.methoddetails.PaymentMethodDetailsModule.class,
+          preorder.PreOrderModule.class,
+          signup.SignUpModule.class,
           ui.actiondetails.ControlModule.class,
+          userdetails.ProfileModule.class,
           vouchers.LoginSubcomponent.class
       }
   )
@@ -243,12 +253,15 @@ public final class TenantApplication_HiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent,
+      account.AccountFragmentInjector,
+      actionslist.ActionsListFragmentInjector,
       activeorder.ActiveOrderComponent,
       app.auth.googlesignup.SignUpInjector,
       app.auth.signup.FragmentInjector,
       app.banner.FragmentComponent,
       app.bill.BillFragmentComponent,
       app.bill.split.BillFragmentComponent,
+      app.bill.split2.BillSplitCustomFragment_GeneratedInjector,
       app.dialog.injection.DialogInjector,
       app.dialog.injection.EnterFieldDialogFragmentInjector,
       app.dialog.injection.FragmentInjector,
@@ -257,6 +270,8 @@ public final class TenantApplication_HiltComponents {
       app.dialog.injection.TipAmountDialogInjector,
       app.dialog.injection.UserBarcodeDialogInjector,
       app.dialog.injection.VersionUpdateDialogInjector,
+      app.dialog.injection.WidgetInjector,
+      app.donation.RewardDetailsDialogFragment_GeneratedInjector,
       app.fragment.hilt.HiltFragmentComponent,
       app.hilt.HiltFragmentInjector,
       app.hilt.fragment.FragmentComponent,
@@ -267,21 +282,33 @@ public final class TenantApplication_HiltComponents {
       app.injection.locationdetails.LocationDetailsComponent,
       app.injectview.PreOrderComponent,
       app.locations.LocationsFragmentComponent,
+      app.login.AddSecondaryCredentialFragmentInjector,
+      app.preorder.checkout.PreOrderCheckoutFragment_GeneratedInjector,
+      app.preorder.recentorder.RecentOrderItemsFragmentInjector,
       app.productrecommendation.DialogComponent,
+      app.referral.ReferralFragment_GeneratedInjector,
       app.ui.tip.PreferencesComponent,
       app.viewbill.FragmentComponent,
       auth.resetpass.FragmentInjector,
       auth.signup.activation.SignUpInjector,
       bill.checkout.CheckoutFragmentInjector,
+      com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.ProductDetailsOC2FragmentInjector,
       debug.DebugComponent,
       dialog.CustomDialog_GeneratedInjector,
       dialogs.DialogComponent,
+      lanroto.SimpleBasketFragment_GeneratedInjector,
       login.LoginComponent,
+      markdown.MarkdownFragmentInjector,
+      menusearch.PreOrderMenuSearchFragmentInjector,
       onboarding.OnboardingComponent,
       orderdetail.OrderDetailComponent,
+      payment.methoddetails.PaymentMethodDetailsFragment_GeneratedInjector,
+      preorder.PreOrderInjector,
+      signup.SignUpFormFragmentComponent,
       startorder.hilt.StartOrderInputDialogInjector,
       starttab.StartTabComponent,
       ui.actiondetails.ControlFragmentInjector,
+      userdetails.FragmentComponent,
       vouchers.LoginInjector {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
