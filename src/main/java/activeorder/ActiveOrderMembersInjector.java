@@ -80,13 +80,13 @@ public final class ActiveOrderMembersInjector implements qd.g_2<ActiveOrderOC2Fr
     public void injectMembers(ActiveOrderOC2Fragment instance) {
         // Every injection asks each provider anew. Base-class fields come first, the presenter
         // seventh and externalLinksUtils last.
-        BaseFragmentMembersInjector.setNavigationCallback(instance, apiClientProvider.get());
-        BaseFragmentMembersInjector.setUiDecorator(instance, settingsProvider.get());
-        BaseFragmentMembersInjector.setEventBus(instance, analyticsProvider.get());
-        BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-        BaseFragmentMembersInjector.setResourceManager(instance, sessionProvider.get());
-        BaseFragmentMembersInjector.setConfigDataManager(instance, preferencesProvider.get());
-        BaseFragmentMembersInjector.setPresenter(instance, presenterProvider.get());
+        BaseFragmentMembersInjector.injectNavigationCallback(instance, apiClientProvider.get());
+        BaseFragmentMembersInjector.injectUiDecorator(instance, settingsProvider.get());
+        BaseFragmentMembersInjector.injectEventBus(instance, analyticsProvider.get());
+        BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+        BaseFragmentMembersInjector.injectResourceManager(instance, sessionProvider.get());
+        BaseFragmentMembersInjector.injectConfigDataManager(instance, preferencesProvider.get());
+        BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
         injectExternalLinksUtils(instance, externalLinksUtilsProvider.get());
     }
 

@@ -85,15 +85,15 @@ public final class DebugFragmentMembersInjector implements g_2<DebugFragment> {
    */
   @Override
   public void injectMembers(DebugFragment instance) {
-    BaseFragmentMembersInjector.setNavigationCallback(instance, tenantConfigProvider.get());
-    BaseFragmentMembersInjector.setUiDecorator(instance, preferencesProvider.get());
-    BaseFragmentMembersInjector.setEventBus(instance, eventBusProvider.get());
-    BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-    BaseFragmentMembersInjector.setResourceManager(instance, sessionManagerProvider.get());
-    BaseFragmentMembersInjector.setConfigDataManager(instance, sessionStoreProvider.get());
+    BaseFragmentMembersInjector.injectNavigationCallback(instance, tenantConfigProvider.get());
+    BaseFragmentMembersInjector.injectUiDecorator(instance, preferencesProvider.get());
+    BaseFragmentMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+    BaseFragmentMembersInjector.injectResourceManager(instance, sessionManagerProvider.get());
+    BaseFragmentMembersInjector.injectConfigDataManager(instance, sessionStoreProvider.get());
     // The DebugViewModelBase becomes the fragment's presenter. DebugSubcomponentBuilder binds
     // DebugViewModel to this type.
-    BaseFragmentMembersInjector.setPresenter(instance, navigatorProvider.get());
+    BaseFragmentMembersInjector.injectPresenter(instance, navigatorProvider.get());
     injectCurrentSession(instance, sessionHolderProvider.get());
     injectSdkHelper(instance, sdkHelperProvider.get());
   }

@@ -64,10 +64,10 @@ public final class SimpleProductDialogMembersInjector implements g_2<SimpleProdu
      */
     @Override
     public void injectMembers(SimpleProductOC2Dialog instance) {
-        BaseBottomSheetDialogMembersInjector.setUiDecorator(instance, analyticsTracker.get());
-        BaseBottomSheetDialogMembersInjector.setEventBus(instance, appConfig.get());
-        BaseBottomSheetDialogMembersInjector.setStorageHelper(instance, storageHelper.get());
-        BaseBottomSheetDialogMembersInjector.setResourceManager(instance, sessionManager.get());
+        BaseBottomSheetDialogMembersInjector.injectUiDecorator(instance, analyticsTracker.get());
+        BaseBottomSheetDialogMembersInjector.injectEventBus(instance, appConfig.get());
+        BaseBottomSheetDialogMembersInjector.injectStorageHelper(instance, storageHelper.get());
+        BaseBottomSheetDialogMembersInjector.injectResourceManager(instance, sessionManager.get());
         injectConfigDataManager(instance, configDataManager.get());
     }
 }

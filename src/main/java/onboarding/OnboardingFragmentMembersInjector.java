@@ -79,15 +79,15 @@ public final class OnboardingFragmentMembersInjector implements MembersInjector<
    */
   @Override
   public void injectMembers(OnboardingFragment instance) {
-    BaseFragmentMembersInjector.setNavigationCallback(instance, tenantConfigProvider.get());
-    BaseFragmentMembersInjector.setUiDecorator(instance, preferencesProvider.get());
-    BaseFragmentMembersInjector.setEventBus(instance, eventBusProvider.get());
-    BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-    BaseFragmentMembersInjector.setResourceManager(instance, sessionStoreProvider.get());
-    BaseFragmentMembersInjector.setConfigDataManager(instance, sdkHelperProvider.get());
+    BaseFragmentMembersInjector.injectNavigationCallback(instance, tenantConfigProvider.get());
+    BaseFragmentMembersInjector.injectUiDecorator(instance, preferencesProvider.get());
+    BaseFragmentMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+    BaseFragmentMembersInjector.injectResourceManager(instance, sessionStoreProvider.get());
+    BaseFragmentMembersInjector.injectConfigDataManager(instance, sdkHelperProvider.get());
     // The OnboardingViewModelBase becomes the fragment's presenter. OnboardingSubcomponentBuilder
     // binds GoogleSignInAction to this type.
-    BaseFragmentMembersInjector.setPresenter(instance, presenterProvider.get());
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectPermissionsManager(instance, permissionsManagerProvider.get());
   }
 

@@ -76,15 +76,15 @@ public final class OrderDetailFragmentMembersInjector implements MembersInjector
   public void injectMembers(OrderDetailOc2Fragment instance) {
     // Every provider is resolved once per injectMembers call. Whether two fragments share an
     // instance depends on each provider's binding, not on this class.
-    BaseFragmentMembersInjector.setNavigationCallback(instance, repository.get());
-    BaseFragmentMembersInjector.setUiDecorator(instance, configProvider.get());
-    BaseFragmentMembersInjector.setEventBus(instance, analyticsProvider.get());
-    BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-    BaseFragmentMembersInjector.setResourceManager(instance, sessionProvider.get());
-    BaseFragmentMembersInjector.setConfigDataManager(instance, settingsProvider.get());
+    BaseFragmentMembersInjector.injectNavigationCallback(instance, repository.get());
+    BaseFragmentMembersInjector.injectUiDecorator(instance, configProvider.get());
+    BaseFragmentMembersInjector.injectEventBus(instance, analyticsProvider.get());
+    BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+    BaseFragmentMembersInjector.injectResourceManager(instance, sessionProvider.get());
+    BaseFragmentMembersInjector.injectConfigDataManager(instance, settingsProvider.get());
     // The presenter binding is fragment-scoped in OrderDetailSubcomponent. Within one fragment
     // component this always yields the same presenter.
-    BaseFragmentMembersInjector.setPresenter(instance, presenterFactoryProvider.get());
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterFactoryProvider.get());
     // loadingManager is declared on the fragment itself, so the base injector does not cover it.
     injectLoadingManager(instance, loadingManagerProvider.get());
   }

@@ -70,14 +70,14 @@ public final class SignUpFormFragment_MembersInjector implements MembersInjector
     public void injectMembers(SignUpFormFragment instance) {
         // Every provider is resolved during each injection, in this order, with base-class fields
         // set before the fragment's own.
-        BaseFragmentMembersInjector.setNavigationCallback(instance, this.apiServiceProvider.get());
-        BaseFragmentMembersInjector.setUiDecorator(instance, this.analyticsProvider.get());
-        BaseFragmentMembersInjector.setEventBus(instance, this.preferencesProvider.get());
-        BaseFragmentMembersInjector.setStorageHelper(instance, this.storageHelperProvider.get());
-        BaseFragmentMembersInjector.setResourceManager(instance, this.localeProvider.get());
-        BaseFragmentMembersInjector.setConfigDataManager(instance, this.resourceProvider.get());
+        BaseFragmentMembersInjector.injectNavigationCallback(instance, this.apiServiceProvider.get());
+        BaseFragmentMembersInjector.injectUiDecorator(instance, this.analyticsProvider.get());
+        BaseFragmentMembersInjector.injectEventBus(instance, this.preferencesProvider.get());
+        BaseFragmentMembersInjector.injectStorageHelper(instance, this.storageHelperProvider.get());
+        BaseFragmentMembersInjector.injectResourceManager(instance, this.localeProvider.get());
+        BaseFragmentMembersInjector.injectConfigDataManager(instance, this.resourceProvider.get());
         // The view model from executorFactoryProvider becomes the fragment's presenter.
-        BaseFragmentMembersInjector.setPresenter(instance, (SignUpContract.SignUpViewModel) this.executorFactoryProvider.get());
+        BaseFragmentMembersInjector.injectPresenter(instance, (SignUpContract.SignUpViewModel) this.executorFactoryProvider.get());
         injectTermsTextHelper(instance, this.termsTextHelperProvider.get());
         injectSignUpAnalyticsManager(instance, this.signUpAnalyticsProvider.get());
         injectPermissionsManager(instance, this.permissionsManagerProvider.get());

@@ -80,13 +80,13 @@ public final class NativeFragmentMembersInjector implements qd.g_2<NativeBannerF
     public void injectMembers(NativeBannerFragment instance) {
         // Each provider is read once per injection, in this fixed order; a throwing provider
         // leaves the later members unset.
-        BaseFragmentMembersInjector.setNavigationCallback(instance, repositoryProvider.get());
-        BaseFragmentMembersInjector.setUiDecorator(instance, appDataProvider.get());
-        BaseFragmentMembersInjector.setEventBus(instance, sessionProvider.get());
-        BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-        BaseFragmentMembersInjector.setResourceManager(instance, settingsProvider.get());
-        BaseFragmentMembersInjector.setConfigDataManager(instance, dataProvider.get());
-        BaseFragmentMembersInjector.setPresenter(instance, presenterFactoryProvider.get());
+        BaseFragmentMembersInjector.injectNavigationCallback(instance, repositoryProvider.get());
+        BaseFragmentMembersInjector.injectUiDecorator(instance, appDataProvider.get());
+        BaseFragmentMembersInjector.injectEventBus(instance, sessionProvider.get());
+        BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+        BaseFragmentMembersInjector.injectResourceManager(instance, settingsProvider.get());
+        BaseFragmentMembersInjector.injectConfigDataManager(instance, dataProvider.get());
+        BaseFragmentMembersInjector.injectPresenter(instance, presenterFactoryProvider.get());
         // This member receives a qd.e_2 built by Wd.g_2.b from the provider, not a value, so
         // urlWrapProvider.get() is not called during injection.
         injectUrlWrapManager(instance, Wd.g_2.b(urlWrapProvider));

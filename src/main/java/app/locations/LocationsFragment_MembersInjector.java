@@ -81,13 +81,13 @@ public final class LocationsFragment_MembersInjector implements MembersInjector<
     public void injectMembers(LocationsFragment instance) {
         // Each provider is asked once per injectMembers call, so calling this again on the same
         // fragment can replace unscoped dependencies.
-        BaseFragmentMembersInjector.setNavigationCallback(instance, navigatorProvider.get());
-        BaseFragmentMembersInjector.setUiDecorator(instance, uiDecoratorProvider.get());
-        BaseFragmentMembersInjector.setEventBus(instance, eventBusProvider.get());
-        BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-        BaseFragmentMembersInjector.setResourceManager(instance, resourceManagerProvider.get());
-        BaseFragmentMembersInjector.setConfigDataManager(instance, configDataManagerProvider.get());
-        BaseFragmentMembersInjector.setPresenter(instance, presenterProvider.get());
+        BaseFragmentMembersInjector.injectNavigationCallback(instance, navigatorProvider.get());
+        BaseFragmentMembersInjector.injectUiDecorator(instance, uiDecoratorProvider.get());
+        BaseFragmentMembersInjector.injectEventBus(instance, eventBusProvider.get());
+        BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+        BaseFragmentMembersInjector.injectResourceManager(instance, resourceManagerProvider.get());
+        BaseFragmentMembersInjector.injectConfigDataManager(instance, configDataManagerProvider.get());
+        BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
         injectPermissionsManager(instance, permissionsManagerProvider.get());
         // DoubleCheck.lazy defers creating LocationIntents until the first get(). After that, the
         // same instance is returned for this fragment.

@@ -86,13 +86,13 @@ public final class TermsFragmentMembersInjector implements MembersInjector<Googl
      */
     @Override
     public void injectMembers(GoogleSignUpConfirmationFragment instance) {
-        BaseFragmentMembersInjector.setNavigationCallback(instance, authRepository.get());
-        BaseFragmentMembersInjector.setUiDecorator(instance, analyticsTracker.get());
-        BaseFragmentMembersInjector.setEventBus(instance, sessionManager.get());
-        BaseFragmentMembersInjector.setStorageHelper(instance, storageHelper.get());
-        BaseFragmentMembersInjector.setResourceManager(instance, localeProvider.get());
-        BaseFragmentMembersInjector.setConfigDataManager(instance, settingsStore.get());
-        BaseFragmentMembersInjector.setPresenter(instance, presenterProvider.get());
+        BaseFragmentMembersInjector.injectNavigationCallback(instance, authRepository.get());
+        BaseFragmentMembersInjector.injectUiDecorator(instance, analyticsTracker.get());
+        BaseFragmentMembersInjector.injectEventBus(instance, sessionManager.get());
+        BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelper.get());
+        BaseFragmentMembersInjector.injectResourceManager(instance, localeProvider.get());
+        BaseFragmentMembersInjector.injectConfigDataManager(instance, settingsStore.get());
+        BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
         // Only the terms text helper is written straight to the subclass field. Everything above
         // goes through BaseFragmentMembersInjector.
         injectTermsTextHelper(instance, termsTextHelperProvider.get());

@@ -83,13 +83,13 @@ public final class SecondaryCredentialFragmentInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(SignUpSecondaryCredentialFragment instance) {
-    BaseFragmentMembersInjector.setNavigationCallback(instance, repositoryProvider.get());
-    BaseFragmentMembersInjector.setUiDecorator(instance, apiProvider.get());
-    BaseFragmentMembersInjector.setEventBus(instance, analyticsProvider.get());
-    BaseFragmentMembersInjector.setStorageHelper(instance, storageProvider.get());
-    BaseFragmentMembersInjector.setResourceManager(instance, preferencesProvider.get());
-    BaseFragmentMembersInjector.setConfigDataManager(instance, cacheProvider.get());
-    BaseFragmentMembersInjector.setPresenter(instance, viewModelProvider.get());
+    BaseFragmentMembersInjector.injectNavigationCallback(instance, repositoryProvider.get());
+    BaseFragmentMembersInjector.injectUiDecorator(instance, apiProvider.get());
+    BaseFragmentMembersInjector.injectEventBus(instance, analyticsProvider.get());
+    BaseFragmentMembersInjector.injectStorageHelper(instance, storageProvider.get());
+    BaseFragmentMembersInjector.injectResourceManager(instance, preferencesProvider.get());
+    BaseFragmentMembersInjector.injectConfigDataManager(instance, cacheProvider.get());
+    BaseFragmentMembersInjector.injectPresenter(instance, viewModelProvider.get());
     injectCredentialUtils(instance, credentialUtilsProvider.get());
   }
 

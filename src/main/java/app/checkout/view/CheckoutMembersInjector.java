@@ -87,13 +87,13 @@ public final class CheckoutMembersInjector<PresenterView extends BaseCheckoutCon
    */
   @Override
   public void injectMembers(BaseCheckoutFragment<PresenterView, Presenter, CustomViewBinding> instance) {
-    BaseFragmentMembersInjector.setNavigationCallback(instance, storageProvider.get());
-    BaseFragmentMembersInjector.setUiDecorator(instance, analyticsProvider.get());
-    BaseFragmentMembersInjector.setEventBus(instance, eventBusProvider.get());
-    BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-    BaseFragmentMembersInjector.setResourceManager(instance, contextResourcesProvider.get());
-    BaseFragmentMembersInjector.setConfigDataManager(instance, preferencesProvider.get());
-    BaseFragmentMembersInjector.setPresenter(instance, presenter.get());
+    BaseFragmentMembersInjector.injectNavigationCallback(instance, storageProvider.get());
+    BaseFragmentMembersInjector.injectUiDecorator(instance, analyticsProvider.get());
+    BaseFragmentMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+    BaseFragmentMembersInjector.injectResourceManager(instance, contextResourcesProvider.get());
+    BaseFragmentMembersInjector.injectConfigDataManager(instance, preferencesProvider.get());
+    BaseFragmentMembersInjector.injectPresenter(instance, presenter.get());
     injectCheckoutHelper(instance, checkoutHelperProvider.get());
   }
 

@@ -35,7 +35,7 @@ public final class EnterFieldDialogFragment_MembersInjector implements MembersIn
     public void injectMembers(EnterFieldDialogFragment instance) {
         // The plain dialog base setter runs first. If its provider throws, resourceManager stays
         // unset.
-        BaseDialogMembersInjector.setUiDecorator(instance, baseProvider.get());
+        BaseDialogMembersInjector.injectUiDecorator(instance, baseProvider.get());
         injectResourceManager(instance, resourceManagerProvider.get());
     }
 

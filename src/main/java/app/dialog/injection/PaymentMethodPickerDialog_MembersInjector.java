@@ -57,11 +57,11 @@ public final class PaymentMethodPickerDialog_MembersInjector implements MembersI
     public void injectMembers(PaymentMethodPickerDialog instance) {
         // Base bottom-sheet fields are written before the dialog's own checkoutHelper. If a
         // provider's get() throws, the fields after it stay unset.
-        BaseBottomSheetDialogMembersInjector.setUiDecorator(instance, baseProvider.get());
+        BaseBottomSheetDialogMembersInjector.injectUiDecorator(instance, baseProvider.get());
         // managerProvider's value is what the base class receives as its event bus.
-        BaseBottomSheetDialogMembersInjector.setEventBus(instance, managerProvider.get());
-        BaseBottomSheetDialogMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-        BaseBottomSheetDialogMembersInjector.setResourceManager(instance, resourceProvider.get());
+        BaseBottomSheetDialogMembersInjector.injectEventBus(instance, managerProvider.get());
+        BaseBottomSheetDialogMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+        BaseBottomSheetDialogMembersInjector.injectResourceManager(instance, resourceProvider.get());
         injectCheckoutHelper(instance, checkoutHelperProvider.get());
     }
 

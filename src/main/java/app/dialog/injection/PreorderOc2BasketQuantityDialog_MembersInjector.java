@@ -55,11 +55,11 @@ public final class PreorderOc2BasketQuantityDialog_MembersInjector implements Me
     public void injectMembers(PreorderOC2BasketQuantityDialog instance) {
         // Bottom-sheet base fields go in first and the dialog's configDataManager last. A get()
         // that throws leaves the later fields unset.
-        BaseBottomSheetDialogMembersInjector.setUiDecorator(instance, baseProvider.get());
+        BaseBottomSheetDialogMembersInjector.injectUiDecorator(instance, baseProvider.get());
         // managerProvider's value is handed to the base as its event bus.
-        BaseBottomSheetDialogMembersInjector.setEventBus(instance, managerProvider.get());
-        BaseBottomSheetDialogMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-        BaseBottomSheetDialogMembersInjector.setResourceManager(instance, resourceProvider.get());
+        BaseBottomSheetDialogMembersInjector.injectEventBus(instance, managerProvider.get());
+        BaseBottomSheetDialogMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+        BaseBottomSheetDialogMembersInjector.injectResourceManager(instance, resourceProvider.get());
         injectConfigDataManager(instance, configDataManagerProvider.get());
     }
 

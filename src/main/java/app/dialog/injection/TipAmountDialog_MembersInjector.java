@@ -41,7 +41,7 @@ public final class TipAmountDialog_MembersInjector implements MembersInjector<Ti
     public void injectMembers(TipAmountDialog instance) {
         // Uses the plain dialog base setter, not the bottom-sheet one, and sets only the
         // decorator. Call order decides which fields remain unset if a get() throws.
-        BaseDialogMembersInjector.setUiDecorator(instance, baseProvider.get());
+        BaseDialogMembersInjector.injectUiDecorator(instance, baseProvider.get());
         injectConfigDataManager(instance, configDataManagerProvider.get());
         injectTipManager(instance, tipManagerProvider.get());
     }

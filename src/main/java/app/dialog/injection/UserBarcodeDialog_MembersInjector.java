@@ -63,7 +63,7 @@ public final class UserBarcodeDialog_MembersInjector implements MembersInjector<
     public void injectMembers(BarcodeDialog instance) {
         // The base decorator comes first, then the four own fields in declaration order. If one
         // get() throws, every field after it stays unset.
-        BaseDialogMembersInjector.setUiDecorator(instance, baseProvider.get());
+        BaseDialogMembersInjector.injectUiDecorator(instance, baseProvider.get());
         injectScreenBrightnessManager(instance, screenBrightnessManagerProvider.get());
         injectOfflineCheckInHelper(instance, offlineCheckInHelperProvider.get());
         injectGoogleWalletManager(instance, googleWalletManagerProvider.get());

@@ -47,7 +47,7 @@ public final class LocationsDialogMembersInjector implements g_2<LocationsDialog
   public void injectMembers(LocationsDialogFragment instance) {
     // The base-class field is set first, through BaseDialogMembersInjector, and this class's own
     // fields after it.
-    BaseDialogMembersInjector.setUiDecorator(instance, configProvider.get());
+    BaseDialogMembersInjector.injectUiDecorator(instance, configProvider.get());
     // Each provider is read once per injectMembers call.
     injectConfigDataManager(instance, dataManagerProvider.get());
     injectStorageHelper(instance, storageHelperProvider.get());

@@ -136,13 +136,13 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     public void injectMembers(HomeFragment instance) {
         // Fields declared on the base fragment go through the base injector's static setters, so
         // their names are known in one place only.
-        BaseFragmentMembersInjector.setNavigationCallback(instance, eventBusProvider.get());
-        BaseFragmentMembersInjector.setUiDecorator(instance, analyticsProvider.get());
-        BaseFragmentMembersInjector.setEventBus(instance, configProvider.get());
-        BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-        BaseFragmentMembersInjector.setResourceManager(instance, networkProvider.get());
-        BaseFragmentMembersInjector.setConfigDataManager(instance, preferencesProvider.get());
-        BaseFragmentMembersInjector.setPresenter(instance, subcomponentBuilderProvider.get());
+        BaseFragmentMembersInjector.injectNavigationCallback(instance, eventBusProvider.get());
+        BaseFragmentMembersInjector.injectUiDecorator(instance, analyticsProvider.get());
+        BaseFragmentMembersInjector.injectEventBus(instance, configProvider.get());
+        BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+        BaseFragmentMembersInjector.injectResourceManager(instance, networkProvider.get());
+        BaseFragmentMembersInjector.injectConfigDataManager(instance, preferencesProvider.get());
+        BaseFragmentMembersInjector.injectPresenter(instance, subcomponentBuilderProvider.get());
         setModuleItemFactory(instance, moduleItemFactoryProvider.get());
         setLayoutManager(instance, layoutManagerProvider.get());
         setAvatarManager(instance, avatarManagerProvider.get());

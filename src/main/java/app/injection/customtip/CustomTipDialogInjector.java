@@ -51,10 +51,10 @@ public final class CustomTipDialogInjector implements g_2<EnterCustomTipDialog> 
     // Base bottom-sheet fields are set first, then the dialog's own configDataManager. Each get()
     // runs on every injection, so whether objects are shared depends on how each binding is
     // scoped.
-    BaseBottomSheetDialogMembersInjector.setUiDecorator(instance, configProvider.get());
-    BaseBottomSheetDialogMembersInjector.setEventBus(instance, dataProvider.get());
-    BaseBottomSheetDialogMembersInjector.setStorageHelper(instance, storageHelper.get());
-    BaseBottomSheetDialogMembersInjector.setResourceManager(instance, dataSourceProvider.get());
+    BaseBottomSheetDialogMembersInjector.injectUiDecorator(instance, configProvider.get());
+    BaseBottomSheetDialogMembersInjector.injectEventBus(instance, dataProvider.get());
+    BaseBottomSheetDialogMembersInjector.injectStorageHelper(instance, storageHelper.get());
+    BaseBottomSheetDialogMembersInjector.injectResourceManager(instance, dataSourceProvider.get());
     injectConfigDataManager(instance, configManagerProvider.get());
   }
 

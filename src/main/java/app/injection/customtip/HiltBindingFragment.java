@@ -119,7 +119,7 @@ public abstract class HiltBindingFragment<VB extends b_2> extends BaseBottomShee
     if (!injected) {
       // The flag is set before the call, so a nested inject() during injection does nothing.
       injected = true;
-      ((CustomTipDialogComponent) generatedComponent()).injectCustomTipDialog(Jd.i_2.<EnterCustomTipDialog>a(this));
+      ((CustomTipDialogComponent) generatedComponent()).injectCustomTipDialog(Jd.i_2.<EnterCustomTipDialog>unsafeCast(this));
     }
   }
 }

@@ -122,7 +122,7 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
     if (!injected) {
       // Marked before injecting, so a re-entrant inject() call cannot run injection twice.
       injected = true;
-      ((LocationDetailsComponent) generatedComponent()).injectLocationDetails(Jd.i_2.<LocationDetailsFragment>a(this));
+      ((LocationDetailsComponent) generatedComponent()).injectLocationDetails(Jd.i_2.<LocationDetailsFragment>unsafeCast(this));
     }
   }
 }

@@ -75,15 +75,15 @@ public final class LocationDetailsInjector implements g_2<LocationDetailsFragmen
   public void injectMembers(LocationDetailsFragment instance) {
     // Base-class fields are set before the subclass's own fields, so the base class is fully
     // injected first.
-    BaseFragmentMembersInjector.setNavigationCallback(instance, presenterProvider.get());
-    BaseFragmentMembersInjector.setUiDecorator(instance, navigatorProvider.get());
-    BaseFragmentMembersInjector.setEventBus(instance, analyticsProvider.get());
-    BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-    BaseFragmentMembersInjector.setResourceManager(instance, dataSourceProvider.get());
-    BaseFragmentMembersInjector.setConfigDataManager(instance, repositoryProvider.get());
+    BaseFragmentMembersInjector.injectNavigationCallback(instance, presenterProvider.get());
+    BaseFragmentMembersInjector.injectUiDecorator(instance, navigatorProvider.get());
+    BaseFragmentMembersInjector.injectEventBus(instance, analyticsProvider.get());
+    BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+    BaseFragmentMembersInjector.injectResourceManager(instance, dataSourceProvider.get());
+    BaseFragmentMembersInjector.injectConfigDataManager(instance, repositoryProvider.get());
     // The presenter comes from the BasePresenter binding, which LocationDetailsBindingModule maps
     // to LocationDetailsPresenter.
-    BaseFragmentMembersInjector.setPresenter(instance, ctaFactoryProvider.get());
+    BaseFragmentMembersInjector.injectPresenter(instance, ctaFactoryProvider.get());
     injectPepperStorageHelper(instance, pepperStorageHelperProvider.get());
     injectCtaListenerFactory(instance, ctaListenerFactoryProvider.get());
   }

@@ -61,13 +61,13 @@ public final class PreferencesFragmentMembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(PreferencesFragment instance) {
-    BaseFragmentMembersInjector.setNavigationCallback(instance, userRepository.get());
-    BaseFragmentMembersInjector.setUiDecorator(instance, sessionManager.get());
-    BaseFragmentMembersInjector.setEventBus(instance, eventBus.get());
-    BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-    BaseFragmentMembersInjector.setResourceManager(instance, analyticsProvider.get());
-    BaseFragmentMembersInjector.setConfigDataManager(instance, preferenceProvider.get());
-    BaseFragmentMembersInjector.setPresenter(instance, tipPresenterProvider.get());
+    BaseFragmentMembersInjector.injectNavigationCallback(instance, userRepository.get());
+    BaseFragmentMembersInjector.injectUiDecorator(instance, sessionManager.get());
+    BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
+    BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+    BaseFragmentMembersInjector.injectResourceManager(instance, analyticsProvider.get());
+    BaseFragmentMembersInjector.injectConfigDataManager(instance, preferenceProvider.get());
+    BaseFragmentMembersInjector.injectPresenter(instance, tipPresenterProvider.get());
     injectTipManager(instance, tipManagerProvider.get());
   }
 

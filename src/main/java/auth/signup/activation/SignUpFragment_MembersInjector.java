@@ -76,14 +76,14 @@ public final class SignUpFragment_MembersInjector implements MembersInjector<Act
     // Base fragment fields are set first, then the field declared on ActivationFragment itself.
     // Each get() runs per injection; whether it makes a new instance depends on the binding's
     // scope.
-    BaseFragmentMembersInjector.setNavigationCallback(instance, appDataProvider.get());
-    BaseFragmentMembersInjector.setUiDecorator(instance, apiProvider.get());
-    BaseFragmentMembersInjector.setEventBus(instance, viewProvider.get());
-    BaseFragmentMembersInjector.setStorageHelper(instance, storageHelperProvider.get());
-    BaseFragmentMembersInjector.setResourceManager(instance, sessionManagerProvider.get());
-    BaseFragmentMembersInjector.setConfigDataManager(instance, userRepositoryProvider.get());
+    BaseFragmentMembersInjector.injectNavigationCallback(instance, appDataProvider.get());
+    BaseFragmentMembersInjector.injectUiDecorator(instance, apiProvider.get());
+    BaseFragmentMembersInjector.injectEventBus(instance, viewProvider.get());
+    BaseFragmentMembersInjector.injectStorageHelper(instance, storageHelperProvider.get());
+    BaseFragmentMembersInjector.injectResourceManager(instance, sessionManagerProvider.get());
+    BaseFragmentMembersInjector.injectConfigDataManager(instance, userRepositoryProvider.get());
     // The presenter comes from SignUpModule, which binds it to LoadingManager.
-    BaseFragmentMembersInjector.setPresenter(instance, presenterProvider.get());
+    BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectCredentialUtils(instance, credentialUtilsProvider.get());
   }
 

@@ -99,16 +99,16 @@ public final class BillMainActivityMembersInjector implements MembersInjector<Bi
 
 	@Override
 	public void injectMembers(BillMainActivity instance) {
-		BaseActivityMembersInjector.setStorageHelper(instance, pepperStorageHelperProvider.get());
-		BaseActivityMembersInjector.setEventBus(instance, eventBusProvider.get());
-		BaseActivityMembersInjector.setFragmentNavigationManager(instance, fragmentNavigationManagerProvider.get());
-		BaseActivityMembersInjector.setNavigationCallback(instance, navigatorProvider.get());
-		BaseActivityMembersInjector.setUiDecorator(instance, uiDecoratorProvider.get());
-		BaseActivityMembersInjector.setTemplatedUiSettings(instance, templatedUiSettingsProvider.get());
-		BaseActivityMembersInjector.setLogoutManager(instance, logoutManagerProvider.get());
-		BaseActivityMembersInjector.setGlobalEventHandler(instance, globalEventHandlerProvider.get());
-		BaseActivityMembersInjector.setConfigDataManager(instance, configDataManagerProvider.get());
-		BaseActivityMembersInjector.setPresenter(instance, presenterProvider.get());
+		BaseActivityMembersInjector.injectStorageHelper(instance, pepperStorageHelperProvider.get());
+		BaseActivityMembersInjector.injectEventBus(instance, eventBusProvider.get());
+		BaseActivityMembersInjector.injectFragmentNavigationManager(instance, fragmentNavigationManagerProvider.get());
+		BaseActivityMembersInjector.injectNavigationCallback(instance, navigatorProvider.get());
+		BaseActivityMembersInjector.injectUiDecorator(instance, uiDecoratorProvider.get());
+		BaseActivityMembersInjector.injectTemplatedUiSettings(instance, templatedUiSettingsProvider.get());
+		BaseActivityMembersInjector.injectLogoutManager(instance, logoutManagerProvider.get());
+		BaseActivityMembersInjector.injectGlobalEventHandler(instance, globalEventHandlerProvider.get());
+		BaseActivityMembersInjector.injectConfigDataManager(instance, configDataManagerProvider.get());
+		BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
 		injectUiLoadingManager(instance, uiLoadingManagerProvider.get());
 		injectResourceManager(instance, resourceManagerProvider.get());
 	}
