@@ -515,7 +515,6 @@ class Navigator @Inject constructor(
         const val ACTIVE_ORDER_FRAGMENT = "activeorder.ActiveOrderOC2Fragment"
         const val ARG_AWARD = "award"
         const val STAMP_CARD_DIALOG = "app.injection.PhysicalStampAwardDialog"
-        const val EXTRA_TABLE_ID = "tableId"
         const val ARG_LOCATION_ID = "location_id"
         const val ARG_MODULE_PROPERTIES = "ModuleItemProperties"
         const val ARG_ORDER = "order"
