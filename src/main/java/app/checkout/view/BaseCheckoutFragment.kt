@@ -268,7 +268,7 @@ abstract class BaseCheckoutFragment<
         uiDecorator.addBottomInsets(checkoutContent.giftCardApplyBtn)
         uiDecorator.styleBodyText(checkoutContent.giftCardRemainingBalanceTv)
 
-        addDisposable(presenter.observeCheckoutState().subscribeObservableOnMainNext { visible ->
+        addDisposable(presenter.observeGiftCardContainerVisible().subscribeObservableOnMainNext { visible ->
             checkoutContent.giftCardContainer.setVisible(visible)
         })
 
@@ -746,6 +746,8 @@ abstract class BaseCheckoutFragment<
     }
 
     override fun hideLoading() = setProgressVisible(false)
+
+    override fun navigateBack() = navigationCallback.navigateBack()
 
     private fun setProgressVisible(inProgress: Boolean) {
         checkoutContent.scrollingContainer.setVisible(inProgress.not())
