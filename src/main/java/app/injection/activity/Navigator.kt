@@ -217,7 +217,8 @@ class Navigator @Inject constructor(
 
     /**
      * The locations map and list for these action types and filters. With [onSelected] it is a
-     * picker: a chosen location's id is handed on, and closing it calls [onCancelled].
+     * picker: a chosen location's id is handed on, and closing it calls [onCancelled]. The list is
+     * always shown here, so [forcePicker] (a single-location app's caller asking for it) changes nothing.
      */
     fun showLocations(
         vararg actionTypes: ActionType,
@@ -226,7 +227,7 @@ class Navigator @Inject constructor(
         onSelected: ((String) -> Unit)? = null,
         onCancelled: (() -> Unit)? = null
     ) {
-        val fragment = LocationsFragment.newInstance(filters, forcePicker, *actionTypes)
+        val fragment = LocationsFragment.newInstance(filters, false, *actionTypes)
         onSelected?.let { selected -> fragment.setOnLocationSelectedListener { selected(it.id) } }
         fragment.setOnCloseListener(onCancelled)
         fragmentNavigationManager.push(fragment)

@@ -1,7 +1,6 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
@@ -57,11 +56,6 @@ class CTAItemView @JvmOverloads constructor(
     fun setActiveText(text: CharSequence?) {
         activeText = text
         showState()
-    }
-
-    /** A packaged image in place of the item's (the simple layout's order-ahead tile). */
-    fun setImage(drawable: Drawable?) {
-        image?.setImageDrawable(drawable)
     }
 
     private fun showState() {
