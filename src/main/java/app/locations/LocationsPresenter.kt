@@ -337,7 +337,7 @@ class LocationsPresenter @Inject constructor(
     /** In nearby mode only locations within 80 of the user stay in the list. */
     val nearbyOnly: Flow<Boolean> = filterEnabledFlow
 
-    val locations: Flow<PagingData<LocationsListData>>
+    private val locations: Flow<PagingData<LocationsListData>>
 
     /**
      * Pending filters count as selected here. Filters whose group id is absent from locationGroups

@@ -559,6 +559,7 @@ class OrderUtils @Inject constructor(
                     false
                 }
 
+        @JvmName("hasUserOutstandingItemsOf")
         fun hasUserOutstandingItems(order: OrderV4?, userId: String?): Boolean = order.hasUserOutstandingItems(userId)
     }
 }
