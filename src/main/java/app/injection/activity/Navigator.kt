@@ -25,7 +25,6 @@ import app.util2.SystemUiHelper
 import com.dorvono.peppersdk.model.events.Action
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.main.MainActivity
-import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity
 import dagger.hilt.android.scopes.ActivityScoped
@@ -456,12 +455,12 @@ class Navigator @Inject constructor(
     }
 
     /** The location's menu to order ahead, opened on the tile's product or group when it names one. */
-    fun openPreOrderStep(locationId: String, focusData: focus.FocusData?) =
-        PreOrderOC2Activity.startPreorder(activity, locationId, focusData?.focusAction)
+    fun openPreOrderStep(locationId: String, focusData: focus.FocusData?) {
+        activity.startActivity(
+            orderScreen(locationId, OrderJourney.PREORDER).putExtra(EXTRA_FOCUS_ACTION, focusData?.focusAction)
+        )
+    }
 
-    /** The order screen at the table the start-order dialog found, opened on the tile's focus when it names one. */
-    fun openTableOrder(locationId: String, table: String?, menu: String?, focusData: focus.FocusData?) =
-        PreOrderOC2Activity.startOrderToTableWithFocus(activity, locationId, table, menu, focusData?.focusAction)
 
     /** A product's quick-add sheet: the product with the chosen quantity, and whether to buy it now. */
     fun selectQuantity(product: app.menu2.CustomisableProduct, onSelected: (app.menu2.CustomisableProduct, Int, Boolean) -> Unit) {
@@ -526,6 +525,7 @@ class Navigator @Inject constructor(
         const val ARG_AWARD = "award"
         const val STAMP_CARD_DIALOG = "app.injection.PhysicalStampAwardDialog"
         const val EXTRA_TABLE_ID = "tableId"
+        const val EXTRA_FOCUS_ACTION = "focusAction"
         const val ARG_LOCATION_ID = "location_id"
         const val ARG_MODULE_PROPERTIES = "ModuleItemProperties"
         const val ARG_ORDER = "order"
