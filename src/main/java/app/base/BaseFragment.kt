@@ -94,11 +94,15 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     fun getBaseActivity(): BaseActivity<*, *, *>? = activity as BaseActivity<*, *, *>?
 
     /** Binding of the current view; throws when no view has been created. */
+    val viewBinding: VB
+        get() = bindingOrNull as VB
+
+    /** The same binding, under the name most screens read. */
     val binding: VB
         get() = bindingOrNull as VB
 
     /**
-     * Check this before reading binding outside the view's lifetime.
+     * Check this before reading viewBinding outside the view's lifetime.
      */
     val isBindingInitialized: Boolean
         get() = bindingOrNull != null

@@ -38,7 +38,6 @@ import javax.inject.Inject
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialog
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogContract.OrderMode
-import io.reactivex.Maybe
 import results.OrderResult
 
 /**
