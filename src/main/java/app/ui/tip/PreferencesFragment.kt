@@ -31,7 +31,7 @@ class PreferencesFragment :
     @Inject
     lateinit var tipManager: TipManager
 
-    private val activityTitle: String by lazy { getString(AppResources.StringResources.preferences_title) }
+    @get:JvmName("activityTitleText") private val activityTitle: String by lazy { getString(AppResources.StringResources.preferences_title) }
 
     override fun getMvpView(): TipContract.TipView = this
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPreferencesBinding = FragmentPreferencesBinding::inflate
