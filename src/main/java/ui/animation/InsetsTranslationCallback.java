@@ -62,14 +62,14 @@ public class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callb
         // Only the first running animation that matches the type mask drives the translation.
         // Animations of other types leave the view untouched.
         for (WindowInsetsAnimationCompat runningAnimation : runningAnimations) {
-            if ((runningAnimation.getTypeMask() & WindowInsetsCompat.Type.d()) != 0) {
+            if ((runningAnimation.getTypeMask() & WindowInsetsCompat.Type.displayCutout()) != 0) {
 
                 // A single fraction is directly applied to the translation y.
 
                 int min = translationOffset;
                 int max =
                         0;
-                float fraction = runningAnimation.d();
+                float fraction = runningAnimation.getInterpolatedFraction();
                 float y = S4.b_2.c(min, max, fraction);
                 view.setTranslationY(y);
                 break;
