@@ -42,4 +42,14 @@ public final class BaseDialogMembersInjector<VB extends ViewBinding> implements 
       UiDecorator uiDecorator) {
     instance.uiDecorator = uiDecorator;
   }
+
+  /** The binding dialogs (the tip amount picker) take the decorator the same way. */
+  public static void injectUiDecorator(app.dialog.injection.ViewBindingDialog<?> instance, UiDecorator uiDecorator) {
+    instance.uiDecorator = uiDecorator;
+  }
+
+  /** The binding sheets (the member barcode) take the decorator the same way. */
+  public static void injectUiDecorator(app.dialog.injection.ViewBindingBottomSheet<?> instance, UiDecorator uiDecorator) {
+    instance.uiDecorator = uiDecorator;
+  }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
-import app.base.BaseActivity
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import ui.UiDecorator
 
@@ -39,8 +38,10 @@ abstract class ViewBindingDialog<VB : ViewBinding> : DialogFragment() {
 
     abstract fun setupViews()
 
-    /** The decorator of the hosting activity. */
-    fun viewStyler(): UiDecorator = (requireActivity() as BaseActivity<*, *, *>).uiDecorator
+    /** The tenant's look, injected. */
+    lateinit var uiDecorator: UiDecorator
+
+    fun viewStyler(): UiDecorator = uiDecorator
 
     /** The binding, from onCreateView to onDestroyView. */
     fun requireBinding(): VB = binding ?: throw IllegalStateException("${getDialogTag()} has no view")
