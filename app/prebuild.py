@@ -10,6 +10,7 @@
 """
 import fnmatch
 import os
+import re
 import shutil
 import subprocess
 import sys
@@ -41,6 +42,9 @@ for folder, _, files in os.walk(java):
         if any(fnmatch.fnmatch(rel, p) for p in kept) or not any(fnmatch.fnmatch(rel, p) for p in patterns):
             wanted.add(rel)
 
+# Compile from scratch: a class file left from a source now left out would hide that source's absence.
+shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
+
 # Sync TARGET/src with the wanted files, keeping unchanged copies as they are.
 for folder, _, files in os.walk(src):
     for name in files:
@@ -57,6 +61,22 @@ for rel in wanted:
         with open(b, "w", encoding="utf-8") as f:
             f.write(text)
 print("prebuild: %d source files in the build" % len(wanted))
+
+# The Kotlin @Module classes in the build: javac gets their names (app/pom.xml reads them from
+# dagger-modules.properties), so that Dagger writes their factories; a slot with no module holds a no-op flag.
+modules = []
+for rel in sorted(wanted):
+    if rel.endswith(".kt"):
+        with open(os.path.join(src, rel), encoding="utf-8") as f:
+            text = f.read()
+        package = re.search(r"^package\s+([\w.]+)", text, re.M)
+        for m in re.finditer(r"^@(?:dagger\.)?Module\b.*\n(?:\s*@.*\n)*\s*(?:(?:abstract|open|internal)\s+)*(?:class|object|interface)\s+(\w+)", text, re.M):
+            modules.append((package.group(1) + "." if package else "") + m.group(1))
+slots = 10
+assert len(modules) <= slots, "more Kotlin @Module classes than app/pom.xml's slots: %s" % modules
+with open(os.path.join(target, "dagger-modules.properties"), "w") as f:
+    for i in range(slots):
+        f.write("dagger.module.%d=%s\n" % (i + 1, modules[i] if i < len(modules) else "-implicit:class"))
 
 libs = []
 with open(os.path.join(libs_target, "aapt-libs.txt")) as f:
