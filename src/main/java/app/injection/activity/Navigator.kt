@@ -303,6 +303,15 @@ class Navigator @Inject constructor(
         return dialog.resultMaybe.cast(OrderResult::class.java)
     }
 
+    /** The location's menu to order to [table], opened on the tile's product or group when it names one. */
+    fun openTableOrder(locationId: String, table: String?, menu: String?, focusData: focus.FocusData?) {
+        activity.startActivity(
+            orderScreen(locationId, OrderJourney.ORDER_TO_TABLE)
+                .putExtra(EXTRA_TABLE_ID, table)
+                .putExtra(EXTRA_FOCUS_ACTION, focusData?.focusAction)
+        )
+    }
+
     /** A stamp card award: its card, to collect stamps at the counter. */
     fun showStampCard(award: com.dorvono.peppersdk.model.awards.Award) {
         val dialog = fragment(STAMP_CARD_DIALOG, bundleOf(ARG_AWARD to award)) as DialogFragment
