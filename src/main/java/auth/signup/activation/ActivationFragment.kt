@@ -33,14 +33,14 @@ class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpCon
         fun create() = ActivationFragment()
     }
     private val fragmentTag = "fragActivation"
-    private val activityTitle by lazy { getString(R.string.activation_title) }
+    private val titleText by lazy { getString(R.string.activation_title) }
     @Inject
     lateinit var credentialUtils: CredentialUtils
     override fun getMvpView() = this
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentActivationBinding =
         FragmentActivationBinding::inflate
     override fun getScreenName() = fragmentTag
-    override fun getActivityTitle() = activityTitle
+    override fun getActivityTitle() = titleText
 
 
 
