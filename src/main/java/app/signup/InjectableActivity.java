@@ -44,7 +44,7 @@ public abstract class InjectableActivity<View extends BaseView, Presenter extend
    private void registerInjectionListener() {
       this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
-         public final void a(Context context) {
+         public final void onContextAvailable(Context context) {
             InjectableActivity.this.inject();
          }
       });
