@@ -110,7 +110,7 @@ class ActiveOrderPresenter @Inject constructor(
     }
 
     private fun submitLocation(location: Location) {
-        navigationCallback.showOttOrderStart(
+        navigationCallback.startTableOrder(
             location = location,
         )
             .subscribe(

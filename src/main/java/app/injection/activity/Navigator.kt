@@ -34,7 +34,6 @@ import dialog.DialogType
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import ordering.journey.OrderJourney
-import io.reactivex.Maybe
 import javax.inject.Inject
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialog
@@ -195,19 +194,6 @@ class Navigator @Inject constructor(
     fun openLocation(locationId: String, hasTable: Boolean, hasPreorder: Boolean) {
         val journey = if (hasTable || !hasPreorder) OrderJourney.ORDER_TO_TABLE else OrderJourney.PREORDER
         activity.startActivity(orderScreen(locationId, journey))
-    }
-
-    /**
-     * Asks for the table to order to at the location (the start-order dialog, by its class name, in
-     * its order-to-table mode): emits where to order once the customer confirms, completes empty when
-     * the dialog is closed.
-     */
-    fun showOttOrderStart(location: Location): Maybe<results.OrderResult> {
-        val mode = Class.forName(START_ORDER_MODE).enumConstants!!.first { (it as Enum<*>).name == "OTT" }
-        val dialog = fragment(START_ORDER_DIALOG, bundleOf("location" to location, "orderMode" to mode)) as DialogFragment
-        showCustomDialog(dialog)
-        @Suppress("UNCHECKED_CAST")
-        return dialog.javaClass.getMethod("getResultMaybe").invoke(dialog) as Maybe<results.OrderResult>
     }
 
     /** A location's details (the locations list, the home tiles). */
@@ -529,8 +515,6 @@ class Navigator @Inject constructor(
         const val ARG_LOCATION_ID = "location_id"
         const val ARG_MODULE_PROPERTIES = "ModuleItemProperties"
         const val ARG_ORDER = "order"
-        const val START_ORDER_DIALOG = "com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialog"
-        const val START_ORDER_MODE = "com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogContract\$OrderMode"
 
         // The extras and arguments each of those screens reads.
         const val EXTRA_PENDING_CREDENTIAL = "pending_credential"
