@@ -24,7 +24,7 @@ data class SplittableOrderItem(
     val isAvailable: Boolean get() = available
     var isSelected: Boolean
         get() = selected
-        set(value) { selected = value }
+        @JvmName("setIsSelected") set(value) { selected = value }
     val titleText: String get() = title
     val subtitleText: String? get() = subtitle
 
