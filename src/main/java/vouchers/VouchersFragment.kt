@@ -34,7 +34,7 @@ class VouchersFragment3 :
      * and the dialog's button navigates back off this screen.
      */
     override fun showProgress() {
-        viewBinding.voucherCodeEt.setText(null)
+        binding.voucherCodeEt.setText(null)
 
         val dialog = CustomDialog.newInstance(DialogType.DIALOG_VOUCHER_SUCCESS)
         dialog.setButtonOneClickListener {
@@ -56,25 +56,25 @@ class VouchersFragment3 :
     }
 
     override fun onViewReady() {
-        viewBinding.root.applyBottomInsets()
+        binding.root.applyBottomInsets()
 
-        uiDecorator.styleTitle(viewBinding.messageText)
-        uiDecorator.styleInputLayout(viewBinding.inputLayout)
-        uiDecorator.styleEditText(viewBinding.voucherCodeEt)
-        uiDecorator.styleButton(viewBinding.button)
+        uiDecorator.styleTitle(binding.messageText)
+        uiDecorator.styleInputLayout(binding.inputLayout)
+        uiDecorator.styleEditText(binding.voucherCodeEt)
+        uiDecorator.styleButton(binding.button)
 
         // Once typing pauses, redemption goes through the button so both paths share one click
         // handler.
-        viewBinding.voucherCodeEt.addDebouncedTextListener {
-            viewBinding.button.performClick()
+        binding.voucherCodeEt.addDebouncedTextListener {
+            binding.button.performClick()
         }
 
         // Keeps the button disabled while the field is empty or whitespace only.
-        viewBinding.voucherCodeEt.addTextChangedCallback { input ->
-            viewBinding.button.isEnabled = !input.isBlank()
+        binding.voucherCodeEt.addTextChangedCallback { input ->
+            binding.button.isEnabled = !input.isBlank()
         }
 
-        viewBinding.button.setOnClickListener { redeemVoucher() }
+        binding.button.setOnClickListener { redeemVoucher() }
     }
 
     override fun showError(message: String) {
@@ -82,7 +82,7 @@ class VouchersFragment3 :
     }
 
     private fun redeemVoucher() {
-        presenter.showMessage(viewBinding.voucherCodeEt.text.toString())
+        presenter.showMessage(binding.voucherCodeEt.text.toString())
     }
 
     companion object {

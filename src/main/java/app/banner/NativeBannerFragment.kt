@@ -82,7 +82,7 @@ class NativeBannerFragment :
         // Without properties the view is left as inflated, with no insets or styling applied.
         properties?.let {
             val content = it.moduleContent
-            with(viewBinding) {
+            with(binding) {
                 with(WidgetUtils) { root.applyBottomInsets() }
                 content?.let { content ->
                     headerTv.text = content.title

@@ -77,8 +77,8 @@ class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDet
         get() = FragmentRewadDetailsBinding::inflate
 
     private fun updateLoadingState(loading: Boolean) {
-        getBinding().contentRoot.setVisible(!loading)
-        getBinding().progressBar.setVisible(loading)
+        binding.contentRoot.setVisible(!loading)
+        binding.progressBar.setVisible(loading)
     }
 
     fun isOfflineCheckInEnabled() = configDataManager.canCheckInOffline()
@@ -88,7 +88,7 @@ class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDet
         // without animation. Later mode switches fade over 300 ms.
         if (!isFirstEntry) {
             TransitionManager.beginDelayedTransition(
-                getBinding().contentRoot,
+                binding.contentRoot,
                 TransitionSet()
                     .setDuration(300)
                     .addTransition(Fade(Fade.IN))
@@ -109,7 +109,7 @@ class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDet
         // With no selected cause, this returns early and the views keep whatever the previous mode
         // showed.
         val cause = presenter.getSelectedCause() ?: return
-        getBinding().apply {
+        binding.apply {
             titleTv.setVisible(true)
             titleTv.text = cause.title
 
@@ -134,7 +134,7 @@ class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDet
 
     @SuppressLint("SetTextI18n")
     fun showMainContent(award: Award, user: User?) {
-        getBinding().apply {
+        binding.apply {
             titleTv.text = award.title
             // The visibility check runs after the text is assigned, so a null or blank title hides
             // the view.
@@ -185,7 +185,7 @@ class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDet
     }
 
     fun showTerms(award: Award) {
-        getBinding().apply {
+        binding.apply {
             titleTv.setVisible(true)
             titleTv.text = getString(R.string.reward_terms_title)
 
@@ -212,7 +212,7 @@ class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDet
     }
 
     override fun setupViews() {
-        with(getBinding()) {
+        with(binding) {
             uiDecorator.styleTitle(titleTv)
             uiDecorator.text(descriptionTv)
             uiDecorator.text(externalLoyaltyMemberNumberTv)
@@ -248,7 +248,7 @@ class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDet
     }
 
     override fun onCauseDonated(cause: Cause) {
-        getBinding().apply {
+        binding.apply {
             titleTv.setVisible(true)
             titleTv.text = getString(R.string.donation_success_title, StringFormatter.formatArgument(cause.title))
 

@@ -35,18 +35,18 @@ class ReferralFragment : ReferralFragmentBase(),
 
     @SuppressLint("StringFormatMatches")
     override fun onViewReady() {
-        with(WidgetUtils) { viewBinding.root.applyBottomInsets() }
-        uiDecorator.styleDetails(viewBinding.tvDetails)
-        uiDecorator.styleHeader(viewBinding.tvHeader)
-        uiDecorator.styleBody(viewBinding.tvDescription)
-        uiDecorator.styleBody(viewBinding.tvReward)
-        uiDecorator.styleButton(viewBinding.btnShare)
-        viewBinding.ivImage.setImageDrawable(resourceManager.getDrawableByName("referral_banner"))
+        with(WidgetUtils) { binding.root.applyBottomInsets() }
+        uiDecorator.styleDetails(binding.tvDetails)
+        uiDecorator.styleHeader(binding.tvHeader)
+        uiDecorator.styleBody(binding.tvDescription)
+        uiDecorator.styleBody(binding.tvReward)
+        uiDecorator.styleButton(binding.btnShare)
+        binding.ivImage.setImageDrawable(resourceManager.getDrawableByName("referral_banner"))
 
         // The reward text is used only when the reward is positive and enabled. The same number
         // fills the amount and picks the plural form, e.g. 3 gives "3" and the plural for 3.
         if (configDataManager.getReferralReward() > 0 && configDataManager.isReferralEnabled()) {
-            viewBinding.tvDescription.text = resourceManager.getString(
+            binding.tvDescription.text = resourceManager.getString(
                 R.string.referral_reward_description,
                 Placeholder.withAmount(configDataManager.getReferralReward().toString()),
                 Placeholder.withItems(
@@ -57,10 +57,10 @@ class ReferralFragment : ReferralFragmentBase(),
                 )
             )
         } else {
-            viewBinding.tvDescription.setText(resourceManager.getString(R.string.referral_description))
+            binding.tvDescription.setText(resourceManager.getString(R.string.referral_description))
         }
 
-        viewBinding.btnShare.setOnClickListener {
+        binding.btnShare.setOnClickListener {
             requestShare()
         }
     }

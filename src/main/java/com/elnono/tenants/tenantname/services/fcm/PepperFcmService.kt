@@ -41,7 +41,7 @@ class PepperFcmService : BaseFcmService() {
 
         // With an activity in the foreground, the message goes to the event bus on the main
         // thread. Otherwise it becomes a tray notification.
-        if (SystemUtils.instance.isActivityResumed()) {
+        if (SystemUtils.isActivityResumed) {
             Handler(Looper.getMainLooper()).post {
                 publishMessage(messageText, notificationType)
             }
@@ -54,7 +54,7 @@ class PepperFcmService : BaseFcmService() {
         eventBus.post(
             PepperResults.Notification(
                 message = message,
-                type = type,
+                notificationType = type,
             ),
         )
     }

@@ -1,6 +1,7 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
@@ -41,6 +42,10 @@ class CTAItemView @JvmOverloads constructor(
         label?.setTextColor(templatedUiSettings.primaryActionTextColor)
         item.properties?.imageUrl?.takeIf { it.isNotBlank() }?.let { url -> image?.loadImage(url) }
         showState()
+    }
+
+    fun setImage(drawable: Drawable?) {
+        image?.setImageDrawable(drawable)
     }
 
     fun setActive(active: Boolean) {
