@@ -494,7 +494,7 @@ class Navigator @Inject constructor(
         const val ACTION_DETAILS_FRAGMENT = "ui.actiondetails.ActionDetailsFragment"
         const val ORDER_DETAIL_FRAGMENT = "orderdetail.OrderDetailOc2Fragment"
         const val REWARD_DETAILS_FRAGMENT = "app.donation.RewardDetailsDialogFragment"
-        const val VOUCHERS_FRAGMENT = "vouchers.VouchersFragment"
+        const val VOUCHERS_FRAGMENT = "vouchers.VouchersFragment3"
         const val REFERRAL_FRAGMENT = "app.referral.ReferralFragment"
         const val START_TAB_FRAGMENT = "com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment"
         const val CONTENT_FRAGMENT = "app.banner.NativeBannerFragment"
