@@ -25,6 +25,7 @@ import app.util2.SystemUiHelper
 import com.dorvono.peppersdk.model.events.Action
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.main.MainActivity
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity
 import dagger.hilt.android.scopes.ActivityScoped
@@ -33,6 +34,7 @@ import dialog.DialogType
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import ordering.journey.OrderJourney
+import io.reactivex.Maybe
 import javax.inject.Inject
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialog
@@ -195,6 +197,19 @@ class Navigator @Inject constructor(
         activity.startActivity(orderScreen(locationId, journey))
     }
 
+    /**
+     * Asks for the table to order to at the location (the start-order dialog, by its class name, in
+     * its order-to-table mode): emits where to order once the customer confirms, completes empty when
+     * the dialog is closed.
+     */
+    fun showOttOrderStart(location: Location): Maybe<results.OrderResult> {
+        val mode = Class.forName(START_ORDER_MODE).enumConstants!!.first { (it as Enum<*>).name == "OTT" }
+        val dialog = fragment(START_ORDER_DIALOG, bundleOf("location" to location, "orderMode" to mode)) as DialogFragment
+        showCustomDialog(dialog)
+        @Suppress("UNCHECKED_CAST")
+        return dialog.javaClass.getMethod("getResultMaybe").invoke(dialog) as Maybe<results.OrderResult>
+    }
+
     /** A location's details (the locations list, the home tiles). */
     fun showLocation(locationId: String) {
         fragmentNavigationManager.push(LocationDetailsFragment.newInstance(locationId))
@@ -288,6 +303,21 @@ class Navigator @Inject constructor(
         val dialog = StartOrderInputDialog.newInstance(location, mode)
         showCustomDialog(dialog)
         return dialog.resultMaybe.cast(OrderResult::class.java)
+    }
+
+    /** The location's menu to order to [table], opened on the tile's product or group when it names one. */
+    fun openTableOrder(locationId: String, table: String?, menu: String?, focusData: focus.FocusData?) {
+        activity.startActivity(
+            orderScreen(locationId, OrderJourney.ORDER_TO_TABLE)
+                .putExtra(EXTRA_TABLE_ID, table)
+                .putExtra(EXTRA_FOCUS_ACTION, focusData?.focusAction)
+        )
+    }
+
+    /** A stamp card award: its card, to collect stamps at the counter. */
+    fun showStampCard(award: com.dorvono.peppersdk.model.awards.Award) {
+        val dialog = fragment(STAMP_CARD_DIALOG, bundleOf(ARG_AWARD to award)) as DialogFragment
+        showCustomDialog(dialog)
     }
 
     /** The bill of an open tab. */
@@ -426,18 +456,12 @@ class Navigator @Inject constructor(
     }
 
     /** The location's menu to order ahead, opened on the tile's product or group when it names one. */
-    fun openPreOrderStep(locationId: String, focusData: focus.FocusData?) {
-        activity.startActivity(
-            orderScreen(locationId, OrderJourney.PREORDER).putExtra(EXTRA_FOCUS_ACTION, focusData?.focusAction)
-        )
-    }
+    fun openPreOrderStep(locationId: String, focusData: focus.FocusData?) =
+        PreOrderOC2Activity.startPreorder(activity, locationId, focusData?.focusAction)
 
-    /** Asks a user with no credential for one (the add e-mail screen); completes once it is added. */
-    fun confirmAlternateAction(): io.reactivex.Completable {
-        val screen = app.login.AddSecondaryCredentialFragment.newEmailInstance()
-        fragmentNavigationManager.push(screen)
-        return screen.getResultSubject()
-    }
+    /** The order screen at the table the start-order dialog found, opened on the tile's focus when it names one. */
+    fun openTableOrder(locationId: String, table: String?, menu: String?, focusData: focus.FocusData?) =
+        PreOrderOC2Activity.startOrderToTableWithFocus(activity, locationId, table, menu, focusData?.focusAction)
 
     /** A product's quick-add sheet: the product with the chosen quantity, and whether to buy it now. */
     fun selectQuantity(product: app.menu2.CustomisableProduct, onSelected: (app.menu2.CustomisableProduct, Int, Boolean) -> Unit) {
@@ -500,10 +524,13 @@ class Navigator @Inject constructor(
         const val CONTENT_FRAGMENT = "app.banner.NativeBannerFragment"
         const val ACTIVE_ORDER_FRAGMENT = "activeorder.ActiveOrderOC2Fragment"
         const val ARG_AWARD = "award"
+        const val STAMP_CARD_DIALOG = "app.injection.PhysicalStampAwardDialog"
+        const val EXTRA_TABLE_ID = "tableId"
         const val ARG_LOCATION_ID = "location_id"
         const val ARG_MODULE_PROPERTIES = "ModuleItemProperties"
         const val ARG_ORDER = "order"
-        const val EXTRA_FOCUS_ACTION = "focusAction"
+        const val START_ORDER_DIALOG = "com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialog"
+        const val START_ORDER_MODE = "com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogContract\$OrderMode"
 
         // The extras and arguments each of those screens reads.
         const val EXTRA_PENDING_CREDENTIAL = "pending_credential"

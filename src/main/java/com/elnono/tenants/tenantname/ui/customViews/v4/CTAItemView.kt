@@ -1,7 +1,6 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
@@ -44,8 +43,9 @@ class CTAItemView @JvmOverloads constructor(
         showState()
     }
 
-    fun setImage(drawable: Drawable?) {
-        image?.setImageDrawable(drawable)
+    /** A picture of the app's own in place of the item's. */
+    fun setImage(picture: android.graphics.drawable.Drawable?) {
+        image?.setImageDrawable(picture)
     }
 
     fun setActive(active: Boolean) {
