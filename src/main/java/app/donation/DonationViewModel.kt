@@ -28,7 +28,7 @@ class DonationViewModel @Inject constructor(
      * Read from storage once, on first access; later changes to the stored user are not seen by
      * this view model.
      */
-    private val currentUser: User? by lazy {
+    private val storedUser: User? by lazy {
         storageHelper.user
     }
 
@@ -69,7 +69,7 @@ class DonationViewModel @Inject constructor(
     }
 
     override fun getCurrentUser(): User? {
-        return currentUser
+        return storedUser
     }
 
     override fun onDonateBack() {
