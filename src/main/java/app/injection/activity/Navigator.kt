@@ -32,6 +32,7 @@ import dialog.CustomDialog
 import dialog.DialogType
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
+import io.reactivex.Maybe
 import ordering.journey.OrderJourney
 import javax.inject.Inject
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity
