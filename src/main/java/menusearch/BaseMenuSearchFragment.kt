@@ -23,8 +23,6 @@ abstract class BaseMenuSearchFragment<V : ProductRecommendationContract.View2, P
 
     abstract val logTag: String
 
-    abstract val mvpView: V
-
     val sdkHelper: UiDecorator get() = uiDecorator
 
     val appResources: ContextResources get() = resourceManager
@@ -36,8 +34,6 @@ abstract class BaseMenuSearchFragment<V : ProductRecommendationContract.View2, P
     override fun getScreenName(): String = logTag
 
     override fun getActivityTitle(): String? = placeholder
-
-    override fun getMvpView(): V = mvpView
 
     override fun onViewReady() {
         super.onViewReady()

@@ -55,7 +55,7 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
 
     override val placeholder: Nothing? = null
     override val logTag = "PreOrderMenuSearchFragment"
-    override val mvpView: PreOrderMenuSearchFragment = this
+    override fun getMvpView(): PreOrderMenuSearchFragment = this
 
     /**
      * Starts false and replays the latest value to each new subscriber.
