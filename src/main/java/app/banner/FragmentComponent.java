@@ -1,12 +1,10 @@
 package app.banner;
 
-import ud.c_2;
-
 /**
  * This component inject dependencies to the {@link NativeBannerFragment}
  */
 @Jd.e_2
-@sd.e_2(c_2.class)
+@sd.e_2(ud.c_2.class)
 @Hd.a_2(topLevelClass = NativeBannerFragment.class)
 public interface FragmentComponent {
 

@@ -83,9 +83,9 @@ public final class PreOrderUseCaseFactory implements Factory<PreOrderUseCase> {
         // through DoubleCheck.b. The other six are resolved here on every call.
         return providePreOrderUseCase(preOrderProvider.get(), storageProvider.get(),
                 configProvider.get(), featureProvider.get(), checkoutProvider.get(),
-                DoubleCheck.b(tenantProvider),
-                DoubleCheck.b(googlePayProvider), orderProvider.get(),
-                DoubleCheck.b(preOrderDataProvider));
+                DoubleCheck.lazy(tenantProvider),
+                DoubleCheck.lazy(googlePayProvider), orderProvider.get(),
+                DoubleCheck.lazy(preOrderDataProvider));
     }
 
     public static PreOrderUseCaseFactory create(Provider<PepperSdkHelper> preOrderProvider,

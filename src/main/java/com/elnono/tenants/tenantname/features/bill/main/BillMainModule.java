@@ -2,7 +2,6 @@ package com.elnono.tenants.tenantname.features.bill.main;
 
 import nullness.NonNull2;
 
-import templatedui.TemplatedUiModule;
 
 import payment.PaymentMethodManagerModule;
 
@@ -19,7 +18,7 @@ import components.SingletonComponent;
  * Includes the templated UI and payment method modules so their bindings are available when
  * building these implementations, scoped per dialog.
  */
-@Module(includes = {TemplatedUiModule.class, PaymentMethodManagerModule.class})
+@Module(includes = PaymentMethodManagerModule.class)
 @InstallIn(SingletonComponent.class)
 public interface BillMainModule {
 
