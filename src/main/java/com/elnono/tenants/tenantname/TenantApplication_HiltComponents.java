@@ -230,7 +230,6 @@ public final class TenantApplication_HiltComponents {
           app.viewbill.BillBindingModule.class,
           auth.resetpass.ComponentBuilders.class,
           auth.signup.activation.SignUpModule.class,
-          bill.checkout.CheckoutComponentBuilder.class,
           com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.ProductDetailsComponent.class,
           com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogComponent.class,
           com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabComponent.class,
