@@ -1,5 +1,8 @@
 package analytics
 
+import javax.inject.Inject
+import javax.inject.Singleton
+
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import io.noties.markwon.Markwon
@@ -9,7 +12,8 @@ import io.reactivex.Single
  * The app's markdown pages: fetches a page's text (terms, privacy, FAQ, opening times ship as raw
  * resources named markdown_<page>) and renders markdown text to styled text with Markwon.
  */
-class EventDispatcher(
+@Singleton
+class EventDispatcher @Inject constructor(
     settings: ConfigDataManager,
     private val cache: ContextResources,
     private val dispatcher: Markwon

@@ -1,5 +1,7 @@
 package signup
 
+import javax.inject.Inject
+
 import app.util2.CredentialUtils
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract as SignUpMainContract
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.merge
  * Holds the sign-up form's values and checks them with SignUpValidationManager; a valid form is
  * handed to the sign-up flow's presenter.
  */
-class SignUpFormHelper(
+class SignUpFormHelper @Inject constructor(
     private val credentialUtils: CredentialUtils,
     private val validationManager: SignUpValidationManager,
     private val parentPresenter: SignUpMainContract.Presenter

@@ -19,10 +19,10 @@ public interface CheckoutComponentBuilder {
     @NotNull
     @Binds
     @FragmentScoped
-    CheckoutContract.CheckoutPresenter checkoutComponent(@NotNull CheckoutPresenter presenter);
+    BillCheckoutContract.BillCheckoutPresenter checkoutComponent(@NotNull BillCheckoutPresenter presenter);
 
     @NotNull
     @FragmentScoped
     @Binds
-    CheckoutContract.CheckoutView paymentComponent(@NotNull BillCheckoutFragment baseCheckoutView);
+    BillCheckoutContract.BillCheckoutView paymentComponent(@NotNull BillCheckoutFragment baseCheckoutView);
 }

@@ -1,5 +1,7 @@
 package auth.signup.activation
 
+import javax.inject.Inject
+
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract as SignUpMainContract
 import com.elnono.tenants.tenantname.managers.SignUpManager
 import io.reactivex.Observable
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
  * waits out SignUpManager's cooldown, counted down in the value stream (milliseconds left, null
  * once a resend is allowed).
  */
-class LoadingManager(
+class LoadingManager @Inject constructor(
     private val parentPresenter: SignUpMainContract.Presenter,
     private val signUpManager: SignUpManager
 ) : SignUpContract.SignUpPresenter() {

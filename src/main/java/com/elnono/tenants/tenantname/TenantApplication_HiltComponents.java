@@ -118,12 +118,7 @@ public final class TenantApplication_HiltComponents {
           ServiceCBuilderModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           FragmentContextFixModule.class,
-          AppModule.class,
-          com.elnono.tenants.tenantname.features.auth.login.main.LoginMainModule.class,
-          com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassMainModule.class,
-          com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpMainModule.class,
-          com.elnono.tenants.tenantname.features.bill.main.BillMainModule.class,
-          payment.PaymentMethodManagerModule.class
+          AppModule.class
       }
   )
   @Singleton
@@ -166,10 +161,16 @@ public final class TenantApplication_HiltComponents {
           WelcomeComponent.class,
           com.elnono.tenants.tenantname.features.main.MainComponent.class,
           com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Component.class,
-          payments.di.PaymentProviderModule.class
+          payments.di.PaymentProviderModule.class,
+          com.elnono.tenants.tenantname.features.auth.login.main.LoginMainModule.class,
+          com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassMainModule.class,
+          com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpMainModule.class,
+          com.elnono.tenants.tenantname.features.bill.main.BillMainModule.class,
+          payment.PaymentMethodManagerModule.class
       }
   )
   @ActivityScoped
+  @scopes.PerDialog
   public abstract static class ActivityC implements ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -230,6 +231,7 @@ public final class TenantApplication_HiltComponents {
           app.viewbill.BillBindingModule.class,
           auth.resetpass.ComponentBuilders.class,
           auth.signup.activation.SignUpModule.class,
+          bill.checkout.CheckoutComponentBuilder.class,
           com.elnono.tenants.tenantname.features.preorder_oc2.productdetails.ProductDetailsComponent.class,
           com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogComponent.class,
           com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabComponent.class,
@@ -248,6 +250,7 @@ public final class TenantApplication_HiltComponents {
       }
   )
   @FragmentScoped
+  @scopes.PerFeature
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

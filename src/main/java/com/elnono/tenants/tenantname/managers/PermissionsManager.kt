@@ -1,5 +1,7 @@
 package com.elnono.tenants.tenantname.managers
 
+import javax.inject.Inject
+
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -19,7 +21,7 @@ import pepper.results.PepperResults
  * [PermissionType] that are not held yet and answers with a [PermissionResult] once the activity
  * posts the grant results on the bus (BaseActivity.onRequestPermissionsResult).
  */
-class PermissionsManager(
+class PermissionsManager @Inject constructor(
     private val activity: AppCompatActivity,
     private val eventBus: EventBus,
     private val resourceManager: ContextResources
