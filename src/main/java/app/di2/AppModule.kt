@@ -152,6 +152,10 @@ object AppModule {
         return PhoneNumberUtil.getInstance()
     }
 
+    /** The plain Context the bill's use case takes: the application's. */
+    @Provides
+    fun provideContext(@ApplicationContext context: Context): Context = context
+
     @Provides
     @Singleton
     fun provideResources(@ApplicationContext context: Context): Resources {

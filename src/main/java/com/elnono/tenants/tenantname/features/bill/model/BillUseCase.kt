@@ -48,7 +48,7 @@ import ui.dialog.PepperProgressDialog
  * The bill of one order: its streams, the chosen split, tip, award and gift card, and the calls
  * that claim, split, pay and leave it.
  */
-@Singleton
+@dagger.hilt.android.scopes.ActivityScoped
 class BillUseCase @Inject constructor(
     private val context: Context,
     private val orderApi: Provider<OrderApi>,
