@@ -69,9 +69,9 @@ for rel in sorted(wanted):
     if rel.endswith(".kt"):
         with open(os.path.join(src, rel), encoding="utf-8") as f:
             text = f.read()
-        package = re.search(r"^package\s+([\w.]+)", text, re.M)
+        pkg = re.search(r"^package\s+([\w.]+)", text, re.M)
         for m in re.finditer(r"^@(?:dagger\.)?Module\b.*\n(?:\s*@.*\n)*\s*(?:(?:abstract|open|internal)\s+)*(?:class|object|interface)\s+(\w+)", text, re.M):
-            modules.append((package.group(1) + "." if package else "") + m.group(1))
+            modules.append((pkg.group(1) + "." if pkg else "") + m.group(1))
 slots = 10
 assert len(modules) <= slots, "more Kotlin @Module classes than app/pom.xml's slots: %s" % modules
 with open(os.path.join(target, "dagger-modules.properties"), "w") as f:
