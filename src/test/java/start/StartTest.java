@@ -23,6 +23,8 @@ public class StartTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
+    // The application sets the backend client up itself; other tests in this JVM may have done so.
+    app.api.PepperClient.instance = null;
     backend = new Backend().start(18080);
   }
 

@@ -212,6 +212,10 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
         eventBus.post(ResultEvents.ActivityResult(requestCode, resultCode, data))
     }
 
+    /** The activity is itself a subscriber of the results it posts (above), while it is started. */
+    @org.greenrobot.eventbus.Subscribe
+    fun onActivityResultEvent(event: ResultEvents.ActivityResult) = Unit
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // Hide keyboard if there is any.

@@ -180,6 +180,10 @@ abstract class BaseDialogFragment<V : BaseView, T : BasePresenter<V>, VB : b_2> 
         eventBus.post(PermissionResult(requestCode, permissions, grantResults))
     }
 
+    /** The screen is itself a subscriber of the results it posts, while it is registered on the bus. */
+    @org.greenrobot.eventbus.Subscribe
+    fun onActivityResultEvent(event: ActivityResult) = Unit
+
     override fun onResume() {
         // Registered before super.onResume(), so events posted during resume already reach this
         // fragment.

@@ -171,6 +171,10 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     }
 
     // ---------- Navigation & Result Handling ----------
+    /** The screen is itself a subscriber of the results it posts, while it is registered on the bus. */
+    @org.greenrobot.eventbus.Subscribe
+    fun onActivityResultEvent(event: ResultEvents.ActivityResult) = Unit
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         eventBus.post(ResultEvents.ActivityResult(requestCode, resultCode, data))
@@ -205,7 +209,6 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     }
 
     // ---------- Dialogs ----------
-    @JvmOverloads
     fun showErrorDialog(message: String?, onBtnClickListener: View.OnClickListener? = null, cancelable: Boolean = true) {
         val dialog = CustomDialog.newInstance(DialogType.DIALOG_REST_ERROR, message)
         dialog.setButtonOneClickListener(onBtnClickListener)
