@@ -39,5 +39,7 @@ public class StartTest {
     AppDriver driver = new AppDriver();
     driver.launch();
     assertEquals(WelcomeActivity.class, driver.top().getClass());
+    // the welcome screen shows its onboarding card
+    assertTrue(driver.texts(), driver.texts().contains("[sign_in] Sign in"));
   }
 }
