@@ -52,7 +52,10 @@ for folder, _, files in os.walk(src):
         if rel not in wanted:
             os.remove(os.path.join(folder, name))
 names = library_names.load(os.path.join(root, "app", "names.txt"))
-for rel in wanted:
+# The Kotlin @Module classes in the build, found as the sources are copied: javac gets their names (app/pom.xml
+# reads them from dagger-modules.properties), so that Dagger writes their factories.
+modules = []
+for rel in sorted(wanted):
     a, b = os.path.join(java, rel), os.path.join(src, rel)
     with open(a, encoding="utf-8") as f:
         text = library_names.apply(f.read(), names)
@@ -60,18 +63,13 @@ for rel in wanted:
         os.makedirs(os.path.dirname(b), exist_ok=True)
         with open(b, "w", encoding="utf-8") as f:
             f.write(text)
-print("prebuild: %d source files in the build" % len(wanted))
-
-# The Kotlin @Module classes in the build: javac gets their names (app/pom.xml reads them from
-# dagger-modules.properties), so that Dagger writes their factories; a slot with no module holds a no-op flag.
-modules = []
-for rel in sorted(wanted):
     if rel.endswith(".kt"):
-        with open(os.path.join(src, rel), encoding="utf-8") as f:
-            text = f.read()
         pkg = re.search(r"^package\s+([\w.]+)", text, re.M)
         for m in re.finditer(r"^@(?:dagger\.)?Module\b.*\n(?:\s*@.*\n)*\s*(?:(?:abstract|open|internal)\s+)*(?:class|object|interface)\s+(\w+)", text, re.M):
             modules.append((pkg.group(1) + "." if pkg else "") + m.group(1))
+print("prebuild: %d source files in the build" % len(wanted))
+
+# A slot of app/pom.xml's with no module holds a no-op flag.
 slots = 10
 assert len(modules) <= slots, "more Kotlin @Module classes than app/pom.xml's slots: %s" % modules
 with open(os.path.join(target, "dagger-modules.properties"), "w") as f:
