@@ -19,27 +19,87 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.api.PepperClient;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubs.backend.Backend;
+
 /**
  * Does the host's part for the app under Robolectric: starts the manifest's launcher activity, starts each
  * activity the app asks for and closes each one that finishes, runs the main looper while the app works, and
- * reads the screen (its texts, a PNG of it) and acts on it (tap, type, back).
+ * reads the screen (its texts, a PNG of it) and acts on it (tap, type, back). A test uses it as a rule, which
+ * runs the backend stand-in for the test.
  */
-public class AppDriver {
+public class AppDriver extends ExternalResource {
+  private Backend backend;
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private final Application app = ApplicationProvider.getApplicationContext();
+
+  /**
+   * As a test's rule: starts the backend stand-in on the port of the app's base_url setting before the test,
+   * and stops it after. The next test's application sets its backend client up again.
+   */
+  @Override
+  protected void before() throws IOException {
+    backend = new Backend().start(18080);
+  }
+
+  @Override
+  protected void after() {
+    backend.stop();
+    PepperClient.instance = null;
+  }
+
+  public Backend backend() {
+    return backend;
+  }
+
+  /** Starts the app signed out, signs up a user with the backend stand-in, and signs in on the app's login screen. */
+  public void signIn(String email, String password) throws IOException, InterruptedException {
+    register(email, password);
+    launch();
+    tap("sign_in");
+    type("credential_et", email);
+    type("password_et", password);
+    tap("second_button");
+  }
+
+  /** Registers a user and activates the account with the code the backend sent, as the sign-up screens do. */
+  public void register(String email, String password) throws IOException, InterruptedException {
+    String base = "http://127.0.0.1:" + backend.port() + "/";
+    JsonObject user = post(base + "users", "{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"credentials\":"
+        + "[{\"id\":\"" + email + "\",\"provider\":\"EMAIL\",\"token\":\"" + password + "\"}]}");
+    post(base + "users/activate",
+        "{\"id\":\"" + user.get("_id").getAsString() + "\",\"token\":\"" + backend.lastCode(email) + "\"}");
+  }
+
+  private static JsonObject post(String url, String json) throws IOException, InterruptedException {
+    HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url))
+        .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build(),
+        HttpResponse.BodyHandlers.ofString());
+    if (response.statusCode() >= 300) throw new IllegalStateException(url + ": " + response.body());
+    return JsonParser.parseString(response.body()).getAsJsonObject();
+  }
 
   /** Starts the launcher activity that the manifest names, as a launcher would, and waits for the app. */
   public void launch() {

@@ -8,35 +8,26 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elnono.tenants.tenantname.TenantApplication;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.Backend;
-
 /** The app starts from its manifest and the boot screen hands a signed-out user on to the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-  private static Backend backend;
+  @Rule public final AppDriver driver = new AppDriver();
 
   @BeforeClass
-  public static void startBackend() throws Exception {
+  public static void resetBackendClient() {
     // The application sets the backend client up itself; other tests in this JVM may have done so.
     app.api.PepperClient.instance = null;
-    backend = new Backend().start(18080);
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
   }
 
   @Test
   public void bootHandsOnToWelcome() {
     assertTrue(ApplicationProvider.getApplicationContext() instanceof TenantApplication);
-    AppDriver driver = new AppDriver();
     driver.launch();
     assertEquals(WelcomeActivity.class, driver.top().getClass());
     // the welcome screen shows its onboarding card
