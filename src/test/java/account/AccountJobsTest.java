@@ -75,4 +75,22 @@ public class AccountJobsTest {
     assertOnMain();
     assertEquals("newpass-99", driver.backend().users.values().iterator().next().get("password").getAsString());
   }
+
+  /** A7: the account page from the home screen's avatar, a new first name saved, then the account deleted and the app back at boot. */
+  @Test
+  public void editsTheProfileAndDeletesTheAccount() throws Exception {
+    driver.signIn("ann@example.com", "secret-123");
+    driver.tap("avatar");
+    assertTrue(driver.texts(), driver.texts().contains("[title] Ann Lee"));
+    driver.tap("Edit profile");
+    driver.type("first_name_et", "Anna");
+    driver.tap("save_btn");
+    JsonObject user = driver.backend().users.values().iterator().next();
+    assertEquals(driver.texts(), "Anna", user.get("firstName").getAsString());
+    driver.tap("OK");
+    driver.tap("delete_account_btn");
+    driver.tap("Delete");
+    assertTrue(driver.texts(), driver.backend().users.isEmpty());
+    assertTrue(driver.texts(), driver.texts().contains("Account deleted"));
+  }
 }

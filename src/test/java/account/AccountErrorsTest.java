@@ -1,0 +1,73 @@
+package account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elnono.tenants.tenantname.features.auth.login.main.LoginActivity;
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+
+/** The account screens' error paths: a wrong password, an empty field, a weak password, a wrong code. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountErrorsTest {
+  @Rule public final AppDriver driver = new AppDriver();
+
+  private void login(String password) {
+    driver.type("credential_et", "ann@example.com");
+    driver.type("password_et", password);
+    driver.tap("second_button");
+  }
+
+  /** A wrong password keeps the user on the login screen and says so; an empty one asks to fill the form in. */
+  @Test
+  public void wrongOrEmptyPasswordKeepsTheLoginScreen() throws Exception {
+    driver.register("ann@example.com", "secret-123");
+    int sessions = driver.backend().sessions.size();
+    driver.launch();
+    driver.tap("sign_in");
+    login("wrong-one");
+    assertEquals(LoginActivity.class, driver.top().getClass());
+    assertTrue(driver.texts(), driver.texts().contains("The e-mail, phone or password is not correct."));
+    driver.tap("OK");
+    login("");
+    assertEquals(LoginActivity.class, driver.top().getClass());
+    assertTrue(driver.texts(), driver.texts().contains("[button_one] OK"));
+    assertEquals(sessions, driver.backend().sessions.size());
+  }
+
+  private void fillSignUp(String email, String password) {
+    driver.type("first_name_et", "Bo");
+    driver.type("last_name_et", "Ray");
+    driver.type("credential_et", email);
+    driver.type("password_et", password);
+    driver.type("repeat_password_et", password);
+    driver.tap("gdpr_use_data");
+    driver.tap("submit_button");
+  }
+
+  /** A password without a special character is refused before any account is made; a wrong activation code is refused. */
+  @Test
+  public void signUpRefusesAWeakPasswordAndAWrongCode() {
+    driver.launch();
+    driver.tap("sign_up");
+    fillSignUp("bo@example.com", "secret2345");
+    assertTrue(driver.texts(), driver.texts().contains("The password needs a special character."));
+    assertTrue(driver.backend().users.isEmpty());
+    driver.tap("OK");
+    driver.type("password_et", "secret-2345");
+    driver.type("repeat_password_et", "secret-2345");
+    driver.tap("submit_button");
+    String code = driver.backend().lastCode("bo@example.com");
+    driver.type("activation_code", code.equals("000000") ? "111111" : "000000");
+    driver.tap("positive_button");
+    assertEquals(SignUpActivity.class, driver.top().getClass());
+    assertTrue(driver.texts(), driver.texts().contains("The code is not correct."));
+    assertTrue(driver.backend().sessions.isEmpty());
+  }
+}
