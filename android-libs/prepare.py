@@ -19,6 +19,11 @@ target = sys.argv[1]
 aars = os.path.join(target, "aars")
 classes = os.path.join(target, "classes")
 res_root = os.path.join(target, "aar-res")
+# Only the AARs pom.xml lists now: a copied AAR it no longer lists (replaced by a stand-in in stubs/) stays
+# out, and so do its classes unpacked by an earlier build.
+listed = {"%s-%s.aar" % m for m in re.findall(r"<artifactId>([^<]+)</artifactId><version>([^<]+)</version><type>aar</type>",
+                                               open(os.path.join(target, "..", "pom.xml")).read())}
+shutil.rmtree(classes, ignore_errors=True)
 os.makedirs(classes, exist_ok=True)
 shutil.rmtree(res_root, ignore_errors=True)
 
@@ -56,7 +61,7 @@ def qualifier_too_new(folder):
 
 libs = []
 for aar in sorted(os.listdir(aars)):
-    if not aar.endswith(".aar"):
+    if not aar.endswith(".aar") or aar not in listed:
         continue
     name = aar[:-4]
     with zipfile.ZipFile(os.path.join(aars, aar)) as z:

@@ -105,6 +105,7 @@ class HomePresenter @Inject constructor(
          .switchMapSingle { sdkHelper.loadNearbyLocations(it.valueOrNull(), 50, null) }
          .map(LocationListMapper)
          .debounce(200, TimeUnit.MILLISECONDS)
+         .observeOn(AndroidSchedulers.mainThread())
          .subscribe({ eventBus.post(PepperResults.LocationsResult(it)) }, Functions.emptyConsumer())
    }
 

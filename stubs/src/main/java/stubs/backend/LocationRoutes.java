@@ -77,8 +77,9 @@ class LocationRoutes implements Routes {
             if (tags != null && !hasTags(location, tags)) continue;
             if (call.query("lat") != null && call.query("long") != null) {
                 JsonArray geo = location.getAsJsonArray("geo");
+                // in kilometres, as the app reads a location's distance (LocationUtils.getDistanceMeters)
                 location.addProperty("distance", distance(Double.parseDouble(call.query("lat")),
-                        Double.parseDouble(call.query("long")), geo.get(1).getAsDouble(), geo.get(0).getAsDouble()));
+                        Double.parseDouble(call.query("long")), geo.get(1).getAsDouble(), geo.get(0).getAsDouble()) / 1000);
             }
             found.add(location);
         }

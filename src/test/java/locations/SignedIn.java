@@ -1,0 +1,50 @@
+package locations;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+
+import start.AppDriver;
+
+/** A user who signed up (agreeing to share data) signs in through the app's screens, the device at a position. */
+final class SignedIn {
+  static final double[] COVENT_GARDEN = {51.5117, -0.1225};
+
+  private SignedIn() {}
+
+  /** The device's location is on, allowed to the app, and at latitude/longitude. */
+  static void at(double latitude, double longitude) {
+    Application app = ApplicationProvider.getApplicationContext();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(latitude);
+    here.setLongitude(longitude);
+    here.setAccuracy(5);
+    here.setTime(System.currentTimeMillis());
+    shadowOf(manager).setLocationEnabled(true);
+    shadowOf(manager).simulateLocation(here);
+  }
+
+  /** Registers the user, lets the test change the backend's user, then signs in on the login screen. */
+  static JsonObject signIn(AppDriver driver, java.util.function.Consumer<JsonObject> before) throws Exception {
+    driver.register("ann@example.com", "secret1");
+    JsonObject user = driver.backend().users.values().iterator().next();
+    user.addProperty("hasAgreedToShareData", true);
+    before.accept(user);
+    driver.launch();
+    driver.tap("sign_in");
+    driver.type("credential_et", "ann@example.com");
+    driver.type("password_et", "secret1");
+    driver.tap("second_button");
+    return user;
+  }
+}

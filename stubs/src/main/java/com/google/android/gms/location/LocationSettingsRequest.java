@@ -1,0 +1,22 @@
+// Stand-in for Play services' location settings request (see LocationServices).
+package com.google.android.gms.location;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationSettingsRequest {
+  private LocationSettingsRequest() {}
+
+  public static class Builder {
+    private final List<LocationRequest> requests = new ArrayList<>();
+
+    public Builder addLocationRequest(LocationRequest request) {
+      requests.add(request);
+      return this;
+    }
+
+    public LocationSettingsRequest build() {
+      return new LocationSettingsRequest();
+    }
+  }
+}
