@@ -1,0 +1,31 @@
+package locations;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+
+/** L1: the home's "Find a location" lists the locations nearest first, with their distances, and searches them. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationsTest {
+  @Rule public final AppDriver driver = new AppDriver();
+
+  @Test
+  public void listsLocationsNearestFirstAndSearches() throws Exception {
+    SignedIn.at(SignedIn.COVENT_GARDEN[0], SignedIn.COVENT_GARDEN[1]);
+    SignedIn.signIn(driver, user -> { });
+    driver.tap("Find a location");
+    String texts = driver.texts();
+    assertTrue(texts, texts.contains("[toolbar_title] Locations"));
+    assertTrue(texts, texts.indexOf("[title_tv] Covent Garden\n[distance_tv] Nearby")
+        < texts.indexOf("[title_tv] Shoreditch\n[distance_tv] 2.19 mi"));
+
+    driver.type("search_et", "shore");
+    texts = driver.texts();
+    assertTrue(texts, texts.contains("[title_tv] Shoreditch") && !texts.contains("[title_tv] Covent Garden"));
+  }
+}
