@@ -3,6 +3,9 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model
 import android.content.res.Resources
 import android.text.format.DateUtils
 import com.elnono.tenants.tenantname.R
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import ordering.journey.OrderJourney
 
 /**
@@ -19,9 +22,11 @@ object TimeSlotFormatter {
         if (slot == TimeSlot.default) {
             return resources.getString(if (journey == OrderJourney.ORDER_TO_TABLE) R.string.timeslot_now else R.string.timeslot_asap)
         }
-        var flags = DateUtils.FORMAT_SHOW_TIME
-        if (!DateUtils.isToday(slot.start.timeInMillis)) flags = flags or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_MONTH
-        return DateUtils.formatDateRange(null, slot.start.timeInMillis, slot.end.timeInMillis, flags)
+        // DateUtils' range formatter needs a Context, which these callers don't hand in.
+        val time = DateFormat.getTimeInstance(DateFormat.SHORT)
+        val range = time.format(slot.start.time) + " – " + time.format(slot.end.time)
+        if (DateUtils.isToday(slot.start.timeInMillis)) return range
+        return SimpleDateFormat("d MMM", Locale.getDefault()).format(slot.start.time) + ", " + range
     }
 
     fun formatPickupTime(slot: TimeSlot, resources: Resources, journey: OrderJourney): String =
