@@ -24,6 +24,9 @@ public interface BillMainContract {
      * balance is carried as a Double.
      */
     abstract class Presenter extends BasePresenter<View> {
+        /** Starts with the screen; the bill screen's own presenter loads the order. */
+        public void start() { }
+
         public abstract void loadBills();
 
         public abstract void refreshBills();

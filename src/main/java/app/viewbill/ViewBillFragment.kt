@@ -43,7 +43,7 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View, BillMainContrac
         super.onCreate(savedInstanceState)
         // The presenter starts once per fragment creation in onCreate, before any view exists; the
         // view subscribes to its streams later in onViewReady.
-        presenter.loadBills()
+        presenter.start()
     }
 
     override fun onViewReady() {

@@ -29,6 +29,8 @@ class CardRoutes implements Routes {
                 return token;
             }
             JsonObject card = call.body().deepCopy();
+            // The server keeps the expiry as MM/YY, whatever form the card entry sent it in.
+            if (call.field("expires") != null) card.addProperty("expires", call.field("expires").replaceAll("^(\\d{2})/?(\\d{2})$", "$1/$2"));
             // A card whose buyer passed the provider's verification (3DS) when it was added needs none to pay.
             card.addProperty("verified", call.field("token") != null);
             card.remove("token");
