@@ -81,7 +81,10 @@ public class JukeboxRoutes implements Routes {
         JsonObject handle(User user) throws Exception;
     }
 
-    /** Runs a call whose sig matches the user's token; else answers unsuccessfully with a fresh token to sign. */
+    /**
+     * Runs a call whose sig matches the user's token; else answers unsuccessfully with the user's current token
+     * (the last sign-in's, or a fresh one) for the client to sign and retry with.
+     */
     private Object signed(Call call, SignedHandler handler) throws Exception {
         User user = byId.get(q(call, "user"));
         if (user == null) {
@@ -89,9 +92,8 @@ public class JukeboxRoutes implements Routes {
         }
         String token = tokens.get(user.userId());
         if (token == null || !sign(token, user.passwordHash()).equals(call.query("sig"))) {
-            token = newToken();
-            tokens.put(user.userId(), token);
-            return result(false, token, "Signature expired");
+            tokens.putIfAbsent(user.userId(), newToken());
+            return result(false, tokens.get(user.userId()), "Signature expired");
         }
         JsonObject out = handler.handle(user);
         out.addProperty("Success", true);

@@ -61,6 +61,14 @@ public class SecretDj {
                 .writeTimeout(SHORT_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(new HttpLoggingInterceptor()
                         .setLevel(HttpLoggingInterceptor.Level.NONE))
+                // A retry is a clone of the refused call: it goes out signed with the token re-issued since.
+                .addInterceptor(chain -> {
+                    okhttp3.HttpUrl signed = chain.request().url();
+                    if (signed.queryParameter("sig") != null && lastReceivedSig != null) {
+                        signed = signed.newBuilder().setEncodedQueryParameter("sig", lastReceivedSig).build();
+                    }
+                    return chain.proceed(chain.request().newBuilder().url(signed).build());
+                })
                 .build();
         gson = new Gson();
         secretDjService = new Retrofit.Builder()
