@@ -93,4 +93,35 @@ public class AccountJobsTest {
     assertTrue(driver.texts(), driver.backend().users.isEmpty());
     assertTrue(driver.texts(), driver.texts().contains("Account deleted"));
   }
+
+  /** A2: three wrong passwords ban signing in for a while; then even the right one is refused without reaching the backend. */
+  @Test
+  public void bansLoginAfterThreeWrongPasswords() throws Exception {
+    driver.register("ann@example.com", "secret-123");
+    int sessions = driver.backend().sessions.size();
+    driver.launch();
+    driver.tap("sign_in");
+    driver.type("credential_et", "ann@example.com");
+    for (int i = 0; i < 3; i++) {
+      driver.type("password_et", "wrong-" + i);
+      driver.tap("second_button");
+      if (i < 2) driver.tap("OK");
+    }
+    assertTrue(driver.texts(), driver.texts().matches("(?s).*Too many failed attempts. Try again in 5\\d seconds\\..*"));
+    driver.tap("OK");
+    driver.type("password_et", "secret-123");
+    driver.tap("second_button");
+    assertTrue(driver.texts(), driver.texts().contains("Too many failed attempts"));
+    assertEquals(sessions, driver.backend().sessions.size());
+  }
+
+  /** A7: the history, from the account page, lists what the user did, newest first. */
+  @Test
+  public void showsTheHistory() throws Exception {
+    driver.signIn("ann@example.com", "secret-123");
+    driver.tap("avatar");
+    driver.tap("History");
+    String texts = driver.texts();
+    assertTrue(texts, texts.indexOf("[actionTitle] User activated") < texts.indexOf("[actionTitle] User created"));
+  }
 }
