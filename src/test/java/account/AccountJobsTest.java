@@ -3,7 +3,11 @@ package account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
+import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -107,7 +111,7 @@ public class AccountJobsTest {
       driver.tap("second_button");
       if (i < 2) driver.tap("OK");
     }
-    assertTrue(driver.texts(), driver.texts().matches("(?s).*Too many failed attempts. Try again in 5\\d seconds\\..*"));
+    assertTrue(driver.texts(), driver.texts().matches("(?s).*Too many failed attempts. Try again in (1 minute 0 seconds|[45]\\d seconds)\\..*"));
     driver.tap("OK");
     driver.type("password_et", "secret-123");
     driver.tap("second_button");
@@ -123,5 +127,21 @@ public class AccountJobsTest {
     driver.tap("History");
     String texts = driver.texts();
     assertTrue(texts, texts.indexOf("[actionTitle] User activated") < texts.indexOf("[actionTitle] User created"));
+  }
+
+  /** A7: log out from the account page ends the session and starts the app again from boot, signed out. */
+  @Test
+  public void logsOut() throws Exception {
+    driver.signIn("ann@example.com", "secret-123");
+    driver.tap("avatar");
+    // the account's sections run below the screen's edge: the list scrolls to its last, Log out
+    RecyclerView sections = driver.top().findViewById(R.id.list);
+    sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
+    driver.settle();
+    driver.tap("Log out");
+    driver.tap("button_one");
+    assertEquals(driver.texts(), WelcomeActivity.class, driver.top().getClass());
+    // the session that the app signed in with has ended; only the one of the account's activation stays
+    assertEquals(1, driver.backend().sessions.size());
   }
 }

@@ -66,6 +66,13 @@ public class AppDriver extends ExternalResource {
 
   @Override
   protected void after() {
+    // The app's screens close with the test, so that a dialog still shown (a type the app shows once at a time)
+    // doesn't stay marked as shown for the next test.
+    for (ActivityController<? extends Activity> c : stack) {
+      if (c == stack.peek() && !c.get().isFinishing()) c.pause().stop();
+      if (!c.get().isDestroyed()) c.destroy();
+    }
+    stack.clear();
     backend.stop();
     PepperClient.instance = null;
   }

@@ -30,6 +30,7 @@ class NavigationMenu @Inject constructor(
         }
         items.add(MenuItem2(MenuItem2.Type.USER_DETAILS, resourceManager.getString(R.string.menu_user_details), true))
         items.add(MenuItem2(MenuItem2.Type.PREFERENCES, resourceManager.getString(R.string.menu_preferences), true))
+        items.add(MenuItem2(MenuItem2.Type.LOGOUT, resourceManager.getString(R.string.menu_logout), true))
         return items
     }
 
