@@ -41,9 +41,7 @@ import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderI
 import results.OrderResult
 
 /**
- * The app's router: every screen reaches the others through it. Activities of the start are named
- * by class; the screens of the other parts by their class name, so the router builds before each of
- * them does (an intent or fragment naming a class the build leaves out fails when it is opened).
+ * The app's router: every screen reaches the others through it, each named by its class.
  */
 @ActivityScoped
 class Navigator @Inject constructor(
@@ -480,37 +478,37 @@ class Navigator @Inject constructor(
             .apply { this.arguments = arguments }
 
     /** The terms and the privacy policy (legal links), as markdown pages over the current screen. */
-    fun showTerms() = fragmentNavigationManager.push(fragment("markdown.MarkdownFragment", bundleOf("type" to analytics.EventDispatcher.MarkdownType.ASSET_TERMS)))
+    fun showTerms() = fragmentNavigationManager.push(fragment(markdown.MarkdownFragment::class.java.name, bundleOf("type" to analytics.EventDispatcher.MarkdownType.ASSET_TERMS)))
 
-    fun showPrivacy() = fragmentNavigationManager.push(fragment("markdown.MarkdownFragment", bundleOf("type" to analytics.EventDispatcher.MarkdownType.ASSET_PRIVACY)))
+    fun showPrivacy() = fragmentNavigationManager.push(fragment(markdown.MarkdownFragment::class.java.name, bundleOf("type" to analytics.EventDispatcher.MarkdownType.ASSET_PRIVACY)))
 
     private companion object {
-        const val HOME_FRAGMENT = "app.home.injection.HomeFragment"
-        const val ONBOARDING_FRAGMENT = "onboarding.OnboardingFragment"
-        const val LOGIN_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.login.main.LoginActivity"
-        const val SIGN_UP_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity"
-        const val RESET_PASSWORD_ACTIVITY = "com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassActivity"
-        const val ACCOUNT_FRAGMENT = "account.AccountFragment"
-        const val USER_DETAILS_FRAGMENT = "userdetails.UserDetailsFragment"
-        const val HISTORY_FRAGMENT = "actionslist.ActionsListFragment"
-        const val ADD_CREDENTIAL_FRAGMENT = "app.login.AddSecondaryCredentialFragment"
-        const val GOOGLE_SIGN_UP_FRAGMENT = "app.auth.googlesignup.GoogleSignUpConfirmationFragment"
-        const val PREFERENCES_FRAGMENT = "app.ui.tip.PreferencesFragment"
-        const val DOB_FRAGMENT = "app.injectfragment.SignUpDOBFragment"
-        const val PAYMENT_METHODS_FRAGMENT = "payment.methoddetails.PaymentMethodDetailsFragment"
-        const val ORDER_ACTIVITY = "com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity"
-        const val BILL_ACTIVITY = "com.elnono.tenants.tenantname.features.bill.main.BillMainActivity"
+        val HOME_FRAGMENT: String = app.home.injection.HomeFragment::class.java.name
+        val ONBOARDING_FRAGMENT: String = onboarding.OnboardingFragment::class.java.name
+        val LOGIN_ACTIVITY: String = com.elnono.tenants.tenantname.features.auth.login.main.LoginActivity::class.java.name
+        val SIGN_UP_ACTIVITY: String = com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity::class.java.name
+        val RESET_PASSWORD_ACTIVITY: String = com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassActivity::class.java.name
+        val ACCOUNT_FRAGMENT: String = account.AccountFragment::class.java.name
+        val USER_DETAILS_FRAGMENT: String = userdetails.UserDetailsFragment::class.java.name
+        val HISTORY_FRAGMENT: String = actionslist.ActionsListFragment::class.java.name
+        val ADD_CREDENTIAL_FRAGMENT: String = app.login.AddSecondaryCredentialFragment::class.java.name
+        val GOOGLE_SIGN_UP_FRAGMENT: String = app.auth.googlesignup.GoogleSignUpConfirmationFragment::class.java.name
+        val PREFERENCES_FRAGMENT: String = app.ui.tip.PreferencesFragment::class.java.name
+        val DOB_FRAGMENT: String = app.injectfragment.SignUpDOBFragment::class.java.name
+        val PAYMENT_METHODS_FRAGMENT: String = payment.methoddetails.PaymentMethodDetailsFragment::class.java.name
+        val ORDER_ACTIVITY: String = com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity::class.java.name
+        val BILL_ACTIVITY: String = com.elnono.tenants.tenantname.features.bill.main.BillMainActivity::class.java.name
         const val BROWSER_ACTIVITY = "com.elnono.tenants.tenantname.features.main.browser.BrowserActivity"
-        const val ACTION_DETAILS_FRAGMENT = "ui.actiondetails.ActionDetailsFragment"
-        const val ORDER_DETAIL_FRAGMENT = "orderdetail.OrderDetailOc2Fragment"
-        const val REWARD_DETAILS_FRAGMENT = "app.donation.RewardDetailsDialogFragment"
-        const val VOUCHERS_FRAGMENT = "vouchers.VouchersFragment3"
-        const val REFERRAL_FRAGMENT = "app.referral.ReferralFragment"
-        const val START_TAB_FRAGMENT = "com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment"
-        const val CONTENT_FRAGMENT = "app.banner.NativeBannerFragment"
-        const val ACTIVE_ORDER_FRAGMENT = "activeorder.ActiveOrderOC2Fragment"
+        val ACTION_DETAILS_FRAGMENT: String = ui.actiondetails.ActionDetailsFragment::class.java.name
+        val ORDER_DETAIL_FRAGMENT: String = orderdetail.OrderDetailOc2Fragment::class.java.name
+        val REWARD_DETAILS_FRAGMENT: String = app.donation.RewardDetailsDialogFragment::class.java.name
+        val VOUCHERS_FRAGMENT: String = vouchers.VouchersFragment3::class.java.name
+        val REFERRAL_FRAGMENT: String = app.referral.ReferralFragment::class.java.name
+        val START_TAB_FRAGMENT: String = com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment::class.java.name
+        val CONTENT_FRAGMENT: String = app.banner.NativeBannerFragment::class.java.name
+        val ACTIVE_ORDER_FRAGMENT: String = activeorder.ActiveOrderOC2Fragment::class.java.name
         const val ARG_AWARD = "award"
-        const val STAMP_CARD_DIALOG = "app.injection.PhysicalStampAwardDialog"
+        val STAMP_CARD_DIALOG: String = app.injection.PhysicalStampAwardDialog::class.java.name
         const val EXTRA_TABLE_ID = "tableId"
         const val EXTRA_FOCUS_ACTION = "focusAction"
         const val ARG_LOCATION_ID = "location_id"
