@@ -4,6 +4,7 @@ package stubs.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,10 +49,14 @@ public class Backend {
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Session token to user id. */
     public final Map<String, String> sessions = new LinkedHashMap<>();
+    /** The tenant's app layouts that applayouts serves (DataRoutes' seed), one marked active; a test may change them. */
+    public JsonArray layouts;
     /** Every user's actions, oldest first (see ActionRoutes). */
     public final List<JsonObject> actions = new ArrayList<>();
     /** What the backend would send by e-mail or SMS (activation, reset and verification codes). */
     public final List<Message> outbox = new ArrayList<>();
+    /** The app versions that apps/versions reports: "must" above this build's number forces an update. */
+    public final JsonObject versions = seed("versions.json").getAsJsonObject();
 
     private final List<Route> table = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);

@@ -1,0 +1,51 @@
+package data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
+import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+
+/** D2: the boot screen loads the server's home layout; when it can't, a layout kept from before lets the user on. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeLayoutTest {
+  @Rule public final AppDriver driver = new AppDriver();
+
+  @BeforeClass
+  public static void resetBackendClient() {
+    // The application sets the backend client up itself; other tests in this JVM may have done so.
+    app.api.PepperClient.instance = null;
+  }
+
+  @Test
+  public void aLayoutKeptFromBeforeLetsTheUserSkipAFailedLoad() {
+    JsonObject layout = driver.backend().layouts.get(0).getAsJsonObject();
+    layout.addProperty("active", false);
+    driver.launch();
+    // No layout yet, none kept: the start can only be retried.
+    assertEquals(BootActivity.class, driver.top().getClass());
+    assertFalse(driver.texts(), driver.texts().contains("Skip"));
+
+    layout.addProperty("active", true);
+    driver.tap("OK");
+    driver.tap("Retry");
+    assertEquals(WelcomeActivity.class, driver.top().getClass());
+
+    layout.addProperty("active", false);
+    driver.launch();
+    assertTrue(driver.texts(), driver.texts().contains("[secondary_button] Skip"));
+    driver.tap("OK");
+    driver.tap("Skip");
+    assertEquals(WelcomeActivity.class, driver.top().getClass());
+  }
+}
