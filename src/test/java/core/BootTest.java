@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** S1: the boot screen's branches, from the app's start: updates, a failed start and its retry, a signed-in user. */
+/** S1: the boot screen's branches, from the app's start: updates, a failed start and its retry, a signed-in user,
+ * and the notices of a session that ended (refused, account deleted). */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {
   @Rule public final AppDriver driver = new AppDriver();
@@ -58,15 +59,12 @@ public class BootTest {
   }
 
   @Test
-  public void aSignedInUserGoesToMainUntilTheBackendRefusesTheSession() throws Exception {
+  public void aSignedInUserGoesToMainAndBootTellsWhyTheSessionEnded() throws Exception {
     driver.register("ann@example.com", "secret-1");
     // As the sign-up screens' consent gives it: without it the main screen closes at once.
     driver.backend().users.values().forEach(u -> u.addProperty("hasAgreedToShareData", true));
     driver.launch();
-    driver.tap("sign_in");
-    driver.type("credential_et", "ann@example.com");
-    driver.type("password_et", "secret-1");
-    driver.tap("second_button");
+    signIn();
     assertEquals(MainActivity.class, driver.top().getClass());
 
     // The backend drops the session: the next call the app makes is refused, and it starts again signed out,
@@ -77,5 +75,23 @@ public class BootTest {
     assertTrue(driver.texts(), driver.texts().contains("Your session has expired, please log in again"));
     driver.tap("OK");
     assertEquals(WelcomeActivity.class, driver.top().getClass());
+
+    // The user deletes the account from the profile: the app starts again and says it is gone.
+    signIn();
+    driver.tap("avatar");
+    driver.tap("Edit profile");
+    driver.tap("Delete account");
+    driver.tap("Delete");
+    assertEquals(BootActivity.class, driver.top().getClass());
+    assertTrue(driver.texts(), driver.texts().contains("Your account has been deleted."));
+    driver.tap("OK");
+    assertEquals(WelcomeActivity.class, driver.top().getClass());
+  }
+
+  private void signIn() {
+    driver.tap("sign_in");
+    driver.type("credential_et", "ann@example.com");
+    driver.type("password_et", "secret-1");
+    driver.tap("second_button");
   }
 }
