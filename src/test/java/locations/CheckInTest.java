@@ -1,0 +1,38 @@
+package locations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+
+/** L5: the home's check-in tile offers the locations nearby in the picker, checks in there, and checks out. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+  @Rule public final AppDriver driver = new AppDriver();
+
+  @Test
+  public void checksInAtTheNearbyLocationPickedAndOut() throws Exception {
+    // about 50 m from Covent Garden, 3.5 km from Shoreditch
+    SignedIn.at(SignedIn.COVENT_GARDEN[0] + 0.00045, SignedIn.COVENT_GARDEN[1]);
+    JsonObject user = SignedIn.signIn(driver, u -> { });
+    driver.tap("Check in");
+    String texts = driver.texts();
+    assertTrue(texts, texts.contains("[status_text] Are you here?"));
+    assertTrue(texts, texts.contains("[title_tv] Covent Garden") && !texts.contains("Shoreditch"));
+
+    driver.tap("Covent Garden");
+    assertEquals("loc-1", user.getAsJsonObject("checkin").get("locationId").getAsString());
+    assertTrue(driver.texts(), driver.texts().contains("[ctaLabel] Checked in at\nCovent Garden"));
+
+    driver.tap("Checked in at\nCovent Garden");
+    assertFalse(user.toString(), user.has("checkin"));
+  }
+}
