@@ -37,7 +37,8 @@ final class SignedIn {
   /** Registers the user, lets the test change the backend's user, then signs in on the login screen. */
   static JsonObject signIn(AppDriver driver, java.util.function.Consumer<JsonObject> before) throws Exception {
     driver.register("ann@example.com", "secret1");
-    JsonObject user = driver.backend().users.values().iterator().next();
+    // the user just registered: the backend keeps its users in the order they came
+    JsonObject user = driver.backend().users.values().stream().reduce((first, next) -> next).get();
     user.addProperty("hasAgreedToShareData", true);
     before.accept(user);
     driver.launch();
