@@ -39,6 +39,7 @@ abstract class ViewBindingBottomSheet<VB : ViewBinding> : BottomSheetDialogFragm
     abstract fun setupViews()
 
     /** The tenant's look, injected. */
+    @javax.inject.Inject
     lateinit var uiDecorator: UiDecorator
 
     fun viewStyler(): UiDecorator = uiDecorator

@@ -52,6 +52,8 @@ public class Backend {
     public final List<JsonObject> actions = new ArrayList<>();
     /** What the backend would send by e-mail or SMS (activation, reset and verification codes). */
     public final List<Message> outbox = new ArrayList<>();
+    /** The app versions that apps/versions reports: "must" above this build's number forces an update. */
+    public final JsonObject versions = seed("versions.json").getAsJsonObject();
 
     private final List<Route> table = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 /** What the app loads at start: versions, settings, the home layout, its modules and string overrides. */
 class DataRoutes implements Routes {
 
-    private final JsonObject versions = Backend.seed("versions.json").getAsJsonObject();
     private final JsonObject settings = Backend.seed("settings.json").getAsJsonObject();
     private final JsonArray layouts = Backend.seed("layouts.json").getAsJsonArray();
     private final JsonObject modules = Backend.seed("modules.json").getAsJsonObject();
@@ -17,7 +16,7 @@ class DataRoutes implements Routes {
 
     @Override
     public void register(Backend b) {
-        b.route("GET", "apps/versions", call -> versions);
+        b.route("GET", "apps/versions", call -> b.versions);
         b.route("GET", "locations/common/settings", call -> settings);
         b.route("GET", "locations/{locationId}/settings", call -> {
             // A location's own settings override the tenant's.

@@ -1,0 +1,54 @@
+package uikit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.security.Permission;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
+
+import start.AppDriver;
+
+/** The boot screen's version check: a version the backend requires shows the update dialog, whose close ends the app. */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateTest {
+    @Rule public final AppDriver driver = new AppDriver();
+
+    @BeforeClass
+    public static void resetBackendClient() {
+        app.api.PepperClient.instance = null;
+    }
+
+    @Test
+    public void aRequiredUpdateCanOnlyEndTheApp() {
+        driver.backend().versions.addProperty("must", "9.0.0.9999");
+        driver.launch();
+        assertEquals(BootActivity.class, driver.top().getClass());
+        assertTrue(driver.texts(), driver.texts().contains("is needed. Please update to carry on."));
+        assertTrue(driver.texts(), !driver.texts().contains("{{"));
+
+        driver.back();
+        assertTrue("back leaves a required update open", driver.texts().contains("[button1] Update"));
+
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission permission) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            driver.tap("Close");
+            throw new AssertionError("close did not end the app");
+        } catch (SecurityException exited) {
+            assertEquals("exit 0", exited.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(driver.top().isFinishing());
+    }
+}
