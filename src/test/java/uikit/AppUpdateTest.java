@@ -12,10 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
+import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 
 import start.AppDriver;
 
-/** The boot screen's version check: a version the backend requires shows the update dialog, whose close ends the app. */
+/**
+ * The boot screen's version check: a version the backend requires shows the update dialog, whose close ends the app;
+ * a version it only recommends can be closed, and the start carries on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
     @Rule public final AppDriver driver = new AppDriver();
@@ -50,5 +54,15 @@ public class AppUpdateTest {
             System.setSecurityManager(before);
         }
         assertTrue(driver.top().isFinishing());
+    }
+
+    @Test
+    public void anOptionalUpdateClosesIntoTheApp() {
+        driver.backend().versions.addProperty("should", "9.0.0.9999");
+        driver.launch();
+        assertTrue(driver.texts(), driver.texts().contains("A new version of Tenant is ready."));
+
+        driver.tap("Close");
+        assertEquals(WelcomeActivity.class, driver.top().getClass());
     }
 }

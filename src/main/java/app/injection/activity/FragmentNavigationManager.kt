@@ -29,8 +29,12 @@ class FragmentNavigationManager @Inject constructor(private val activity: BaseAc
         fragmentManager.addOnBackStackChangedListener { activity.navigator.onBackStackChanged() }
     }
 
+    /** The activity's fragment container: R.id.container, or the auth screens' auth_base_layout. */
+    private val containerId: Int
+        get() = if (activity.findViewById<android.view.View>(R.id.container) != null) R.id.container else R.id.auth_base_layout
+
     /** The fragment of the container, the screen on top. */
-    val currentFragment: Fragment? get() = fragmentManager.findFragmentById(R.id.container)
+    val currentFragment: Fragment? get() = fragmentManager.findFragmentById(containerId)
 
     fun backStackSize(): Int = fragmentManager.backStackEntryCount
 
@@ -38,14 +42,14 @@ class FragmentNavigationManager @Inject constructor(private val activity: BaseAc
     fun showRoot(fragment: Fragment, tag: String? = fragment.javaClass.simpleName) {
         listen()
         clearBackStack()
-        fragmentManager.beginTransaction().replace(R.id.container, fragment, tag).commitAllowingStateLoss()
+        fragmentManager.beginTransaction().replace(containerId, fragment, tag).commitAllowingStateLoss()
     }
 
     /** Shows [fragment] over the current screen; back returns to it. */
     fun push(fragment: Fragment, tag: String? = fragment.javaClass.simpleName) {
         listen()
         fragmentManager.beginTransaction()
-            .replace(R.id.container, fragment, tag)
+            .replace(containerId, fragment, tag)
             .addToBackStack(tag)
             .commitAllowingStateLoss()
     }

@@ -283,7 +283,7 @@ class MapView : com.google.android.gms.maps.MapView, LocationCallbacks.Locations
         }
     }
 
-    @h_2(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @h_2
     fun onNearbyLocationsUpdatedEvent(locationsResult: PepperResults.LocationsResult) {
         LoggingManager.logWithTag(TAG, "onNearbyLocationsUpdatedEvent")
         // Null locations become an empty list, which leaves the current markers unchanged.
