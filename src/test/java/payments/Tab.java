@@ -1,0 +1,41 @@
+package payments;
+
+import com.google.gson.JsonObject;
+
+import sqip.Brand;
+import sqip.BuyerVerification;
+import sqip.Card;
+import sqip.CardEntry;
+
+import start.AppDriver;
+
+/** The user's way to a tab's bill from the app's start: signed in, a saved card, a tab opened at a location. */
+final class Tab {
+  private Tab() {}
+
+  /** Signs a registered user (who agreed to share data) in on the app's login screen; the backend's user. */
+  static JsonObject signIn(AppDriver driver) throws Exception {
+    driver.register("ann@example.com", "secret1");
+    JsonObject user = driver.backend().users.values().iterator().next();
+    user.addProperty("hasAgreedToShareData", true);
+    driver.launch();
+    driver.tap("sign_in");
+    driver.type("credential_et", "ann@example.com");
+    driver.type("password_et", "secret1");
+    driver.tap("second_button");
+    return user;
+  }
+
+  /** On the payment method screen: a card entered and verified by the buyer is saved. */
+  static void addCard(AppDriver driver) {
+    CardEntry.INSTANCE.setEnteredCard(new Card(Brand.VISA, "4242", 3, 2031, "SW1A"));
+    BuyerVerification.INSTANCE.setApproves(true);
+    driver.tap("Add a card");
+  }
+
+  /** Clears what a test set on the card-entry stand-in. */
+  static void reset() {
+    CardEntry.INSTANCE.setEnteredCard(null);
+    BuyerVerification.INSTANCE.setApproves(false);
+  }
+}
