@@ -110,9 +110,9 @@ internal class AwardsPagedDataAdapter(private val pepperSdk: PepperSdkHelper,
 
     /**
      * A guest is a logged-in user with a blank or missing externalLoyaltyId, and only while
-     * loyalty is enabled.
+     * an external loyalty provider is enabled.
      */
-    fun isGuestUser() = (configDataManager.isLoyaltyEnabled() && getCurrentUser().let { it != null && it.externalLoyaltyId.isNullOrBlank() })
+    fun isGuestUser() = (configDataManager.isExternalLoyaltyEnabled() && getCurrentUser().let { it != null && it.externalLoyaltyId.isNullOrBlank() })
     companion object {
         const val PAGE_SIZE = 30
     }

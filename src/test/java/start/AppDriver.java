@@ -87,7 +87,7 @@ public class AppDriver extends ExternalResource {
   /** Registers a user and activates the account with the code the backend sent, as the sign-up screens do. */
   public void register(String email, String password) throws IOException, InterruptedException {
     String base = "http://127.0.0.1:" + backend.port() + "/";
-    JsonObject user = post(base + "users", "{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"credentials\":"
+    JsonObject user = post(base + "users", "{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"hasAgreedToShareData\":true,\"credentials\":"
         + "[{\"id\":\"" + email + "\",\"provider\":\"EMAIL\",\"token\":\"" + password + "\"}]}");
     post(base + "users/activate",
         "{\"id\":\"" + user.get("_id").getAsString() + "\",\"token\":\"" + backend.lastCode(email) + "\"}");

@@ -322,8 +322,9 @@ class Navigator @Inject constructor(
         }
     }
 
+    /** A link opened in the app: a PDF in the PDF viewer, a page in an app for it, else in the in-app browser. */
     fun openUrlInApp(url: String) {
-        activity.startActivity(screen(BROWSER_ACTIVITY).putExtra(EXTRA_URL, url))
+        app.util2.UrlOpener.openUrl(activity, url, true)
     }
 
     /** Opens the link an error message carries, if it is one. */
@@ -400,7 +401,7 @@ class Navigator @Inject constructor(
     }
 
     fun showAward(award: com.dorvono.peppersdk.model.awards.Award) {
-        fragmentNavigationManager.push(fragment(REWARD_DETAILS_FRAGMENT, bundleOf(ARG_AWARD to award)))
+        showCustomDialog(fragment(REWARD_DETAILS_FRAGMENT, bundleOf(ARG_AWARD to award)) as DialogFragment)
     }
 
     /** The preferences screen, where marketing and notification settings are changed. */

@@ -8,9 +8,9 @@ enum class LayoutType {
     CAROUSEL_LAYOUT;
 
     companion object {
-        /** Marketing banners and primary actions page sideways; the other sections list down the screen. */
+        /** Marketing banners, primary actions and awards page sideways; the other sections list down the screen. */
         fun fromString(type: SectionType?): LayoutType = when (type) {
-            SectionType.MARKETING, SectionType.PRIMARY_ACTION -> CAROUSEL_LAYOUT
+            SectionType.MARKETING, SectionType.PRIMARY_ACTION, SectionType.AWARDS -> CAROUSEL_LAYOUT
             else -> FLOW_LAYOUT
         }
     }

@@ -154,8 +154,10 @@ public class Backend {
             status = 500;
             result = new ApiError(500, "E-500", String.valueOf(e.getMessage())).body();
         }
-        byte[] bytes = result == null ? new byte[0] : GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A file (byte[]) is served as it is, every other answer as JSON.
+        byte[] bytes = result instanceof byte[] file ? file
+                : result == null ? new byte[0] : GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", result instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see Backend): awards and points, vouchers, referrals, physical stamps,
-// loyalty balance, causes and gifts.
+// loyalty balance, causes and gifts, and the files that content pages link to.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -7,10 +7,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,7 +26,7 @@ import javax.crypto.Cipher;
 /**
  * Each user gets their own copy of the seeded awards and earns or spends their points: a voucher or a
  * stamp adds points, redeeming takes them, a gift to a cause takes points. Stamp imprints are RSA
- * encrypted by the app with the key of a nonce the stand-in handed out; each nonce works once.
+ * encrypted by the app with the key of a nonce the stand-in handed out; each nonce works once, for 120 s.
  */
 class LoyaltyRoutes implements Routes {
 
@@ -35,8 +37,11 @@ class LoyaltyRoutes implements Routes {
     private final Map<String, Map<String, JsonObject>> awards = new HashMap<>();
     private final Set<String> redeemedVouchers = new HashSet<>();
     private final Map<String, JsonObject> referrals = new LinkedHashMap<>();
-    private final Set<String> nonces = new HashSet<>();
+    /** Unused stamp nonces and when each was handed out; one works once, within NONCE_VALID_MS. */
+    private final Map<String, Long> nonces = new HashMap<>();
+    private static final long NONCE_VALID_MS = 120_000;
     private final KeyPair keys;
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     LoyaltyRoutes() {
         try {
@@ -103,7 +108,10 @@ class LoyaltyRoutes implements Routes {
             JsonObject user = call.user();
             JsonObject referral = new JsonObject();
             referral.addProperty("_id", b.newId());
-            referral.addProperty("code", UUID.randomUUID().toString().substring(0, 8).toUpperCase());
+            // The app reads the code as a number.
+            int code;
+            do code = 100_000 + RANDOM.nextInt(900_000); while (referrals.containsKey(String.valueOf(code)));
+            referral.addProperty("code", code);
             referral.addProperty("created", Backend.now());
             referral.add("refererId", user.get("_id"));
             referral.addProperty("state", "PENDING");
@@ -130,7 +138,7 @@ class LoyaltyRoutes implements Routes {
         b.route("POST", "stamps/nonces", call -> {
             call.user();
             String nonce = UUID.randomUUID().toString();
-            nonces.add(nonce);
+            nonces.put(nonce, System.currentTimeMillis());
             JsonObject response = new JsonObject();
             response.addProperty("key", "-----BEGIN RSA PUBLIC KEY-----\n"
                     + Base64.getMimeEncoder().encodeToString(keys.getPublic().getEncoded())
@@ -141,12 +149,16 @@ class LoyaltyRoutes implements Routes {
         b.route("POST", "stamps/imprints", call -> {
             JsonObject user = call.user();
             JsonObject impression = decrypt(call.required("impression"));
-            if (!impression.has("nonce") || !nonces.remove(impression.get("nonce").getAsString())) {
+            Long issued = impression.has("nonce") ? nonces.remove(impression.get("nonce").getAsString()) : null;
+            if (issued == null || System.currentTimeMillis() - issued > NONCE_VALID_MS) {
                 throw new ApiError(422, "E-STP-0422", "This stamp has expired, please try again");
             }
-            JsonObject award = award(user, call.required("awardId"));
-            int points = call.body().has("points") ? call.body().get("points").getAsInt() : 1;
-            if ("REDEEM".equals(call.field("type"))) {
+            // The effect: {type: REWARD or REDEEM, awardId, points}.
+            JsonObject effect = call.body().has("effect") ? call.body().getAsJsonObject("effect") : new JsonObject();
+            if (!effect.has("awardId")) throw new ApiError(400, "E-400", "effect.awardId is required");
+            JsonObject award = award(user, effect.get("awardId").getAsString());
+            int points = effect.has("points") ? effect.get("points").getAsInt() : 1;
+            if (effect.has("type") && "REDEEM".equals(effect.get("type").getAsString())) {
                 JsonObject own = award.getAsJsonObject("points");
                 int cost = own.get("redemption").getAsInt();
                 if (own.get("available").getAsInt() < cost) throw new ApiError(422, "E-STP-0423", "Not enough stamps yet");
@@ -159,6 +171,14 @@ class LoyaltyRoutes implements Routes {
             JsonObject response = new JsonObject();
             response.add("result", award);
             return response;
+        });
+        b.route("GET", "documents/{name}", call -> {
+            // The files that content pages link to (seed/documents).
+            InputStream in = Backend.class.getResourceAsStream("/seed/documents/" + call.param("name"));
+            if (in == null) throw new ApiError(404, "E-404", "No document " + call.param("name"));
+            try (in) {
+                return in.readAllBytes();
+            }
         });
         b.route("GET", "causes", call -> {
             JsonObject response = new JsonObject();

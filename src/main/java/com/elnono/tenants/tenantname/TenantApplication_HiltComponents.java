@@ -280,6 +280,7 @@ public final class TenantApplication_HiltComponents {
       app.home.injection.FragmentEntryPoint,
       app.injectfragment.FragmentComponent,
       app.injection.FragmentInjector,
+      app.injection.PhysicalStampAwardDialog_GeneratedInjector,
       app.injection.customtip.CustomTipDialogComponent,
       app.injection.locationdetails.LocationDetailsComponent,
       app.injectview.PreOrderComponent,
