@@ -158,6 +158,11 @@ class Navigator @Inject constructor(
         fragmentNavigationManager.push(fragment(DOB_FRAGMENT))
     }
 
+    /** The debug screen: where the app takes the device to be. */
+    fun openDebug() {
+        fragmentNavigationManager.push(fragment(DEBUG_FRAGMENT))
+    }
+
     fun openPaymentMethods() {
         fragmentNavigationManager.push(fragment(PAYMENT_METHODS_FRAGMENT))
     }
@@ -498,6 +503,7 @@ class Navigator @Inject constructor(
         const val GOOGLE_SIGN_UP_FRAGMENT = "app.auth.googlesignup.GoogleSignUpConfirmationFragment"
         const val PREFERENCES_FRAGMENT = "app.ui.tip.PreferencesFragment"
         const val DOB_FRAGMENT = "app.injectfragment.SignUpDOBFragment"
+        const val DEBUG_FRAGMENT = "debug.DebugFragment"
         const val PAYMENT_METHODS_FRAGMENT = "payment.methoddetails.PaymentMethodDetailsFragment"
         const val ORDER_ACTIVITY = "com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity"
         const val BILL_ACTIVITY = "com.elnono.tenants.tenantname.features.bill.main.BillMainActivity"

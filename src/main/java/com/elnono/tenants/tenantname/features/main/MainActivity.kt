@@ -94,6 +94,8 @@ class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presen
             // stays on the intent.
             if (accessToken == null || accessToken.isBlank()) return
             if (intent.data != null) {
+                // The app's debug link (url_scheme://debug) opens the debug screen.
+                if (intent.data?.host == "debug") navigationCallback.openDebug()
                 intent.data?.getQueryParameter("code")?.let {
                     storageHelper.referralCode = it
                 }
