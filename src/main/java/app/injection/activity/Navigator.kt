@@ -156,6 +156,11 @@ class Navigator @Inject constructor(
         fragmentNavigationManager.push(fragment(DOB_FRAGMENT))
     }
 
+    /** The debug screen: where the app takes the device to be. */
+    fun openDebug() {
+        fragmentNavigationManager.push(fragment(DEBUG_FRAGMENT))
+    }
+
     fun openPaymentMethods() {
         fragmentNavigationManager.push(fragment(PAYMENT_METHODS_FRAGMENT))
     }
@@ -320,8 +325,9 @@ class Navigator @Inject constructor(
         }
     }
 
+    /** A link opened in the app: a PDF in the PDF viewer, a page in an app for it, else in the in-app browser. */
     fun openUrlInApp(url: String) {
-        activity.startActivity(screen(BROWSER_ACTIVITY).putExtra(EXTRA_URL, url))
+        app.util2.UrlOpener.openUrl(activity, url, true)
     }
 
     /** Opens the link an error message carries, if it is one. */
@@ -398,7 +404,7 @@ class Navigator @Inject constructor(
     }
 
     fun showAward(award: com.dorvono.peppersdk.model.awards.Award) {
-        fragmentNavigationManager.push(fragment(REWARD_DETAILS_FRAGMENT, bundleOf(ARG_AWARD to award)))
+        showCustomDialog(fragment(REWARD_DETAILS_FRAGMENT, bundleOf(ARG_AWARD to award)) as DialogFragment)
     }
 
     /** The preferences screen, where marketing and notification settings are changed. */
@@ -495,6 +501,7 @@ class Navigator @Inject constructor(
         val GOOGLE_SIGN_UP_FRAGMENT: String = app.auth.googlesignup.GoogleSignUpConfirmationFragment::class.java.name
         val PREFERENCES_FRAGMENT: String = app.ui.tip.PreferencesFragment::class.java.name
         val DOB_FRAGMENT: String = app.injectfragment.SignUpDOBFragment::class.java.name
+        val DEBUG_FRAGMENT: String = debug.DebugFragment::class.java.name
         val PAYMENT_METHODS_FRAGMENT: String = payment.methoddetails.PaymentMethodDetailsFragment::class.java.name
         val ORDER_ACTIVITY: String = com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity::class.java.name
         val BILL_ACTIVITY: String = com.elnono.tenants.tenantname.features.bill.main.BillMainActivity::class.java.name
