@@ -66,6 +66,11 @@ public class AppDriver extends ExternalResource {
 
   @Override
   protected void after() {
+    // The app's screens close, so that none of them works on into the next test.
+    while (!stack.isEmpty()) {
+      ActivityController<? extends Activity> c = stack.pop();
+      if (!c.get().isDestroyed()) c.destroy();
+    }
     backend.stop();
     PepperClient.instance = null;
   }

@@ -64,6 +64,8 @@ public class LocationsSearchTest {
     @After
     public void tearDown() {
         backend.stop();
+        // the next test's application sets the client up itself
+        PepperClient.instance = null;
         RxAndroidPlugins.reset();
     }
 

@@ -43,6 +43,8 @@ public class TabPinTest {
     @After
     public void tearDown() {
         backend.stop();
+        // the next test's application sets the client up itself
+        PepperClient.instance = null;
         RxAndroidPlugins.reset();
     }
 
