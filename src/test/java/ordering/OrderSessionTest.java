@@ -1,0 +1,59 @@
+package ordering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+
+/** O1: from the start, a signed-in user orders ahead at a location, picks a pickup time and browses its menu. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSessionTest {
+  @Rule public final AppDriver driver = new AppDriver();
+
+  @Test
+  public void orderAheadFromTheLocation() throws Exception {
+    Application app = ApplicationProvider.getApplicationContext();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(51.5117);
+    here.setLongitude(-0.1225);
+    here.setTime(System.currentTimeMillis());
+    shadowOf(manager).setLocationEnabled(true);
+    shadowOf(manager).simulateLocation(here);
+    driver.register("ann@example.com", "secret1");
+    driver.backend().users.values().iterator().next().addProperty("hasAgreedToShareData", true);
+    driver.launch();
+    driver.tap("sign_in");
+    driver.type("credential_et", "ann@example.com");
+    driver.type("password_et", "secret1");
+    driver.tap("second_button");
+
+    driver.tap("Find a location");
+    driver.tap("Covent Garden");
+    driver.tap("Order ahead");
+    assertEquals(driver.texts(), PreOrderOC2Activity.class, driver.top().getClass());
+    String texts = driver.texts();
+    assertTrue(texts, texts.contains("[title] Covent Garden"));
+    // The pickup times of the location's slots are offered first.
+    assertTrue(texts, texts.contains("Choose a pickup time"));
+    driver.tap("Confirm");
+    assertTrue(driver.texts(), driver.texts().contains("[pickupTimeTv] Pickup: "));
+  }
+}
