@@ -50,6 +50,7 @@ import stubs.backend.Backend;
 @Config(application = android.app.Application.class)
 public class JukeboxTest {
     private Backend backend;
+    private final List<ActivityController<SecretDjActivity>> screens = new ArrayList<>();
     private final List<String> saved = new ArrayList<>();
     // Plays the host app's part: answers the jukebox's credentials request for a signed-in user at a venue.
     private final SDJCredentialRequestCallback host = () -> SecretDJCommunicator.getInstance()
@@ -71,6 +72,8 @@ public class JukeboxTest {
 
     @After
     public void tearDown() {
+        // Closed, the screens stop taking the host's answers.
+        for (ActivityController<SecretDjActivity> screen : screens) screen.pause().stop().destroy();
         SecretDJCommunicator.getInstance().unRegisterCredentialsRequestCallback(host);
         SecretDJCommunicator.getInstance().unRegisterSaveCredentialCallback(save);
         backend.stop();
@@ -78,7 +81,7 @@ public class JukeboxTest {
 
     @Test
     public void firstUseCreatesTheAccountAndListsTheVenuesJukeboxes() throws Exception {
-        SecretDjActivity activity = Robolectric.buildActivity(SecretDjActivity.class).setup().get();
+        SecretDjActivity activity = open(null);
 
         waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.jukeboxRv);
@@ -96,7 +99,7 @@ public class JukeboxTest {
 
     @Test
     public void songsComeInPagesAsTheListScrolls() throws Exception {
-        SecretDjActivity activity = Robolectric.buildActivity(SecretDjActivity.class).setup().get();
+        SecretDjActivity activity = open(null);
         waitFor(() -> rows(activity, R.id.jukeboxRv) == 2);
         ((RecyclerView) activity.findViewById(R.id.jukeboxRv)).getChildAt(0).performClick();
         // Main Bar has 12 songs: a page of 10, then the rest when the list is scrolled to its end.
@@ -131,8 +134,7 @@ public class JukeboxTest {
         waitFor(() -> answers.size() == 1);
         browse.pause().stop().destroy();
 
-        SecretDjActivity now = Robolectric.buildActivity(SecretDjActivity.class,
-                new Intent("SECRET_DJ_ACTION_NOW_PLAYING")).setup().get();
+        SecretDjActivity now = open(new Intent("SECRET_DJ_ACTION_NOW_PLAYING"));
         waitFor(() -> now.findViewById(R.id.request) != null);
         Button request = now.findViewById(R.id.request);
         assertFalse(request.isEnabled());
@@ -153,6 +155,11 @@ public class JukeboxTest {
                 answers.add(t);
             }
         };
+    }
+
+    private SecretDjActivity open(Intent intent) {
+        screens.add(Robolectric.buildActivity(SecretDjActivity.class, intent).setup());
+        return screens.get(screens.size() - 1).get();
     }
 
     private static int rows(Activity activity, int id) {

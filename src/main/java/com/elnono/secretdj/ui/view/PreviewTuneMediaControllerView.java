@@ -33,6 +33,11 @@ public class PreviewTuneMediaControllerView extends MediaController {
 			Field showing = MediaController.class.getDeclaredField("mShowing");
 			showing.setAccessible(true);
 			showing.setBoolean(this, true);
+			// So is its back callback flag (Android 13 and later): this controller sits in the layout, with no
+			// window of its own to take back presses for.
+			Field backRegistered = MediaController.class.getDeclaredField("mBackCallbackRegistered");
+			backRegistered.setAccessible(true);
+			backRegistered.setBoolean(this, true);
 		} catch (NoSuchFieldException | IllegalAccessException e) {
 		}
 	}
