@@ -1,5 +1,15 @@
 package payments;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
 import com.google.gson.JsonObject;
 
 import sqip.Brand;
@@ -24,6 +34,30 @@ final class Tab {
     driver.type("password_et", "secret1");
     driver.tap("second_button");
     return user;
+  }
+
+  /** The device's location is on, allowed to the app, and at the Covent Garden location of the seed. */
+  static void atCoventGarden() {
+    Application app = ApplicationProvider.getApplicationContext();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(51.5117);
+    here.setLongitude(-0.1225);
+    here.setAccuracy(5);
+    here.setTime(System.currentTimeMillis());
+    shadowOf(manager).setLocationEnabled(true);
+    shadowOf(manager).simulateLocation(here);
+  }
+
+  /** From the home: a card saved on the way, a tab opened at Covent Garden; its bill shows. */
+  static void open(AppDriver driver) {
+    driver.tap("Open a tab");
+    addCard(driver);
+    driver.back();
+    driver.tap("Open a tab");
+    driver.tap("Covent Garden");
+    driver.tap("Open a tab");
   }
 
   /** On the payment method screen: a card entered and verified by the buyer is saved. */
