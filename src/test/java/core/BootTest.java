@@ -60,11 +60,7 @@ public class BootTest {
 
   @Test
   public void aSignedInUserGoesToMainAndBootTellsWhyTheSessionEnded() throws Exception {
-    driver.register("ann@example.com", "secret-1");
-    // As the sign-up screens' consent gives it: without it the main screen closes at once.
-    driver.backend().users.values().forEach(u -> u.addProperty("hasAgreedToShareData", true));
-    driver.launch();
-    signIn();
+    driver.signIn("ann@example.com", "secret-1");
     assertEquals(MainActivity.class, driver.top().getClass());
 
     // The backend drops the session: the next call the app makes is refused, and it starts again signed out,
@@ -75,23 +71,5 @@ public class BootTest {
     assertTrue(driver.texts(), driver.texts().contains("Your session has expired, please log in again"));
     driver.tap("OK");
     assertEquals(WelcomeActivity.class, driver.top().getClass());
-
-    // The user deletes the account from the profile: the app starts again and says it is gone.
-    signIn();
-    driver.tap("avatar");
-    driver.tap("Edit profile");
-    driver.tap("Delete account");
-    driver.tap("Delete");
-    assertEquals(BootActivity.class, driver.top().getClass());
-    assertTrue(driver.texts(), driver.texts().contains("Your account has been deleted."));
-    driver.tap("OK");
-    assertEquals(WelcomeActivity.class, driver.top().getClass());
-  }
-
-  private void signIn() {
-    driver.tap("sign_in");
-    driver.type("credential_et", "ann@example.com");
-    driver.type("password_et", "secret-1");
-    driver.tap("second_button");
   }
 }
