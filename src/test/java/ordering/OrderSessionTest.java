@@ -12,6 +12,9 @@ import android.location.LocationManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 
 import org.junit.Rule;
@@ -55,5 +58,12 @@ public class OrderSessionTest {
     assertTrue(texts, texts.contains("Choose a pickup time"));
     driver.tap("Confirm");
     assertTrue(driver.texts(), driver.texts().contains("[pickupTimeTv] Pickup: "));
+    // The menu's two category groups are listed; the first (its categories 14, 15, 17) opens its categories and products.
+    RecyclerView groups = driver.top().findViewById(R.id.categoryGroupsRv);
+    assertEquals(driver.texts(), 2, groups.getChildCount());
+    groups.getChildAt(0).findViewById(R.id.contentContainer).performClick();
+    driver.settle();
+    texts = driver.texts();
+    assertTrue(texts, texts.contains("[titleTv] Main Courses\n[productNameTv] Fish and Chips\n[productPriceTv] £10.00"));
   }
 }
