@@ -1,5 +1,6 @@
 package locations;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
@@ -19,11 +20,11 @@ public class LocationFiltersTest {
     SignedIn.at(SignedIn.COVENT_GARDEN[0], SignedIn.COVENT_GARDEN[1]);
     SignedIn.signIn(driver, user -> { });
     driver.tap("Find a location");
-    driver.tap("bottom_sheet_handle");
+    assertNull(driver.texts(), driver.tap("bottom_sheet_handle"));
     // the toolbar's filter button, shown while the list's sheet is expanded
-    driver.tap("badge_button");
-    driver.tap("Vegan menu");
-    driver.tap("button_one");
+    assertNull(driver.texts(), driver.tap("badge_button"));
+    assertNull(driver.texts(), driver.tap("Vegan menu"));
+    assertNull(driver.texts(), driver.tap("button_one"));
     String texts = driver.texts();
     assertTrue(texts, texts.contains("[title_tv] Covent Garden") && !texts.contains("Shoreditch"));
   }
