@@ -58,6 +58,11 @@ final class Tab {
     driver.tap("Open a tab");
     driver.tap("Covent Garden");
     driver.tap("Open a tab");
+    // The first run of a JVM may take longer than a settle to open the tab.
+    for (int i = 0; i < 100 && !driver.top().getClass().getSimpleName().equals("BillMainActivity"); i++) {
+      try { Thread.sleep(50); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+      driver.settle();
+    }
   }
 
   /** On the payment method screen: a card entered and verified by the buyer is saved. */
