@@ -98,10 +98,12 @@ public class BillTest {
       Thread.sleep(50);
       driver.settle();
     }
-    System.out.println("PAID " + driver.texts());
     HttpResponse<String> order = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
         URI.create("http://127.0.0.1:" + driver.backend().port() + "/orders/" + orderId)).header("x-auth-token", token).build(),
         HttpResponse.BodyHandlers.ofString());
-    System.out.println("ORDER " + order.body());
+    JsonObject paid = JsonParser.parseString(order.body()).getAsJsonObject();
+    assertEquals(order.body(), false, paid.get("isOpen").getAsBoolean());
+    assertEquals(order.body(), 0.0, paid.getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
+    assertEquals(order.body(), "CARD_ON_FILE", paid.getAsJsonArray("payments").get(0).getAsJsonObject().get("type").getAsString());
   }
 }
