@@ -89,7 +89,7 @@ public class BillTest {
     ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
     driver.settle();
     String bill = driver.texts();
-    assertTrue(bill, bill.contains("[productNameTv] Shepherds Pie\n[priceTv] £12.00") && bill.contains("[productNameTv] Pint\n[priceTv] £5.00"));
+    assertTrue(bill, bill.contains("[counterTv] 1x\n[productNameTv] Shepherds Pie\n[priceTv] £12.00") && bill.contains("[productNameTv] Pint\n[priceTv] £5.00"));
     assertTrue(bill, bill.contains("[primaryButton] Pay £17.00"));
     driver.tap("primaryButton");
     assertTrue(driver.texts(), driver.texts().contains("[toolbarTitleTv] Pay your bill") && driver.texts().contains("[payBtn] Pay"));
