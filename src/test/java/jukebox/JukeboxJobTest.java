@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -41,15 +37,8 @@ public class JukeboxJobTest {
   @Test
   public void homeCardOpensTheJukeboxWhereASongIsRequested() throws Exception {
     // The device is in Covent Garden, its location allowed to the app; the preview plays 30 seconds.
+    AppDriver.placeDeviceAt(51.5117, -0.1225);
     Application app = ApplicationProvider.getApplicationContext();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-    Location here = new Location(LocationManager.GPS_PROVIDER);
-    here.setLatitude(51.5117);
-    here.setLongitude(-0.1225);
-    here.setTime(System.currentTimeMillis());
-    shadowOf(locations).setLocationEnabled(true);
-    shadowOf(locations).simulateLocation(here);
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("http://127.0.0.1:18080/secretdj/preview/s-1002")),
         new ShadowMediaPlayer.MediaInfo(30_000, 0));
     driver.register("ann@example.com", "secret1");

@@ -1,14 +1,7 @@
 package locations;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 
@@ -22,16 +15,7 @@ final class SignedIn {
 
   /** The device's location is on, allowed to the app, and at latitude/longitude. */
   static void at(double latitude, double longitude) {
-    Application app = ApplicationProvider.getApplicationContext();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-    Location here = new Location(LocationManager.GPS_PROVIDER);
-    here.setLatitude(latitude);
-    here.setLongitude(longitude);
-    here.setAccuracy(5);
-    here.setTime(System.currentTimeMillis());
-    shadowOf(manager).setLocationEnabled(true);
-    shadowOf(manager).simulateLocation(here);
+    AppDriver.placeDeviceAt(latitude, longitude);
   }
 
   /** Registers the user, lets the test change the backend's user, then signs in on the login screen. */

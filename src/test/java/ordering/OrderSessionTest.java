@@ -2,15 +2,8 @@ package ordering;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,15 +24,7 @@ public class OrderSessionTest {
 
   @Test
   public void orderAheadFromTheLocation() throws Exception {
-    Application app = ApplicationProvider.getApplicationContext();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-    Location here = new Location(LocationManager.GPS_PROVIDER);
-    here.setLatitude(51.5117);
-    here.setLongitude(-0.1225);
-    here.setTime(System.currentTimeMillis());
-    shadowOf(manager).setLocationEnabled(true);
-    shadowOf(manager).simulateLocation(here);
+    AppDriver.placeDeviceAt(51.5117, -0.1225);
     driver.register("ann@example.com", "secret1");
     driver.backend().users.values().iterator().next().addProperty("hasAgreedToShareData", true);
     driver.launch();

@@ -1,14 +1,7 @@
 package payments;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 
@@ -38,16 +31,7 @@ final class Tab {
 
   /** The device's location is on, allowed to the app, and at the Covent Garden location of the seed. */
   static void atCoventGarden() {
-    Application app = ApplicationProvider.getApplicationContext();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-    Location here = new Location(LocationManager.GPS_PROVIDER);
-    here.setLatitude(51.5117);
-    here.setLongitude(-0.1225);
-    here.setAccuracy(5);
-    here.setTime(System.currentTimeMillis());
-    shadowOf(manager).setLocationEnabled(true);
-    shadowOf(manager).simulateLocation(here);
+    AppDriver.placeDeviceAt(51.5117, -0.1225);
   }
 
   /** From the home: a card saved on the way, a tab opened at Covent Garden; its bill shows. */

@@ -2,14 +2,18 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +81,20 @@ public class AppDriver extends ExternalResource {
 
   public Backend backend() {
     return backend;
+  }
+
+  /** The device's location is on, allowed to the app, and at latitude/longitude, as the device would report it. */
+  public static void placeDeviceAt(double latitude, double longitude) {
+    Application app = ApplicationProvider.getApplicationContext();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(latitude);
+    here.setLongitude(longitude);
+    here.setAccuracy(5);
+    here.setTime(System.currentTimeMillis());
+    shadowOf(manager).setLocationEnabled(true);
+    shadowOf(manager).simulateLocation(here);
   }
 
   /** Starts the app signed out, signs up a user with the backend stand-in, and signs in on the app's login screen. */
