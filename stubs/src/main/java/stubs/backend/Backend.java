@@ -51,6 +51,8 @@ public class Backend {
     public final Map<String, String> sessions = new LinkedHashMap<>();
     /** The tenant's app layouts that applayouts serves (DataRoutes' seed), one marked active; a test may change them. */
     public JsonArray layouts;
+    /** The tenant's settings that locations/common/settings serves (DataRoutes' seed); a test may change them before launch. */
+    public JsonObject settings;
     /** Every user's actions, oldest first (see ActionRoutes). */
     public final List<JsonObject> actions = new ArrayList<>();
     /** What the backend would send by e-mail or SMS (activation, reset and verification codes). */

@@ -17,6 +17,7 @@ class DataRoutes implements Routes {
     @Override
     public void register(Backend b) {
         b.route("GET", "apps/versions", call -> b.versions);
+        b.settings = settings;
         b.route("GET", "locations/common/settings", call -> settings);
         b.route("GET", "locations/{locationId}/settings", call -> {
             // A location's own settings override the tenant's.
