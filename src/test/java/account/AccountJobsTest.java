@@ -2,18 +2,35 @@ package account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
+import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboIntentSender;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import start.AppDriver;
 
@@ -143,5 +160,103 @@ public class AccountJobsTest {
     assertEquals(driver.texts(), WelcomeActivity.class, driver.top().getClass());
     // the session that the app signed in with has ended; only the one of the account's activation stays
     assertEquals(1, driver.backend().sessions.size());
+  }
+
+  /** Answers the last screen the app asked another app for (gallery, cropper) with what that app hands back. */
+  private void answerLastRequest(Intent answer) {
+    IntentForResult asked = shadowOf(driver.top()).getNextStartedActivityForResult();
+    shadowOf(driver.top()).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+    driver.settle();
+  }
+
+  /**
+   * A7: the avatar tapped on the account page, a photo chosen from the gallery, cropped by the cropper, and uploaded.
+   * The cropper hands its crop back under a content URI: Robolectric's ImageDecoder reads streams, not files, on SDK 35.
+   */
+  @Test
+  public void changesTheAvatar() throws Exception {
+    driver.signIn("ann@example.com", "secret-123");
+    driver.tap("avatar");
+    driver.tap("avatar");
+    driver.tap("Choose photo");
+    Uri photo = Uri.parse("content://media/picker/0/holiday");
+    answerLastRequest(new Intent().setData(photo));
+    assertEquals(photo, shadowOf(driver.top()).peekNextStartedActivityForResult().intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+    Uri cropped = Uri.parse("content://cropper/cropped.png");
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    Bitmap.createBitmap(180, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+    shadowOf(driver.top().getContentResolver()).registerInputStream(cropped, new ByteArrayInputStream(png.toByteArray()));
+    answerLastRequest(new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+    JsonObject user = driver.backend().users.values().iterator().next();
+    assertTrue(user.toString(), user.get("hasProfilePhoto").getAsBoolean());
+    byte[] uploaded = Base64.getMimeDecoder().decode(user.get("photo").getAsString());
+    assertEquals(200, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getWidth());
+  }
+
+  /** A6: where the tenant asks for birthdays, a user with one adds an e-mail from the profile; the code sent to it verifies it. */
+  @Test
+  public void addsAnEmailWithACode() throws Exception {
+    driver.register("ann@example.com", "secret-123");
+    JsonObject user = driver.backend().users.values().iterator().next();
+    user.addProperty("birthdate", "1990-04-02");
+    driver.backend().settings.add("app", JsonParser.parseString("{\"ageRequestEnabled\":true}"));
+    driver.launch();
+    driver.tap("sign_in");
+    driver.type("credential_et", "ann@example.com");
+    driver.type("password_et", "secret-123");
+    driver.tap("second_button");
+    driver.tap("avatar");
+    driver.tap("Edit profile");
+    driver.tap("add_secondary_credential_btn");
+    driver.type("step1_input", "ann.work@example.com");
+    driver.tap("next_button");
+    driver.type("step2_input", driver.backend().lastCode("ann.work@example.com"));
+    driver.tap("complete_button");
+    JsonObject added = user.getAsJsonArray("credentials").get(1).getAsJsonObject();
+    assertEquals("ann.work@example.com", added.get("id").getAsString());
+    assertTrue(added.toString(), added.get("isVerified").getAsBoolean());
+  }
+
+  /** A2: where the tenant verifies logins, the code sent to the e-mail and the password sign in. */
+  @Test
+  public void logsInWithACode() throws Exception {
+    driver.register("ann@example.com", "secret-123");
+    driver.backend().settings.add("iam", JsonParser.parseString("{\"appUserAuth\":\"VERIFY_PASSWORD\"}"));
+    driver.launch();
+    driver.tap("sign_in");
+    driver.type("credential_et", "ann@example.com");
+    driver.tap("second_button");
+    driver.type("code_et", driver.backend().lastCode("ann@example.com"));
+    driver.type("password_et", "secret-123");
+    driver.tap("submit_button");
+    assertOnMain();
+  }
+
+  private static String idToken(String email) {
+    Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+    String claims = "{\"email\":\"" + email + "\",\"given_name\":\"Gia\",\"family_name\":\"Moss\",\"name\":\"Gia Moss\"}";
+    return b64.encodeToString("{}".getBytes(StandardCharsets.UTF_8)) + "." + b64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".sig";
+  }
+
+  /** A5: Google sign-in of a new account opens the sign-up completion; its marketing consent completes it, signed in. */
+  @Test
+  public void completesAGoogleSignUp() {
+    driver.backend().settings.add("app", JsonParser.parseString("{\"registrationShowMarketingOptIn\":true}"));
+    driver.backend().settings.addProperty("googleSSOEnabled", true);
+    driver.backend().settings.add("googleSSO", JsonParser.parseString("{\"webClientId\":\"web-client\"}"));
+    SignInClient.accountIdToken = idToken("gia@example.com");
+    driver.launch();
+    driver.tap("google_sign_in_btn");
+    Activity welcome = driver.top();
+    RoboIntentSender sheet = (RoboIntentSender) shadowOf(welcome).getLastIntentSenderRequest().intentSender;
+    shadowOf(welcome).callOnActivityResult(701, Activity.RESULT_OK, shadowOf(sheet.getPendingIntent()).getSavedIntent());
+    driver.settle();
+    SignInClient.accountIdToken = null;
+    driver.tap("gdpr_receive_marketing");
+    driver.tap("button");
+    assertOnMain();
+    JsonObject user = driver.backend().users.values().iterator().next();
+    assertEquals("GOOGLE", user.getAsJsonArray("credentials").get(0).getAsJsonObject().get("provider").getAsString());
+    assertTrue(user.toString(), user.get("hasAgreedToReceiveMarketing").getAsBoolean());
   }
 }

@@ -30,6 +30,8 @@ class AccountRoutes implements Routes {
                 user.addProperty("lastName", UserRoutes.str(claims, "family_name"));
                 user.addProperty("fullName", UserRoutes.str(claims, "name"));
                 user.addProperty("created", Backend.now());
+                // Signing in with Google accepts the terms, the data's use among them.
+                user.addProperty("hasAgreedToShareData", true);
                 user.addProperty("hasPaymentCard", false);
                 user.addProperty("hasProfilePhoto", false);
                 user.add("favouriteLocations", new JsonArray());

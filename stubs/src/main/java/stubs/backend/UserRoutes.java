@@ -16,7 +16,7 @@ import java.util.Base64;
 class UserRoutes implements Routes {
 
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static final String[] PRIVATE = {"password", "activated"};
+    private static final String[] PRIVATE = {"password", "activated", "photo"};
 
     @Override
     public void register(Backend b) {
@@ -69,7 +69,11 @@ class UserRoutes implements Routes {
             for (String flag : new String[]{"hasAgreedToReceiveMarketing", "hasAgreedToShareData"}) {
                 if (call.query(flag) != null) user.addProperty(flag, Boolean.parseBoolean(call.query(flag)));
             }
-            if (body.has("photo")) user.addProperty("hasProfilePhoto", true);
+            if (body.has("photo")) {
+                // The avatar, a base64 image, is kept with the user; the app reads only that there is one.
+                user.add("photo", body.get("photo"));
+                user.addProperty("hasProfilePhoto", true);
+            }
             user.addProperty("fullName", (str(user, "firstName") + " " + str(user, "lastName")).trim());
             b.action(user, "USER_CHANGED", null);
             return view(user);
