@@ -151,9 +151,9 @@ class Navigator @Inject constructor(
         fragmentNavigationManager.push(fragment(PREFERENCES_FRAGMENT))
     }
 
-    /** Asks for the date of birth that the tenant requires of a signed-in user. */
+    /** Asks for the date of birth that the tenant requires of a signed-in user: the profile, where it is given and saved. */
     fun openDobRequest() {
-        fragmentNavigationManager.push(fragment(DOB_FRAGMENT))
+        fragmentNavigationManager.push(fragment(USER_DETAILS_FRAGMENT))
     }
 
     /** The debug screen: where the app takes the device to be. */
@@ -500,7 +500,6 @@ class Navigator @Inject constructor(
         val ADD_CREDENTIAL_FRAGMENT: String = app.login.AddSecondaryCredentialFragment::class.java.name
         val GOOGLE_SIGN_UP_FRAGMENT: String = app.auth.googlesignup.GoogleSignUpConfirmationFragment::class.java.name
         val PREFERENCES_FRAGMENT: String = app.ui.tip.PreferencesFragment::class.java.name
-        val DOB_FRAGMENT: String = app.injectfragment.SignUpDOBFragment::class.java.name
         val DEBUG_FRAGMENT: String = debug.DebugFragment::class.java.name
         val PAYMENT_METHODS_FRAGMENT: String = payment.methoddetails.PaymentMethodDetailsFragment::class.java.name
         val ORDER_ACTIVITY: String = com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity::class.java.name
