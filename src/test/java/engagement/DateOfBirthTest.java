@@ -52,11 +52,7 @@ public class DateOfBirthTest {
     driver.backend().settings.getAsJsonObject("app").addProperty("ageRequestEnabled", true);
     driver.register("ann@example.com", "secret1");
     driver.backend().users.values().iterator().next().addProperty("birthdate", "1990-05-17");
-    driver.launch();
-    driver.tap("sign_in");
-    driver.type("credential_et", "ann@example.com");
-    driver.type("password_et", "secret1");
-    driver.tap("second_button");
+    driver.logIn("ann@example.com", "secret1");
     assertEquals(MainActivity.class, driver.top().getClass());
     assertFalse(driver.texts(), driver.texts().contains("birthday_et"));
   }

@@ -41,14 +41,8 @@ public class JukeboxJobTest {
     Application app = ApplicationProvider.getApplicationContext();
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("http://127.0.0.1:18080/secretdj/preview/s-1002")),
         new ShadowMediaPlayer.MediaInfo(30_000, 0));
-    driver.register("ann@example.com", "secret1");
+    driver.signIn("ann@example.com", "secret1");
     JsonObject user = driver.backend().users.values().iterator().next();
-    user.addProperty("hasAgreedToShareData", true);
-    driver.launch();
-    driver.tap("sign_in");
-    driver.type("credential_et", "ann@example.com");
-    driver.type("password_et", "secret1");
-    driver.tap("second_button");
     assertEquals(MainActivity.class, driver.top().getClass());
 
     assertNull(driver.tap("secret_dj"));

@@ -23,13 +23,8 @@ final class SignedIn {
     driver.register("ann@example.com", "secret1");
     // the user just registered: the backend keeps its users in the order they came
     JsonObject user = driver.backend().users.values().stream().reduce((first, next) -> next).get();
-    user.addProperty("hasAgreedToShareData", true);
     before.accept(user);
-    driver.launch();
-    driver.tap("sign_in");
-    driver.type("credential_et", "ann@example.com");
-    driver.type("password_et", "secret1");
-    driver.tap("second_button");
+    driver.logIn("ann@example.com", "secret1");
     return user;
   }
 }

@@ -100,6 +100,11 @@ public class AppDriver extends ExternalResource {
   /** Starts the app signed out, signs up a user with the backend stand-in, and signs in on the app's login screen. */
   public void signIn(String email, String password) throws IOException, InterruptedException {
     register(email, password);
+    logIn(email, password);
+  }
+
+  /** Starts the app signed out and signs a registered user in on the app's login screen. */
+  public void logIn(String email, String password) {
     launch();
     tap("sign_in");
     type("credential_et", email);
