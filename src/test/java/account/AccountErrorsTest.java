@@ -4,7 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginActivity;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** The account screens' error paths: a wrong password, an empty field, a weak password, a wrong code. */
+/** The account screens' error paths and branches: a wrong password, an empty field, a weak password, wrong codes, a known Google account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountErrorsTest {
   @Rule public final AppDriver driver = new AppDriver();
@@ -69,5 +78,48 @@ public class AccountErrorsTest {
     assertEquals(SignUpActivity.class, driver.top().getClass());
     assertTrue(driver.texts(), driver.texts().contains("The code is not correct."));
     assertTrue(driver.backend().sessions.isEmpty());
+  }
+
+  /** A wrong login code keeps the verified login's screen and says the credentials are wrong; no session opens. */
+  @Test
+  public void verifiedLoginRefusesAWrongCode() throws Exception {
+    driver.register("ann@example.com", "secret-123");
+    int sessions = driver.backend().sessions.size();
+    driver.backend().settings.add("iam", JsonParser.parseString("{\"appUserAuth\":\"VERIFY_PASSWORD\"}"));
+    driver.launch();
+    driver.tap("sign_in");
+    driver.type("credential_et", "ann@example.com");
+    driver.tap("second_button");
+    String code = driver.backend().lastCode("ann@example.com");
+    driver.type("code_et", code.equals("000000") ? "111111" : "000000");
+    driver.type("password_et", "secret-123");
+    driver.tap("submit_button");
+    assertEquals(LoginActivity.class, driver.top().getClass());
+    assertTrue(driver.texts(), driver.texts().contains("The e-mail, phone or password is not correct."));
+    assertEquals(sessions, driver.backend().sessions.size());
+  }
+
+  /** A wrong code for an added e-mail is refused on the dialog, and the e-mail stays unverified. */
+  @Test
+  public void addedEmailRefusesAWrongCode() throws Exception {
+    JsonObject user = AccountJobsTest.startAddingAnEmail(driver);
+    String code = driver.backend().lastCode("ann.work@example.com");
+    driver.type("step2_input", code.equals("000000") ? "111111" : "000000");
+    driver.tap("complete_button");
+    assertTrue(driver.texts(), driver.texts().contains("The verification code is not valid"));
+    assertTrue(driver.texts(), driver.texts().contains("[complete_button]"));
+    assertEquals(false, user.getAsJsonArray("credentials").get(1).getAsJsonObject().get("isVerified").getAsBoolean());
+  }
+
+  /** A Google account that signed up before signs straight in, with no sign-up completion. */
+  @Test
+  public void knownGoogleAccountSkipsTheCompletion() throws Exception {
+    String signedUpBefore = "{\"idToken\":\"" + AccountJobsTest.googleIdToken("gia@example.com") + "\"}";
+    HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + driver.backend().port() + "/users/google/sso"))
+        .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(signedUpBefore)).build(),
+        HttpResponse.BodyHandlers.ofString());
+    AccountJobsTest.signInWithGoogle(driver, "gia@example.com");
+    assertEquals(driver.texts(), MainActivity.class, driver.top().getClass());
+    assertEquals(1, driver.backend().users.size());
   }
 }

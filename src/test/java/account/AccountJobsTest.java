@@ -193,23 +193,25 @@ public class AccountJobsTest {
     assertEquals(200, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getWidth());
   }
 
-  /** A6: where the tenant asks for birthdays, a user with one adds an e-mail from the profile; the code sent to it verifies it. */
-  @Test
-  public void addsAnEmailWithACode() throws Exception {
+  /** Signs in a registered user with a birthday where the tenant asks for one, and sends a code to a new e-mail from the profile. */
+  static JsonObject startAddingAnEmail(AppDriver driver) throws Exception {
     driver.register("ann@example.com", "secret-123");
     JsonObject user = driver.backend().users.values().iterator().next();
     user.addProperty("birthdate", "1990-04-02");
     driver.backend().settings.add("app", JsonParser.parseString("{\"ageRequestEnabled\":true}"));
-    driver.launch();
-    driver.tap("sign_in");
-    driver.type("credential_et", "ann@example.com");
-    driver.type("password_et", "secret-123");
-    driver.tap("second_button");
+    driver.logIn("ann@example.com", "secret-123");
     driver.tap("avatar");
     driver.tap("Edit profile");
     driver.tap("add_secondary_credential_btn");
     driver.type("step1_input", "ann.work@example.com");
     driver.tap("next_button");
+    return user;
+  }
+
+  /** A6: where the tenant asks for birthdays, a user with one adds an e-mail from the profile; the code sent to it verifies it. */
+  @Test
+  public void addsAnEmailWithACode() throws Exception {
+    JsonObject user = startAddingAnEmail(driver);
     driver.type("step2_input", driver.backend().lastCode("ann.work@example.com"));
     driver.tap("complete_button");
     JsonObject added = user.getAsJsonArray("credentials").get(1).getAsJsonObject();
@@ -232,26 +234,31 @@ public class AccountJobsTest {
     assertOnMain();
   }
 
-  private static String idToken(String email) {
-    Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+  /** The ID token Google hands back for the account of this e-mail: a JWT with its claims. */
+  static String googleIdToken(String email) {
     String claims = "{\"email\":\"" + email + "\",\"given_name\":\"Gia\",\"family_name\":\"Moss\",\"name\":\"Gia Moss\"}";
-    return b64.encodeToString("{}".getBytes(StandardCharsets.UTF_8)) + "." + b64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".sig";
+    return "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".sig";
+  }
+
+  /** Starts the app where the tenant offers Google sign-in, and signs in on Google's sheet with the account of this e-mail. */
+  static void signInWithGoogle(AppDriver driver, String email) {
+    driver.backend().settings.addProperty("googleSSOEnabled", true);
+    driver.backend().settings.add("googleSSO", JsonParser.parseString("{\"webClientId\":\"web-client\"}"));
+    SignInClient.accountIdToken = googleIdToken(email);
+    driver.launch();
+    driver.tap("google_sign_in_btn");
+    SignInClient.accountIdToken = null;
+    Activity welcome = driver.top();
+    RoboIntentSender sheet = (RoboIntentSender) shadowOf(welcome).getLastIntentSenderRequest().intentSender;
+    shadowOf(welcome).callOnActivityResult(701, Activity.RESULT_OK, shadowOf(sheet.getPendingIntent()).getSavedIntent());
+    driver.settle();
   }
 
   /** A5: Google sign-in of a new account opens the sign-up completion; its marketing consent completes it, signed in. */
   @Test
   public void completesAGoogleSignUp() {
     driver.backend().settings.add("app", JsonParser.parseString("{\"registrationShowMarketingOptIn\":true}"));
-    driver.backend().settings.addProperty("googleSSOEnabled", true);
-    driver.backend().settings.add("googleSSO", JsonParser.parseString("{\"webClientId\":\"web-client\"}"));
-    SignInClient.accountIdToken = idToken("gia@example.com");
-    driver.launch();
-    driver.tap("google_sign_in_btn");
-    Activity welcome = driver.top();
-    RoboIntentSender sheet = (RoboIntentSender) shadowOf(welcome).getLastIntentSenderRequest().intentSender;
-    shadowOf(welcome).callOnActivityResult(701, Activity.RESULT_OK, shadowOf(sheet.getPendingIntent()).getSavedIntent());
-    driver.settle();
-    SignInClient.accountIdToken = null;
+    signInWithGoogle(driver, "gia@example.com");
     driver.tap("gdpr_receive_marketing");
     driver.tap("button");
     assertOnMain();

@@ -180,10 +180,10 @@ class UserRoutes implements Routes {
         String password = pair.substring(colon + 1);
         JsonObject user = findUser(b, login);
         if (user == null || !password.equals(str(user, "password"))) {
-            throw new ApiError(401, "E-USR-0401", "Invalid credentials");
+            throw new ApiError(401, "InvalidCredentials", "Invalid credentials");
         }
         if (call.field("token") != null && !call.field("token").equals(b.lastCode(login))) {
-            throw new ApiError(401, "E-USR-0401", "The login code is not valid");
+            throw new ApiError(401, "InvalidCredentials", "The login code is not valid");
         }
         if (!user.get("activated").getAsBoolean()) {
             throw new ApiError(403, "E-USR-0403", "This account is pending activation");
