@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
@@ -170,18 +174,11 @@ public class AccountJobsTest {
   }
 
   /**
-   * A7: the avatar tapped on the account page, a photo chosen from the gallery, cropped by the cropper, and uploaded.
-   * The cropper hands its crop back under a content URI: Robolectric's ImageDecoder reads streams, not files, on SDK 35.
+   * Answers the cropper, asked to crop this picture, with a crop of it, and checks the crop's upload on the stand-in. The
+   * crop comes back under a content URI: Robolectric's ImageDecoder reads streams, not files, on SDK 35.
    */
-  @Test
-  public void changesTheAvatar() throws Exception {
-    driver.signIn("ann@example.com", "secret-123");
-    driver.tap("avatar");
-    driver.tap("avatar");
-    driver.tap("Choose photo");
-    Uri photo = Uri.parse("content://media/picker/0/holiday");
-    answerLastRequest(new Intent().setData(photo));
-    assertEquals(photo, shadowOf(driver.top()).peekNextStartedActivityForResult().intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+  private void cropAndCheckTheUpload(Uri picture) {
+    assertEquals(picture, shadowOf(driver.top()).peekNextStartedActivityForResult().intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
     Uri cropped = Uri.parse("content://cropper/cropped.png");
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     Bitmap.createBitmap(180, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -191,6 +188,33 @@ public class AccountJobsTest {
     assertTrue(user.toString(), user.get("hasProfilePhoto").getAsBoolean());
     byte[] uploaded = Base64.getMimeDecoder().decode(user.get("photo").getAsString());
     assertEquals(200, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getWidth());
+  }
+
+  /** A7: the avatar tapped on the account page, a photo chosen from the gallery, cropped by the cropper, and uploaded. */
+  @Test
+  public void changesTheAvatarFromTheGallery() throws Exception {
+    driver.signIn("ann@example.com", "secret-123");
+    driver.tap("avatar");
+    driver.tap("avatar");
+    driver.tap("Choose photo");
+    Uri photo = Uri.parse("content://media/picker/0/holiday");
+    answerLastRequest(new Intent().setData(photo));
+    cropAndCheckTheUpload(photo);
+  }
+
+  /** A7: with the camera allowed, a photo taken into the file the app shares with the camera is cropped and uploaded. */
+  @Test
+  public void takesTheAvatarWithTheCamera() throws Exception {
+    shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+    driver.signIn("ann@example.com", "secret-123");
+    driver.tap("avatar");
+    driver.tap("avatar");
+    driver.tap("Take photo");
+    Intent camera = shadowOf(driver.top()).peekNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
+    Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    assertEquals("com.watchhouse.app.fileprovider", shot.getAuthority());
+    answerLastRequest(new Intent());
+    cropAndCheckTheUpload(shot);
   }
 
   /** Signs in a registered user with a birthday where the tenant asks for one, and sends a code to a new e-mail from the profile. */
