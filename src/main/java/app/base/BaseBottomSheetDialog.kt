@@ -107,6 +107,10 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         super.onPause()
     }
 
+    /** The bus refuses a subscriber with no subscribing method; the sheet takes the screens' results. */
+    @org.greenrobot.eventbus.Subscribe
+    fun onActivityResultEvent(event: pepper.results.PepperResults.ActivityResult) = Unit
+
     override fun onResume() {
         eventBus.register(this)
         super.onResume()
