@@ -1,14 +1,10 @@
 package ordering;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.elnono.tenants.tenantname.R;
-import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,38 +13,58 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** O1: from the start, a signed-in user orders ahead at a location, picks a pickup time and browses its menu. */
+/** O1: from the start, a signed-in user orders ahead at a location, picks a pickup time, browses its menu and fills the basket. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSessionTest {
   @Rule public final AppDriver driver = new AppDriver();
 
   @Test
   public void orderAheadFromTheLocation() throws Exception {
-    AppDriver.placeDeviceAt(51.5117, -0.1225);
-    driver.register("ann@example.com", "secret1");
-    driver.backend().users.values().iterator().next().addProperty("hasAgreedToShareData", true);
-    driver.launch();
-    driver.tap("sign_in");
-    driver.type("credential_et", "ann@example.com");
-    driver.type("password_et", "secret1");
-    driver.tap("second_button");
-
-    driver.tap("Find a location");
-    driver.tap("Covent Garden");
-    driver.tap("Order ahead");
-    assertEquals(driver.texts(), PreOrderOC2Activity.class, driver.top().getClass());
+    OrderingFixture.openMenu(driver, 0);
     String texts = driver.texts();
-    assertTrue(texts, texts.contains("[title] Covent Garden"));
-    // The pickup times of the location's slots are offered first.
-    assertTrue(texts, texts.contains("Choose a pickup time"));
-    driver.tap("Confirm");
-    assertTrue(driver.texts(), driver.texts().contains("[pickupTimeTv] Pickup: "));
-    // The menu's two category groups are listed; the first (its categories 14, 15, 17) opens its categories and products.
-    RecyclerView groups = driver.top().findViewById(R.id.categoryGroupsRv);
-    assertEquals(driver.texts(), 2, groups.getChildCount());
-    groups.getChildAt(0).findViewById(R.id.contentContainer).performClick();
-    driver.settle();
-    texts = driver.texts();
     assertTrue(texts, texts.contains("[titleTv] Main Courses\n[productNameTv] Fish and Chips\n[productPriceTv] £10.00"));
+  }
+
+  /** The sushi box: 5 nigiri, 3 maki and 1 roll to choose (2.00 a piece on 8.00), two of it added to the basket. */
+  @Test
+  public void productIsChosenWithinItsLimitsAndAdded() throws Exception {
+    OrderingFixture.openMenu(driver, 0);
+    OrderingFixture.scrollTo(driver, R.id.categoriesRecycler, "Sushi Box");
+    driver.tap("Sushi Box 😋🍣");
+    String texts = driver.texts();
+    assertTrue(texts, texts.contains("[productTitleTv] Sushi Box 😋🍣") && texts.contains("Choose Your Nigiri\n[title] Tuna - 1 piece\n[subtitleTv] +£2.00"));
+    // Nothing chosen yet: below the minimums, the box can't be added.
+    assertFalse(driver.top().findViewById(R.id.addToBasketButton).isEnabled());
+    OrderingFixture.tapOption(driver, "Salmon - 1 piece", 5);
+    // The nigiri's maximum is reached: another piece is refused.
+    OrderingFixture.tapOption(driver, "Tuna - 1 piece", 1);
+    OrderingFixture.tapOption(driver, "Veggie maki (2 pieces)", 3);
+    assertFalse(driver.top().findViewById(R.id.addToBasketButton).isEnabled());
+    OrderingFixture.tapOption(driver, "Avo baby rolls (4 pieces)", 1);
+    assertTrue(driver.top().findViewById(R.id.addToBasketButton).isEnabled());
+    driver.tap("+");
+    assertTrue(driver.texts(), driver.texts().contains("[productPriceTv] £52.00") && driver.texts().contains("[quantityTv] 2"));
+
+    driver.tap("addToBasketButton");
+    // Back on the menu, the box counts two in the basket; the checkout lists the line as chosen.
+    assertTrue(driver.texts(), driver.texts().contains("[productNameTv] Sushi Box 😋🍣\n[productPriceTv] £26.00\n[quantityTv] 2"));
+    driver.tap("panelInclude");
+    assertTrue(driver.texts(), driver.texts().contains("[counterTv] 2 x\n[productNameTv] Sushi Box 😋🍣\n"
+        + "[talleTraTv] 5 x Salmon - 1 piece, 3 x Veggie maki (2 pieces), Avo baby rolls (4 pieces)\n[priceTv] £52.00"));
+  }
+
+  /** A product group's variants (a pint or a half of Guinness): the half picked is the one priced and added. */
+  @Test
+  public void variantIsPicked() throws Exception {
+    OrderingFixture.openMenu(driver, 1);
+    driver.tap("Guinness");
+    String texts = driver.texts();
+    assertTrue(texts, texts.contains("[productTitleTv] Pint\n") && texts.contains("Pint\n£2.50\nHalf\n£1.25"));
+    driver.tap("Half");
+    assertTrue(driver.texts(), driver.texts().contains("[productTitleTv] Half\n") && driver.texts().contains("[productPriceTv] £1.25"));
+    driver.tap("addToBasketButton");
+    driver.tap("panelInclude");
+    assertTrue(driver.texts(), driver.texts().contains("[counterTv] 1 x\n[productNameTv] Half\n[priceTv] £1.25"));
+    assertEquals(driver.texts(), 1, driver.texts().split("productNameTv").length - 1);
   }
 }

@@ -1,10 +1,16 @@
 package ordering;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dorvono.peppersdk.model.menu.MenuV4;
@@ -12,11 +18,19 @@ import com.dorvono.peppersdk.model.menu.ProductModifier;
 import com.dorvono.peppersdk.model.users.Credential;
 import com.dorvono.peppersdk.model.users.UserRegistrationResponse;
 import com.elnono.base.data.source.PepperStorageHelper;
+import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,9 +48,14 @@ import app.rx.errors.ErrorHandler;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
+import sqip.Brand;
+import sqip.BuyerVerification;
+import sqip.Card;
+import sqip.CardEntry;
+import start.AppDriver;
 import stubs.backend.Backend;
 
-/** The app's data layer against a started backend stand-in, as the ordering tests use it. */
+/** The app's data layer against a started backend stand-in, as the rules tests use it; and the way from the app's start to the menu, as the job tests drive it. */
 class OrderingFixture {
     final Context context = ApplicationProvider.getApplicationContext();
     final Backend backend;
@@ -103,6 +122,81 @@ class OrderingFixture {
     /** The first value of the stream that passes the test. */
     static <T> T first(Observable<T> observable, Predicate<T> test) {
         return await(observable.filter(test::test).firstOrError());
+    }
+
+    /**
+     * From the app's start: a signed-in user orders ahead at Covent Garden, confirms the first pickup time
+     * offered and opens the menu's category group at this place of the list (0: categories 14, 15 and 17).
+     */
+    static void openMenu(AppDriver driver, int group) throws Exception {
+        AppDriver.placeDeviceAt(51.5117, -0.1225);
+        // The tenant's tips at an order ahead: 0, 10 or 15 percent, 10 chosen unless the user picks another.
+        driver.backend().settings.add("tipping", JsonParser.parseString("{\"scheme\": \"PERCENTAGE\", \"values\": [0, 10, 15], \"default\": 10}"));
+        driver.signIn("ann@example.com", "secret1");
+        // A card is saved on the way (the payment method screen that opening a tab asks for), as the checkout's default payment.
+        driver.tap("Open a tab");
+        CardEntry.INSTANCE.setEnteredCard(new Card(Brand.VISA, "4242", 3, 2031, "SW1A"));
+        BuyerVerification.INSTANCE.setApproves(true);
+        driver.tap("Add a card");
+        CardEntry.INSTANCE.setEnteredCard(null);
+        BuyerVerification.INSTANCE.setApproves(false);
+        driver.back();
+        driver.tap("Find a location");
+        driver.tap("Covent Garden");
+        driver.tap("Order ahead");
+        assertEquals(driver.texts(), PreOrderOC2Activity.class, driver.top().getClass());
+        String texts = driver.texts();
+        assertTrue(texts, texts.contains("[title] Covent Garden"));
+        // The pickup times of the location's slots are offered first.
+        assertTrue(texts, texts.contains("Choose a pickup time"));
+        driver.tap("Confirm");
+        assertTrue(driver.texts(), driver.texts().contains("[pickupTimeTv] Pickup: "));
+        // The menu's two category groups are listed.
+        RecyclerView groups = driver.top().findViewById(R.id.categoryGroupsRv);
+        assertEquals(driver.texts(), 2, groups.getChildCount());
+        groups.getChildAt(group).findViewById(R.id.contentContainer).performClick();
+        driver.settle();
+    }
+
+    /** The backend's answer to the signed-in user's GET of the path. */
+    static JsonObject get(AppDriver driver, String path) throws Exception {
+        // The app's session: the last one the backend opened.
+        String token = null;
+        for (String session : driver.backend().sessions.keySet()) token = session;
+        HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                URI.create("http://127.0.0.1:" + driver.backend().port() + "/" + path)).header("x-auth-token", token).build(),
+                HttpResponse.BodyHandlers.ofString());
+        return JsonParser.parseString(response.body()).getAsJsonObject();
+    }
+
+    /**
+     * On a product's details, taps the option with this title: its plus button the number of times (an option
+     * counted by quantity), or its row (an option that is picked or not).
+     */
+    static void tapOption(AppDriver driver, String title, int times) {
+        View row = (View) find(driver.top().getWindow().getDecorView(), title).getParent();
+        View plus = row.findViewById(R.id.plusButton);
+        for (int i = 0; i < times; i++) (plus == null ? row : plus).performClick();
+        driver.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        if (view == view.getRootView()) throw new AssertionError("no option " + text);
+        return null;
+    }
+
+    /** Scrolls the screen's list until a row shows the text. */
+    static void scrollTo(AppDriver driver, int listId, String text) {
+        RecyclerView list = driver.top().findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !driver.texts().contains(text); i += 3) {
+            list.scrollToPosition(i);
+            driver.settle();
+        }
     }
 
     /** Runs the main looper until the value is there. */

@@ -34,6 +34,8 @@ class CardRoutes implements Routes {
             // A card whose buyer passed the provider's verification (3DS) when it was added needs none to pay.
             card.addProperty("verified", call.field("token") != null);
             card.remove("token");
+            // The gateway tells a card from other methods (PayPal); the card entry sends cards only.
+            if (call.field("methodType") == null) card.addProperty("methodType", "CARD");
             card.addProperty("_id", b.newId());
             card.add("userId", user.get("_id"));
             card.addProperty("created", Backend.now());

@@ -340,6 +340,8 @@ class OrderRoutes implements Routes {
         JsonObject order = price(body, locationId, null);
         String id = backend.newId();
         order.addProperty("id", id);
+        // The check number the venue calls the order by: the stand-in numbers checks as it numbers orders.
+        order.addProperty("checkId", id);
         order.addProperty("primaryUserId", str(user, "_id"));
         // An order ahead is done once placed; tabs and table orders stay open for more items.
         order.addProperty("isOpen", !"PREORDER".equals(scenario));

@@ -14,7 +14,7 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.R;
 
 /**
- * Holds the views of the fragment_product_details_oc2 layout: a product's details: picture, name, description, price, quantity and the add button.
+ * Holds the views of the fragment_product_details_oc2 layout: a product's details: picture, name, description, price, variants, modifiers, quantity and the add button.
  */
 public final class FragmentProductDetailsOc2Binding implements ViewBinding {
   @NonNull
@@ -33,6 +33,9 @@ public final class FragmentProductDetailsOc2Binding implements ViewBinding {
   public final DefaultFontTextView productPriceTv;
 
   @NonNull
+  public final LinearLayout variantsContainer;
+
+  @NonNull
   public final LinearLayout modifiersContainer;
 
   @NonNull
@@ -47,12 +50,13 @@ public final class FragmentProductDetailsOc2Binding implements ViewBinding {
   @NonNull
   public final DefaultFontTextView addToBasketButton;
 
-  private FragmentProductDetailsOc2Binding(@NonNull CoordinatorLayout rootView, @NonNull ImageView productIv, @NonNull DefaultFontTextView productTitleTv, @NonNull DefaultFontTextView productDescriptionTv, @NonNull DefaultFontTextView productPriceTv, @NonNull LinearLayout modifiersContainer, @NonNull DefaultFontTextView minusButton, @NonNull DefaultFontTextView quantityTv, @NonNull DefaultFontTextView plusButton, @NonNull DefaultFontTextView addToBasketButton) {
+  private FragmentProductDetailsOc2Binding(@NonNull CoordinatorLayout rootView, @NonNull ImageView productIv, @NonNull DefaultFontTextView productTitleTv, @NonNull DefaultFontTextView productDescriptionTv, @NonNull DefaultFontTextView productPriceTv, @NonNull LinearLayout variantsContainer, @NonNull LinearLayout modifiersContainer, @NonNull DefaultFontTextView minusButton, @NonNull DefaultFontTextView quantityTv, @NonNull DefaultFontTextView plusButton, @NonNull DefaultFontTextView addToBasketButton) {
     this.rootView = rootView;
     this.productIv = productIv;
     this.productTitleTv = productTitleTv;
     this.productDescriptionTv = productDescriptionTv;
     this.productPriceTv = productPriceTv;
+    this.variantsContainer = variantsContainer;
     this.modifiersContainer = modifiersContainer;
     this.minusButton = minusButton;
     this.quantityTv = quantityTv;
@@ -108,6 +112,12 @@ public final class FragmentProductDetailsOc2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.variantsContainer;
+      LinearLayout variantsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (variantsContainer == null) {
+        break missingId;
+      }
+
       id = R.id.modifiersContainer;
       LinearLayout modifiersContainer = ViewBindings.findChildViewById(rootView, id);
       if (modifiersContainer == null) {
@@ -138,7 +148,7 @@ public final class FragmentProductDetailsOc2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProductDetailsOc2Binding((CoordinatorLayout) rootView, productIv, productTitleTv, productDescriptionTv, productPriceTv, modifiersContainer, minusButton, quantityTv, plusButton, addToBasketButton);
+      return new FragmentProductDetailsOc2Binding((CoordinatorLayout) rootView, productIv, productTitleTv, productDescriptionTv, productPriceTv, variantsContainer, modifiersContainer, minusButton, quantityTv, plusButton, addToBasketButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

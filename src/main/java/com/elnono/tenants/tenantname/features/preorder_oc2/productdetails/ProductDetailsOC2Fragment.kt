@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import product.modifier.ui.ModifierOptionAdapter
 import androidx.core.os.bundleOf
+import androidx.core.view.children
+import app.ui.variant.VariantView
 import androidx.lifecycle.lifecycleScope
 import app.menu2.CustomisableProduct
 import app.rx.errors.CurrencyFormatter
@@ -50,11 +52,15 @@ class ProductDetailsOC2Fragment :
             presenter.observeSelectedProduct().collect { product ->
                 binding.productTitleTv.text = product?.title
                 binding.productDescriptionTv.text = product?.longDescription ?: product?.shortDescription
+                binding.variantsContainer.children.forEach { (it as VariantView).variantSelected = it.variant?.productId == product?.productId }
                 if (product?.productId != shownModifiersOf) {
                     shownModifiersOf = product?.productId
                     showModifiers(product?.modifiers.orEmpty())
                 }
             }
+        }
+        if (arguments.getBoolean(SHOW_VARIANTS_KEY)) viewLifecycleOwner.lifecycleScope.launch {
+            presenter.observeRecommendations().collect { showVariants(it.orEmpty()) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             presenter.observeQuantity().collect { binding.quantityTv.text = it.toString() }
@@ -70,6 +76,21 @@ class ProductDetailsOC2Fragment :
     }
 
     private var shownModifiersOf: String? = null
+
+    /** The product's variants (its group's sizes) with their prices; tapping one selects it. */
+    private fun showVariants(variants: List<CustomisableProduct>) {
+        binding.variantsContainer.removeAllViews()
+        variants.forEach { variant ->
+            binding.variantsContainer.addView(VariantView(requireContext()).apply {
+                configDataManager = this@ProductDetailsOC2Fragment.configDataManager
+                uiDecorator = this@ProductDetailsOC2Fragment.uiDecorator
+                this.variant = variant
+                expanded = true
+                variantSelected = variant.productId == presenter.observeSelectedProduct().value?.productId
+                onVariantClick = { presenter.isSelected(it) }
+            })
+        }
+    }
 
     /** Each modifier of the product: its title and its options (or products) to choose, up to its maximum. */
     private fun showModifiers(modifiers: List<ProductModifier>) {
@@ -90,7 +111,10 @@ class ProductDetailsOC2Fragment :
                 true,
                 modifier.isAllowQuantitySelect,
                 object : ModifierOptionAdapter.OnProductModifiedListener {
-                    override fun onModified(productIds: List<String>) = presenter.applyModifier(modifier, productIds)
+                    override fun onModified(productIds: List<String>) {
+                        presenter.applyModifier(modifier, productIds)
+                        adapter.setSelectedIds(productIds)
+                    }
                 }
             )
             container.addView(RecyclerView(requireContext()).apply {

@@ -1,0 +1,52 @@
+package ordering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elnono.tenants.tenantname.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+
+/** O2: from the start, the basket is checked out: its items and totals as the server prices them, the tip, the saved card, the order placed. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+  @Rule public final AppDriver driver = new AppDriver();
+
+  @Test
+  public void orderIsPlacedWithTheSavedCard() throws Exception {
+    OrderingFixture.openMenu(driver, 0);
+    OrderingFixture.scrollTo(driver, R.id.categoriesRecycler, "Build My Pizza");
+    driver.tap("Build My Pizza");
+    driver.tap("addToBasketButton");
+    driver.tap("panelInclude");
+    String texts = driver.texts();
+    assertTrue(texts, texts.contains("[counterTv] 1 x\n[productNameTv] Build My Pizza\n"));
+    // The tenant's tips, 10% chosen; the summary as the server priced the basket; the saved card pays.
+    assertTrue(texts, texts.contains("[tipValueTv] 0%\n[tipValueTv] 10%\n[tipValueTv] 15%\n[customTipEt] £1.20"));
+    assertTrue(texts, texts.contains("[infoTitleTv] Subtotal\n[infoPriceTv] £12.00\n[infoTitleTv] Tip\n[infoPriceTv] £1.20\n"
+        + "[infoTitleTv] Total\n[infoPriceTv] £13.20"));
+    assertTrue(texts, texts.contains("[selectedPaymentMethodTv] ∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 4242"));
+
+    driver.tap("payBtn");
+    assertTrue(driver.texts(), driver.texts().contains("[description_text] Your order from Covent Garden will be ready at "));
+    driver.tap("Place order");
+    for (int i = 0; i < 40 && !driver.texts().contains("placed"); i++) {
+      Thread.sleep(50);
+      driver.settle();
+    }
+    JsonObject order = OrderingFixture.get(driver, "orders").getAsJsonArray("items").get(0).getAsJsonObject();
+    String id = order.get("id").getAsString();
+    assertTrue(driver.texts(), driver.texts().contains("[title_text] Order " + id + " placed\n[description_text] Order " + id + " is paid."));
+    assertEquals(1.2, order.getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
+    JsonObject payment = order.getAsJsonArray("payments").get(0).getAsJsonObject();
+    assertEquals("CARD_ON_FILE", payment.get("type").getAsString());
+    assertEquals(13.2, payment.get("amount").getAsDouble(), 0.001);
+    assertTrue(order.has("timeSlot"));
+  }
+}
