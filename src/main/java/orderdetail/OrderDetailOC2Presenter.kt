@@ -90,12 +90,12 @@ class OrderDetailOC2Presenter @Inject constructor(
     }
 
     /**
-     * Location is looked up with the order id and reloaded only when that id changes.
+     * Location is looked up with the order's location id and reloaded only when that id changes.
      * switchMapSingle drops an in-flight lookup when a new id arrives. replay(1) with refCount
      * shares the last location among subscribers.
      */
     private val locationObservable = observeOrder()
-        .map { it.id }
+        .map { it.locationId }
         .distinctUntilChanged()
         .switchMapSingle(::loadLocation)
         .hide()
