@@ -107,6 +107,10 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         super.onPause()
     }
 
+    /** The sheet is a subscriber while it is registered on the bus (the bus refuses a subscriber with none). */
+    @org.greenrobot.eventbus.Subscribe
+    fun onActivityResultEvent(event: pepper.results.PepperResults.ActivityResult) = Unit
+
     override fun onResume() {
         eventBus.register(this)
         super.onResume()

@@ -27,6 +27,7 @@ final class PayAtTableRoutes {
                 return orders.operation(order);
             }
         }
+        if (table != null && "true".equals(call.field("createIfNotFound"))) return TableRoutes.openAtTable(b, user, locationId, table);
         throw new ApiError(404, "E-ORD-0317", "No open bill was found at this table");
     }
 
