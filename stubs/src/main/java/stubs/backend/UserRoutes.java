@@ -16,7 +16,7 @@ import java.util.Base64;
 class UserRoutes implements Routes {
 
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static final String[] PRIVATE = {"password", "activated"};
+    private static final String[] PRIVATE = {"password", "activated", "photo"};
 
     @Override
     public void register(Backend b) {
@@ -69,7 +69,11 @@ class UserRoutes implements Routes {
             for (String flag : new String[]{"hasAgreedToReceiveMarketing", "hasAgreedToShareData"}) {
                 if (call.query(flag) != null) user.addProperty(flag, Boolean.parseBoolean(call.query(flag)));
             }
-            if (body.has("photo")) user.addProperty("hasProfilePhoto", true);
+            if (body.has("photo")) {
+                // The avatar, a base64 image, is kept with the user; the app reads only that there is one.
+                user.add("photo", body.get("photo"));
+                user.addProperty("hasProfilePhoto", true);
+            }
             user.addProperty("fullName", (str(user, "firstName") + " " + str(user, "lastName")).trim());
             b.action(user, "USER_CHANGED", null);
             return view(user);
@@ -176,10 +180,10 @@ class UserRoutes implements Routes {
         String password = pair.substring(colon + 1);
         JsonObject user = findUser(b, login);
         if (user == null || !password.equals(str(user, "password"))) {
-            throw new ApiError(401, "E-USR-0401", "Invalid credentials");
+            throw new ApiError(401, "InvalidCredentials", "Invalid credentials");
         }
         if (call.field("token") != null && !call.field("token").equals(b.lastCode(login))) {
-            throw new ApiError(401, "E-USR-0401", "The login code is not valid");
+            throw new ApiError(401, "InvalidCredentials", "The login code is not valid");
         }
         if (!user.get("activated").getAsBoolean()) {
             throw new ApiError(403, "E-USR-0403", "This account is pending activation");
