@@ -3,10 +3,8 @@ package payments;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.api.PepperClient;
@@ -21,9 +19,6 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
-import org.robolectric.Robolectric;
-
-import pepper.results.PepperResults;
 
 import stubs.backend.Backend;
 
@@ -51,22 +46,6 @@ final class PaymentsFixture {
         boolean[] fetched = {false};
         config.fetchConfig().subscribe(() -> fetched[0] = true);
         waitFor(() -> fetched[0]);
-    }
-
-    /** Posts activity results on the bus, as the app's base activity does. */
-    public static class HostActivity extends FragmentActivity {
-        static EventBus bus;
-
-        @Override
-        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-            super.onActivityResult(requestCode, resultCode, data);
-            bus.post(new PepperResults.ActivityResult(requestCode, resultCode, data));
-        }
-    }
-
-    HostActivity hostActivity() {
-        HostActivity.bus = bus;
-        return Robolectric.buildActivity(HostActivity.class).setup().get();
     }
 
     void stop() {

@@ -31,11 +31,10 @@ public class SavedCardTest {
 
   @Test
   public void cardIsAddedShownAndRemoved() throws Exception {
-    JsonObject user = Tab.signIn(driver);
-    driver.tap("Open a tab");
+    JsonObject user = Tab.toCardScreen(driver);
     assertTrue(driver.texts(), driver.texts().contains("[toolbar_title] Payment method"));
 
-    Tab.addCard(driver);
+    Tab.addCard(driver, Tab.VISA);
     String texts = driver.texts();
     assertTrue(texts, texts.contains("•••• •••• •••• 4242") && texts.contains("03/31"));
     assertTrue(user.getAsJsonObject("card").get("verified").getAsBoolean());

@@ -107,6 +107,10 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         super.onPause()
     }
 
+    /** The sheet is a subscriber of the screen's results while it is registered on the bus (as the other bases are). */
+    @org.greenrobot.eventbus.Subscribe
+    fun onActivityResultEvent(event: pepper.results.PepperResults.ActivityResult) = Unit
+
     override fun onResume() {
         eventBus.register(this)
         super.onResume()

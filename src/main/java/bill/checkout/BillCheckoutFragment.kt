@@ -89,10 +89,11 @@ class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckout
     @SuppressLint("StringFormatInvalid")
     override fun showOverpaymentError(error: BillUseCase.JourneyError.OverpaymentError) {
         CustomDialog.newInstance(DialogType.DIALOG_OVERPAYMENT_ERROR).apply {
-            // Not cancelable, so the user has to pick one of the two adjustments.
+            // Not cancelable, so the user has to pick one of the two adjustments. The texts come from
+            // the screen's resources: the dialog's own are injected only once it is shown.
             setCancelable(false)
-            setButtonOneText(resourceManager.getString(AppResources.StringResources.overpayment_tip_button, Placeholder.withTip(PriceUtils.formatAmountForConfig(configDataManager, error.overpaymentAmount))))
-            setButtonTwoText(resourceManager.getString(AppResources.StringResources.overpayment_pay_amount_button, Placeholder.withAmount(PriceUtils.formatAmountForConfig(configDataManager, error.correctPaymentAmount))))
+            setButtonOneText(this@BillCheckoutFragment.resourceManager.getString(AppResources.StringResources.overpayment_tip_button, Placeholder.withTip(PriceUtils.formatAmountForConfig(this@BillCheckoutFragment.configDataManager, error.overpaymentAmount))))
+            setButtonTwoText(this@BillCheckoutFragment.resourceManager.getString(AppResources.StringResources.overpayment_pay_amount_button, Placeholder.withAmount(PriceUtils.formatAmountForConfig(this@BillCheckoutFragment.configDataManager, error.correctPaymentAmount))))
             // Both buttons send the same excess, e.g. overpayment 5.00 and correct amount 20.00:
             // button one offers a 5.00 tip, button two pays 20.00, and both pass 5.00.
             setButtonOneClickListener { presenter.onBillActionSelected(BillUseCase.PaymentAdjustment.Surcharge(error.overpaymentAmount)) }

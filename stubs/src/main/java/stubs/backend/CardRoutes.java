@@ -33,6 +33,8 @@ class CardRoutes implements Routes {
             if (call.field("expires") != null) card.addProperty("expires", call.field("expires").replaceAll("^(\\d{2})/?(\\d{2})$", "$1/$2"));
             // A card whose buyer passed the provider's verification (3DS) when it was added needs none to pay.
             card.addProperty("verified", call.field("token") != null);
+            // The server names the method a card pays by; one entered as a card is a CARD.
+            if (call.field("methodType") == null) card.addProperty("methodType", "CARD");
             card.remove("token");
             card.addProperty("_id", b.newId());
             card.add("userId", user.get("_id"));

@@ -30,6 +30,15 @@ class ClaimRoutes implements Routes {
                 claimers(item).remove(me);
                 if (claimed(wanted, item)) claimers(item).add(me);
             }
+            // The caller's split is the items they claimed.
+            double cost = 0;
+            for (JsonElement e : order.getAsJsonArray("items")) {
+                if (claimers(e.getAsJsonObject()).contains(me)) cost += OrderRoutes.lineTotal(e.getAsJsonObject());
+            }
+            if (!order.has("splitTotal")) PaymentRoutes.split(order);
+            JsonObject split = order.getAsJsonObject("splitTotal");
+            split.addProperty("cost", OrderRoutes.round(cost));
+            split.addProperty("total", OrderRoutes.round(cost));
             return order;
         });
     }

@@ -390,6 +390,7 @@ class OrderRoutes implements Routes {
         double paid = sum(order.getAsJsonArray("payments"), "amount");
         totals.addProperty("payments", round(paid));
         totals.addProperty("balance", round(totals.get("total").getAsDouble() - paid));
+        PaymentRoutes.split(order);
     }
 
     private JsonObject addItems(Call call) {

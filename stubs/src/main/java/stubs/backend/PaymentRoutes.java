@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 /**
  * Pays the orders that OrderRoutes keeps: payment blocks (saved card, Google Pay, gift card) for
  * claimed items, a number of splits or an amount, tips as adjustments. A saved card (CardRoutes) that
- * was not verified when it was added needs 3DS data (E-ORD-0354); paying more than the balance is
+ * was not verified when it was added needs a 3DS challenge's result (E-ORD-0354); paying more than the balance is
  * refused with the excess (E-ORD-0298). A paid-off order closes.
  */
 class PaymentRoutes implements Routes {
@@ -75,15 +75,21 @@ class PaymentRoutes implements Routes {
         if (body.has("splitNumber") && !body.get("splitNumber").isJsonNull()) {
             int splits = body.get("splitNumber").getAsInt();
             if (splits < 1) throw new ApiError(400, "E-ORD-0400", "At least one split is needed");
-            JsonObject split = new JsonObject();
-            split.addProperty("splitsToPay", splits);
-            split.addProperty("splits", splits);
-            double balance = order.getAsJsonObject("total").get("balance").getAsDouble();
-            split.addProperty("total", round(balance / splits));
-            split.addProperty("cost", round(balance / splits));
             order.addProperty("splitNumber", splits);
-            order.add("splitTotal", split);
+            split(order);
         }
+    }
+
+    /** The share of the balance that each split of the order pays: one split until a number is set. */
+    static void split(JsonObject order) {
+        int splits = order.has("splitNumber") ? order.get("splitNumber").getAsInt() : 1;
+        JsonObject split = new JsonObject();
+        split.addProperty("splitsToPay", splits);
+        split.addProperty("splits", splits);
+        double balance = order.getAsJsonObject("total").get("balance").getAsDouble();
+        split.addProperty("total", round(balance / splits));
+        split.addProperty("cost", round(balance / splits));
+        order.add("splitTotal", split);
     }
 
     private void pay(JsonObject order, JsonObject body, JsonObject user) {
@@ -122,7 +128,10 @@ class PaymentRoutes implements Routes {
             } else {
                 JsonObject card = user.has("card") && user.get("card").isJsonObject() ? user.getAsJsonObject("card") : null;
                 if (card == null) throw new ApiError(422, "E-CRD-0404", "Add a card to pay");
-                if (!OrderRoutes.bool(card, "verified", false) && !auth.has("threeDSecureData")) {
+                // A buyer's verification token is no challenge: the bank asks for one (a 3DS result) to pay with such a card.
+                JsonObject threeDs = auth.has("threeDSecureData") && auth.get("threeDSecureData").isJsonObject() ? auth.getAsJsonObject("threeDSecureData") : new JsonObject();
+                boolean challenged = threeDs.has("transactionReference") || threeDs.has("challenge") || threeDs.has("paymentIntentId");
+                if (!OrderRoutes.bool(card, "verified", false) && !challenged) {
                     JsonObject data = new JsonObject();
                     data.addProperty("orderId", str(order, "id"));
                     data.addProperty("amount", amount);
@@ -160,6 +169,7 @@ class PaymentRoutes implements Routes {
         totals.addProperty("payments", round(paid));
         totals.addProperty("balance", round(totals.get("total").getAsDouble() - paid));
         if (totals.get("balance").getAsDouble() <= 0.005) order.addProperty("isOpen", false);
+        split(order);
     }
 
     private static ApiError closed() {

@@ -20,6 +20,7 @@ import app.checkout2.CheckoutPaymentInfo2
 import app.checkout2.PaymentMethod
 import app.pepper.helper.PepperSdkHelper
 import app.util2.OrderUtils
+import analytics.TipManager
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse
 import com.dorvono.peppersdk.model.order.OrderUser
 import com.dorvono.peppersdk.model.order.ThreeDSData
@@ -54,7 +55,9 @@ class BillUseCase @Inject constructor(
     private val orderApi: Provider<OrderApi>,
     private val sdkHelper: PepperSdkHelper,
     private val storageHelper: PepperStorageHelper,
-    private val orderUtils: OrderUtils
+    private val orderUtils: OrderUtils,
+    private val tipManager: TipManager,
+    private val googlePayManager: Provider<GooglePayManager>
 ) {
 
     sealed class PaymentSplit {
@@ -126,7 +129,7 @@ class BillUseCase @Inject constructor(
         orderUtils.getAdjustmentSummaries(order, split.valueOrNull())
     }
     val orderTotals: Observable<CheckoutTotals> = Observable.combineLatest(orderSubject, paymentChoiceSubject, tipSubject, giftCardSubject, awardSubject) { order, split, tip, giftCard, award ->
-        orderUtils.computeBillTotals(order, split.valueOrNull(), tip.valueOrNull(), giftCard.valueOrNull(), award.valueOrNull(), null)
+        orderUtils.computeBillTotals(order, split.valueOrNull(), tip.valueOrNull(), giftCard.valueOrNull(), award.valueOrNull(), tipManager)
     }
     val totalToPay: Observable<Double> = orderTotals.map(ToPayValueSelector)
 
@@ -241,10 +244,19 @@ class BillUseCase @Inject constructor(
                     adjustments = adjustments,
                     giftCard = giftCardSubject.value?.valueOrNull()
                 )
-                val source = if (method is PaymentMethod.Free) Single.just(Optional.empty()) else orderApi.get().createOrder(params.totalWithTip)
-                source.map(ResultFromInputMapper(params))
+                val request = when (method) {
+                    is PaymentMethod.Free -> Single.just(PaymentRequestFromParams(params))
+                    // Google Pay's card is verified by the buyer before the order is paid with it.
+                    is PaymentMethod.GPay -> googlePayManager.get().requestPaymentAmount(params.totalWithTip).map(PairWithInputMapper(params))
+                        .flatMap { (input, result) -> orderApi.get().createGooglePayOrder(input.totalWithTip, result).map(TripleWithInputMapper(input, result)) }
+                        .map(TripleToResult)
+                    else -> orderApi.get().createOrder(params.totalWithTip).map(ResultFromInputMapper(params))
+                }
+                request
                     .flatMap { createPaymentSource(it.params, it.paymentResult, null, it.threeDsSource, progressDialog) }
                     .doOnSubscribe(LoadingLogger(params))
+                    // A payment that ends before the order is paid (a closed sheet, a declined buyer) leaves no progress showing.
+                    .doOnError { progressDialog.dismiss() }
             }
     }
 
