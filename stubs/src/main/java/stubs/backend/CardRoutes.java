@@ -36,8 +36,6 @@ class CardRoutes implements Routes {
             // The server names the method a card pays by; one entered as a card is a CARD.
             if (call.field("methodType") == null) card.addProperty("methodType", "CARD");
             card.remove("token");
-            // The gateway tells a card from other methods (PayPal); the card entry sends cards only.
-            if (call.field("methodType") == null) card.addProperty("methodType", "CARD");
             card.addProperty("_id", b.newId());
             card.add("userId", user.get("_id"));
             card.addProperty("created", Backend.now());
