@@ -95,6 +95,12 @@ public class FavouriteLocationsTest {
         UserRegistrationResponse registered = await(helper.registerUser(List.of(credential), "Fay", "Lee", true, false, null, null, null).test());
         await(helper.activateUser(registered.getId(), backend.lastCode(email), null).test());
         storage.setLoggedIn(true);
+        // The user is written in the background, then on the main thread: wait for it.
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (storage.getUser() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
     }
 
     private static void complete(Completable completable) {
