@@ -1,11 +1,16 @@
 package uikit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CompoundButton;
+import android.widget.NumberPicker;
 
 import com.elnono.tenants.tenantname.R;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -13,10 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.AppDriver;
 
-/** The account menu's preferences: the marketing opt-in row saves the user's consent with the backend. */
+/** The account menu's preferences: the marketing opt-in row and the default tip (its amount dialog) save with the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class PreferencesTest {
@@ -39,5 +45,24 @@ public class PreferencesTest {
         assertTrue(user.toString(), user.get("hasAgreedToReceiveMarketing").getAsBoolean());
         assertTrue(driver.texts(), driver.texts().contains("Stay in touch"));
         assertTrue(((CompoundButton) driver.top().findViewById(R.id.toggle_switch)).isChecked());
+    }
+
+    @Test
+    public void theTipAmountDialogSavesTheDefaultTip() throws Exception {
+        driver.backend().settings.add("tipping", JsonParser.parseString("{\"scheme\":\"PERCENTAGE\",\"default\":10,\"values\":[5,10,15]}"));
+        driver.signIn("ann@example.com", "secret1");
+        driver.tap("avatar");
+        driver.tap("Preferences");
+        driver.tap("default_tip_container");
+        NumberPicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.picker);
+        assertEquals(1, picker.getValue());
+        assertEquals(List.of("5%", "10%", "15%"), List.of(picker.getDisplayedValues()));
+        picker.setValue(2);
+        driver.tap("button");
+        assertTrue(driver.texts(), driver.texts().contains("Set your default tip to 15%?"));
+        driver.tap("button_one");
+        assertTrue(driver.texts(), driver.texts().contains("[value_text] 15%"));
+        JsonObject user = driver.backend().users.values().iterator().next();
+        assertEquals(user.toString(), "{\"scheme\":\"PERCENTAGE\",\"amount\":15.0}", user.get("defaultTip").toString());
     }
 }

@@ -39,6 +39,7 @@ abstract class ViewBindingDialog<VB : ViewBinding> : DialogFragment() {
     abstract fun setupViews()
 
     /** The tenant's look, injected. */
+    @javax.inject.Inject
     lateinit var uiDecorator: UiDecorator
 
     fun viewStyler(): UiDecorator = uiDecorator

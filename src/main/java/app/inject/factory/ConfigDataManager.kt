@@ -240,7 +240,8 @@ class ConfigDataManager @Inject constructor(
 
     fun isTipEnabled(): Boolean = settings?.isTippingEnabled == true
 
-    fun isTipsEnabled(): Boolean = isTipEnabled()
+    /** Tips set apart per order journey: then no one default tip stands for all of them (the preferences offer none). */
+    fun isTipsEnabled(): Boolean = settings?.run { listOf(tippingPreOrderEnabled, tippingOTTEnabled, tippingPATEnabled, tippingTabEnabled).any { it != null } } == true
 
     fun getTipMode(): TipMode = tipMode(settings?.tippingSettings)
 
