@@ -32,13 +32,7 @@ public class ActiveOrderTest {
 
   @Test
   public void showsThePlacedOrder() throws Exception {
-    AppDriver.placeDeviceAt(51.5117, -0.1225);
-    driver.signIn("ann@example.com", "secret1");
-    OrderV4 order = place(driver);
-    driver.tap("Find a location");
-    driver.tap("Covent Garden");
-    driver.tap("Order ahead");
-    // The location's order-ahead opens the order placed there, not a new order.
+    OrderV4 order = open(driver);
     String texts = driver.texts();
     assertTrue(texts, texts.contains("[toolbar_title] Your order\n[subtitleText] Covent Garden\n[footerText] Order "
         + order.getId() + ": collect it at the counter\n[bodyTv] As soon as possible\n[counterTv] 2 x\n[productNameTv] Pint\n[priceTv] £5.00"));
@@ -48,17 +42,28 @@ public class ActiveOrderTest {
     assertTrue(driver.texts(), driver.texts().contains("[title] Covent Garden"));
   }
 
+  /** Signs in, places an order ahead at Covent Garden and opens it: the location's order-ahead opens the order placed there. */
+  static OrderV4 open(AppDriver driver) throws Exception {
+    AppDriver.placeDeviceAt(51.5117, -0.1225);
+    driver.signIn("ann@example.com", "secret1");
+    OrderV4 order = place(driver, "");
+    driver.tap("Find a location");
+    driver.tap("Covent Garden");
+    driver.tap("Order ahead");
+    return order;
+  }
+
   /**
-   * Places an order ahead at Covent Garden (two pints) on the stand-in, as the app's checkout posts it, and keeps
-   * the placed order as the app keeps the order it placed.
+   * Places an order ahead at Covent Garden (two pints, and the request's further fields) on the stand-in, as the
+   * app's checkout posts it, and keeps the placed order as the app keeps the order it placed.
    */
-  static OrderV4 place(AppDriver driver) throws Exception {
+  static OrderV4 place(AppDriver driver, String fields) throws Exception {
     String token = null;
     for (Map.Entry<String, String> session : driver.backend().sessions.entrySet()) token = session.getKey();
     String base = "http://127.0.0.1:" + driver.backend().port() + "/";
     JsonObject operation = send(HttpRequest.newBuilder(URI.create(base + "orders")).header("x-auth-token", token)
         .POST(HttpRequest.BodyPublishers.ofString("{\"scenario\":\"PREORDER\",\"locationId\":\"loc-1\",\"items\":"
-            + "[{\"categoryId\":\"2\",\"productId\":\"40340/1\",\"quantity\":2}]}")));
+            + "[{\"categoryId\":\"2\",\"productId\":\"40340/1\",\"quantity\":2}]" + fields + "}")));
     JsonObject placed = send(HttpRequest.newBuilder(URI.create(base + operation.get("resultHref").getAsString()))
         .header("x-auth-token", token).GET());
     OrderV4 order = ApiClient.getGson().fromJson(placed, OrderV4.class);

@@ -26,7 +26,7 @@ public class OrderDetailTest {
     notify.add("ORDER_COMPLETED", new JsonObject());
     driver.backend().settings.add("actionNotifications", notify);
     driver.signIn("ann@example.com", "secret1");
-    OrderV4 order = ActiveOrderTest.place(driver);
+    OrderV4 order = ActiveOrderTest.place(driver, "");
     OrderDetailRoutes.complete(driver.backend(), order.getId());
     driver.tap("avatar");
     driver.tap("History");
