@@ -3,9 +3,6 @@ package ordering;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.elnono.tenants.tenantname.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,14 +19,7 @@ public class MenuSearchTest {
   @Test
   public void searchListsTheMatchingProducts() throws Exception {
     TableFixture.signIn(driver);
-    TableFixture.tapHomeTile(driver, "Order at a table");
-    driver.tap("Covent Garden");
-    driver.type("tableNumberEt", "12");
-    driver.tap("submitButton");
-    driver.tap("Yes");
-    RecyclerView groups = driver.top().findViewById(R.id.categoryGroupsRv);
-    groups.getChildAt(0).findViewById(R.id.contentContainer).performClick();
-    driver.settle();
+    TableFixture.openTableMenu(driver);
     driver.tap("imageButton");
     driver.type("searchEt", "fish");
     String texts = driver.texts();

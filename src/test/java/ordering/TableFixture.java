@@ -4,7 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.elnono.tenants.tenantname.R;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +26,18 @@ final class TableFixture {
   static void signIn(AppDriver driver) throws Exception {
     AppDriver.placeDeviceAt(51.5117, -0.1225);
     driver.signIn("ann@example.com", "secret1");
+  }
+
+  /** From the home, an order started at table 12 of Covent Garden, its menu's first category group open. */
+  static void openTableMenu(AppDriver driver) {
+    tapHomeTile(driver, "Order at a table");
+    driver.tap("Covent Garden");
+    driver.type("tableNumberEt", "12");
+    driver.tap("submitButton");
+    driver.tap("Yes");
+    RecyclerView groups = driver.top().findViewById(R.id.categoryGroupsRv);
+    groups.getChildAt(0).findViewById(R.id.contentContainer).performClick();
+    driver.settle();
   }
 
   /** Taps a tile of the home's actions, paging their carousel to its end first (the table tiles come last). */

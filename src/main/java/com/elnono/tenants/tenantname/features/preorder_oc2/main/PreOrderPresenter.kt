@@ -192,7 +192,9 @@ class PreOrderPresenter @Inject constructor(
         LoggingManager.logWithTag(logTag, "onCheckoutRequested() called")
 
         if (preOrderUseCase.canCheckout()) {
-            pushScreenToStack(PreorderState.CheckoutState)
+            // A multi-part order at a table: the basket is a part of the table's shared order, paid at the table.
+            val sharedTable = preOrderUseCase.mode == OrderJourney.ORDER_TO_TABLE && configDataManager.isMultiPartOrderEnabled()
+            pushScreenToStack(if (sharedTable) PreorderState.OrderDetails else PreorderState.CheckoutState)
         } else {
             pushScreenToStack(PreorderState.IdleState)
         }

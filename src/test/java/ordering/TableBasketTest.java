@@ -1,0 +1,33 @@
+package ordering;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonParser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+
+/** O3: at a table of a multi-part ordering tenant, a product added goes to the table's shared basket, which shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class TableBasketTest {
+  @Rule public final AppDriver driver = new AppDriver();
+
+  @Test
+  public void addsToTheSharedTablesBasket() throws Exception {
+    driver.backend().settings.add("orderToTable", JsonParser.parseString("{\"multiPartEnabled\":true}"));
+    TableFixture.signIn(driver);
+    TableFixture.openTableMenu(driver);
+    driver.tap("imageButton");
+    driver.type("searchEt", "pie");
+    driver.tap("Shepherds Pie");
+    assertTrue(driver.texts(), driver.texts().contains("[title] Add Shepherds Pie\n"));
+    driver.tap("primary_button");
+    // The search's basket bar opens the table's basket.
+    driver.tap("headerBinding");
+    assertTrue(driver.texts(), driver.texts().contains("[title] Your basket\n[counterTv] 1 x\n[productNameTv] Shepherds Pie\n[priceTv] £12.00\n[submitBtn] Send to the table"));
+  }
+}
