@@ -107,7 +107,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         super.onPause()
     }
 
-    /** The sheet is a subscriber while it is registered on the bus (the bus refuses a subscriber with none). */
+    /** The bus refuses a subscriber with no subscribing method; the sheet takes the screens' results. */
     @org.greenrobot.eventbus.Subscribe
     fun onActivityResultEvent(event: pepper.results.PepperResults.ActivityResult) = Unit
 
