@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -48,9 +49,13 @@ public class BillTest {
     assertTrue(driver.texts(), driver.texts().contains("Your tab is empty. Do you want to close it?"));
   }
 
-  /** P3: items that another diner orders onto the tab show on the bill with its total; paying it with the saved card settles the tab. */
+  /**
+   * P3: items that another diner orders onto the tab show on the bill with its total; paying it with the saved card and the
+   * tenant's default tip settles the tab.
+   */
   @Test
-  public void billWithItemsIsPaidWithTheSavedCard() throws Exception {
+  public void billWithItemsIsPaidWithTheSavedCardAndATip() throws Exception {
+    driver.backend().settings.add("tipping", JsonParser.parseString("{\"scheme\": \"PERCENTAGE\", \"default\": 10, \"values\": [0, 10, 15]}"));
     JsonObject user = Tab.toCardScreen(driver);
     Tab.open(driver, Tab.VISA);
     String orderId = Tab.withItems(driver, user);
@@ -65,6 +70,9 @@ public class BillTest {
     JsonObject paid = Tab.order(driver, user, orderId);
     assertEquals(paid.toString(), false, paid.get("isOpen").getAsBoolean());
     assertEquals(paid.toString(), 0.0, paid.getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
-    assertEquals(paid.toString(), "CARD_ON_FILE", paid.getAsJsonArray("payments").get(0).getAsJsonObject().get("type").getAsString());
+    JsonObject payment = paid.getAsJsonArray("payments").get(0).getAsJsonObject();
+    assertEquals(paid.toString(), "CARD_ON_FILE", payment.get("type").getAsString());
+    assertEquals(paid.toString(), 18.7, payment.get("amount").getAsDouble(), 0.001);
+    assertEquals(paid.toString(), 1.7, paid.getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
   }
 }

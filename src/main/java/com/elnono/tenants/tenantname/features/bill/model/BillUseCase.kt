@@ -230,9 +230,10 @@ class BillUseCase @Inject constructor(
         return Observable.combineLatest(orderSubject, orderTotals, BiFunction<OrderV4, CheckoutTotals, Pair<OrderV4, CheckoutTotals>> { order, totals -> order to totals })
             .take(1).singleOrError()
             .flatMap { (order, totals) ->
+                // The share before the tip (totals.toPay holds the tip already): the tip is paid on top of it.
                 val toPay = when (adjustment) {
-                    is PaymentAdjustment.Discount -> totals.toPay - adjustment.amount
-                    else -> totals.toPay
+                    is PaymentAdjustment.Discount -> totals.subTotal - adjustment.amount
+                    else -> totals.subTotal
                 }
                 val adjustments = if (adjustment is PaymentAdjustment.Surcharge) listOf(OrderRequestAdjustment.createTip(adjustment.amount)) else null
                 val params = PaymentParams(
