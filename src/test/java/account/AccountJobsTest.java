@@ -1,6 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,29 @@ public class AccountJobsTest {
     JsonObject user = driver.backend().users.values().iterator().next();
     assertTrue(user.toString(), user.get("activated").getAsBoolean() && user.get("hasAgreedToShareData").getAsBoolean());
     assertEquals(user.toString(), 2, user.getAsJsonArray("credentials").size());
+  }
+
+  /** A4 where the tenant asks the age: the date of birth step registers the user with the date, then the code activates. */
+  @Test
+  public void signsUpWithTheDateOfBirth() {
+    driver.backend().settings.getAsJsonObject("app").addProperty("ageRequestEnabled", true);
+    driver.launch();
+    driver.tap("sign_up");
+    driver.type("first_name_et", "Di");
+    driver.type("last_name_et", "Ray");
+    driver.type("credential_et", "di@example.com");
+    driver.type("password_et", "secret-2345");
+    driver.type("repeat_password_et", "secret-2345");
+    driver.tap("gdpr_use_data");
+    driver.tap("submit_button");
+    ((android.widget.DatePicker) driver.top().findViewById(R.id.date_picker_view)).updateDate(1990, 4, 17);
+    driver.settle();
+    assertNull(driver.tap("submit_button"));
+    driver.type("activation_code", driver.backend().lastCode("di@example.com"));
+    driver.tap("positive_button");
+    JsonObject user = driver.backend().users.values().iterator().next();
+    assertEquals(user.toString(), "1990-05-17", user.get("birthdate").getAsString());
+    assertTrue(user.toString(), user.get("activated").getAsBoolean());
   }
 
   /** A3: from the login screen, the code sent to the e-mail sets a new password and signs in. */

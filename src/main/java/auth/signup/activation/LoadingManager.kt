@@ -31,7 +31,7 @@ class LoadingManager @Inject constructor(
         if (message.isBlank()) {
             runOnView { onSubmit() }
         } else {
-            parentPresenter.onDobEntered(message)
+            parentPresenter.onCodeEntered(message)
         }
     }
 

@@ -82,7 +82,7 @@ class SignUpActivityPresenter @Inject constructor(
             .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
     }
 
-    override fun onCodeEntered(date: String) {
+    override fun onDobEntered(date: String) {
         subscribeRegistration(signUpManager.registerWithBody(dob = date))
     }
 
@@ -337,7 +337,7 @@ class SignUpActivityPresenter @Inject constructor(
     /**
      * A blank code makes no activation call and only shows loading.
      */
-    override fun onDobEntered(activationCode: String) {
+    override fun onCodeEntered(activationCode: String) {
         if (activationCode.isBlank()) {
             runOnView {
                 showLoading()
