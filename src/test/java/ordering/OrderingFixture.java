@@ -56,7 +56,7 @@ import start.AppDriver;
 import stubs.backend.Backend;
 
 /** The app's data layer against a started backend stand-in, as the rules tests use it; and the way from the app's start to the menu, as the job tests drive it. */
-class OrderingFixture {
+public class OrderingFixture {
     final Context context = ApplicationProvider.getApplicationContext();
     final Backend backend;
     final PepperStorageHelper storage;
@@ -128,7 +128,7 @@ class OrderingFixture {
      * From the app's start: a signed-in user orders ahead at Covent Garden, confirms the first pickup time
      * offered and opens the menu's category group at this place of the list (0: categories 14, 15 and 17).
      */
-    static void openMenu(AppDriver driver, int group) throws Exception {
+    public static void openMenu(AppDriver driver, int group) throws Exception {
         AppDriver.placeDeviceAt(51.5117, -0.1225);
         // The tenant's tips at an order ahead: 0, 10 or 15 percent, 10 chosen unless the user picks another.
         driver.backend().settings.add("tipping", JsonParser.parseString("{\"scheme\": \"PERCENTAGE\", \"values\": [0, 10, 15], \"default\": 10}"));
@@ -191,7 +191,7 @@ class OrderingFixture {
     }
 
     /** Scrolls the screen's list until a row shows the text. */
-    static void scrollTo(AppDriver driver, int listId, String text) {
+    public static void scrollTo(AppDriver driver, int listId, String text) {
         RecyclerView list = driver.top().findViewById(listId);
         for (int i = 0; i < list.getAdapter().getItemCount() && !driver.texts().contains(text); i += 3) {
             list.scrollToPosition(i);
