@@ -3,8 +3,15 @@ package ordering;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnono.tenants.tenantname.R;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.time.Instant;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** O2: from the start, the basket is checked out: its items and totals as the server prices them, the tip, the saved card, the order placed. */
+/** O2: from the start, the basket is checked out: its items and totals as the server prices them, the tip, a later pickup time, the saved card, the order placed. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
   @Rule public final AppDriver driver = new AppDriver();
@@ -33,6 +40,12 @@ public class CheckoutTest {
         + "[infoTitleTv] Total\n[infoPriceTv] £13.20"));
     assertTrue(texts, texts.contains("[selectedPaymentMethodTv] ∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 4242"));
 
+    // A later pickup time: the third slot of the picker that the header opens.
+    driver.tap("pickupTimeTv");
+    Fragment picker = ((FragmentActivity) driver.top()).getSupportFragmentManager().findFragmentByTag("TimeSlotPickerFragment");
+    ((RecyclerView) picker.requireView().findViewById(R.id.slotsRv)).getChildAt(2).performClick();
+    driver.tap("confirmBtn");
+
     driver.tap("payBtn");
     assertTrue(driver.texts(), driver.texts().contains("[description_text] Your order from Covent Garden will be ready at "));
     driver.tap("Place order");
@@ -40,13 +53,15 @@ public class CheckoutTest {
       Thread.sleep(50);
       driver.settle();
     }
-    JsonObject order = OrderingFixture.get(driver, "orders").getAsJsonArray("items").get(0).getAsJsonObject();
+    JsonObject order = OrderingFixture.call(driver, "orders", null).getAsJsonArray("items").get(0).getAsJsonObject();
     String id = order.get("id").getAsString();
     assertTrue(driver.texts(), driver.texts().contains("[title_text] Order " + id + " placed\n[description_text] Order " + id + " is paid."));
     assertEquals(1.2, order.getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
     JsonObject payment = order.getAsJsonArray("payments").get(0).getAsJsonObject();
     assertEquals("CARD_ON_FILE", payment.get("type").getAsString());
     assertEquals(13.2, payment.get("amount").getAsDouble(), 0.001);
-    assertTrue(order.has("timeSlot"));
+    // The slot picked starts at least half an hour on; the first offered starts within a quarter.
+    Instant start = Instant.parse(order.getAsJsonObject("timeSlot").get("start").getAsString());
+    assertTrue(order.toString(), Duration.between(Instant.parse(order.get("createdAt").getAsString()), start).toMinutes() >= 30);
   }
 }

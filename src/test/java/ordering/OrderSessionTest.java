@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnono.tenants.tenantname.R;
 
 import org.junit.Rule;
@@ -51,6 +53,25 @@ public class OrderSessionTest {
     driver.tap("panelInclude");
     assertTrue(driver.texts(), driver.texts().contains("[counterTv] 2 x\n[productNameTv] Sushi Box 😋🍣\n"
         + "[talleTraTv] 5 x Salmon - 1 piece, 3 x Veggie maki (2 pieces), Avo baby rolls (4 pieces)\n[priceTv] £52.00"));
+  }
+
+  /** An order placed before at the location shows among the recent orders; ordering it again fills the basket with its lines. */
+  @Test
+  public void recentOrderIsOrderedAgain() throws Exception {
+    OrderingFixture.signIn(driver);
+    OrderingFixture.call(driver, "orders", "{\"locationId\": \"loc-1\", \"scenario\": \"PREORDER\", \"items\": ["
+        + "{\"categoryId\": \"14\", \"productId\": \"73274/1\", \"quantity\": 2}, {\"categoryId\": \"15\", \"productId\": \"73167/1\"}]}");
+    OrderingFixture.openSession(driver);
+    // The recent orders come first among the category groups.
+    RecyclerView groups = driver.top().findViewById(R.id.categoryGroupsRv);
+    assertEquals(driver.texts(), 3, groups.getChildCount());
+    driver.tap("groupBtn");
+    assertTrue(driver.texts(), driver.texts().contains("[titleTv] Order again\n[productNameTv] 2 x Shepherds Pie, 1 x Mushroom Pate\n[addButton] Add"));
+    driver.tap("addButton");
+    driver.tap("panelInclude");
+    String texts = driver.texts();
+    assertTrue(texts, texts.contains("[counterTv] 2 x\n[productNameTv] Shepherds Pie\n") && texts.contains("[counterTv] 1 x\n[productNameTv] Mushroom Pate\n"));
+    assertTrue(texts, texts.contains("[infoTitleTv] Subtotal\n[infoPriceTv] £34.00"));
   }
 
   /** A product group's variants (a pint or a half of Guinness): the half picked is the one priced and added. */

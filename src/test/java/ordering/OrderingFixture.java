@@ -129,6 +129,17 @@ class OrderingFixture {
      * offered and opens the menu's category group at this place of the list (0: categories 14, 15 and 17).
      */
     static void openMenu(AppDriver driver, int group) throws Exception {
+        signIn(driver);
+        openSession(driver);
+        // The menu's two category groups are listed.
+        RecyclerView groups = driver.top().findViewById(R.id.categoryGroupsRv);
+        assertEquals(driver.texts(), 2, groups.getChildCount());
+        groups.getChildAt(group).findViewById(R.id.contentContainer).performClick();
+        driver.settle();
+    }
+
+    /** From the app's start: the user signs in, with a saved card. */
+    static void signIn(AppDriver driver) throws Exception {
         AppDriver.placeDeviceAt(51.5117, -0.1225);
         // The tenant's tips at an order ahead: 0, 10 or 15 percent, 10 chosen unless the user picks another.
         driver.backend().settings.add("tipping", JsonParser.parseString("{\"scheme\": \"PERCENTAGE\", \"values\": [0, 10, 15], \"default\": 10}"));
@@ -141,6 +152,10 @@ class OrderingFixture {
         CardEntry.INSTANCE.setEnteredCard(null);
         BuyerVerification.INSTANCE.setApproves(false);
         driver.back();
+    }
+
+    /** From the home: the order ahead at Covent Garden, with the first pickup time offered. */
+    static void openSession(AppDriver driver) {
         driver.tap("Find a location");
         driver.tap("Covent Garden");
         driver.tap("Order ahead");
@@ -151,20 +166,17 @@ class OrderingFixture {
         assertTrue(texts, texts.contains("Choose a pickup time"));
         driver.tap("Confirm");
         assertTrue(driver.texts(), driver.texts().contains("[pickupTimeTv] Pickup: "));
-        // The menu's two category groups are listed.
-        RecyclerView groups = driver.top().findViewById(R.id.categoryGroupsRv);
-        assertEquals(driver.texts(), 2, groups.getChildCount());
-        groups.getChildAt(group).findViewById(R.id.contentContainer).performClick();
-        driver.settle();
     }
 
-    /** The backend's answer to the signed-in user's GET of the path. */
-    static JsonObject get(AppDriver driver, String path) throws Exception {
+    /** The backend's answer to the signed-in user's GET of the path, or POST of the JSON body to it. */
+    static JsonObject call(AppDriver driver, String path, String body) throws Exception {
         // The app's session: the last one the backend opened.
         String token = null;
         for (String session : driver.backend().sessions.keySet()) token = session;
-        HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
-                URI.create("http://127.0.0.1:" + driver.backend().port() + "/" + path)).header("x-auth-token", token).build(),
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + driver.backend().port() + "/" + path))
+                .header("x-auth-token", token).header("Content-Type", "application/json");
+        HttpResponse<String> response = HttpClient.newHttpClient().send(
+                body == null ? request.build() : request.POST(HttpRequest.BodyPublishers.ofString(body)).build(),
                 HttpResponse.BodyHandlers.ofString());
         return JsonParser.parseString(response.body()).getAsJsonObject();
     }
