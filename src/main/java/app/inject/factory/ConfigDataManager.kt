@@ -157,6 +157,9 @@ class ConfigDataManager @Inject constructor(
 
     fun isPayAtTableEnabled(): Boolean = settings?.isPatEnabled == true
 
+    /** Orders at a table take several parts (each diner's basket), paid together at the table. */
+    fun isMultiPartOrderEnabled(): Boolean = settings?.orderToTableSettings?.isMultiPartEnabled == true
+
     fun showTableOrderLocationPicker(): Boolean = settings?.orderToTableSettings?.isLimitLocationRange != true
 
     fun showPayAtTableLocationPicker(): Boolean = settings?.payAtTableSettings?.isLimitLocationRange != true
@@ -240,7 +243,8 @@ class ConfigDataManager @Inject constructor(
 
     fun isTipEnabled(): Boolean = settings?.isTippingEnabled == true
 
-    fun isTipsEnabled(): Boolean = isTipEnabled()
+    /** Tips set apart per order journey: then no one default tip stands for all of them (the preferences offer none). */
+    fun isTipsEnabled(): Boolean = settings?.run { listOf(tippingPreOrderEnabled, tippingOTTEnabled, tippingPATEnabled, tippingTabEnabled).any { it != null } } == true
 
     fun getTipMode(): TipMode = tipMode(settings?.tippingSettings)
 
