@@ -28,7 +28,7 @@ public class ActiveOrderRulesTest {
   public void followsItsOrderAndClosesForAnotherOrNone() throws Exception {
     OrderV4 order = ActiveOrderTest.open(driver);
     announce(new PepperResults.PendingOrderResult(changed(order, order.getId(), 3)));
-    assertTrue(driver.texts(), driver.texts().contains("[counterTv] 3 x\n[productNameTv] Pint\n[priceTv] £7.50"));
+    assertTrue(driver.texts(), driver.texts().contains("[counterTv] 3 x\n[productNameTv] Build My Pizza\n[priceTv] £36.00"));
     announce(new PepperResults.OrderResult(null));
     assertTrue(driver.texts(), driver.texts().contains("[toolbar_title] Your order"));
 

@@ -1,11 +1,13 @@
 package ordering;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dorvono.peppersdk.model.order.OrderV4;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.TenantApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,22 +37,37 @@ public class ActiveOrderTest {
     OrderV4 order = open(driver);
     String texts = driver.texts();
     assertTrue(texts, texts.contains("[toolbar_title] Your order\n[subtitleText] Covent Garden\n[footerText] Order "
-        + order.getId() + ": collect it at the counter\n[bodyTv] As soon as possible\n[counterTv] 2 x\n[productNameTv] Pint\n[priceTv] £5.00"));
+        + order.getId() + ": collect it at the counter\n"));
+    assertTrue(texts, texts.contains("[counterTv] 1 x\n[productNameTv] Build My Pizza\n[priceTv] £12.00"));
     // Order again opens the location's menu.
     driver.tap("Order again");
     assertEquals(driver.texts(), PreOrderOC2Activity.class, driver.top().getClass());
     assertTrue(driver.texts(), driver.texts().contains("[title] Covent Garden"));
   }
 
-  /** Signs in, places an order ahead at Covent Garden and opens it: the location's order-ahead opens the order placed there. */
+  /**
+   * Signs in and places an order ahead at Covent Garden through the app's checkout; leaving the session, the
+   * location's order ahead opens the order placed there.
+   */
   static OrderV4 open(AppDriver driver) throws Exception {
-    AppDriver.placeDeviceAt(51.5117, -0.1225);
-    driver.signIn("ann@example.com", "secret1");
-    OrderV4 order = place(driver, "");
-    driver.tap("Find a location");
-    driver.tap("Covent Garden");
+    OrderingFixture.openMenu(driver, 0);
+    OrderingFixture.scrollTo(driver, R.id.categoriesRecycler, "Build My Pizza");
+    driver.tap("Build My Pizza");
+    driver.tap("addToBasketButton");
+    driver.tap("panelInclude");
+    driver.tap("payBtn");
+    driver.tap("Place order");
+    for (int i = 0; i < 40 && !driver.texts().contains("placed"); i++) {
+      Thread.sleep(50);
+      driver.settle();
+    }
+    driver.tap("OK");
+    assertFalse(driver.texts(), driver.texts().contains("Empty basket"));
+    for (int i = 0; i < 4 && !driver.texts().contains("Leave order"); i++) driver.back();
+    driver.tap("Leave");
+    assertFalse(driver.texts(), driver.top() instanceof PreOrderOC2Activity);
     driver.tap("Order ahead");
-    return order;
+    return ((TenantApplication) ApplicationProvider.getApplicationContext()).storageHelper.getPreOrder();
   }
 
   /**

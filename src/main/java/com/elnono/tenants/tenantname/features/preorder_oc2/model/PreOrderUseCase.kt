@@ -447,7 +447,8 @@ class PreOrderUseCase @Inject constructor(
 
     /**
      * Places the order: the gift card pays first, the card on file, Google Pay or cash (paid at the
-     * counter, no block) pays the rest. The server's order replaces the basket's.
+     * counter, no block) pays the rest. The server's order replaces the basket's priced order; the basket
+     * stays until the session closes (the screens take an emptied basket as the user's doing).
      */
     fun placeOrder(payment: PaymentType): Single<OrderV4> = Single.defer {
         val context = preOrderContext()
@@ -477,10 +478,7 @@ class PreOrderUseCase @Inject constructor(
             .onErrorResumeNext { error: Throwable ->
                 Single.error(if (isTimeSlotError(error)) JourneyError.TimeSlotNotAvailableError(error) else error)
             }
-            .doOnSuccess { placed ->
-                basket.clear()
-                orderSubject.onNext(placed)
-            }
+            .doOnSuccess { placed -> orderSubject.onNext(placed) }
     }
 
     private fun awardAdjustments(): List<OrderRequestAdjustment>? =
