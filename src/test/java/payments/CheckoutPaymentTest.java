@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.wallet.PaymentsClient;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -113,5 +115,25 @@ public class CheckoutPaymentTest {
     driver.tap("Pay £12.00");
     Tab.await(driver, "Payment successful");
     assertEquals(0.0, balance(), 0.001);
+  }
+
+  /** P3: the bill of 17.00 with the tenant's tip of 10%: a seeded gift card of 10.00 pays its part, the saved card the rest. */
+  @Test
+  public void giftCardPaysItsBalanceAndTheSavedCardTheRest() throws Exception {
+    driver.backend().settings.addProperty("giftCardPaymentEnabled", true);
+    driver.backend().settings.add("tipping", JsonParser.parseString("{\"scheme\": \"PERCENTAGE\", \"default\": 10, \"values\": [0, 10, 15]}"));
+    checkout(Tab.VISA);
+    driver.type("giftCardEt", "6001000011110000");
+    driver.tap("giftCardApplyBtn");
+    Tab.await(driver, "[giftCardRemainingBalanceTv]");
+    Tab.pay(driver);
+    JsonArray payments = Tab.order(driver, user, orderId).getAsJsonArray("payments");
+    assertEquals(payments.toString(), "GIFT_CARD", payments.get(0).getAsJsonObject().get("type").getAsString());
+    assertEquals(payments.toString(), 10.0, payments.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+    assertEquals(payments.toString(), "CARD_ON_FILE", payments.get(1).getAsJsonObject().get("type").getAsString());
+    assertEquals(payments.toString(), 8.7, payments.get(1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+    assertEquals(0.0, balance(), 0.001);
+    String card = Tab.call(driver, user, "GET", "giftcards/6001000011110000", null);
+    assertEquals(card, 0.0, JsonParser.parseString(card).getAsJsonObject().get("balance").getAsDouble(), 0.001);
   }
 }
