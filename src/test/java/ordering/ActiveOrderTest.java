@@ -74,7 +74,7 @@ public class ActiveOrderTest {
    * Places an order ahead at Covent Garden (two pints, and the request's further fields) on the stand-in, as the
    * app's checkout posts it, and keeps the placed order as the app keeps the order it placed.
    */
-  public static OrderV4 place(AppDriver driver, String fields) throws Exception {
+  static OrderV4 place(AppDriver driver, String fields) throws Exception {
     String token = null;
     for (Map.Entry<String, String> session : driver.backend().sessions.entrySet()) token = session.getKey();
     String base = "http://127.0.0.1:" + driver.backend().port() + "/";

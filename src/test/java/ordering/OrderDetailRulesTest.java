@@ -41,10 +41,14 @@ public class OrderDetailRulesTest {
     driver.signIn("ann@example.com", "secret1");
     openCompleted(ActiveOrderTest.place(driver, ""));
     driver.tap("Resend receipt");
-    driver.type("input_et", "ann@");
+    driver.type("input_et", "ann at example");
     driver.tap("Send");
-    assertTrue(driver.texts(), driver.texts().contains("We couldn't send the receipt"));
+    // The enter-field dialog stays with its validator's error; the address corrected, the receipt is sent.
+    assertTrue(driver.texts(), driver.texts().contains("[textinput_error] We couldn't send the receipt\n[input_et] ann at example"));
     for (Backend.Message m : driver.backend().outbox) assertFalse(m.toString(), m.subject().equals("Receipt"));
+    driver.type("input_et", "ann@example.com");
+    driver.tap("Send");
+    assertTrue(driver.texts(), !driver.texts().contains("[input_et]") && driver.texts().contains("Receipt sent"));
   }
 
   @Test
