@@ -66,15 +66,7 @@ public class AccountJobsTest {
   /** A4: the form with consents, the activation code, the second credential, then signed in. */
   @Test
   public void signsUpInSteps() {
-    driver.launch();
-    driver.tap("sign_up");
-    driver.type("first_name_et", "Bo");
-    driver.type("last_name_et", "Ray");
-    driver.type("credential_et", "bo@example.com");
-    driver.type("password_et", "secret-2345");
-    driver.type("repeat_password_et", "secret-2345");
-    driver.tap("gdpr_use_data");
-    driver.tap("submit_button");
+    submitSignUpForm("Bo", "bo@example.com");
     driver.type("activation_code", driver.backend().lastCode("bo@example.com"));
     driver.tap("positive_button");
     driver.type("credential_et", "bo.work@example.com");
@@ -90,15 +82,7 @@ public class AccountJobsTest {
   @Test
   public void signsUpWithTheDateOfBirth() {
     driver.backend().settings.getAsJsonObject("app").addProperty("ageRequestEnabled", true);
-    driver.launch();
-    driver.tap("sign_up");
-    driver.type("first_name_et", "Di");
-    driver.type("last_name_et", "Ray");
-    driver.type("credential_et", "di@example.com");
-    driver.type("password_et", "secret-2345");
-    driver.type("repeat_password_et", "secret-2345");
-    driver.tap("gdpr_use_data");
-    driver.tap("submit_button");
+    submitSignUpForm("Di", "di@example.com");
     ((android.widget.DatePicker) driver.top().findViewById(R.id.date_picker_view)).updateDate(1990, 4, 17);
     driver.settle();
     assertNull(driver.tap("submit_button"));
@@ -107,6 +91,19 @@ public class AccountJobsTest {
     JsonObject user = driver.backend().users.values().iterator().next();
     assertEquals(user.toString(), "1990-05-17", user.get("birthdate").getAsString());
     assertTrue(user.toString(), user.get("activated").getAsBoolean());
+  }
+
+  /** From the start: the sign-up form filled in, with the consent to the data's use, and submitted. */
+  private void submitSignUpForm(String firstName, String email) {
+    driver.launch();
+    driver.tap("sign_up");
+    driver.type("first_name_et", firstName);
+    driver.type("last_name_et", "Ray");
+    driver.type("credential_et", email);
+    driver.type("password_et", "secret-2345");
+    driver.type("repeat_password_et", "secret-2345");
+    driver.tap("gdpr_use_data");
+    driver.tap("submit_button");
   }
 
   /** A3: from the login screen, the code sent to the e-mail sets a new password and signs in. */
