@@ -205,7 +205,7 @@ public class OrderingFixture {
     /** Scrolls the screen's list until a row shows the text. */
     public static void scrollTo(AppDriver driver, int listId, String text) {
         RecyclerView list = driver.top().findViewById(listId);
-        for (int i = 0; i < list.getAdapter().getItemCount() && !driver.texts().contains(text); i += 3) {
+        for (int i = 0; i < list.getAdapter().getItemCount() && !driver.texts().contains(text); i++) {
             list.scrollToPosition(i);
             driver.settle();
         }

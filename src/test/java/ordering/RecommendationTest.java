@@ -1,0 +1,37 @@
+package ordering;
+
+import static org.junit.Assert.assertTrue;
+
+import com.elnono.tenants.tenantname.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+
+/** O1: from the start, adding a salmon piece brings up its recommended starter, which is added to the basket from the sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendationTest {
+  @Rule public final AppDriver driver = new AppDriver();
+
+  @Test
+  public void recommendedProductIsAddedFromTheSheet() throws Exception {
+    OrderingFixture.openMenu(driver, 0);
+    OrderingFixture.scrollTo(driver, R.id.categoriesRecycler, "Salmon - 1 piece");
+    driver.tap("Salmon - 1 piece");
+    driver.tap("addToBasketButton");
+    // The sheet follows the add after the menu's half-second pause.
+    for (int i = 0; i < 20 && !driver.texts().contains("Add a starter?"); i++) {
+      Thread.sleep(100);
+      driver.settle();
+    }
+    String texts = driver.texts();
+    assertTrue(texts, texts.contains("[infoTitleTv] Add a starter?\n[infoBodyTv] Mushroom pate goes well with the salmon.\n[counterLabel] Mushroom Pate"));
+    driver.tap("Add 1 for £10.00");
+    driver.tap("panelInclude");
+    texts = driver.texts();
+    assertTrue(texts, texts.contains("[productNameTv] Salmon - 1 piece") && texts.contains("[productNameTv] Mushroom Pate"));
+  }
+}
