@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** O2: from the start, the basket is checked out: its items and totals as the server prices them, the tip, a later pickup time, the saved card, the order placed. */
+/** O2: from the start, the basket is checked out: its items and totals as the server prices them, the order note, the tip, a later pickup time, the saved card, the order placed. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
   @Rule public final AppDriver driver = new AppDriver();
@@ -39,6 +39,11 @@ public class CheckoutTest {
     assertTrue(texts, texts.contains("[infoTitleTv] Subtotal\n[infoPriceTv] £12.00\n[infoTitleTv] Tip\n[infoPriceTv] £1.20\n"
         + "[infoTitleTv] Total\n[infoPriceTv] £13.20"));
     assertTrue(texts, texts.contains("[selectedPaymentMethodTv] ∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 4242"));
+    // The note the location asks for at an order ahead, written in its sheet.
+    driver.tap("Car registration");
+    driver.type("input_et", "AB12 CDE");
+    driver.tap("button");
+    assertTrue(driver.texts(), driver.texts().contains("[orderNotesTitleTv] Order notes\n[noteTitleTv] Car registration\n[noteContentTv] AB12 CDE\n"));
 
     // A later pickup time: the third slot of the picker that the header opens.
     driver.tap("pickupTimeTv");
@@ -56,6 +61,7 @@ public class CheckoutTest {
     JsonObject order = OrderingFixture.call(driver, "orders", null).getAsJsonArray("items").get(0).getAsJsonObject();
     String id = order.get("id").getAsString();
     assertTrue(driver.texts(), driver.texts().contains("[title_text] Order " + id + " placed\n[description_text] Order " + id + " is paid."));
+    assertEquals("Car registration: AB12 CDE", order.get("note").getAsString());
     assertEquals(1.2, order.getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
     JsonObject payment = order.getAsJsonArray("payments").get(0).getAsJsonObject();
     assertEquals("CARD_ON_FILE", payment.get("type").getAsString());

@@ -1,7 +1,9 @@
 package ordering;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Rule;
@@ -11,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** O3: at a table of a multi-part ordering tenant, a product added goes to the table's shared basket, which shows it. */
+/** O3: at a table of a multi-part ordering tenant, a product added goes to the table's shared basket, which shows it and sends it to the table. */
 @RunWith(RobolectricTestRunner.class)
 public class TableBasketTest {
   @Rule public final AppDriver driver = new AppDriver();
@@ -29,5 +31,16 @@ public class TableBasketTest {
     // The search's basket bar opens the table's basket.
     driver.tap("headerBinding");
     assertTrue(driver.texts(), driver.texts().contains("[title] Your basket\n[counterTv] 1 x\n[productNameTv] Shepherds Pie\n[priceTv] £12.00\n[submitBtn] Send to the table"));
+    driver.tap("Send to the table");
+    // Sent without payment: the table's order stays open, and its bill opens to pay.
+    for (int i = 0; i < 40 && !driver.texts().contains("Order placed"); i++) {
+      Thread.sleep(50);
+      driver.settle();
+    }
+    driver.tap("OK");
+    assertTrue(driver.texts(), driver.texts().contains("[productNameTv] Shepherds Pie\n[priceTv] £12.00\n[summaryTitle] Amount due\n[primaryButton] Pay £12.00"));
+    JsonObject order = OrderingFixture.call(driver, "orders", null).getAsJsonArray("items").get(0).getAsJsonObject();
+    assertEquals("ORDER_TO_TABLE", order.get("scenario").getAsString());
+    assertTrue(order.toString(), order.get("isOpen").getAsBoolean() && order.getAsJsonArray("payments").isEmpty());
   }
 }

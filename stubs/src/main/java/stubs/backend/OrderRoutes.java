@@ -348,6 +348,7 @@ class OrderRoutes implements Routes {
         if ("TAB".equals(scenario)) TabRoutes.openTab(order, user);
         order.addProperty("createdAt", Backend.now());
         order.addProperty("deliveryLocation", str(body, "deliveryLocation"));
+        order.addProperty("note", str(body, "note"));
         order.addProperty("pendingOrderId", str(body, "pendingOrderId"));
         order.addProperty("actionId", backend.newId());
         if (slot != null && slot.isJsonObject()) order.add("timeSlot", slot);

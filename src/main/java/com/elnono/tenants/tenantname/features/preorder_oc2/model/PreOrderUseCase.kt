@@ -17,6 +17,7 @@ import app.preorder.model.MenuCategoryProducts
 import app.preorder.model.MenuCategorySection
 import app.preorder.model.MenuOC2Helper
 import app.preorder.model.OrderNote
+import app.util2.LocationUtils
 import app.rx.errors.ErrorHandler
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.menu.MenuV4
@@ -166,6 +167,8 @@ class PreOrderUseCase @Inject constructor(
         disposables.add(
             sdkHelper.loadLocation(locationId, null).subscribe({ location ->
                 locationSubject.onNext(location)
+                // The notes the location asks for at this journey, each still without its text.
+                notesSubject.onNext(LocationUtils.getNotes(location, journey).map { (title, description) -> OrderNote(title, description) to "" })
                 if (!location.isOrderingEnabled(journey)) {
                     journeyErrorSubject.onNext(
                         if (journey == OrderJourney.ORDER_TO_TABLE) JourneyError.OTTLocationClosedError()
@@ -423,11 +426,11 @@ class PreOrderUseCase @Inject constructor(
     fun observeOrderNotes(): Observable<List<Pair<OrderNote, String>>> = notesSubject
 
     fun setOrderNote(note: OrderNote, input: String) {
-        val notes = notesSubject.value.orEmpty().filter { it.first.title != note.title }
-        notesSubject.onNext(if (input.isBlank()) notes else notes + (note to input))
+        notesSubject.onNext(notesSubject.value.orEmpty().map { if (it.first.title == note.title) it.first to input else it })
     }
 
     fun getNote(): String? = notesSubject.value.orEmpty()
+        .filter { it.second.isNotBlank() }
         .joinToString("\n") { NameValueFormatter(it.first.copy(content = it.second)) }
         .ifBlank { null }
 
