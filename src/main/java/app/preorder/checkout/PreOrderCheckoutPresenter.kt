@@ -163,7 +163,7 @@ class PreOrderCheckoutPresenter @Inject constructor(
 		val charges = order.adjustments?.asSequence()?.filter { !it.isDeleted && it.adjustmentType == OrderV4Adjustment.AdjustmentType.CHARGE }
 		val discounts = order.adjustments?.asSequence()?.filter { !it.isDeleted && it.adjustmentType == OrderV4Adjustment.AdjustmentType.DISCOUNT }
 		val subTotalCaption = resourceManager.getString(R.string.checkout_subtotal)
-		lines.add(SummaryLine(subTotalCaption, totals.subTotal))
+		lines.add(SummaryLine(subTotalCaption, totals.cost))
 		// An adjustment's amount is (unitPrice + modifiersPrice) * quantity, e.g. (2.0 + 0.5) * 3
 		// = 7.5.
 		charges?.forEach { lines.add(SummaryLine(it.description, it.value * it.quantity)) }

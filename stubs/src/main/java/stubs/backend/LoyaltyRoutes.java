@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 import javax.crypto.Cipher;
 
@@ -29,6 +30,8 @@ import javax.crypto.Cipher;
  * encrypted by the app with the key of a nonce the stand-in handed out; each nonce works once, for 120 s.
  */
 class LoyaltyRoutes implements Routes {
+
+    private static final Map<Backend, LoyaltyRoutes> INSTANCES = new WeakHashMap<>();
 
     private final JsonArray templates = Backend.seed("awards.json").getAsJsonArray();
     private final JsonObject vouchers = Backend.seed("vouchers.json").getAsJsonObject();
@@ -55,6 +58,7 @@ class LoyaltyRoutes implements Routes {
 
     @Override
     public void register(Backend b) {
+        INSTANCES.put(b, this);
         b.route("GET", "awards", call -> {
             JsonObject response = new JsonObject();
             JsonArray items = new JsonArray();
@@ -213,7 +217,12 @@ class LoyaltyRoutes implements Routes {
         });
     }
 
-    private Map<String, JsonObject> awardsOf(JsonObject user) {
+    /** The routes serving this backend, for the orders that take an award off. */
+    static LoyaltyRoutes of(Backend backend) {
+        return INSTANCES.get(backend);
+    }
+
+    Map<String, JsonObject> awardsOf(JsonObject user) {
         return awards.computeIfAbsent(user.get("_id").getAsString(), id -> {
             Map<String, JsonObject> own = new LinkedHashMap<>();
             for (JsonElement e : templates) own.put(e.getAsJsonObject().get("_id").getAsString(), e.getAsJsonObject().deepCopy());
@@ -221,7 +230,7 @@ class LoyaltyRoutes implements Routes {
         });
     }
 
-    private JsonObject award(JsonObject user, String awardId) {
+    JsonObject award(JsonObject user, String awardId) {
         JsonObject award = awardsOf(user).get(awardId);
         if (award == null) throw new ApiError(404, "E-AWD-0404", "No award " + awardId);
         return award;

@@ -50,7 +50,7 @@ class OrderRoutes implements Routes {
             return copy;
         });
         b.route("GET", "timeslots", call -> timeSlots(call.query("date")));
-        b.route("POST", "baskets", call -> price(call.body(), call.query("locationId"), null));
+        b.route("POST", "baskets", call -> offerAwards(price(call.body(), call.query("locationId"), null, sessionUser(call)), sessionUser(call)));
         b.route("POST", "orders", call -> operation(create(call)));
         b.route("GET", "orders", call -> list(call));
         b.route("GET", "orders/{orderId}", call -> ownOrder(call));
@@ -117,9 +117,9 @@ class OrderRoutes implements Routes {
 
     /**
      * The order the request's items make: each line gets the menu's names and unit price, each chosen
-     * option its price; the tip and award adjustments are applied, then the menu's taxes.
+     * option its price; the tip and the user's award adjustments are applied, then the menu's taxes.
      */
-    JsonObject price(JsonObject request, String locationId, JsonObject into) {
+    JsonObject price(JsonObject request, String locationId, JsonObject into, JsonObject user) {
         String scenario = str(request, "scenario");
         JsonArray items = new JsonArray();
         double cost = 0;
@@ -166,7 +166,17 @@ class OrderRoutes implements Routes {
                     if (value < 0) throw new ApiError(400, "E-ORD-0400", "A tip can't be negative");
                     tips += value;
                 } else if ("DISCOUNT".equals(str(a, "type"))) {
-                    throw new ApiError(422, "E-ORD-0422", "Award " + str(a, "awardId") + " can't be applied");
+                    // One of the user's awards, at most as many units as it offers on these items.
+                    JsonObject offer = user == null ? null : awardOffer(LoyaltyRoutes.of(backend).award(user, str(a, "awardId")), cost);
+                    int quantity = a.has("quantity") && !a.get("quantity").isJsonNull() ? a.get("quantity").getAsInt() : 1;
+                    if (offer == null || quantity < 1 || quantity > offer.get("quantity").getAsInt()) {
+                        throw new ApiError(422, "E-ORD-0422", "Award " + str(a, "awardId") + " can't be applied");
+                    }
+                    value = offer.get("value").getAsDouble();
+                    discounts -= value * quantity;
+                    adjustment.add("awardId", offer.get("awardId"));
+                    adjustment.add("description", offer.get("description"));
+                    adjustment.addProperty("quantity", quantity);
                 }
                 adjustment.addProperty("value", value);
                 adjustments.add(adjustment);
@@ -186,7 +196,7 @@ class OrderRoutes implements Routes {
         double total = round(cost + exclusiveTax - discounts + tips);
         JsonObject totals = new JsonObject();
         totals.addProperty("cost", round(cost));
-        totals.addProperty("discounts", discounts);
+        totals.addProperty("discounts", round(discounts));
         totals.addProperty("charges", 0.0);
         totals.add("taxes", taxParts);
         totals.addProperty("tips", round(tips));
@@ -196,6 +206,49 @@ class OrderRoutes implements Routes {
         totals.addProperty("balance", round(total - paid));
         order.add("total", totals);
         return order;
+    }
+
+    /** The signed-in user of the call, if any: a basket is priced for anyone. */
+    private JsonObject sessionUser(Call call) {
+        String userId = backend.sessions.get(String.valueOf(call.header("x-auth-token")));
+        return userId == null ? null : backend.users.get(userId);
+    }
+
+    /** The priced basket with the discounts that the user's awards offer on its items (none to a guest). */
+    private JsonObject offerAwards(JsonObject basket, JsonObject user) {
+        JsonArray available = new JsonArray();
+        double cost = basket.getAsJsonObject("total").get("cost").getAsDouble();
+        if (user != null) {
+            for (JsonObject award : LoyaltyRoutes.of(backend).awardsOf(user).values()) {
+                JsonObject offer = awardOffer(award, cost);
+                if (offer != null) available.add(offer);
+            }
+        }
+        basket.add("availableAdjustments", available);
+        return basket;
+    }
+
+    /**
+     * What an award takes off items of this cost, as a discount adjustment: a unit for each redemption its points
+     * make, a unit worth a penny over the award's maximum point cash value (as the app reckons a pseudo-currency's
+     * cash value), no more units than the cost takes; null when it takes nothing. Only a pseudo-currency is worth
+     * money here: a stamp card's reward is an item, not a sum.
+     */
+    private static JsonObject awardOffer(JsonObject award, double cost) {
+        if (!"PSEUDO_CURRENCY".equals(str(award, "template"))) return null;
+        JsonObject points = award.getAsJsonObject("points");
+        int redemption = Math.max(1, points.get("redemption").getAsInt());
+        double unit = 0.01 / (award.has("maximumPointCashValue") ? award.get("maximumPointCashValue").getAsDouble() : 1);
+        int quantity = (int) Math.min(points.get("available").getAsInt() / redemption, Math.floor(cost / unit + 1e-9));
+        if (quantity < 1) return null;
+        JsonObject offer = new JsonObject();
+        offer.add("id", award.get("_id"));
+        offer.addProperty("type", "DISCOUNT");
+        offer.add("awardId", award.get("_id"));
+        offer.add("description", award.get("title"));
+        offer.addProperty("quantity", quantity);
+        offer.addProperty("value", -unit);
+        return offer;
     }
 
     private JsonObject pricedLine(JsonObject item) {
@@ -337,7 +390,7 @@ class OrderRoutes implements Routes {
                 throw new ApiError(422, "E-ORD-0145", "This pickup time is no longer available");
             }
         }
-        JsonObject order = price(body, locationId, null);
+        JsonObject order = price(body, locationId, null, user);
         String id = backend.newId();
         order.addProperty("id", id);
         // The check number the venue calls the order by: the stand-in numbers checks as it numbers orders.
@@ -353,6 +406,13 @@ class OrderRoutes implements Routes {
         order.addProperty("actionId", backend.newId());
         if (slot != null && slot.isJsonObject()) order.add("timeSlot", slot);
         order.add("payments", pay(order, array(body, "payments"), str(user, "_id")));
+        // The points of each award the order takes off are spent.
+        for (JsonElement e : array(order, "adjustments")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!"DISCOUNT".equals(str(a, "type"))) continue;
+            JsonObject points = LoyaltyRoutes.of(backend).award(user, str(a, "awardId")).getAsJsonObject("points");
+            points.addProperty("available", points.get("available").getAsInt() - a.get("quantity").getAsInt() * Math.max(1, points.get("redemption").getAsInt()));
+        }
         reprice(order);
         orders.put(id, order);
         return order;
@@ -402,7 +462,7 @@ class OrderRoutes implements Routes {
         JsonObject request = new JsonObject();
         request.addProperty("scenario", str(order, "scenario"));
         request.add("items", array(call.body(), "items"));
-        price(request, str(order, "locationId"), order);
+        price(request, str(order, "locationId"), order, null);
         reprice(order);
         return order;
     }
@@ -413,7 +473,7 @@ class OrderRoutes implements Routes {
         JsonObject request = new JsonObject();
         request.addProperty("scenario", str(order, "scenario"));
         request.add("adjustments", array(call.body(), "adjustments"));
-        JsonObject priced = price(request, str(order, "locationId"), order);
+        JsonObject priced = price(request, str(order, "locationId"), order, call.user());
         reprice(priced);
         return priced;
     }

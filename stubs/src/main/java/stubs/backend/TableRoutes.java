@@ -20,7 +20,7 @@ final class TableRoutes {
         OrderRoutes orders = OrderRoutes.of(b);
         JsonObject request = new JsonObject();
         request.addProperty("scenario", "ORDER_TO_TABLE");
-        JsonObject order = orders.price(request, locationId, null);
+        JsonObject order = orders.price(request, locationId, null, null);
         String id = b.newId();
         order.addProperty("id", id);
         order.addProperty("primaryUserId", user.get("_id").getAsString());

@@ -95,13 +95,16 @@ class PreOrderOC2Helper {
         /** Visible lines only: deleted lines and lines with nothing left to order are dropped. */
         fun filterItems(items: List<OrderV4Item>): List<OrderV4Item> = items.filter { !it.isDeleted && it.quantity > 0 }
 
-        /** The awards applied to an order, one per discount adjustment that carries an award. */
+        /**
+         * The awards the server offers on a priced basket, one per available discount that carries an award; each
+         * with what it takes off (the discount's value is negative), a unit and in all, as the summary's coupon line shows it.
+         */
         fun extractAwards(order: OrderV4): List<CheckoutAward> =
-            order.adjustments.orEmpty()
+            order.availableOrderAdjustments.orEmpty()
                 .filter { it.awardId != null && !it.isDeleted && it.adjustmentType == OrderV4Adjustment.AdjustmentType.DISCOUNT }
                 .map {
-                    CheckoutAward(it.id ?: it.awardId, it.awardId, it.description ?: "", it.quantity, it.value,
-                        it.taxToAdd, it.value + it.taxToAdd)
+                    CheckoutAward(it.id ?: it.awardId, it.awardId, it.description ?: "", it.quantity, -it.value,
+                        -it.taxToAdd, -(it.value + it.taxToAdd) * it.quantity)
                 }
 
         /** The available menu product a recommendation points at, or null. */
@@ -141,11 +144,15 @@ class PreOrderOC2Helper {
             // Table orders are brought now; order-ahead ones are made as soon as possible.
             resources.getString(if (displayMode == TimeSlotFormatter.MODE_TABLE) R.string.timeslot_now else R.string.timeslot_asap)
 
-        /** The checkout's amounts: the server's totals, the tip on top, the gift card paying first. */
-        fun totalsOf(order: OrderV4, tip: Tip?, giftCard: GiftCardDataResponse?): CheckoutTotals {
+        /**
+         * The checkout's amounts: the server's totals less the chosen award, the tip on top, the gift card paying first;
+         * its cost is the items', its sub-total what the tip is taken on.
+         */
+        @JvmOverloads
+        fun totalsOf(order: OrderV4, tip: Tip?, giftCard: GiftCardDataResponse?, award: CheckoutAward? = null): CheckoutTotals {
             val totals = order.totals
             val subTotal = totals?.cost ?: order.orderItems.orEmpty().sumOf { it.lineTotal() }
-            val discounts = totals?.discounts ?: 0.0
+            val discounts = (totals?.discounts ?: 0.0) + (award?.totalValue ?: 0.0)
             val charges = totals?.charges ?: 0.0
             val tax = totals?.exclusiveTaxTotal ?: 0.0
             val beforeTip = subTotal - discounts + charges + tax
@@ -153,7 +160,7 @@ class PreOrderOC2Helper {
             val due = beforeTip + tipAmount
             val giftCardPayment = giftCard?.let { minOf(it.balance, due) }
             return CheckoutTotals(subTotal, discounts, charges, totals?.taxes?.filter { !it.isInclusive }, totals?.payments,
-                tipAmount, giftCardPayment, subTotal, due - (giftCardPayment ?: 0.0), giftCard?.let { it.balance - giftCardPayment!! })
+                tipAmount, giftCardPayment, beforeTip, due - (giftCardPayment ?: 0.0), giftCard?.let { it.balance - giftCardPayment!! })
         }
 
         /** A percentage tip is taken of the amount before tip, rounded to the cent. */

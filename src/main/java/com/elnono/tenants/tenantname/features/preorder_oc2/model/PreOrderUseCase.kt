@@ -388,8 +388,8 @@ class PreOrderUseCase @Inject constructor(
     // region checkout
 
     fun observeTotals(): Observable<CheckoutTotals> =
-        Observable.combineLatest(orderSubject, tipSubject, giftCardSubject) { order, tip, giftCard ->
-            PreOrderOC2Helper.totalsOf(order, tip.valueOrNull(), giftCard.valueOrNull())
+        Observable.combineLatest(orderSubject, tipSubject, giftCardSubject, selectedAwardSubject) { order, tip, giftCard, award ->
+            PreOrderOC2Helper.totalsOf(order, tip.valueOrNull(), giftCard.valueOrNull(), appliedAward(order, award.valueOrNull()))
         }
 
     fun observeSelectedTip(): Observable<Optional<Tip>> = tipSubject
@@ -456,7 +456,7 @@ class PreOrderUseCase @Inject constructor(
     fun placeOrder(payment: PaymentType): Single<OrderV4> = Single.defer {
         val context = preOrderContext()
         val order = orderSubject.value
-        val totals = order?.let { PreOrderOC2Helper.totalsOf(it, context.tip, context.giftCardData) }
+        val totals = order?.let { PreOrderOC2Helper.totalsOf(it, context.tip, context.giftCardData, appliedAward(it, selectedAwardSubject.value?.valueOrNull())) }
         val toPay = totals?.toPay ?: 0.0
         val blocks = mutableListOf<OrderPaymentBlock>()
         context.giftCardData?.let { card ->
@@ -481,12 +481,21 @@ class PreOrderUseCase @Inject constructor(
             .onErrorResumeNext { error: Throwable ->
                 Single.error(if (isTimeSlotError(error)) JourneyError.TimeSlotNotAvailableError(error) else error)
             }
-            .doOnSuccess { placed -> orderSubject.onNext(placed) }
+            .doOnSuccess { placed ->
+                // The placed order carries the award it took.
+                selectedAwardSubject.onNext(Optional.empty())
+                orderSubject.onNext(placed)
+            }
     }
 
+    /** The chosen award goes with the order as a discount, the server takes it off the order's total. */
     private fun awardAdjustments(): List<OrderRequestAdjustment>? =
-        orderSubject.value?.let(PreOrderOC2Helper::extractAwards)?.map { OrderRequestAdjustment.createDiscount(it.awardId, it.quantity) }
-            ?.ifEmpty { null }
+        appliedAward(orderSubject.value, selectedAwardSubject.value?.valueOrNull())
+            ?.let { listOf(OrderRequestAdjustment.createDiscount(it.awardId, it.quantity)) }
+
+    /** The chosen award as the priced basket offers it now; none once the basket no longer offers it. */
+    private fun appliedAward(order: OrderV4?, chosen: CheckoutAward?): CheckoutAward? =
+        chosen?.let { order?.let(PreOrderOC2Helper::extractAwards)?.firstOrNull { it.id == chosen.id } }
 
     private fun isTimeSlotError(error: Throwable): Boolean =
         (error as? com.dorvono.peppersdk.model.error.RestError)?.errorCode == TIME_SLOT_ERROR
