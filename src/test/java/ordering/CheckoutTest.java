@@ -20,13 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** O2: from the start, the basket is checked out: its items and totals as the server prices them, the order note, the tip, a later pickup time, the saved card, the order placed. */
+/** O2: from the start, the basket is checked out: its items and totals as the server prices them, the order note, the tip, a gift card, a later pickup time, the saved card for the rest, the order placed. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
   @Rule public final AppDriver driver = new AppDriver();
 
   @Test
   public void orderIsPlacedWithTheSavedCard() throws Exception {
+    driver.backend().settings.addProperty("giftCardPaymentEnabled", true);
     OrderingFixture.openMenu(driver, 0);
     OrderingFixture.scrollTo(driver, R.id.categoriesRecycler, "Build My Pizza");
     driver.tap("Build My Pizza");
@@ -44,6 +45,15 @@ public class CheckoutTest {
     driver.type("input_et", "AB12 CDE");
     driver.tap("button");
     assertTrue(driver.texts(), driver.texts().contains("[orderNotesTitleTv] Order notes\n[noteTitleTv] Car registration\n[noteContentTv] AB12 CDE\n"));
+
+    // A gift card of 10.00 pays first: the summary takes it off the total.
+    driver.type("giftCardEt", "6001000011110000");
+    driver.tap("giftCardApplyBtn");
+    for (int i = 0; i < 40 && !driver.texts().contains("[giftCardRemainingBalanceTv]"); i++) {
+      Thread.sleep(50);
+      driver.settle();
+    }
+    assertTrue(driver.texts(), driver.texts().contains("[infoTitleTv] Gift card\n[infoPriceTv] -£10.00\n[infoTitleTv] Total\n[infoPriceTv] £3.20"));
 
     // A later pickup time: the third slot of the picker that the header opens.
     driver.tap("pickupTimeTv");
@@ -63,9 +73,12 @@ public class CheckoutTest {
     assertTrue(driver.texts(), driver.texts().contains("[title_text] Order " + id + " placed\n[description_text] Order " + id + " is paid."));
     assertEquals("Car registration: AB12 CDE", order.get("note").getAsString());
     assertEquals(1.2, order.getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
-    JsonObject payment = order.getAsJsonArray("payments").get(0).getAsJsonObject();
+    JsonObject giftCard = order.getAsJsonArray("payments").get(0).getAsJsonObject();
+    assertEquals("GIFT_CARD", giftCard.get("type").getAsString());
+    assertEquals(10.0, giftCard.get("amount").getAsDouble(), 0.001);
+    JsonObject payment = order.getAsJsonArray("payments").get(1).getAsJsonObject();
     assertEquals("CARD_ON_FILE", payment.get("type").getAsString());
-    assertEquals(13.2, payment.get("amount").getAsDouble(), 0.001);
+    assertEquals(3.2, payment.get("amount").getAsDouble(), 0.001);
     // The slot picked starts at least half an hour on; the first offered starts within a quarter.
     Instant start = Instant.parse(order.getAsJsonObject("timeSlot").get("start").getAsString());
     assertTrue(order.toString(), Duration.between(Instant.parse(order.get("createdAt").getAsString()), start).toMinutes() >= 30);

@@ -367,8 +367,10 @@ class OrderRoutes implements Routes {
             JsonObject block = e.getAsJsonObject();
             double amount = block.get("amount").getAsDouble();
             if (amount <= 0) continue;
-            if ("GIFT_CARD".equals(str(block, "type")) || str(block, "giftCardNumber") != null) {
-                String number = str(block, "giftCardNumber");
+            // A gift card's number comes in the block's auth, as the app's OrderPaymentBlock sends it.
+            JsonObject auth = block.has("auth") && block.get("auth").isJsonObject() ? block.getAsJsonObject("auth") : new JsonObject();
+            String number = str(auth, "giftCardNumber");
+            if ("GIFT_CARD".equals(str(block, "type")) || number != null) {
                 JsonElement balance = number == null ? null : giftCards.get(number);
                 if (balance == null) throw new ApiError(404, "E-GC-0404", "This gift card is not valid");
                 if (balance.getAsDouble() < amount) throw new ApiError(422, "E-GC-0422", "The gift card balance is too low");
@@ -381,7 +383,7 @@ class OrderRoutes implements Routes {
             payment.addProperty("userId", userId);
             payment.addProperty("type", str(block, "type"));
             payment.addProperty("amount", amount);
-            payment.addProperty("giftCardNumber", str(block, "giftCardNumber"));
+            payment.addProperty("giftCardNumber", number);
             payment.addProperty("completedAt", Backend.now());
             payments.add(payment);
         }
