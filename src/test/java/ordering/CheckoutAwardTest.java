@@ -33,9 +33,6 @@ public class CheckoutAwardTest {
     assertTrue(driver.texts(), driver.texts().contains("[infoTitleTv] Subtotal\n[infoPriceTv] £12.00\n[infoTitleTv] Reward points\n[infoPriceTv] -£0.50\n"
         + "[infoTitleTv] Tip\n[infoPriceTv] £1.15\n[infoTitleTv] Total\n[infoPriceTv] £12.65"));
 
-    driver.tap("Car registration");
-    driver.type("input_et", "AB12 CDE");
-    driver.tap("button");
     driver.tap("payBtn");
     driver.tap("Place order");
     for (int i = 0; i < 40 && !driver.texts().contains("placed"); i++) {
