@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dorvono.peppersdk.model.order.OrderV4;
-import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.TenantApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,11 +49,7 @@ public class ActiveOrderTest {
    * location's order ahead opens the order placed there.
    */
   static OrderV4 open(AppDriver driver) throws Exception {
-    OrderingFixture.openMenu(driver, 0);
-    OrderingFixture.scrollTo(driver, R.id.categoriesRecycler, "Build My Pizza");
-    driver.tap("Build My Pizza");
-    driver.tap("addToBasketButton");
-    driver.tap("panelInclude");
+    OrderingFixture.openBasket(driver, "Build My Pizza");
     driver.tap("payBtn");
     driver.tap("Place order");
     for (int i = 0; i < 40 && !driver.texts().contains("placed"); i++) {

@@ -3,7 +3,6 @@ package ordering;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.elnono.tenants.tenantname.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -20,11 +19,7 @@ public class CheckoutAwardTest {
 
   @Test
   public void chosenAwardIsTakenOffTheOrder() throws Exception {
-    OrderingFixture.openMenu(driver, 0);
-    OrderingFixture.scrollTo(driver, R.id.categoriesRecycler, "Build My Pizza");
-    driver.tap("Build My Pizza");
-    driver.tap("addToBasketButton");
-    driver.tap("panelInclude");
+    OrderingFixture.openBasket(driver, "Build My Pizza");
     // The user's 50 reward points, a penny each, are offered on the basket.
     assertTrue(driver.texts(), driver.texts().contains("[awardNameTv] Reward points\n[awardDetailsTv] £0.50"));
     driver.tap("Reward points");

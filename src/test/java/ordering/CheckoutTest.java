@@ -28,11 +28,7 @@ public class CheckoutTest {
   @Test
   public void orderIsPlacedWithTheSavedCard() throws Exception {
     driver.backend().settings.addProperty("giftCardPaymentEnabled", true);
-    OrderingFixture.openMenu(driver, 0);
-    OrderingFixture.scrollTo(driver, R.id.categoriesRecycler, "Build My Pizza");
-    driver.tap("Build My Pizza");
-    driver.tap("addToBasketButton");
-    driver.tap("panelInclude");
+    OrderingFixture.openBasket(driver, "Build My Pizza");
     String texts = driver.texts();
     assertTrue(texts, texts.contains("[counterTv] 1 x\n[productNameTv] Build My Pizza\n"));
     // The tenant's tips, 10% chosen; the summary as the server priced the basket; the saved card pays.

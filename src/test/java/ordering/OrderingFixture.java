@@ -138,6 +138,15 @@ public class OrderingFixture {
         driver.settle();
     }
 
+    /** From the app's start: the product of the first category group's menu is added from its details and the basket opened. */
+    public static void openBasket(AppDriver driver, String product) throws Exception {
+        openMenu(driver, 0);
+        scrollTo(driver, R.id.categoriesRecycler, product);
+        driver.tap(product);
+        driver.tap("addToBasketButton");
+        driver.tap("panelInclude");
+    }
+
     /** From the app's start: the user signs in, with a saved card. */
     static void signIn(AppDriver driver) throws Exception {
         AppDriver.placeDeviceAt(51.5117, -0.1225);

@@ -2,7 +2,6 @@ package uikit;
 
 import static org.junit.Assert.assertTrue;
 
-import com.elnono.tenants.tenantname.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,11 +18,7 @@ public class CheckoutDialogsTest {
 
     @Test
     public void theItemsQuantityIsChangedAndNoneEmptiesTheBasket() throws Exception {
-        OrderingFixture.openMenu(driver, 0);
-        OrderingFixture.scrollTo(driver, R.id.categoriesRecycler, "Build My Pizza");
-        driver.tap("Build My Pizza");
-        driver.tap("addToBasketButton");
-        driver.tap("panelInclude");
+        OrderingFixture.openBasket(driver, "Build My Pizza");
         driver.tap("counterTv");
         assertTrue(driver.texts(), driver.texts().contains("[button] Update basket · £12.00"));
         driver.tap("plus_button");
