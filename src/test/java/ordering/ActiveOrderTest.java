@@ -52,10 +52,7 @@ public class ActiveOrderTest {
     OrderingFixture.openBasket(driver, "Build My Pizza");
     driver.tap("payBtn");
     driver.tap("Place order");
-    for (int i = 0; i < 40 && !driver.texts().contains("placed"); i++) {
-      Thread.sleep(50);
-      driver.settle();
-    }
+    driver.await("placed");
     driver.tap("OK");
     assertFalse(driver.texts(), driver.texts().contains("Empty basket"));
     for (int i = 0; i < 4 && !driver.texts().contains("Leave order"); i++) driver.back();

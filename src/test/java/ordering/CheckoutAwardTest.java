@@ -30,10 +30,7 @@ public class CheckoutAwardTest {
 
     driver.tap("payBtn");
     driver.tap("Place order");
-    for (int i = 0; i < 40 && !driver.texts().contains("placed"); i++) {
-      Thread.sleep(50);
-      driver.settle();
-    }
+    driver.await("placed");
     // The summary shows the placed order's discount, the award no longer chosen.
     String texts = driver.texts();
     assertEquals(texts, texts.indexOf("Reward points"), texts.lastIndexOf("Reward points"));

@@ -45,10 +45,7 @@ public class CheckoutTest {
     // A gift card of 10.00 pays first: the summary takes it off the total.
     driver.type("giftCardEt", "6001000011110000");
     driver.tap("giftCardApplyBtn");
-    for (int i = 0; i < 40 && !driver.texts().contains("[giftCardRemainingBalanceTv]"); i++) {
-      Thread.sleep(50);
-      driver.settle();
-    }
+    driver.await("[giftCardRemainingBalanceTv]");
     assertTrue(driver.texts(), driver.texts().contains("[infoTitleTv] Gift card\n[infoPriceTv] -£10.00\n[infoTitleTv] Total\n[infoPriceTv] £3.20"));
 
     // A later pickup time: the third slot of the picker that the header opens.
@@ -60,10 +57,7 @@ public class CheckoutTest {
     driver.tap("payBtn");
     assertTrue(driver.texts(), driver.texts().contains("[description_text] Your order from Covent Garden will be ready at "));
     driver.tap("Place order");
-    for (int i = 0; i < 40 && !driver.texts().contains("placed"); i++) {
-      Thread.sleep(50);
-      driver.settle();
-    }
+    driver.await("placed");
     JsonObject order = OrderingFixture.call(driver, "orders", null).getAsJsonArray("items").get(0).getAsJsonObject();
     String id = order.get("id").getAsString();
     assertTrue(driver.texts(), driver.texts().contains("[title_text] Order " + id + " placed\n[description_text] Order " + id + " is paid."));

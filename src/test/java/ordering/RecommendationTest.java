@@ -23,10 +23,7 @@ public class RecommendationTest {
     driver.tap("Salmon - 1 piece");
     driver.tap("addToBasketButton");
     // The sheet follows the add after the menu's half-second pause.
-    for (int i = 0; i < 20 && !driver.texts().contains("Add a starter?"); i++) {
-      Thread.sleep(100);
-      driver.settle();
-    }
+    driver.await("Add a starter?");
     String texts = driver.texts();
     assertTrue(texts, texts.contains("[infoTitleTv] Add a starter?\n[infoBodyTv] Mushroom pate goes well with the salmon.\n[counterLabel] Mushroom Pate"));
     driver.tap("Add 1 for £10.00");

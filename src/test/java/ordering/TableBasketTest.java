@@ -33,10 +33,7 @@ public class TableBasketTest {
     assertTrue(driver.texts(), driver.texts().contains("[title] Your basket\n[counterTv] 1 x\n[productNameTv] Shepherds Pie\n[priceTv] £12.00\n[submitBtn] Send to the table"));
     driver.tap("Send to the table");
     // Sent without payment: the table's order stays open, and its bill opens to pay.
-    for (int i = 0; i < 40 && !driver.texts().contains("Order placed"); i++) {
-      Thread.sleep(50);
-      driver.settle();
-    }
+    driver.await("Order placed");
     driver.tap("OK");
     assertTrue(driver.texts(), driver.texts().contains("[productNameTv] Shepherds Pie\n[priceTv] £12.00\n[summaryTitle] Amount due\n[primaryButton] Pay £12.00"));
     JsonObject order = OrderingFixture.call(driver, "orders", null).getAsJsonArray("items").get(0).getAsJsonObject();

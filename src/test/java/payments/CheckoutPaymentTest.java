@@ -113,7 +113,7 @@ public class CheckoutPaymentTest {
     Tab.pay(driver);
     assertTrue(driver.texts(), driver.texts().contains("Add £5.00 as a tip"));
     driver.tap("Pay £12.00");
-    Tab.await(driver, "Payment successful");
+    driver.await("Payment successful");
     assertEquals(0.0, balance(), 0.001);
   }
 
@@ -125,7 +125,7 @@ public class CheckoutPaymentTest {
     checkout(Tab.VISA);
     driver.type("giftCardEt", "6001000011110000");
     driver.tap("giftCardApplyBtn");
-    Tab.await(driver, "[giftCardRemainingBalanceTv]");
+    driver.await("[giftCardRemainingBalanceTv]");
     Tab.pay(driver);
     JsonArray payments = Tab.order(driver, user, orderId).getAsJsonArray("payments");
     assertEquals(payments.toString(), "GIFT_CARD", payments.get(0).getAsJsonObject().get("type").getAsString());

@@ -100,17 +100,9 @@ final class Tab {
 
   /** Taps pay at checkout and waits for the payment to go through. */
   static void pay(AppDriver driver) throws InterruptedException {
-    await(driver, "[payBtn] Pay");
+    driver.await("[payBtn] Pay");
     driver.tap("payBtn");
     for (int i = 0; i < 60 && driver.texts().contains("Processing your payment"); i++) {
-      Thread.sleep(50);
-      driver.settle();
-    }
-  }
-
-  /** Runs the app until the screen shows this text (a split or a payment goes through the backend's operations). */
-  static void await(AppDriver driver, String text) throws InterruptedException {
-    for (int i = 0; i < 100 && !driver.texts().contains(text); i++) {
       Thread.sleep(50);
       driver.settle();
     }

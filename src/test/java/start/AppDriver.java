@@ -182,6 +182,14 @@ public class AppDriver extends ExternalResource {
     return changed;
   }
 
+  /** Runs the app until the screen shows the text (a server's answer, a poll), for at most 100 rounds. */
+  public void await(String text) throws InterruptedException {
+    for (int i = 0; i < 100 && !texts().contains(text); i++) {
+      Thread.sleep(50);
+      settle();
+    }
+  }
+
   /** Runs the app until its screen stays the same for a while (at most 20 seconds). */
   public void settle() {
     String last = null;
