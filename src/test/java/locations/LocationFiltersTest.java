@@ -25,8 +25,9 @@ public class LocationFiltersTest {
     assertNull(driver.texts(), driver.tap("badge_button"));
     assertNull(driver.texts(), driver.tap("Vegan menu"));
     assertNull(driver.texts(), driver.tap("button_one"));
-    // The list is filtered off the main thread: on a busy machine it may take longer than one settle.
-    for (int i = 0; i < 20 && driver.texts().contains("Shoreditch"); i++) driver.settle();
+    // The list is filtered off the main thread (the presenter's flows run on Dispatchers.Default): on a busy
+    // machine it may take many settles. Brighton Pier, the other vegan location, moves up into Shoreditch's row.
+    driver.await("Brighton Pier");
     String texts = driver.texts();
     assertTrue(texts, texts.contains("[title_tv] Covent Garden") && !texts.contains("Shoreditch"));
   }
