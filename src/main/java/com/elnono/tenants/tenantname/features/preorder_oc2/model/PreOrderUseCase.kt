@@ -456,7 +456,8 @@ class PreOrderUseCase @Inject constructor(
     fun placeOrder(payment: PaymentType): Single<OrderV4> = Single.defer {
         val context = preOrderContext()
         val order = orderSubject.value
-        val totals = order?.let { PreOrderOC2Helper.totalsOf(it, context.tip, context.giftCardData, appliedAward(it, selectedAwardSubject.value?.valueOrNull())) }
+        val award = appliedAward(order, selectedAwardSubject.value?.valueOrNull())
+        val totals = order?.let { PreOrderOC2Helper.totalsOf(it, context.tip, context.giftCardData, award) }
         val toPay = totals?.toPay ?: 0.0
         val blocks = mutableListOf<OrderPaymentBlock>()
         context.giftCardData?.let { card ->
@@ -469,13 +470,14 @@ class PreOrderUseCase @Inject constructor(
                 .map { blocks + OrderPaymentBlock.googlePay(toPay, it.data.token, it.data.wallet, null) }
             else -> Single.just(blocks + OrderPaymentBlock.cardOnFile(toPay, null, null))
         }
-        paid.flatMap { paymentBlocks -> submit(context, paymentBlocks, totals?.tip ?: 0.0) }
+        paid.flatMap { paymentBlocks -> submit(context, paymentBlocks, totals?.tip ?: 0.0, award) }
     }
 
-    private fun submit(context: PreOrderContext, paymentBlocks: List<OrderPaymentBlock>, tip: Double): Single<OrderV4> {
+    /** The chosen award goes with the order as a discount, the server takes it off the order's total. */
+    private fun submit(context: PreOrderContext, paymentBlocks: List<OrderPaymentBlock>, tip: Double, award: CheckoutAward?): Single<OrderV4> {
         val slot = context.timeSlot?.takeIf { it != TimeSlot.default }
         return sdkHelper.createOrder(context.journey, context.location.id, context.items,
-            awardAdjustments(), tip, orderId,
+            award?.let { listOf(OrderRequestAdjustment.createDiscount(it.awardId, it.quantity)) }, tip, orderId,
             NonceHeaderProvider { UUID.randomUUID().toString() }, context.note, context.tableId, slot?.start?.time, slot?.end?.time,
             paymentBlocks.ifEmpty { null }, null)
             .onErrorResumeNext { error: Throwable ->
@@ -487,11 +489,6 @@ class PreOrderUseCase @Inject constructor(
                 orderSubject.onNext(placed)
             }
     }
-
-    /** The chosen award goes with the order as a discount, the server takes it off the order's total. */
-    private fun awardAdjustments(): List<OrderRequestAdjustment>? =
-        appliedAward(orderSubject.value, selectedAwardSubject.value?.valueOrNull())
-            ?.let { listOf(OrderRequestAdjustment.createDiscount(it.awardId, it.quantity)) }
 
     /** The chosen award as the priced basket offers it now; none once the basket no longer offers it. */
     private fun appliedAward(order: OrderV4?, chosen: CheckoutAward?): CheckoutAward? =
