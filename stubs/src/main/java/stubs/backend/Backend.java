@@ -208,11 +208,16 @@ public class Backend {
 
     /** The user of the request's session token; 401 without a valid one. */
     public JsonObject user(Call call) {
-        String token = call.header("x-auth-token");
-        String userId = token == null ? null : sessions.get(token);
-        JsonObject user = userId == null ? null : users.get(userId);
+        JsonObject user = sessionUser(call);
         if (user == null) throw new ApiError(401, "E-AUTH-401", "Your session has expired, please log in again");
         return user;
+    }
+
+    /** The user of the request's session token, or null without a valid one. */
+    public JsonObject sessionUser(Call call) {
+        String token = call.header("x-auth-token");
+        String userId = token == null ? null : sessions.get(token);
+        return userId == null ? null : users.get(userId);
     }
 
     /** Opens a session for the user, as users/login answers it. */

@@ -50,7 +50,11 @@ class OrderRoutes implements Routes {
             return copy;
         });
         b.route("GET", "timeslots", call -> timeSlots(call.query("date")));
-        b.route("POST", "baskets", call -> offerAwards(price(call.body(), call.query("locationId"), null, sessionUser(call)), sessionUser(call)));
+        b.route("POST", "baskets", call -> {
+            // A basket is priced for anyone; a signed-in user's awards are offered on it.
+            JsonObject user = backend.sessionUser(call);
+            return offerAwards(price(call.body(), call.query("locationId"), null, user), user);
+        });
         b.route("POST", "orders", call -> operation(create(call)));
         b.route("GET", "orders", call -> list(call));
         b.route("GET", "orders/{orderId}", call -> ownOrder(call));
@@ -206,12 +210,6 @@ class OrderRoutes implements Routes {
         totals.addProperty("balance", round(total - paid));
         order.add("total", totals);
         return order;
-    }
-
-    /** The signed-in user of the call, if any: a basket is priced for anyone. */
-    private JsonObject sessionUser(Call call) {
-        String userId = backend.sessions.get(String.valueOf(call.header("x-auth-token")));
-        return userId == null ? null : backend.users.get(userId);
     }
 
     /** The priced basket with the discounts that the user's awards offer on its items (none to a guest). */
