@@ -161,7 +161,7 @@ public class AccountJobsTest {
     assertEquals(sessions, driver.backend().sessions.size());
   }
 
-  /** A7: the history, from the account page, lists what the user did, newest first. */
+  /** A7: the history, from the account page, lists what the user did, newest first; back returns to the home. */
   @Test
   public void showsTheHistory() throws Exception {
     driver.signIn("ann@example.com", "secret-123");
@@ -169,6 +169,11 @@ public class AccountJobsTest {
     driver.tap("History");
     String texts = driver.texts();
     assertTrue(texts, texts.indexOf("[actionTitle] User activated") < texts.indexOf("[actionTitle] User created"));
+    // back from the history to the account page, and from there to the home it was opened over
+    driver.back();
+    driver.back();
+    assertOnMain();
+    assertTrue(driver.texts(), driver.texts().contains("[ctaLabel] Find a location"));
   }
 
   /** A7: log out from the account page ends the session and starts the app again from boot, signed out. */

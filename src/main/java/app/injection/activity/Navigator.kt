@@ -136,7 +136,7 @@ class Navigator @Inject constructor(
 
     /** The account page, the profile and the history, shown over the main screen. */
     fun openAccount() {
-        fragmentNavigationManager.showRoot(fragment(ACCOUNT_FRAGMENT))
+        fragmentNavigationManager.push(fragment(ACCOUNT_FRAGMENT))
     }
 
     fun openUserDetails() {
