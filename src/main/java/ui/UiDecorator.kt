@@ -172,7 +172,8 @@ class UiDecorator(val templatedUiSettings: TemplatedUiSettings, private val reso
     fun styleControlCard(view: View) { card(view) }
     fun decorateContainer(view: View) { card(view) }
     fun decorateTextWithBackground(view: View) { card(view) }
-    fun decorate(view: View) { view.background = rounded(settings.anchorBackgroundColor) }
+    /** The tenant's corners on a card; the colours its binding gave it stay. */
+    fun decorate(view: View) { if (view is MaterialCardView) view.radius = cornerRadius() }
     fun decorateRoot(view: View) { view.background = rounded(settings.anchorBackgroundColor) }
     fun setCorners(view: View) { view.background = rounded(settings.anchorBackgroundColor) }
     fun styleIcon(view: ImageView) { view.imageTintList = ColorStateList.valueOf(settings.tintColor) }
