@@ -72,7 +72,7 @@ enum class DialogType(
     DIALOG_CONFIRM_BIRTHDATE(R.string.dialog_confirm_birthdate_title, R.string.dialog_confirm_birthdate_text, R.string.dialog_button_confirm, R.string.dialog_button_cancel, R.string.no_text),
     DIALOG_CLOSE_PREORDER_PROMPT(R.string.dialog_close_preorder_prompt_title, R.string.dialog_close_preorder_prompt_text, R.string.dialog_button_cancel, R.string.dialog_button_leave, R.string.no_text),
     DIALOG_CLEAR_BASKET(R.string.dialog_clear_basket_title, R.string.dialog_clear_basket_text, R.string.dialog_button_cancel, R.string.dialog_button_clear, R.string.no_text),
-    DIALOG_CHANGE_PHOTO(R.string.dialog_change_photo_title, R.string.no_text, R.string.dialog_button_take_photo, R.string.dialog_button_choose_photo, R.string.dialog_button_remove_photo),
+    DIALOG_CHANGE_PHOTO(R.string.dialog_change_photo_title, R.string.no_text, R.string.dialog_button_take_photo, R.string.dialog_button_choose_photo, R.string.no_text),
     DIALOG_ADD_PHOTO(R.string.dialog_add_photo_title, R.string.no_text, R.string.dialog_button_take_photo, R.string.dialog_button_choose_photo, R.string.no_text),
     DIALOG_ADD_CREDENTIAL_SUCCESS(R.string.dialog_add_credential_success_title, R.string.dialog_add_credential_success_text, R.string.dialog_button_ok, R.string.no_text, R.string.no_text)
 }

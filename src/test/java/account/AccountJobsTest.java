@@ -1,6 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -222,6 +223,8 @@ public class AccountJobsTest {
     driver.signIn("ann@example.com", "secret-123");
     driver.tap("avatar");
     driver.tap("avatar");
+    assertTrue(driver.texts(), driver.texts().contains("[button_one] Take photo\n[button_two] Choose photo\n"));
+    assertFalse(driver.texts(), driver.texts().contains("Remove photo"));
     driver.tap("Choose photo");
     Uri photo = Uri.parse("content://media/picker/0/holiday");
     answerLastRequest(new Intent().setData(photo));
