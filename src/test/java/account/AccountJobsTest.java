@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -234,7 +235,10 @@ public class AccountJobsTest {
   /** A7: with the camera allowed, a photo taken into the file the app shares with the camera is cropped and uploaded. */
   @Test
   public void takesTheAvatarWithTheCamera() throws Exception {
-    shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+    Application app = ApplicationProvider.getApplicationContext();
+    // the manifest declares the camera, which a device asks the user for only then
+    assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.CAMERA));
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     driver.signIn("ann@example.com", "secret-123");
     driver.tap("avatar");
     driver.tap("avatar");
