@@ -1,6 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -161,7 +163,7 @@ public class AccountJobsTest {
     assertEquals(sessions, driver.backend().sessions.size());
   }
 
-  /** A7: the history, from the account page, lists what the user did, newest first. */
+  /** A7: the history, from the account page, lists what the user did, newest first; back returns to the home. */
   @Test
   public void showsTheHistory() throws Exception {
     driver.signIn("ann@example.com", "secret-123");
@@ -169,6 +171,11 @@ public class AccountJobsTest {
     driver.tap("History");
     String texts = driver.texts();
     assertTrue(texts, texts.indexOf("[actionTitle] User activated") < texts.indexOf("[actionTitle] User created"));
+    // back from the history to the account page, and from there to the home it was opened over
+    driver.back();
+    driver.back();
+    assertOnMain();
+    assertTrue(driver.texts(), driver.texts().contains("[ctaLabel] Find a location"));
   }
 
   /** A7: log out from the account page ends the session and starts the app again from boot, signed out. */
@@ -217,6 +224,8 @@ public class AccountJobsTest {
     driver.signIn("ann@example.com", "secret-123");
     driver.tap("avatar");
     driver.tap("avatar");
+    assertTrue(driver.texts(), driver.texts().contains("[button_one] Take photo\n[button_two] Choose photo\n"));
+    assertFalse(driver.texts(), driver.texts().contains("Remove photo"));
     driver.tap("Choose photo");
     Uri photo = Uri.parse("content://media/picker/0/holiday");
     answerLastRequest(new Intent().setData(photo));
@@ -226,7 +235,10 @@ public class AccountJobsTest {
   /** A7: with the camera allowed, a photo taken into the file the app shares with the camera is cropped and uploaded. */
   @Test
   public void takesTheAvatarWithTheCamera() throws Exception {
-    shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+    Application app = ApplicationProvider.getApplicationContext();
+    // the manifest declares the camera, which a device asks the user for only then
+    assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.CAMERA));
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
     driver.signIn("ann@example.com", "secret-123");
     driver.tap("avatar");
     driver.tap("avatar");
