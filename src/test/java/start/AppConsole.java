@@ -16,9 +16,10 @@ import stubs.backend.Backend;
 
 /**
  * The start command's console (./start): runs the app under Robolectric as Android would and reads commands
- * from standard input: show, tap <text or view id>, type <view id> <text>, back, quit. After each it prints the
- * screen's texts and writes a PNG of the screen to the screens folder (-Dscreens.dir). Not a test: surefire
- * does not pick it up, ./start runs it through main.
+ * from standard input: show, tap <text or view id>, type <view id> <text>, back, allow, deny, position <latitude>
+ * <longitude>, quit. After each it prints the screen's texts and the permissions a pending request asks for, and
+ * writes a PNG of the screen to the screens folder (-Dscreens.dir). Not a test: surefire does not pick it up,
+ * ./start runs it through main.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,8 +66,22 @@ public class AppConsole {
         case "back":
           driver.back();
           break;
+        case "allow":
+        case "deny":
+          problem = driver.answerPermissions(words[0].equals("allow"));
+          break;
+        case "position":
+          String[] at = arg.split("\\s+");
+          try {
+            AppDriver.moveDeviceTo(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
+            driver.settle();
+          } catch (RuntimeException e) {
+            problem = "position <latitude> <longitude>, e.g. position 51.5265 -0.0776";
+          }
+          break;
         default:
-          problem = "commands: show, tap <text or view id>, type <view id> <text>, back, quit";
+          problem = "commands: show, tap <text or view id>, type <view id> <text>, back, allow, deny, "
+              + "position <latitude> <longitude>, quit";
       }
       if (problem != null) System.out.println(problem);
       report(driver, screens, ++step);
@@ -77,6 +92,8 @@ public class AppConsole {
     File png = new File(screens, String.format("screen-%03d.png", step));
     driver.screenshot(png);
     System.out.print(driver.texts());
+    String[] asked = driver.askedPermissions();
+    if (asked != null) System.out.println("(the app asks for permission: " + String.join(", ", asked) + "; allow or deny)");
     System.out.println("(screenshot: " + png.getPath() + ")");
     System.out.flush();
   }

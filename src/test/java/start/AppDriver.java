@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,6 +39,7 @@ import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -58,6 +60,9 @@ public class AppDriver extends ExternalResource {
   private Backend backend;
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private final Application app = ApplicationProvider.getApplicationContext();
+  /** The app's pending permission request (the system's dialog, which the user answers) and the activity asking. */
+  private Intent permissionRequest;
+  private Activity permissionAsker;
 
   /**
    * As a test's rule: starts the backend stand-in on the port of the app's base_url setting before the test,
@@ -87,6 +92,12 @@ public class AppDriver extends ExternalResource {
   public static void placeDeviceAt(double latitude, double longitude) {
     Application app = ApplicationProvider.getApplicationContext();
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    moveDeviceTo(latitude, longitude);
+  }
+
+  /** The device's location is on and at latitude/longitude, as the device would report it. */
+  public static void moveDeviceTo(double latitude, double longitude) {
+    Application app = ApplicationProvider.getApplicationContext();
     LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     Location here = new Location(LocationManager.GPS_PROVIDER);
     here.setLatitude(latitude);
@@ -146,6 +157,11 @@ public class AppDriver extends ExternalResource {
       Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
       if (!stack.isEmpty()) stack.peek().pause().stop();
       stack.push(Robolectric.buildActivity(type, intent).setup());
+      // As Android does, an activity started with CLEAR_TASK closes the activities under it.
+      while ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && stack.size() > 1) {
+        ActivityController<? extends Activity> under = stack.removeLast();
+        if (!under.get().isDestroyed()) under.destroy();
+      }
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
@@ -157,6 +173,13 @@ public class AppDriver extends ExternalResource {
     boolean changed = false;
     Intent next;
     while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+      if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+        // The system's permission dialog: it waits for the user's answer (answerPermissions).
+        permissionRequest = next;
+        permissionAsker = top();
+        changed = true;
+        continue;
+      }
       if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
       if (next.getComponent() == null) {
         System.out.println("(the app asked for " + next + ", which no activity here answers)");
@@ -180,6 +203,31 @@ public class AppDriver extends ExternalResource {
       }
     }
     return changed;
+  }
+
+  /** The permissions that the app's pending request asks for, or null when none is pending. */
+  public String[] askedPermissions() {
+    return permissionRequest == null ? null : permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+  }
+
+  /**
+   * Answers the pending permission request as the system's dialog does: grants or denies every permission asked
+   * and delivers the results to the activity that asked (which hands them to the fragment that asked).
+   */
+  public String answerPermissions(boolean allow) {
+    String[] asked = askedPermissions();
+    if (asked == null) return "no permission request is pending";
+    if (allow) shadowOf(app).grantPermissions(asked);
+    else shadowOf(app).denyPermissions(asked);
+    int[] results = new int[asked.length];
+    Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+    Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+    Intent request = permissionRequest;
+    permissionRequest = null;
+    shadowOf(permissionAsker).receiveResult(request, Activity.RESULT_OK, answer);
+    settle();
+    return null;
   }
 
   /** Runs the app until the screen shows the text (a server's answer, a poll), for at most 100 rounds. */
@@ -286,6 +334,7 @@ public class AppDriver extends ExternalResource {
     View target = view;
     while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
     if (!target.isClickable()) target = view;
+    if (!target.isEnabled()) return "\"" + what + "\" is disabled: a finger can't press it";
     target.performClick();
     settle();
     return null;
