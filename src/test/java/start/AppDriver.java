@@ -62,7 +62,7 @@ public class AppDriver extends ExternalResource {
   private final Application app = ApplicationProvider.getApplicationContext();
   /** The app's pending permission request (the system's dialog, which the user answers) and the activity asking. */
   private Intent permissionRequest;
-  private Activity permissionAsker;
+  private ActivityController<? extends Activity> permissionAsker;
 
   /**
    * As a test's rule: starts the backend stand-in on the port of the app's base_url setting before the test,
@@ -174,9 +174,10 @@ public class AppDriver extends ExternalResource {
     Intent next;
     while ((next = shadowOf(app).getNextStartedActivity()) != null) {
       if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
-        // The system's permission dialog: it waits for the user's answer (answerPermissions).
+        // The system's permission dialog comes over the activity (which pauses) and waits for the user's answer.
         permissionRequest = next;
-        permissionAsker = top();
+        permissionAsker = stack.peek();
+        permissionAsker.pause();
         changed = true;
         continue;
       }
@@ -212,7 +213,8 @@ public class AppDriver extends ExternalResource {
 
   /**
    * Answers the pending permission request as the system's dialog does: grants or denies every permission asked
-   * and delivers the results to the activity that asked (which hands them to the fragment that asked).
+   * and delivers the results to the activity that asked (which hands them to the fragment that asked), which
+   * then resumes.
    */
   public String answerPermissions(boolean allow) {
     String[] asked = askedPermissions();
@@ -225,7 +227,8 @@ public class AppDriver extends ExternalResource {
         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
     Intent request = permissionRequest;
     permissionRequest = null;
-    shadowOf(permissionAsker).receiveResult(request, Activity.RESULT_OK, answer);
+    shadowOf(permissionAsker.get()).receiveResult(request, Activity.RESULT_OK, answer);
+    if (!permissionAsker.get().isFinishing()) permissionAsker.resume();
     settle();
     return null;
   }
