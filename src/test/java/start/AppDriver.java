@@ -227,8 +227,8 @@ public class AppDriver extends ExternalResource {
         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
     Intent request = permissionRequest;
     permissionRequest = null;
-    shadowOf(permissionAsker.get()).receiveResult(request, Activity.RESULT_OK, answer);
-    if (!permissionAsker.get().isFinishing()) permissionAsker.resume();
+    if (!permissionAsker.get().isDestroyed()) shadowOf(permissionAsker.get()).receiveResult(request, Activity.RESULT_OK, answer);
+    if (stack.peek() == permissionAsker && !permissionAsker.get().isFinishing()) permissionAsker.resume();
     settle();
     return null;
   }
