@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** P1: a tab opened from the home at the nearby location shows its bill: the location, the invite PIN; leaving the empty tab is asked about. */
+/**
+ * P1: a tab opened from the home at the nearby location shows its bill: the location, the invite PIN; leaving the empty tab is
+ * asked about, leaving one with a balance closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
   @Rule public final AppDriver driver = new AppDriver();
@@ -74,5 +77,24 @@ public class BillTest {
     assertEquals(paid.toString(), "CARD_ON_FILE", payment.get("type").getAsString());
     assertEquals(paid.toString(), 18.7, payment.get("amount").getAsDouble(), 0.001);
     assertEquals(paid.toString(), 1.7, paid.getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
+  }
+
+  /** P1: leaving a tab that has a balance closes it, and closing pays the balance with the saved card. */
+  @Test
+  public void tabWithABalanceIsClosedAndPaidOnLeaving() throws Exception {
+    JsonObject user = Tab.toCardScreen(driver);
+    Tab.open(driver, Tab.VISA);
+    String orderId = Tab.withItems(driver, user);
+    driver.back();
+    driver.back();
+    assertTrue(driver.texts(), driver.texts().contains("You still have £17.00 to pay. Close the tab and pay now?"));
+    driver.tap("Leave");
+    driver.await("== Main");
+    JsonObject closed = Tab.order(driver, user, orderId);
+    assertEquals(closed.toString(), false, closed.get("isOpen").getAsBoolean());
+    assertEquals(closed.toString(), 0.0, closed.getAsJsonObject("total").get("balance").getAsDouble(), 0.001);
+    JsonObject payment = closed.getAsJsonArray("payments").get(0).getAsJsonObject();
+    assertEquals(closed.toString(), "CARD_ON_FILE", payment.get("type").getAsString());
+    assertEquals(closed.toString(), 17.0, payment.get("amount").getAsDouble(), 0.001);
   }
 }

@@ -669,7 +669,7 @@ public class PepperClient {
     public Completable closeOrder( String orderId, boolean close) {
         // Boolean.valueOf picks the Boolean constructor of UpdateOrderRequest; updateOrderSeats
         // passes an Integer to the same type.
-        return createService(OrdersApi.class).updateOrder(orderId, new UpdateOrderRequest(Boolean.valueOf(close)))
+        return createService(OrdersApi.class).updateOrder(orderId, new UpdateOrderRequest(Boolean.valueOf(!close)))
                 .compose(OperationUtils.pollingTransformer(this::getOperationResult))
                 .ignoreElement().compose(RxSchedulers.getCompletableTransformer());
     }

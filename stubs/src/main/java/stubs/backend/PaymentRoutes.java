@@ -27,7 +27,7 @@ class PaymentRoutes implements Routes {
             JsonObject order = order(call);
             JsonObject body = call.body();
             if (body.has("payments") || body.has("adjustments")) pay(order, body, call.user());
-            else update(order, body);
+            else update(order, body, call.user());
             return orders().operation(order);
         });
         b.route("DELETE", "orders/{orderId}/users", call -> {
@@ -68,9 +68,24 @@ class PaymentRoutes implements Routes {
         return null;
     }
 
-    /** Opens or closes the order, moves it to a table, or sets the number of splits its balance is paid in. */
-    private static void update(JsonObject order, JsonObject body) {
-        if (body.has("isOpen") && !body.get("isOpen").isJsonNull()) order.addProperty("isOpen", body.get("isOpen").getAsBoolean());
+    /**
+     * Opens or closes the order, moves it to a table, or sets the number of splits its balance is paid in. Closing an
+     * open order settles what is left to pay with the closing user's saved card.
+     */
+    private void update(JsonObject order, JsonObject body, JsonObject user) {
+        if (body.has("isOpen") && !body.get("isOpen").isJsonNull()) {
+            double balance = order.getAsJsonObject("total").get("balance").getAsDouble();
+            if (!body.get("isOpen").getAsBoolean() && OrderRoutes.bool(order, "isOpen", false) && balance > 0.005) {
+                JsonObject settle = new JsonObject();
+                settle.addProperty("type", "CARD_ON_FILE");
+                settle.addProperty("amount", balance);
+                JsonObject payments = new JsonObject();
+                payments.add("payments", new JsonArray());
+                payments.getAsJsonArray("payments").add(settle);
+                pay(order, payments, user);
+            }
+            order.addProperty("isOpen", body.get("isOpen").getAsBoolean());
+        }
         if (body.has("deliveryLocation") && !body.get("deliveryLocation").isJsonNull()) order.add("deliveryLocation", body.get("deliveryLocation"));
         if (body.has("splitNumber") && !body.get("splitNumber").isJsonNull()) {
             int splits = body.get("splitNumber").getAsInt();
