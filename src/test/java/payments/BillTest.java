@@ -3,8 +3,12 @@ package payments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -15,11 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ordering.OrderingFixture;
 import start.AppDriver;
 
 /**
  * P1: a tab opened from the home at the nearby location shows its bill: the location, the invite PIN; leaving the empty tab is
- * asked about, leaving one with a balance closes it.
+ * asked about, leaving one with a balance closes it; an order from the bill is added to the tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillTest {
@@ -96,5 +101,39 @@ public class BillTest {
     JsonObject payment = closed.getAsJsonArray("payments").get(0).getAsJsonObject();
     assertEquals(closed.toString(), "CARD_ON_FILE", payment.get("type").getAsString());
     assertEquals(closed.toString(), 17.0, payment.get("amount").getAsDouble(), 0.001);
+  }
+
+  /** P1: an order from the bill's "Add something!" is added to the tab, whose bill then shows it. */
+  @Test
+  public void orderFromTheBillLandsOnTheTab() throws Exception {
+    JsonObject user = Tab.toCardScreen(driver);
+    Tab.open(driver, Tab.VISA);
+    String orderId = Tab.current().get("id").getAsString();
+    driver.tap("fabAction");
+    // The location's menu is for adults.
+    driver.tap("Yes");
+    RecyclerView groups = driver.top().findViewById(R.id.categoryGroupsRv);
+    groups.getChildAt(0).findViewById(R.id.contentContainer).performClick();
+    driver.settle();
+    OrderingFixture.scrollTo(driver, R.id.categoriesRecycler, "Build My Pizza");
+    driver.tap("Build My Pizza");
+    driver.tap("addToBasketButton");
+    driver.tap("panelInclude");
+    driver.tap("payBtn");
+    driver.tap("Send order");
+    driver.await("placed");
+    driver.tap("OK");
+    // Back from the checkout, the menu and its groups to the bill, leaving the session.
+    driver.back();
+    driver.back();
+    driver.back();
+    driver.tap("Leave");
+    Tab.pull(driver);
+    String bill = driver.texts();
+    assertTrue(bill, bill.contains("[productNameTv] Build My Pizza\n[priceTv] £12.00") && bill.contains("[primaryButton] Pay £12.00"));
+    // The tab is the user's one open order.
+    JsonArray open = JsonParser.parseString(Tab.call(driver, user, "GET", "orders?isOpen=true", null)).getAsJsonObject().getAsJsonArray("items");
+    assertEquals(open.toString(), 1, open.size());
+    assertEquals(open.toString(), orderId, open.get(0).getAsJsonObject().get("id").getAsString());
   }
 }

@@ -28,10 +28,12 @@ class BillRouter(private val activity: BillMainActivity) {
 
     fun onSplitByItemShown() = showOverBill(BillSplitByItemFragment.newInstance(), SPLIT_BY_ITEM)
 
-    /** Orders more onto the tab: at its table when it has one. */
+    /**
+     * Orders more onto the tab: the order-to-table session (the ordering screens take no TAB journey) adds its basket
+     * to the tab's order.
+     */
     fun navigate(locationId: String, tableId: String?, orderId: String) {
-        val journey = if (tableId == null) OrderJourney.TAB else OrderJourney.ORDER_TO_TABLE
-        activity.startActivity(PreOrderOC2Activity.newIntent(activity, journey, locationId, tableId, null, orderId))
+        activity.startActivity(PreOrderOC2Activity.newIntent(activity, OrderJourney.ORDER_TO_TABLE, locationId, tableId, null, orderId))
     }
 
     fun showRestErrorDialog(dialog: DialogFragment) {

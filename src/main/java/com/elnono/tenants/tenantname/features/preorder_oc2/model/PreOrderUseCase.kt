@@ -455,6 +455,11 @@ class PreOrderUseCase @Inject constructor(
      */
     fun placeOrder(payment: PaymentType): Single<OrderV4> = Single.defer {
         val context = preOrderContext()
+        // With an order given (more onto a tab), the basket is added to that order, which is paid at its bill.
+        orderId?.let { id ->
+            return@defer sdkHelper.addItemsToOrder(id, null, context.items, NonceHeaderProvider { UUID.randomUUID().toString() }, null)
+                .doOnSuccess { orderSubject.onNext(it) }
+        }
         val order = orderSubject.value
         val award = appliedAward(order, selectedAwardSubject.value?.valueOrNull())
         val totals = order?.let { PreOrderOC2Helper.totalsOf(it, context.tip, context.giftCardData, award) }
