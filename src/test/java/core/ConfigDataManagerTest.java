@@ -111,9 +111,9 @@ public class ConfigDataManagerTest {
         assertFalse(config.isExternalLoyaltyEnabled());
         assertFalse(config.isGooglePayEnabled());
         assertTrue(config.isOfflineCheckInEnabled());
-        // No journey of the seed sets its own tipping, so each falls back to the tenant's flag.
+        // No journey of the seed sets its own tipping, so each falls back to the tenant's flag and tips (10% of 0, 10, 15).
         assertTrue(config.isTipFeatureEnabled(OrderJourney.PREORDER));
-        assertEquals(-1, config.getSelectedTipIndex(OrderJourney.PREORDER));
+        assertEquals(1, config.getSelectedTipIndex(OrderJourney.PREORDER));
     }
 
     @Test

@@ -27,7 +27,6 @@ public class CheckoutTest {
 
   @Test
   public void orderIsPlacedWithTheSavedCard() throws Exception {
-    driver.backend().settings.addProperty("giftCardPaymentEnabled", true);
     OrderingFixture.openBasket(driver, "Build My Pizza");
     String texts = driver.texts();
     assertTrue(texts, texts.contains("[counterTv] 1 x\n[productNameTv] Build My Pizza\n"));

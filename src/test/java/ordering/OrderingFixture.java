@@ -150,8 +150,6 @@ public class OrderingFixture {
     /** From the app's start: the user signs in, with a saved card. */
     static void signIn(AppDriver driver) throws Exception {
         AppDriver.placeDeviceAt(51.5117, -0.1225);
-        // The tenant's tips at an order ahead: 0, 10 or 15 percent, 10 chosen unless the user picks another.
-        driver.backend().settings.add("tipping", JsonParser.parseString("{\"scheme\": \"PERCENTAGE\", \"values\": [0, 10, 15], \"default\": 10}"));
         driver.signIn("ann@example.com", "secret1");
         // A card is saved on the way (the payment method screen that opening a tab asks for), as the checkout's default payment.
         driver.tap("Open a tab");

@@ -49,7 +49,7 @@ public class BillSplitTest {
     driver.tap(mode);
   }
 
-  /** Pays at checkout; the backend's order has the payment and the balance left. */
+  /** Pays at checkout with the tenant's tip of 10% on the share; the backend's order has the payment and the balance left. */
   private void payAndCheck(double paid, double left) throws Exception {
     Tab.pay(driver);
     JsonObject order = Tab.order(driver, user, orderId);
@@ -63,7 +63,7 @@ public class BillSplitTest {
     assertTrue(driver.texts(), driver.texts().contains("[toolbarTitleTv] Select your items"));
     driver.tap("Shepherds Pie");
     driver.tap("Pay £12.00");
-    payAndCheck(12.0, 5.0);
+    payAndCheck(13.2, 5.0);
     assertEquals("[\"" + user.get("_id").getAsString() + "\"]",
         Tab.order(driver, user, orderId).getAsJsonArray("items").get(0).getAsJsonObject().get("isClaimedBy").toString());
   }
@@ -79,7 +79,7 @@ public class BillSplitTest {
     more.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
     driver.settle();
     driver.tap("Pay £8.50");
-    payAndCheck(8.5, 8.5);
+    payAndCheck(9.35, 8.5);
   }
 
   /** An amount that would leave under 0.10 to pay takes the whole balance. */
@@ -88,6 +88,6 @@ public class BillSplitTest {
     split("Pay a custom amount");
     driver.type("amount_input", "1695");
     driver.tap("Pay £16.95");
-    payAndCheck(17.0, 0.0);
+    payAndCheck(18.7, 0.0);
   }
 }

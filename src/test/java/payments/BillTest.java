@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -55,7 +54,6 @@ public class BillTest {
    */
   @Test
   public void billWithItemsIsPaidWithTheSavedCardAndATip() throws Exception {
-    driver.backend().settings.add("tipping", JsonParser.parseString("{\"scheme\": \"PERCENTAGE\", \"default\": 10, \"values\": [0, 10, 15]}"));
     JsonObject user = Tab.toCardScreen(driver);
     Tab.open(driver, Tab.VISA);
     String orderId = Tab.withItems(driver, user);

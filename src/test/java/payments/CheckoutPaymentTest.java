@@ -120,8 +120,6 @@ public class CheckoutPaymentTest {
   /** P3: the bill of 17.00 with the tenant's tip of 10%: a seeded gift card of 10.00 pays its part, the saved card the rest. */
   @Test
   public void giftCardPaysItsBalanceAndTheSavedCardTheRest() throws Exception {
-    driver.backend().settings.addProperty("giftCardPaymentEnabled", true);
-    driver.backend().settings.add("tipping", JsonParser.parseString("{\"scheme\": \"PERCENTAGE\", \"default\": 10, \"values\": [0, 10, 15]}"));
     checkout(Tab.VISA);
     driver.type("giftCardEt", "6001000011110000");
     driver.tap("giftCardApplyBtn");
