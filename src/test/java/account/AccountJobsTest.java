@@ -169,6 +169,8 @@ public class AccountJobsTest {
     driver.tap("History");
     String texts = driver.texts();
     assertTrue(texts, texts.indexOf("[actionTitle] User activated") < texts.indexOf("[actionTitle] User created"));
+    // The account was created with its e-mail.
+    assertTrue(texts, texts.contains("[actionTitle] User created\n[actionDescription] via EMAIL"));
   }
 
   /** A7: log out from the account page ends the session and starts the app again from boot, signed out. */

@@ -160,7 +160,9 @@ class UserRoutes implements Routes {
         user.addProperty("activated", false);
         b.users.put(id, user);
         b.send(login, "Activation code", code());
-        b.action(user, "USER_CREATED", null);
+        JsonObject created = new JsonObject();
+        created.add("provider", own.get(0).getAsJsonObject().get("provider"));
+        b.action(user, "USER_CREATED", created);
         JsonObject response = new JsonObject();
         for (String field : new String[]{"_id", "firstName", "lastName", "fullName"}) response.add(field, user.get(field));
         return response;
