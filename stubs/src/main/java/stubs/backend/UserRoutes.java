@@ -6,17 +6,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
+import java.security.Signature;
 import java.util.Base64;
 
 /**
  * Sign-up with an activation code, login with the password (and a code when one was asked for),
- * password reset, credentials, profile updates, delete and logout.
+ * password reset, credentials, profile updates, delete and logout, the member's Google Wallet pass.
  */
 class UserRoutes implements Routes {
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String[] PRIVATE = {"password", "activated", "photo"};
+    /** The issuer that the stand-in's Wallet passes name. */
+    private static final String WALLET_ISSUER = "tenant-stand-in";
+    private KeyPair walletKey;
 
     @Override
     public void register(Backend b) {
@@ -89,6 +95,11 @@ class UserRoutes implements Routes {
             own(call);
             b.sessions.remove(call.header("x-auth-token"));
             return null;
+        });
+        b.route("POST", "users/{id}/wallets/google", call -> {
+            JsonObject token = new JsonObject();
+            token.addProperty("token", walletPass(own(call)));
+            return token;
         });
         b.route("POST", "credentials", call -> {
             JsonObject user = call.user();
@@ -191,6 +202,46 @@ class UserRoutes implements Routes {
             throw new ApiError(403, "E-USR-0403", "This account is pending activation");
         }
         return b.session(user);
+    }
+
+    /**
+     * Google Wallet's "save to wallet" JWT of the member's loyalty pass, its barcode the member id as the app's own
+     * barcode shows it, signed (RS256) with the stand-in's own issuer key, made once.
+     */
+    private String walletPass(JsonObject user) throws Exception {
+        if (walletKey == null) {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            walletKey = generator.generateKeyPair();
+        }
+        String id = user.get("_id").getAsString();
+        JsonObject pass = new JsonObject();
+        pass.addProperty("id", WALLET_ISSUER + "." + id);
+        pass.addProperty("classId", WALLET_ISSUER + ".member");
+        pass.addProperty("state", "ACTIVE");
+        pass.addProperty("accountId", id);
+        pass.add("accountName", user.get("fullName"));
+        JsonObject barcode = new JsonObject();
+        barcode.addProperty("type", "QR_CODE");
+        barcode.addProperty("value", id);
+        pass.add("barcode", barcode);
+        JsonArray passes = new JsonArray();
+        passes.add(pass);
+        JsonObject payload = new JsonObject();
+        payload.add("loyaltyObjects", passes);
+        JsonObject claims = new JsonObject();
+        claims.addProperty("iss", WALLET_ISSUER);
+        claims.addProperty("aud", "google");
+        claims.addProperty("typ", "savetowallet");
+        claims.addProperty("iat", System.currentTimeMillis() / 1000);
+        claims.add("payload", payload);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String signed = base64.encodeToString("{\"alg\":\"RS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        Signature rsa = Signature.getInstance("SHA256withRSA");
+        rsa.initSign(walletKey.getPrivate());
+        rsa.update(signed.getBytes(StandardCharsets.UTF_8));
+        return signed + "." + base64.encodeToString(rsa.sign());
     }
 
     /** The user named by the path, who must be the one signed in. */
