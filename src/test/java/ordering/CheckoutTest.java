@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** O2: from the start, the basket is checked out: its items and totals as the server prices them, the order note, the tip, a gift card, a later pickup time, the saved card for the rest, the order placed. */
+/** O2: from the start, the basket is checked out: its items and totals as the server prices them, the order note, the tip, a gift card, a later pickup time, the saved card for the rest, the order placed and in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
   @Rule public final AppDriver driver = new AppDriver();
@@ -71,5 +71,13 @@ public class CheckoutTest {
     // The slot picked starts at least half an hour on; the first offered starts within a quarter.
     Instant start = Instant.parse(order.getAsJsonObject("timeSlot").get("start").getAsString());
     assertTrue(order.toString(), Duration.between(Instant.parse(order.get("createdAt").getAsString()), start).toMinutes() >= 30);
+
+    // The paid order is in the history, billed at the location, and opens with its receipt to resend.
+    driver.launch();
+    driver.tap("avatar");
+    driver.tap("History");
+    assertTrue(driver.texts(), driver.texts().contains("[actionTitle] Order billed\n[actionDescription] £13.20 at Covent Garden | "));
+    driver.tap("Order billed");
+    assertTrue(driver.texts(), driver.texts().contains("[toolbar_title] Order " + id + "\n") && driver.texts().contains("Resend receipt"));
   }
 }

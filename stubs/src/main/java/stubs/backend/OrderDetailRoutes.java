@@ -27,10 +27,6 @@ public final class OrderDetailRoutes {
         b.action(b.users.get(OrderRoutes.str(order, "primaryUserId")), "ORDER_COMPLETED", metadata);
         JsonObject action = b.actions.get(b.actions.size() - 1);
         action.add("_id", order.get("actionId"));
-        JsonObject location = LocationRoutes.find(OrderRoutes.str(order, "locationId"));
-        JsonObject where = new JsonObject();
-        where.add("id", location.get("_id"));
-        where.add("title", location.get("title"));
-        action.getAsJsonObject("context").add("location", where);
+        action.getAsJsonObject("context").add("location", OrderRoutes.place(order));
     }
 }

@@ -80,7 +80,8 @@ class OrderRoutes implements Routes {
             call.user();
             String actionId = call.required("actionId");
             String email = call.required("userEmail");
-            boolean known = orders.values().stream().anyMatch(o -> actionId.equals(str(o, "actionId")));
+            boolean known = orders.values().stream().anyMatch(o -> actionId.equals(str(o, "actionId")))
+                    || b.actions.stream().anyMatch(a -> actionId.equals(str(a, "_id")));
             if (!known) throw new ApiError(404, "E-ACT-0404", "No action " + actionId);
             b.send(email, "Receipt", actionId);
             return null;
@@ -413,7 +414,39 @@ class OrderRoutes implements Routes {
         }
         reprice(order);
         orders.put(id, order);
+        billed(order, user, order.getAsJsonArray("payments"));
         return order;
+    }
+
+    /**
+     * The payer's history gets the payment as ORDER_USER_BILLED, as the history summarises a paid order and opens
+     * its details: the order, what was paid, at the order's location.
+     */
+    void billed(JsonObject order, JsonObject user, JsonArray payments) {
+        if (payments.isEmpty()) return;
+        double paid = round(sum(payments, "amount"));
+        JsonObject about = new JsonObject();
+        about.addProperty("id", Long.parseLong(str(order, "id")));
+        JsonObject totals = new JsonObject();
+        totals.addProperty("payments", paid);
+        JsonObject value = new JsonObject();
+        value.addProperty("amount", paid);
+        value.add("currency", order.get("currencyCode"));
+        JsonObject metadata = new JsonObject();
+        metadata.add("order", about);
+        metadata.add("totals", totals);
+        metadata.add("value", value);
+        backend.action(user, "ORDER_USER_BILLED", metadata);
+        backend.actions.get(backend.actions.size() - 1).getAsJsonObject("context").add("location", place(order));
+    }
+
+    /** The order's location as an action's context names it. */
+    static JsonObject place(JsonObject order) {
+        JsonObject location = LocationRoutes.find(str(order, "locationId"));
+        JsonObject where = new JsonObject();
+        where.add("id", location.get("_id"));
+        where.add("title", location.get("title"));
+        return where;
     }
 
     /** Each payment block becomes a payment; together they may not pay more than the order's total. */

@@ -170,6 +170,7 @@ class PaymentRoutes implements Routes {
         totals.addProperty("balance", round(totals.get("total").getAsDouble() - paid));
         if (totals.get("balance").getAsDouble() <= 0.005) order.addProperty("isOpen", false);
         split(order);
+        orders().billed(order, user, payments);
     }
 
     private static ApiError closed() {
