@@ -171,6 +171,8 @@ public class AccountJobsTest {
     driver.tap("History");
     String texts = driver.texts();
     assertTrue(texts, texts.indexOf("[actionTitle] User activated") < texts.indexOf("[actionTitle] User created"));
+    // The account was created with its e-mail.
+    assertTrue(texts, texts.contains("[actionTitle] User created\n[actionDescription] via EMAIL"));
     // back from the history to the account page, and from there to the home it was opened over
     driver.back();
     driver.back();

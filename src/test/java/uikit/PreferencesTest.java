@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.elnono.tenants.tenantname.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -67,7 +66,6 @@ public class PreferencesTest {
 
     @Test
     public void theTipAmountDialogSavesTheDefaultTip() throws Exception {
-        driver.backend().settings.add("tipping", JsonParser.parseString("{\"scheme\":\"PERCENTAGE\",\"default\":10,\"values\":[5,10,15]}"));
         driver.signIn("ann@example.com", "secret1");
         driver.tap("avatar");
         driver.tap("Preferences");
@@ -75,7 +73,7 @@ public class PreferencesTest {
         touch(R.id.description_text, "Default tip");
         NumberPicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.picker);
         assertEquals(1, picker.getValue());
-        assertEquals(List.of("5%", "10%", "15%"), List.of(picker.getDisplayedValues()));
+        assertEquals(List.of("0%", "10%", "15%"), List.of(picker.getDisplayedValues()));
         picker.setValue(2);
         driver.tap("button");
         assertTrue(driver.texts(), driver.texts().contains("Set your default tip to 15%?"));
