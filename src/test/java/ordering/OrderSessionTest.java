@@ -40,6 +40,9 @@ public class OrderSessionTest {
     OrderingFixture.tapOption(driver, "Salmon - 1 piece", 5);
     // The nigiri's maximum is reached: another piece is refused.
     OrderingFixture.tapOption(driver, "Tuna - 1 piece", 1);
+    // One salmon less makes room for a tuna.
+    OrderingFixture.tapOption(driver, "Salmon - 1 piece", -1);
+    OrderingFixture.tapOption(driver, "Tuna - 1 piece", 1);
     OrderingFixture.tapOption(driver, "Veggie maki (2 pieces)", 3);
     assertFalse(driver.top().findViewById(R.id.addToBasketButton).isEnabled());
     OrderingFixture.tapOption(driver, "Avo baby rolls (4 pieces)", 1);
@@ -52,7 +55,7 @@ public class OrderSessionTest {
     assertTrue(driver.texts(), driver.texts().contains("[productNameTv] Sushi Box 😋🍣\n[productPriceTv] £26.00\n[quantityTv] 2"));
     driver.tap("panelInclude");
     assertTrue(driver.texts(), driver.texts().contains("[counterTv] 2 x\n[productNameTv] Sushi Box 😋🍣\n"
-        + "[talleTraTv] 5 x Salmon - 1 piece, 3 x Veggie maki (2 pieces), Avo baby rolls (4 pieces)\n[priceTv] £52.00"));
+        + "[talleTraTv] 4 x Salmon - 1 piece, Tuna - 1 piece, 3 x Veggie maki (2 pieces), Avo baby rolls (4 pieces)\n[priceTv] £52.00"));
   }
 
   /** An order placed before at the location shows among the recent orders; ordering it again fills the basket with its lines. */

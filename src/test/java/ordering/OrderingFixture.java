@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -132,15 +134,35 @@ public class OrderingFixture {
         signIn(driver);
         openSession(driver);
         // The menu's two category groups are listed.
-        RecyclerView groups = driver.top().findViewById(R.id.categoryGroupsRv);
-        assertEquals(driver.texts(), 2, groups.getChildCount());
-        groups.getChildAt(group).findViewById(R.id.contentContainer).performClick();
+        assertEquals(driver.texts(), 2, ((RecyclerView) driver.top().findViewById(R.id.categoryGroupsRv)).getChildCount());
+        openGroup(driver, group);
+    }
+
+    /** Taps the category group's card at this place of the list, as a finger does. */
+    static void openGroup(AppDriver driver, int group) {
+        View row = ((RecyclerView) driver.top().findViewById(R.id.categoryGroupsRv)).getChildAt(group);
+        touch(row.findViewById(R.id.contentContainer));
         driver.settle();
+    }
+
+    /** A finger's tap on the middle of the view, dispatched through its parent: a view that measures 0x0 gets none. */
+    static void touch(View view) {
+        float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ((View) view.getParent()).dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** From the app's start: the product of the first category group's menu is added from its details and the basket opened. */
     public static void openBasket(AppDriver driver, String product) throws Exception {
         openMenu(driver, 0);
+        addAndOpenBasket(driver, product);
+    }
+
+    /** From the menu open at a category group: its product added from its details, and the basket opened. */
+    static void addAndOpenBasket(AppDriver driver, String product) {
         scrollTo(driver, R.id.categoriesRecycler, product);
         driver.tap(product);
         driver.tap("addToBasketButton");
@@ -191,13 +213,16 @@ public class OrderingFixture {
     }
 
     /**
-     * On a product's details, taps the option with this title: its plus button the number of times (an option
-     * counted by quantity), or its row (an option that is picked or not).
+     * On a product's details, taps the option with this title: its plus button the number of times, its minus
+     * button for a negative number (an option counted by quantity), or its row (an option that is picked or not).
      */
     static void tapOption(AppDriver driver, String title, int times) {
         View row = (View) find(driver.top().getWindow().getDecorView(), title).getParent();
-        View plus = row.findViewById(R.id.plusButton);
-        for (int i = 0; i < times; i++) (plus == null ? row : plus).performClick();
+        View button = row.findViewById(times < 0 ? R.id.minusButton : R.id.plusButton);
+        for (int i = 0; i < Math.abs(times); i++) {
+            if (button == null) row.performClick();
+            else touch(button);
+        }
         driver.settle();
     }
 

@@ -1,13 +1,12 @@
 package ordering;
 
+import static org.junit.Assert.assertNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import com.elnono.tenants.tenantname.R;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,19 +34,19 @@ final class TableFixture {
     driver.type("tableNumberEt", "12");
     driver.tap("submitButton");
     driver.tap("Yes");
-    RecyclerView groups = driver.top().findViewById(R.id.categoryGroupsRv);
-    groups.getChildAt(0).findViewById(R.id.contentContainer).performClick();
-    driver.settle();
+    OrderingFixture.openGroup(driver, 0);
   }
 
-  /** Taps a tile of the home's actions, paging their carousel to its end first (the table tiles come last). */
+  /** Taps a tile of the home's actions, paging their carousel to its end first (the table tiles come last; the first page is gone once it is there). */
   static void tapHomeTile(AppDriver driver, String title) {
     View view = find(driver.top().getWindow().getDecorView(), "My barcode");
-    while (!(view instanceof ViewPager)) view = (View) view.getParent();
-    ViewPager carousel = (ViewPager) view;
-    carousel.setCurrentItem(carousel.getAdapter().getCount() - 1, false);
-    driver.settle();
-    driver.tap(title);
+    while (view != null && !(view instanceof ViewPager)) view = (View) view.getParent();
+    if (view != null) {
+      ViewPager carousel = (ViewPager) view;
+      carousel.setCurrentItem(carousel.getAdapter().getCount() - 1, false);
+      driver.settle();
+    }
+    assertNull(driver.texts(), driver.tap(title));
   }
 
   private static View find(View view, String text) {
