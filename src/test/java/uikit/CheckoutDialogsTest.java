@@ -2,7 +2,9 @@ package uikit;
 
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.wallet.PaymentsClient;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,10 +13,29 @@ import org.robolectric.RobolectricTestRunner;
 import ordering.OrderingFixture;
 import start.AppDriver;
 
-/** U2: at the order checkout, an item's row opens the basket quantity dialog; its count updates the basket, and none empties it. */
+/** U2: at the order checkout, an item's row opens the basket quantity dialog (its count updates the basket, none empties it); the payment-method picker. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutDialogsTest {
     @Rule public final AppDriver driver = new AppDriver();
+
+    @After
+    public void resetGooglePay() {
+        PaymentsClient.readyToPay = false;
+    }
+
+    /** The picker lists the saved card and Google Pay, each row with its label; a tap on a row chooses it. */
+    @Test
+    public void paymentMethodIsPickedByItsRow() throws Exception {
+        driver.backend().settings.addProperty("googlePayEnabled", true);
+        PaymentsClient.readyToPay = true;
+        OrderingFixture.openBasket(driver, "Build My Pizza");
+        driver.tap("changePaymentMethodBtn");
+        String texts = driver.texts();
+        assertTrue(texts, texts.contains("[card_title] Payment method\n[body_title] ∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 4242\n") && texts.contains("[header_title] Google Pay")
+            && texts.contains("[selectedPaymentMethodTv] ∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 4242"));
+        driver.tap("Google Pay");
+        assertTrue(driver.texts(), driver.texts().contains("[selectedPaymentMethodTv] Google Pay") && !driver.texts().contains("[card_title]"));
+    }
 
     @Test
     public void theItemsQuantityIsChangedAndNoneEmptiesTheBasket() throws Exception {
