@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** O2: from the start, the basket is checked out: its items and totals as the server prices them, the order note, the tip, a gift card, a later pickup time, the saved card for the rest, the order placed. */
+/** O2: from the start, the basket is checked out: its items and totals as the server prices them, the order note, the tip, a gift card (one with no balance refused), a later pickup time, the saved card for the rest, the order placed. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
   @Rule public final AppDriver driver = new AppDriver();
@@ -41,6 +41,13 @@ public class CheckoutTest {
     driver.type("input_et", "AB12 CDE");
     driver.tap("button");
     assertTrue(driver.texts(), driver.texts().contains("[orderNotesTitleTv] Order notes\n[noteTitleTv] Car registration\n[noteContentTv] AB12 CDE\n"));
+
+    // A gift card with no balance is refused in one dialog, the session's.
+    driver.type("giftCardEt", "6001000000000000");
+    driver.tap("giftCardApplyBtn");
+    driver.await("no balance left");
+    assertEquals(driver.texts(), 1, driver.texts().split("\\[button_one]").length - 1);
+    driver.tap("OK");
 
     // A gift card of 10.00 pays first: the summary takes it off the total.
     driver.type("giftCardEt", "6001000011110000");

@@ -79,8 +79,10 @@ public class PlaceOrderRulesTest {
 
     @Test
     public void giftCardWithNoBalanceIsRefused() {
-        Throwable error = OrderingFixture.awaitError(session.applyGiftCard("6001000000000000", PreOrderUseCase.GIFT_CARD_PROVIDER).toSingleDefault(true));
-        assertTrue(String.valueOf(error), error instanceof PreOrderUseCase.JourneyError.GiftCardZeroBalanceError);
+        // Told once, as the session's journey error (the caller is not handed it again).
+        List<PreOrderUseCase.JourneyError> errors = session.observeJourneyErrors().test().values();
+        OrderingFixture.await(session.applyGiftCard("6001000000000000", PreOrderUseCase.GIFT_CARD_PROVIDER).toSingleDefault(true));
+        assertTrue(String.valueOf(errors), errors.size() == 1 && errors.get(0) instanceof PreOrderUseCase.JourneyError.GiftCardZeroBalanceError);
         assertEquals(null, session.observeGiftCard().blockingFirst().getValue());
         // A card with a balance is taken.
         OrderingFixture.await(session.applyGiftCard("6001000012345678", PreOrderUseCase.GIFT_CARD_PROVIDER).toSingleDefault(true));

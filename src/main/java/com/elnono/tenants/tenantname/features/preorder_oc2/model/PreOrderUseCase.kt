@@ -409,14 +409,14 @@ class PreOrderUseCase @Inject constructor(
 
     fun observeGiftCard(): Observable<Optional<GiftCardDataResponse>> = giftCardSubject
 
-    /** Looks the gift card up; one without balance is refused. */
+    /** Looks the gift card up; one without balance is refused as a journey error, which the session's screen shows (once). */
     fun applyGiftCard(number: String, provider: String): Completable {
         val location = locationSubject.value ?: return Completable.error(JourneyError.GeneralError("No location"))
         return sdkHelper.loadGiftCardData(number, provider, location.id, null)
             .flatMapCompletable { card ->
                 if (card.balance <= 0.0) {
                     journeyErrorSubject.onNext(JourneyError.GiftCardZeroBalanceError())
-                    Completable.error(JourneyError.GiftCardZeroBalanceError())
+                    Completable.complete()
                 } else Completable.fromAction { giftCardSubject.onNext(Optional.of(card)) }
             }
     }
