@@ -27,8 +27,14 @@ public class CheckoutAwardTest {
     assertTrue(driver.texts(), driver.texts().contains("[customTipEt] £1.15"));
     assertTrue(driver.texts(), driver.texts().contains("[infoTitleTv] Subtotal\n[infoPriceTv] £12.00\n[infoTitleTv] Reward points\n[infoPriceTv] -£0.50\n"
         + "[infoTitleTv] Tip\n[infoPriceTv] £1.15\n[infoTitleTv] Total\n[infoPriceTv] £12.65"));
+    // 15% of 11.50 is 1.725: the tip field, the summary and the order take the same cent.
+    driver.tap("15%");
+    assertTrue(driver.texts(), driver.texts().contains("[customTipEt] £1.72"));
+    assertTrue(driver.texts(), driver.texts().contains("[infoTitleTv] Tip\n[infoPriceTv] £1.72\n[infoTitleTv] Total\n[infoPriceTv] £13.22"));
 
     driver.tap("payBtn");
+    // A tip other than the tenant's default is confirmed.
+    driver.tap("Yes");
     driver.tap("Place order");
     driver.await("placed");
     // The summary shows the placed order's discount, the award no longer chosen.
@@ -39,7 +45,8 @@ public class CheckoutAwardTest {
     assertEquals("points", discount.get("awardId").getAsString());
     assertEquals(50, discount.get("quantity").getAsInt());
     assertEquals(0.5, order.getAsJsonObject("total").get("discounts").getAsDouble(), 0.001);
-    assertEquals(12.65, order.getAsJsonArray("payments").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+    assertEquals(1.72, order.getAsJsonObject("total").get("tips").getAsDouble(), 0.001);
+    assertEquals(13.22, order.getAsJsonArray("payments").get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     // The points are spent.
     JsonObject points = OrderingFixture.call(driver, "awards", null).getAsJsonArray("items").get(1).getAsJsonObject();
     assertEquals(0, points.getAsJsonObject("points").get("available").getAsInt());

@@ -3,6 +3,7 @@ package com.elnono.tenants.tenantname.features.preorder_oc2.model
 import android.content.res.Resources
 import app.checkout.CheckoutTotals
 import app.checkout2.CheckoutAward
+import app.disposable.roundTo
 import app.inject.factory.ConfigDataManager
 import app.menu2.CustomisableProduct
 import app.preorder.model.MenuCategoryProducts
@@ -163,10 +164,10 @@ class PreOrderOC2Helper {
                 tipAmount, giftCardPayment, beforeTip, due - (giftCardPayment ?: 0.0), giftCard?.let { it.balance - giftCardPayment!! })
         }
 
-        /** A percentage tip is taken of the amount before tip, rounded to the cent. */
+        /** A percentage tip is taken of the amount before tip as TipManager takes it, rounded to the cent half-even. */
         fun tipAmountOf(tip: Tip?, amount: Double): Double = when {
             tip == null -> 0.0
-            tip.type == Tip.AmountType.PERCENTAGE -> Math.round(amount * tip.amount) / 100.0
+            tip.type == Tip.AmountType.PERCENTAGE -> (amount / 100 * tip.amount).roundTo(2)
             else -> tip.amount
         }
 
