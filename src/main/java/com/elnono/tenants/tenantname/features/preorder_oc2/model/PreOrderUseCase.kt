@@ -477,8 +477,8 @@ class PreOrderUseCase @Inject constructor(
     private fun submit(context: PreOrderContext, paymentBlocks: List<OrderPaymentBlock>, tip: Double, award: CheckoutAward?): Single<OrderV4> {
         val slot = context.timeSlot?.takeIf { it != TimeSlot.default }
         return sdkHelper.createOrder(context.journey, context.location.id, context.items,
-            award?.let { listOf(OrderRequestAdjustment.createDiscount(it.awardId, it.quantity)) }, tip, orderId,
-            NonceHeaderProvider { UUID.randomUUID().toString() }, context.note, context.tableId, slot?.start?.time, slot?.end?.time,
+            award?.let { listOf(OrderRequestAdjustment.createDiscount(it.awardId, it.quantity)) }, tip, context.tableId,
+            NonceHeaderProvider { UUID.randomUUID().toString() }, context.note, orderId, slot?.start?.time, slot?.end?.time,
             paymentBlocks.ifEmpty { null }, null)
             .onErrorResumeNext { error: Throwable ->
                 Single.error(if (isTimeSlotError(error)) JourneyError.TimeSlotNotAvailableError(error) else error)
