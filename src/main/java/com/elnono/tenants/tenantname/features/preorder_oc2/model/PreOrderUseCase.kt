@@ -409,14 +409,14 @@ class PreOrderUseCase @Inject constructor(
 
     fun observeGiftCard(): Observable<Optional<GiftCardDataResponse>> = giftCardSubject
 
-    /** Looks the gift card up; one without balance is refused. */
+    /** Looks the gift card up; one without balance is refused as a journey error, which the session's screen shows (once). */
     fun applyGiftCard(number: String, provider: String): Completable {
         val location = locationSubject.value ?: return Completable.error(JourneyError.GeneralError("No location"))
         return sdkHelper.loadGiftCardData(number, provider, location.id, null)
             .flatMapCompletable { card ->
                 if (card.balance <= 0.0) {
                     journeyErrorSubject.onNext(JourneyError.GiftCardZeroBalanceError())
-                    Completable.error(JourneyError.GiftCardZeroBalanceError())
+                    Completable.complete()
                 } else Completable.fromAction { giftCardSubject.onNext(Optional.of(card)) }
             }
     }
@@ -482,8 +482,8 @@ class PreOrderUseCase @Inject constructor(
     private fun submit(context: PreOrderContext, paymentBlocks: List<OrderPaymentBlock>, tip: Double, award: CheckoutAward?): Single<OrderV4> {
         val slot = context.timeSlot?.takeIf { it != TimeSlot.default }
         return sdkHelper.createOrder(context.journey, context.location.id, context.items,
-            award?.let { listOf(OrderRequestAdjustment.createDiscount(it.awardId, it.quantity)) }, tip, orderId,
-            NonceHeaderProvider { UUID.randomUUID().toString() }, context.note, context.tableId, slot?.start?.time, slot?.end?.time,
+            award?.let { listOf(OrderRequestAdjustment.createDiscount(it.awardId, it.quantity)) }, tip, context.tableId,
+            NonceHeaderProvider { UUID.randomUUID().toString() }, context.note, orderId, slot?.start?.time, slot?.end?.time,
             paymentBlocks.ifEmpty { null }, null)
             .onErrorResumeNext { error: Throwable ->
                 Single.error(if (isTimeSlotError(error)) JourneyError.TimeSlotNotAvailableError(error) else error)
