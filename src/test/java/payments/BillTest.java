@@ -10,6 +10,7 @@ import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.BeforeClass;
