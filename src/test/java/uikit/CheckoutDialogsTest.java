@@ -23,7 +23,7 @@ public class CheckoutDialogsTest {
         PaymentsClient.readyToPay = false;
     }
 
-    /** The picker lists the saved card and Google Pay, each row with its label; a tap on a row chooses it. */
+    /** The picker lists the saved card and Google Pay (chosen first), each row with its label; a tap on the card's row chooses the card. */
     @Test
     public void paymentMethodIsPickedByItsRow() throws Exception {
         driver.backend().settings.addProperty("googlePayEnabled", true);
@@ -32,9 +32,9 @@ public class CheckoutDialogsTest {
         driver.tap("changePaymentMethodBtn");
         String texts = driver.texts();
         assertTrue(texts, texts.contains("[card_title] Payment method\n[body_title] ∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 4242\n") && texts.contains("[header_title] Google Pay")
-            && texts.contains("[selectedPaymentMethodTv] ∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 4242"));
-        driver.tap("Google Pay");
-        assertTrue(driver.texts(), driver.texts().contains("[selectedPaymentMethodTv] Google Pay") && !driver.texts().contains("[card_title]"));
+            && texts.contains("[selectedPaymentMethodTv] Google Pay"));
+        driver.tap("body_title");
+        assertTrue(driver.texts(), driver.texts().contains("[selectedPaymentMethodTv] ∗∗∗∗ ∗∗∗∗ ∗∗∗∗ 4242") && !driver.texts().contains("[card_title]"));
     }
 
     @Test
