@@ -3,7 +3,6 @@ package ordering;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +18,6 @@ public class TableOrderTest {
 
   @Test
   public void startsAnOrderAtATable() throws Exception {
-    driver.backend().settings.add("payAtTable", JsonParser.parseString("{\"retrievalBy\":\"BOTH\"}"));
     OrderingFixture.signIn(driver);
     TableFixture.tapHomeTile(driver, "Order at a table");
     driver.tap("Covent Garden");

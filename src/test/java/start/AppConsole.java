@@ -16,7 +16,7 @@ import stubs.backend.Backend;
 
 /**
  * The start command's console (./start): runs the app under Robolectric as Android would and reads commands
- * from standard input: show, tap <text or view id>, type <view id> <text>, back, allow, deny, position <latitude>
+ * from standard input: show, tap <text or view id>, type <view id> <text>, swipe <text or view id>, back, allow, deny, position <latitude>
  * <longitude>, quit. After each it prints the screen's texts and the permissions a pending request asks for, and
  * writes a PNG of the screen to the screens folder (-Dscreens.dir). Not a test: surefire does not pick it up,
  * ./start runs it through main.
@@ -63,6 +63,9 @@ public class AppConsole {
           String[] parts = arg.split("\\s+", 2);
           problem = driver.type(parts[0], parts.length > 1 ? parts[1] : "");
           break;
+        case "swipe":
+          problem = driver.swipe(arg);
+          break;
         case "back":
           driver.back();
           break;
@@ -80,7 +83,7 @@ public class AppConsole {
           }
           break;
         default:
-          problem = "commands: show, tap <text or view id>, type <view id> <text>, back, allow, deny, "
+          problem = "commands: show, tap <text or view id>, type <view id> <text>, swipe <text or view id>, back, allow, deny, "
               + "position <latitude> <longitude>, quit";
       }
       if (problem != null) System.out.println(problem);

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import app.api.PepperClient;
 
@@ -328,6 +329,26 @@ public class AppDriver extends ExternalResource {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) search(group.getChildAt(i), what, found);
     }
+  }
+
+  /** Swipes the pager or list that holds the view with this text or id (or is it) one page on, as a finger would. */
+  public String swipe(String what) {
+    View view = find(what);
+    if (view == null) return "nothing on the screen shows or is called \"" + what + "\"";
+    for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+      if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
+        ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1);
+      } else if (v.canScrollVertically(1)) {
+        v.scrollBy(0, v.getHeight() / 2);
+      } else if (v.canScrollHorizontally(1)) {
+        v.scrollBy(v.getWidth(), 0);
+      } else {
+        continue;
+      }
+      settle();
+      return null;
+    }
+    return "nothing that holds \"" + what + "\" scrolls on";
   }
 
   /** Taps the view that shows this text or has this id (or the clickable view holding it). */
