@@ -28,4 +28,21 @@ public class LocationsTest {
     texts = driver.texts();
     assertTrue(texts, texts.contains("[title_tv] Shoreditch") && !texts.contains("[title_tv] Covent Garden"));
   }
+
+  /** Back from a location's details, the list still searches and its filter button still opens the filters. */
+  @Test
+  public void searchesAndFiltersAfterALocationsDetails() throws Exception {
+    SignedIn.at(SignedIn.COVENT_GARDEN[0], SignedIn.COVENT_GARDEN[1]);
+    SignedIn.signIn(driver, user -> { });
+    driver.tap("Find a location");
+    driver.tap("Covent Garden");
+    driver.back();
+    driver.type("search_et", "shore");
+    String texts = driver.texts();
+    assertTrue(texts, texts.contains("[title_tv] Shoreditch") && !texts.contains("[title_tv] Covent Garden"));
+
+    driver.tap("bottom_sheet_handle");
+    driver.tap("badge_button");
+    assertTrue(driver.texts(), driver.texts().contains("Vegan menu"));
+  }
 }

@@ -9,7 +9,7 @@ import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import app.disposable.Optional
 import app.disposable.toOptional as wrapNullable
 
@@ -95,9 +95,9 @@ abstract class BasePresenter<T : BaseView> {
         synchronized(lock) {
             pendingActions.clear()
             disposables.clear()
-            // Once the job is cancelled, coroutines launched on scope afterwards are cancelled
-            // immediately.
-            scope.coroutineContext.cancel() // cancel coroutines
+            // Only the job's children are cancelled, so a presenter whose view comes back can
+            // still launch work on scope.
+            scope.coroutineContext.cancelChildren() // cancel coroutines
         }
     }
 

@@ -35,7 +35,8 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -252,12 +253,6 @@ class LocationsPresenter @Inject constructor(
         addDisposable(disposable)
     }
 
-    override fun clear() {
-        super.clear()
-        // Cancels only the children, so the scope can still launch work on a later start.
-        scope.coroutineContext.cancelChildren()
-    }
-
     override fun start() {
         scope.launch {
             // Analytics waits 400 ms of no typing and skips blank queries, independent of the 200
@@ -330,6 +325,8 @@ class LocationsPresenter @Inject constructor(
     }
 
     private val pagingConfig = PagingConfig(pageSize = 20)
+    /** The paged locations are built once, here; clear() ends the work start() launches, not their cache. */
+    private val pagingScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     /** The selected row, marked in the list. */
     val selectedLocation: Flow<Optional<LocationsListData.SummarisedLocationData>> = selectedItem
@@ -404,7 +401,7 @@ class LocationsPresenter @Inject constructor(
             Pager(pagingConfig) { LocationsDataSource(sdkHelper, storageHelper, request) }
                 .flow
                 // cached, so each change of selection or nearby mode can transform the same pages again
-                .cachedIn(scope)
+                .cachedIn(pagingScope)
                 .flatMapLatest { pagingData ->
                     combine(selectedLocation, nearbyOnly) { selected, nearby ->
                         selected.valueOrNull() to nearby
@@ -438,6 +435,6 @@ class LocationsPresenter @Inject constructor(
                         }
                     }
                 }
-        }.cachedIn(scope)
+        }.cachedIn(pagingScope)
         }
     }
