@@ -56,6 +56,7 @@ class CategoryAdapter(
         when (holder) {
             is ViewHolder.CategoryViewHolder -> {
                 holder.imageView.loadImage(category.imageUrl)
+                holder.overlayTv.text = category.title
                 holder.contentContainer.setOnClickListener { onCategoryClicked(holder, it) }
             }
 

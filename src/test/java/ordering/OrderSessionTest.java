@@ -22,7 +22,10 @@ public class OrderSessionTest {
 
   @Test
   public void orderAheadFromTheLocation() throws Exception {
-    OrderingFixture.openMenu(driver, 0);
+    OrderingFixture.signIn(driver);
+    OrderingFixture.openSession(driver);
+    // Each category group's card shows its title, and opens its menu when tapped by it.
+    driver.tap("Cat Group 1 (sort 1)");
     String texts = driver.texts();
     assertTrue(texts, texts.contains("[titleTv] Main Courses\n[productNameTv] Fish and Chips\n[productPriceTv] £10.00"));
   }

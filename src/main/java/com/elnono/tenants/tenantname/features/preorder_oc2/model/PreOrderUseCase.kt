@@ -150,7 +150,7 @@ class PreOrderUseCase @Inject constructor(
     private val categoryGroups: Observable<Map<String, MenuCategorySection>> =
         Observable.combineLatest(filteredProducts, menuSubject) { products, menu ->
             val groups = menu.categoryGroups.orEmpty().map { (id, group) ->
-                id to MenuCategoryGroup(id, group.title, group.categoryIds.orEmpty(), group.sort, null, false)
+                id to MenuCategoryGroup(id, group.title, group.categoryIds.orEmpty(), group.sort, group.imageUrl, false)
             }.toMap().ifEmpty {
                 mapOf("" to MenuCategoryGroup("", null, products.map { it.category.id }, 0, null, false))
             }
