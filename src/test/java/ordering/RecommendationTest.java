@@ -1,5 +1,6 @@
 package ordering;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elnono.tenants.tenantname.R;
@@ -30,5 +31,10 @@ public class RecommendationTest {
     driver.tap("panelInclude");
     texts = driver.texts();
     assertTrue(texts, texts.contains("[productNameTv] Salmon - 1 piece") && texts.contains("[productNameTv] Mushroom Pate"));
+    // Handled, it is not offered again on the menu that the basket goes back to.
+    driver.back();
+    Thread.sleep(1000);
+    driver.settle();
+    assertFalse(driver.texts(), driver.texts().contains("Add a starter?"));
   }
 }

@@ -550,8 +550,8 @@ class PreOrderUseCase @Inject constructor(
 
     fun addToBasket(item: OrderV4Item) = addItem(item)
 
-    /** The pending recommendation of the product last added. */
-    fun observeState(): Observable<RecommendationSelection> = observeRecommendations()
+    /** The pending recommendation of the product last added, handed to the menu screen that offers it: it is offered once. */
+    fun observeState(): Observable<RecommendationSelection> = observeRecommendations().doOnNext { markRecommendationHandled() }
 
     /** True while the location takes orders for this journey, so products can be added. */
     fun isLocked(): Boolean = locationSubject.value?.isOrderingEnabled(mode) == true
