@@ -40,7 +40,7 @@ public class OrderDetailTest {
     driver.tap("Resend receipt");
     assertTrue(driver.texts(), driver.texts().contains("[input_et] ann@example.com"));
     driver.tap("Send");
-    assertTrue(driver.texts(), driver.texts().contains("Receipt sent"));
+    assertTrue(driver.texts(), driver.texts().contains("[title_text] Receipt sent\n[description_text] Your receipt has been sent to the e-mail address you entered."));
     // The stand-in sends it for the order's action, as the history lists it.
     Backend backend = driver.backend();
     String action = backend.actions.get(backend.actions.size() - 1).get("_id").getAsString();
