@@ -150,7 +150,7 @@ class PreOrderUseCase @Inject constructor(
     private val categoryGroups: Observable<Map<String, MenuCategorySection>> =
         Observable.combineLatest(filteredProducts, menuSubject) { products, menu ->
             val groups = menu.categoryGroups.orEmpty().map { (id, group) ->
-                id to MenuCategoryGroup(id, group.title, group.categoryIds.orEmpty(), group.sort, null, false)
+                id to MenuCategoryGroup(id, group.title, group.categoryIds.orEmpty(), group.sort, group.imageUrl, false)
             }.toMap().ifEmpty {
                 mapOf("" to MenuCategoryGroup("", null, products.map { it.category.id }, 0, null, false))
             }
@@ -550,8 +550,8 @@ class PreOrderUseCase @Inject constructor(
 
     fun addToBasket(item: OrderV4Item) = addItem(item)
 
-    /** The pending recommendation of the product last added. */
-    fun observeState(): Observable<RecommendationSelection> = observeRecommendations()
+    /** The pending recommendation of the product last added, handed to the menu screen that offers it: it is offered once. */
+    fun observeState(): Observable<RecommendationSelection> = observeRecommendations().doOnNext { markRecommendationHandled() }
 
     /** True while the location takes orders for this journey, so products can be added. */
     fun isLocked(): Boolean = locationSubject.value?.isOrderingEnabled(mode) == true
