@@ -288,7 +288,7 @@ class BillUseCase @Inject constructor(
             }
         }
         return sdkHelper.payOrder(order.id, null, params.tip, params.adjustments, blocks, NonceHeaderProvider { UUID.randomUUID().toString() }, progressDialog)
-            .doOnSuccess { orderSubject.onNext(it); paymentChoiceSubject.onNext(Optional.empty()); payCompletedSubject.onNext(Unit) }
+            .doOnSuccess { payCompletedSubject.onNext(Unit); orderSubject.onNext(it); paymentChoiceSubject.onNext(Optional.empty()) }
             .map(PaymentResultFactory(paymentResult, blocks, params))
             .onErrorResumeNext(ErrorFallback(threeDsResult, this, params, paymentResult, threeDsSource, progressDialog))
             .doOnSuccess(SuccessLogger)
