@@ -46,6 +46,12 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View, BillMainContrac
         presenter.start()
     }
 
+    // The bill is shown again under its own title when a screen laid over it (BillRouter) goes.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) updateActivityTitle()
+    }
+
     override fun onViewReady() {
         with(WidgetUtils) {
             binding.contentContainer.applyBottomInsets(consume = false)
