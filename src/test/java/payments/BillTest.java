@@ -1,6 +1,8 @@
 package payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,5 +136,34 @@ public class BillTest {
     JsonArray open = JsonParser.parseString(Tab.call(driver, user, "GET", "orders?isOpen=true", null)).getAsJsonObject().getAsJsonArray("items");
     assertEquals(open.toString(), 1, open.size());
     assertEquals(open.toString(), orderId, open.get(0).getAsJsonObject().get("id").getAsString());
+  }
+
+  /**
+   * P1, P3: pay at table finds the bill that the venue's till opened (the seed's, table 21 of Covent Garden); back from the
+   * item split the bill has its own title again; paid in full with the seeded gift card, the payment shows its success only.
+   */
+  @Test
+  public void tillsBillAtATableIsPaidInFull() throws Exception {
+    AppDriver.placeDeviceAt(51.5117, -0.1225);
+    driver.signIn("ann@example.com", "secret1");
+    assertNull(driver.swipe("My barcode"));
+    assertNull(driver.tap("Pay at table"));
+    driver.tap("Covent Garden");
+    driver.type("tableNumberEt", "21");
+    driver.tap("submitButton");
+    driver.await("[primaryButton] Pay £19.50");
+    assertNull(driver.tap("Split the bill"));
+    assertNull(driver.tap("Pay for your items"));
+    assertTrue(driver.texts(), driver.texts().contains("[toolbarTitleTv] Select your items"));
+    driver.back();
+    assertTrue(driver.texts(), driver.texts().contains("[toolbarTitleTv] Bill\n"));
+    driver.tap("primaryButton");
+    driver.type("giftCardEt", "6001000012345678");
+    driver.tap("giftCardApplyBtn");
+    driver.await("[giftCardRemainingBalanceTv]");
+    Tab.pay(driver);
+    String paid = driver.texts();
+    assertTrue(paid, paid.contains("[title_text] Payment successful"));
+    assertFalse(paid, paid.contains("Tab closed"));
   }
 }

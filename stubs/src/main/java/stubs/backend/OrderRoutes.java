@@ -44,6 +44,7 @@ class OrderRoutes implements Routes {
     public void register(Backend b) {
         backend = b;
         INSTANCES.put(b, this);
+        seedBills();
         b.route("GET", "menu", call -> {
             JsonObject copy = menu.deepCopy();
             copy.addProperty("locationId", call.query("locationId"));
@@ -270,6 +271,8 @@ class OrderRoutes implements Routes {
         line.addProperty("quantity", quantity);
         line.addProperty("note", str(item, "note"));
         line.add("modifiers", pricedModifiers(category, product, item));
+        // The users who claimed the line for their share (ClaimRoutes): none yet.
+        line.add("isClaimedBy", new JsonArray());
         return line;
     }
 
@@ -416,6 +419,23 @@ class OrderRoutes implements Routes {
         orders.put(id, order);
         billed(order, user, order.getAsJsonArray("payments"));
         return order;
+    }
+
+    /** The bills that the venue's till opened at its tables (seed/bills.json): priced from the menu, open, nothing paid. */
+    private void seedBills() {
+        for (JsonElement e : Backend.seed("bills.json").getAsJsonArray()) {
+            JsonObject bill = e.getAsJsonObject();
+            JsonObject order = price(bill, str(bill, "locationId"), null, null);
+            String id = backend.newId();
+            order.addProperty("id", id);
+            order.add("checkId", bill.get("checkId"));
+            order.add("deliveryLocation", bill.get("deliveryLocation"));
+            order.addProperty("isOpen", true);
+            order.addProperty("createdAt", Backend.now());
+            order.add("payments", new JsonArray());
+            reprice(order);
+            orders.put(id, order);
+        }
     }
 
     /**
