@@ -8,7 +8,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import awards.ui.TickerAwardItem;
 
 import com.elnono.tenants.tenantname.R;
 import com.google.gson.JsonObject;
@@ -29,6 +32,23 @@ public class RewardsTest {
   private JsonObject action(String type) {
     return driver.backend().actions.stream().filter(a -> a.get("type").getAsString().equals(type))
         .reduce((a, b) -> b).orElse(null);
+  }
+
+  @Test
+  public void theHomesPointsCardShowsTheUsersPointsOnceOnScreen() throws Exception {
+    driver.signIn("ann@example.com", "secret1");
+    while (driver.swipe("Your rewards") == null) { }
+    TickerAwardItem card = find(TickerAwardItem.class, driver.top().getWindow().getDecorView());
+    assertEquals("50 points", card.getSubtitleTV().getText());
+  }
+
+  private static <T extends View> T find(Class<T> type, View view) {
+    if (type.isInstance(view)) return type.cast(view);
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      T found = find(type, ((ViewGroup) view).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
   }
 
   @Test

@@ -48,6 +48,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.backend.Backend;
 
@@ -337,7 +338,7 @@ public class AppDriver extends ExternalResource {
     if (view == null) return "nothing on the screen shows or is called \"" + what + "\"";
     for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
       if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
-        ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1);
+        ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1, false);
       } else if (v.canScrollVertically(1)) {
         v.scrollBy(0, v.getHeight() / 2);
       } else if (v.canScrollHorizontally(1)) {
@@ -345,6 +346,8 @@ public class AppDriver extends ExternalResource {
       } else {
         continue;
       }
+      // A device's next frame tells the window's scroll listeners; Robolectric draws no frame.
+      ReflectionHelpers.callInstanceMethod(v.getViewTreeObserver(), "dispatchOnScrollChanged");
       settle();
       return null;
     }
