@@ -1,6 +1,14 @@
 package locations;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.elnono.tenants.tenantname.R;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,5 +35,16 @@ public class LocationsTest {
     driver.type("search_et", "shore");
     texts = driver.texts();
     assertTrue(texts, texts.contains("[title_tv] Shoreditch") && !texts.contains("[title_tv] Covent Garden"));
+  }
+
+  @Test
+  public void aFavouriteRowShowsItsMark() throws Exception {
+    SignedIn.at(SignedIn.COVENT_GARDEN[0], SignedIn.COVENT_GARDEN[1]);
+    SignedIn.signIn(driver, user -> user.add("favouriteLocations", JsonParser.parseString("[\"loc-1\"]")));
+    driver.tap("Find a location");
+    // the first row is Covent Garden's, the nearest
+    ImageView mark = driver.top().findViewById(R.id.fav_iv);
+    assertEquals(View.VISIBLE, mark.getVisibility());
+    assertNotNull(mark.getDrawable());
   }
 }
