@@ -27,7 +27,7 @@ enum class DialogType(
     DIALOG_OTT_LOCATION_CLOSED_WARNING(R.string.dialog_ott_location_closed_warning_title, R.string.dialog_ott_location_closed_warning_text, R.string.dialog_button_continue, R.string.dialog_button_cancel, R.string.no_text),
     DIALOG_PENDING_ACCOUNT(R.string.dialog_pending_account_title, R.string.dialog_pending_account_text, R.string.dialog_button_ok, R.string.no_text, R.string.no_text),
     DIALOG_ORDERING_DISABLED(R.string.dialog_ordering_disabled_title, R.string.dialog_ordering_disabled_text, R.string.dialog_button_ok, R.string.no_text, R.string.no_text),
-    DIALOG_MARKETING_PREFS_ON(R.string.dialog_marketing_prefs_on_title, R.string.dialog_marketing_prefs_on_text, R.string.dialog_button_yes, R.string.dialog_button_no, R.string.no_text),
+    DIALOG_MARKETING_PREFS_ON(R.string.dialog_marketing_prefs_on_title, R.string.dialog_marketing_prefs_on_text, R.string.dialog_button_ok, R.string.dialog_button_notification_settings, R.string.no_text),
     DIALOG_GIFTCARD_NO_BALANCE(R.string.dialog_giftcard_no_balance_title, R.string.dialog_giftcard_no_balance_text, R.string.dialog_button_ok, R.string.no_text, R.string.no_text),
     DIALOG_ERROR_NO_ITEMS_IN_BASKET(R.string.dialog_error_no_items_in_basket_title, R.string.dialog_error_no_items_in_basket_text, R.string.dialog_button_ok, R.string.no_text, R.string.no_text),
     DIALOG_ERROR_FIND_LOCATION(R.string.dialog_error_find_location_title, R.string.dialog_error_find_location_text, R.string.dialog_button_retry, R.string.dialog_button_cancel, R.string.no_text),

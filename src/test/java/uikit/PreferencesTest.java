@@ -60,7 +60,9 @@ public class PreferencesTest {
         touch(R.id.hint_text, "Send me offers and news");
         JsonObject user = driver.backend().users.values().iterator().next();
         assertTrue(user.toString(), user.get("hasAgreedToReceiveMarketing").getAsBoolean());
-        assertTrue(driver.texts(), driver.texts().contains("Stay in touch"));
+        assertTrue(driver.texts(), driver.texts().contains("Offers and news are on"));
+        assertTrue(driver.texts(), driver.texts().contains("[button_one] OK"));
+        assertTrue(driver.texts(), driver.texts().contains("[button_two] Notification settings"));
         assertTrue(((CompoundButton) driver.top().findViewById(R.id.toggle_switch)).isChecked());
     }
 
