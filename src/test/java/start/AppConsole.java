@@ -11,13 +11,14 @@ import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.backend.Backend;
 
 /**
  * The start command's console (./start): runs the app under Robolectric as Android would and reads commands
- * from standard input: show, tap <text or view id>, type <view id> <text>, swipe <text or view id>, back, allow, deny, position <latitude>
- * <longitude>, quit. After each it prints the screen's texts and the permissions a pending request asks for, and
+ * from standard input: show, tap <text or view id>, type <view id> <text>, swipe <text or view id>, open <link>, back, allow,
+ * deny, position <latitude> <longitude>, quit. After each it prints the screen's texts and the permissions a pending request asks for, and
  * writes a PNG of the screen to the screens folder (-Dscreens.dir). Not a test: surefire does not pick it up,
  * ./start runs it through main.
  */
@@ -39,6 +40,8 @@ public class AppConsole {
   @Test
   public void run() throws Exception {
     File screens = new File(System.getProperty("screens.dir", "screens"));
+    // The device's media player plays whatever it is handed: here each source is 30 seconds long.
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 0));
     AppDriver driver = new AppDriver();
     driver.launch();
     int step = 0;
@@ -66,6 +69,9 @@ public class AppConsole {
         case "swipe":
           problem = driver.swipe(arg);
           break;
+        case "open":
+          driver.open(arg);
+          break;
         case "back":
           driver.back();
           break;
@@ -83,8 +89,8 @@ public class AppConsole {
           }
           break;
         default:
-          problem = "commands: show, tap <text or view id>, type <view id> <text>, swipe <text or view id>, back, allow, deny, "
-              + "position <latitude> <longitude>, quit";
+          problem = "commands: show, tap <text or view id>, type <view id> <text>, swipe <text or view id>, open <link>, back, "
+              + "allow, deny, position <latitude> <longitude>, quit";
       }
       if (problem != null) System.out.println(problem);
       report(driver, screens, ++step);

@@ -15,10 +15,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -29,6 +33,7 @@ import app.api.PepperClient;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.robinhood.ticker.TickerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +53,8 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubs.backend.Backend;
 
@@ -141,6 +148,13 @@ public class AppDriver extends ExternalResource {
     return JsonParser.parseString(response.body()).getAsJsonObject();
   }
 
+  /** Opens a link as the system would: the activity whose intent filter takes it starts with the link as its data. */
+  public void open(String link) {
+    app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    settle();
+  }
+
   /** Starts the launcher activity that the manifest names, as a launcher would, and waits for the app. */
   public void launch() {
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -184,7 +198,10 @@ public class AppDriver extends ExternalResource {
       }
       if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
       if (next.getComponent() == null) {
-        System.out.println("(the app asked for " + next + ", which no activity here answers)");
+        // A share sheet here has no targets; the user still reads what the app shares.
+        Intent shared = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class) : next;
+        String text = shared == null ? null : shared.getStringExtra(Intent.EXTRA_TEXT);
+        System.out.println("(the app asked for " + next + (text == null ? "" : " to share \"" + text + "\"") + ", which no activity here answers)");
         continue;
       }
       start(next);
@@ -288,6 +305,11 @@ public class AppDriver extends ExternalResource {
 
   private void collect(View view, StringBuilder out) {
     if (view.getVisibility() != View.VISIBLE) return;
+    if (view instanceof TickerView) {
+      String id = idName(view);
+      String text = ((TickerView) view).getText();
+      if (text != null && !text.isEmpty()) out.append(id == null ? "" : "[" + id + "] ").append(text).append('\n');
+    }
     if (view instanceof TextView) {
       CharSequence text = ((TextView) view).getText();
       CharSequence hint = ((TextView) view).getHint();
@@ -323,7 +345,9 @@ public class AppDriver extends ExternalResource {
 
   private void search(View view, String what, List<View> found) {
     if (view.getVisibility() != View.VISIBLE) return;
-    boolean text = view instanceof TextView && what.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim());
+    // A text's line breaks match as spaces.
+    boolean text = view instanceof TextView
+        && oneLine(what).equalsIgnoreCase(oneLine(String.valueOf(((TextView) view).getText())));
     if (text || what.equals(idName(view))) found.add(view);
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
@@ -331,12 +355,22 @@ public class AppDriver extends ExternalResource {
     }
   }
 
+  private static String oneLine(String text) {
+    return text.trim().replaceAll("\\s+", " ");
+  }
+
   /** Swipes the pager or list that holds the view with this text or id (or is it) one page on, as a finger would. */
   public String swipe(String what) {
     View view = find(what);
     if (view == null) return "nothing on the screen shows or is called \"" + what + "\"";
     for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-      if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
+      if (v instanceof NumberPicker) {
+        // A flick moves the picker one value on and tells its listener.
+        NumberPicker picker = (NumberPicker) v;
+        if (!picker.getWrapSelectorWheel() && picker.getValue() >= picker.getMaxValue()) continue;
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker, "setValueInternal",
+            ClassParameter.from(int.class, picker.getValue() + 1), ClassParameter.from(boolean.class, true));
+      } else if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
         ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + 1);
       } else if (v.canScrollVertically(1)) {
         v.scrollBy(0, v.getHeight() / 2);
@@ -351,7 +385,10 @@ public class AppDriver extends ExternalResource {
     return "nothing that holds \"" + what + "\" scrolls on";
   }
 
-  /** Taps the view that shows this text or has this id (or the clickable view holding it). */
+  /**
+   * Taps the view that shows this text or has this id as a finger does: presses the clickable view holding it
+   * (or the view itself) at the view's centre and lets go, so the views' own touch handling runs.
+   */
   public String tap(String what) {
     View view = find(what);
     if (view == null) return "nothing on the screen shows or is called \"" + what + "\"";
@@ -359,7 +396,17 @@ public class AppDriver extends ExternalResource {
     while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
     if (!target.isClickable()) target = view;
     if (!target.isEnabled()) return "\"" + what + "\" is disabled: a finger can't press it";
-    target.performClick();
+    float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+    for (View v = view; v != target; v = (View) v.getParent()) {
+      x += v.getX() - ((View) v.getParent()).getScrollX();
+      y += v.getY() - ((View) v.getParent()).getScrollY();
+    }
+    long now = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+      target.dispatchTouchEvent(event);
+      event.recycle();
+    }
     settle();
     return null;
   }
