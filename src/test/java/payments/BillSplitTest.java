@@ -1,14 +1,8 @@
 package payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
@@ -71,13 +65,9 @@ public class BillSplitTest {
   @Test
   public void oneShareOfTwoIsPaid() throws Exception {
     split("Split equally");
-    // One more split: the bill in two, one share paid. The buttons repeat while held, so they take a press.
-    DialogFragment dialog = (DialogFragment) ((FragmentActivity) driver.top()).getSupportFragmentManager().findFragmentByTag("BillSplitByPercentFragment");
-    View more = dialog.getDialog().findViewById(driver.top().getResources().getIdentifier("icon4", "id", driver.top().getPackageName()));
-    long now = SystemClock.uptimeMillis();
-    more.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-    more.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-    driver.settle();
+    // One more split (the + repeats while held, so it takes a press): the bill in two, the count shown, one share paid.
+    assertNull(driver.tap("icon4"));
+    assertTrue(driver.texts(), driver.texts().contains("[footerTicker] 2"));
     driver.tap("Pay £8.50");
     payAndCheck(9.35, 8.5);
   }
