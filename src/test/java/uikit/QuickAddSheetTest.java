@@ -51,9 +51,9 @@ public class QuickAddSheetTest {
 
         // Shepherds Pie has no modifiers: its tap opens the sheet rather than the product's page.
         driver.tap("Shepherds Pie");
-        assertTrue(driver.texts(), driver.texts().contains("[title] Add Shepherds Pie\n[primary_button] Add 1 · £12.00"));
+        assertTrue(driver.texts(), driver.texts().contains("[title] Add Shepherds Pie\n[count_text] 1\n[primary_button] Add 1 · £12.00"));
         driver.tap("plus_button");
-        assertTrue(driver.texts(), driver.texts().contains("[primary_button] Add 2 · £24.00"));
+        assertTrue(driver.texts(), driver.texts().contains("[count_text] 2\n[primary_button] Add 2 · £24.00"));
         driver.tap("primary_button");
         String texts = driver.texts();
         assertTrue(texts, !texts.contains("[primary_button]") && texts.contains("[productNameTv] Shepherds Pie\n[productPriceTv] £12.00\n[quantityTv] 2"));
