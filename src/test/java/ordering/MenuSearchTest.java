@@ -19,7 +19,7 @@ public class MenuSearchTest {
   @Test
   public void searchListsTheMatchingProducts() throws Exception {
     TableFixture.signIn(driver);
-    TableFixture.openTableMenu(driver);
+    TableFixture.openTableMenu(driver, "Covent Garden");
     driver.tap("imageButton");
     driver.type("searchEt", "fish");
     String texts = driver.texts();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,16 +12,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** O3: at a table of a multi-part ordering tenant, a product added goes to the table's shared basket, which shows it and sends it to the table. */
+/** O3: at a table of a multi-part ordering location, a product added goes to the table's shared basket, which shows it and sends it to the table. */
 @RunWith(RobolectricTestRunner.class)
 public class TableBasketTest {
   @Rule public final AppDriver driver = new AppDriver();
 
   @Test
   public void addsToTheSharedTablesBasket() throws Exception {
-    driver.backend().settings.add("orderToTable", JsonParser.parseString("{\"multiPartEnabled\":true}"));
     TableFixture.signIn(driver);
-    TableFixture.openTableMenu(driver);
+    // The seed's Brighton Pier takes orders at its tables in parts (its own settings over the tenant's).
+    TableFixture.openTableMenu(driver, "Brighton Pier");
     driver.tap("imageButton");
     driver.type("searchEt", "pie");
     driver.tap("Shepherds Pie");

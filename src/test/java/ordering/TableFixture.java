@@ -27,10 +27,10 @@ final class TableFixture {
     driver.signIn("ann@example.com", "secret1");
   }
 
-  /** From the home, an order started at table 12 of Covent Garden, its menu's first category group open. */
-  static void openTableMenu(AppDriver driver) {
+  /** From the home, an order started at table 12 of this location, its menu's first category group open. */
+  static void openTableMenu(AppDriver driver, String location) {
     tapHomeTile(driver, "Order at a table");
-    driver.tap("Covent Garden");
+    driver.tap(location);
     driver.type("tableNumberEt", "12");
     driver.tap("submitButton");
     driver.tap("Yes");

@@ -157,9 +157,6 @@ class ConfigDataManager @Inject constructor(
 
     fun isPayAtTableEnabled(): Boolean = settings?.isPatEnabled == true
 
-    /** Orders at a table take several parts (each diner's basket), paid together at the table. */
-    fun isMultiPartOrderEnabled(): Boolean = settings?.orderToTableSettings?.isMultiPartEnabled == true
-
     fun showTableOrderLocationPicker(): Boolean = settings?.orderToTableSettings?.isLimitLocationRange != true
 
     fun showPayAtTableLocationPicker(): Boolean = settings?.payAtTableSettings?.isLimitLocationRange != true

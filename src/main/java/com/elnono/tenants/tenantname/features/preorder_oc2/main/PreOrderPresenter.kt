@@ -193,7 +193,7 @@ class PreOrderPresenter @Inject constructor(
 
         if (preOrderUseCase.canCheckout()) {
             // A multi-part order at a table: the basket is a part of the table's shared order, paid at the table.
-            val sharedTable = preOrderUseCase.mode == OrderJourney.ORDER_TO_TABLE && configDataManager.isMultiPartOrderEnabled()
+            val sharedTable = preOrderUseCase.mode == OrderJourney.ORDER_TO_TABLE && preOrderUseCase.isMultiPartOrder
             pushScreenToStack(if (sharedTable) PreorderState.OrderDetails else PreorderState.CheckoutState)
         } else {
             pushScreenToStack(PreorderState.IdleState)

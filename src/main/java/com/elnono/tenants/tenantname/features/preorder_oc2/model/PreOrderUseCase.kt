@@ -122,6 +122,9 @@ class PreOrderUseCase @Inject constructor(
         private set
     private var orderId: String? = null
     private var promoCode: String? = null
+    /** The location's settings (over the tenant's) take an order at its tables in parts: the table's shared basket. */
+    var isMultiPartOrder = false
+        private set
 
     private val locationSubject = BehaviorSubject.create<Location>()
     val menuSubject: BehaviorSubject<MenuV4> = BehaviorSubject.create()
@@ -179,6 +182,8 @@ class PreOrderUseCase @Inject constructor(
                 loadRecentOrders(location)
             }, { journeyErrorSubject.onNext(JourneyError.FatalError(it.message ?: context.getString(R.string.preorder_load_error))) })
         )
+        disposables.add(sdkHelper.loadLocationSettings(configDataManager.getTenantId(), locationId)
+            .subscribe({ isMultiPartOrder = it.orderToTableSettings?.isMultiPartEnabled == true }, PrintErrorHandler))
         disposables.add(basket.itemsObservable.skip(1).subscribe({ calculateBasket() }, PrintErrorHandler))
     }
 
