@@ -166,4 +166,30 @@ public class BillTest {
     assertTrue(paid, paid.contains("[title_text] Payment successful"));
     assertFalse(paid, paid.contains("Tab closed"));
   }
+
+  /** P3: the bill found by its check number and left is the user's again when found by its table: it is paid. */
+  @Test
+  public void billFoundAgainAfterLeavingIsPaid() throws Exception {
+    AppDriver.placeDeviceAt(51.5117, -0.1225);
+    driver.signIn("ann@example.com", "secret1");
+    driver.swipe("My barcode");
+    driver.tap("Pay at table");
+    driver.tap("Covent Garden");
+    driver.type("checkNumberEt", "80417");
+    driver.tap("submitButton");
+    driver.await("[primaryButton] Pay £19.50");
+    driver.back();
+    driver.tap("Leave");
+    driver.await("== Main");
+    driver.tap("Covent Garden");
+    driver.type("tableNumberEt", "21");
+    driver.tap("submitButton");
+    driver.await("[primaryButton] Pay £19.50");
+    driver.tap("primaryButton");
+    driver.type("giftCardEt", "6001000012345678");
+    driver.tap("giftCardApplyBtn");
+    driver.await("[giftCardRemainingBalanceTv]");
+    Tab.pay(driver);
+    assertTrue(driver.texts(), driver.texts().contains("[title_text] Payment successful"));
+  }
 }

@@ -23,7 +23,7 @@ final class PayAtTableRoutes {
             String orderCheck = order.has("checkId") ? text(order, "checkId") : text(order, "id");
             if (check != null ? check.equals(orderCheck) : table.equals(text(order, "deliveryLocation"))) {
                 if (!order.has("users")) order.add("users", new JsonArray());
-                if (!TabRoutes.hasJoined(order, user)) order.getAsJsonArray("users").add(TabRoutes.orderUser(order, user, false));
+                TabRoutes.join(order, user);
                 return orders.operation(order);
             }
         }

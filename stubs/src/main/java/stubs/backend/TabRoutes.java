@@ -23,7 +23,7 @@ class TabRoutes implements Routes {
             for (JsonObject order : orders.orders.values()) {
                 if ("TAB".equals(text(order, "scenario")) && locationId.equals(text(order, "locationId"))
                         && order.get("isOpen").getAsBoolean() && pin.equals(text(order, "pin"))) {
-                    if (!hasJoined(order, user)) order.getAsJsonArray("users").add(orderUser(order, user, false));
+                    join(order, user);
                     return orders.operation(order);
                 }
             }
@@ -46,6 +46,17 @@ class TabRoutes implements Routes {
             if (text(e.getAsJsonObject(), "userId").equals(text(user, "_id"))) return true;
         }
         return false;
+    }
+
+    /** Adds the user to the order's users; a user who left is one of them again. */
+    static void join(JsonObject order, JsonObject user) {
+        for (JsonElement e : order.getAsJsonArray("users")) {
+            if (text(e.getAsJsonObject(), "userId").equals(text(user, "_id"))) {
+                e.getAsJsonObject().addProperty("hasLeft", false);
+                return;
+            }
+        }
+        order.getAsJsonArray("users").add(orderUser(order, user, false));
     }
 
     static JsonObject orderUser(JsonObject order, JsonObject user, boolean primary) {
