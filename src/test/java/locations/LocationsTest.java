@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import com.elnono.tenants.tenantname.R;
 import com.google.gson.JsonParser;
 
@@ -26,7 +29,16 @@ public class LocationsTest {
   public void listsLocationsNearestFirstAndSearches() throws Exception {
     SignedIn.at(SignedIn.COVENT_GARDEN[0], SignedIn.COVENT_GARDEN[1]);
     SignedIn.signIn(driver, user -> { });
-    driver.tap("Find a location");
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try {
+      driver.tap("Find a location");
+    } finally {
+      System.setOut(out);
+    }
+    // the paging library's events stay off the console (paging-common's JVM build prints each to standard output)
+    assertTrue(printed.toString(), !printed.toString().contains("PagingSource"));
     String texts = driver.texts();
     assertTrue(texts, texts.contains("[toolbar_title] Locations"));
     assertTrue(texts, texts.indexOf("[title_tv] Covent Garden\n[distance_tv] Nearby")
