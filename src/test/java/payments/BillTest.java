@@ -144,14 +144,7 @@ public class BillTest {
    */
   @Test
   public void tillsBillAtATableIsPaidInFull() throws Exception {
-    AppDriver.placeDeviceAt(51.5117, -0.1225);
-    driver.signIn("ann@example.com", "secret1");
-    assertNull(driver.swipe("My barcode"));
-    assertNull(driver.tap("Pay at table"));
-    driver.tap("Covent Garden");
-    driver.type("tableNumberEt", "21");
-    driver.tap("submitButton");
-    driver.await("[primaryButton] Pay £19.50");
+    toTillsBill();
     assertNull(driver.tap("Split the bill"));
     assertNull(driver.tap("Pay for your items"));
     assertTrue(driver.texts(), driver.texts().contains("[toolbarTitleTv] Select your items"));
@@ -165,5 +158,39 @@ public class BillTest {
     String paid = driver.texts();
     assertTrue(paid, paid.contains("[title_text] Payment successful"));
     assertFalse(paid, paid.contains("Tab closed"));
+  }
+
+  /** P2, P3: the till's bill paid in part with a tip and the gift card; its item split lists its items, and back asks before leaving it. */
+  @Test
+  public void tippedTillsBillIsSplitByItemAndLeft() throws Exception {
+    toTillsBill();
+    driver.tap("Split the bill");
+    driver.tap("Pay a custom amount");
+    driver.type("amount_input", "500");
+    driver.tap("Pay £5.00");
+    driver.type("giftCardEt", "6001000012345678");
+    driver.tap("giftCardApplyBtn");
+    driver.await("[giftCardRemainingBalanceTv]");
+    Tab.pay(driver);
+    driver.tap("OK");
+    driver.await("[primaryButton] Pay £14.50");
+    driver.tap("Split the bill");
+    driver.tap("Pay for your items");
+    assertTrue(driver.texts(), driver.texts().contains("[productNameTv] Shepherds Pie\n[priceTv] £12.00"));
+    driver.back();
+    driver.back();
+    assertTrue(driver.texts(), driver.texts().contains("[description_text] Do you want to leave this tab?"));
+  }
+
+  /** From the start to the bill that the venue's till opened at table 21 of Covent Garden (the seed's). */
+  private void toTillsBill() throws Exception {
+    AppDriver.placeDeviceAt(51.5117, -0.1225);
+    driver.signIn("ann@example.com", "secret1");
+    assertNull(driver.swipe("My barcode"));
+    assertNull(driver.tap("Pay at table"));
+    driver.tap("Covent Garden");
+    driver.type("tableNumberEt", "21");
+    driver.tap("submitButton");
+    driver.await("[primaryButton] Pay £19.50");
   }
 }

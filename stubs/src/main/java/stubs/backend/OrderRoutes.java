@@ -171,6 +171,8 @@ class OrderRoutes implements Routes {
                 if ("TIP".equals(str(a, "type"))) {
                     if (value < 0) throw new ApiError(400, "E-ORD-0400", "A tip can't be negative");
                     tips += value;
+                    adjustment.addProperty("description", "Tip");
+                    if (user != null) adjustment.add("userId", user.get("_id"));
                 } else if ("DISCOUNT".equals(str(a, "type"))) {
                     // One of the user's awards, at most as many units as it offers on these items.
                     JsonObject offer = user == null ? null : awardOffer(LoyaltyRoutes.of(backend).award(user, str(a, "awardId")), cost);

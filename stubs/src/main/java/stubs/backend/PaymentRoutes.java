@@ -168,6 +168,8 @@ class PaymentRoutes implements Routes {
             JsonObject tip = new JsonObject();
             tip.addProperty("id", backend.newId());
             tip.addProperty("type", "TIP");
+            tip.addProperty("description", "Tip");
+            tip.addProperty("userId", userId);
             tip.addProperty("value", round(tips));
             tip.addProperty("quantity", 1);
             if (payments.size() > 0) tip.addProperty("paymentId", str(payments.get(0).getAsJsonObject(), "id"));
