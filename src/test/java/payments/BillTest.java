@@ -144,7 +144,7 @@ public class BillTest {
    */
   @Test
   public void tillsBillAtATableIsPaidInFull() throws Exception {
-    toTillsBill();
+    toTillsBill("tableNumberEt", "21");
     assertNull(driver.tap("Split the bill"));
     assertNull(driver.tap("Pay for your items"));
     assertTrue(driver.texts(), driver.texts().contains("[toolbarTitleTv] Select your items"));
@@ -163,21 +163,11 @@ public class BillTest {
   /** P3: the bill found by its check number and left is the user's again when found by its table: it is paid. */
   @Test
   public void billFoundAgainAfterLeavingIsPaid() throws Exception {
-    AppDriver.placeDeviceAt(51.5117, -0.1225);
-    driver.signIn("ann@example.com", "secret1");
-    driver.swipe("My barcode");
-    driver.tap("Pay at table");
-    driver.tap("Covent Garden");
-    driver.type("checkNumberEt", "80417");
-    driver.tap("submitButton");
-    driver.await("[primaryButton] Pay £19.50");
+    toTillsBill("checkNumberEt", "80417");
     driver.back();
     driver.tap("Leave");
     driver.await("== Main");
-    driver.tap("Covent Garden");
-    driver.type("tableNumberEt", "21");
-    driver.tap("submitButton");
-    driver.await("[primaryButton] Pay £19.50");
+    findTillsBill("tableNumberEt", "21");
     driver.tap("primaryButton");
     driver.type("giftCardEt", "6001000012345678");
     driver.tap("giftCardApplyBtn");
@@ -189,7 +179,7 @@ public class BillTest {
   /** P2, P3: the till's bill paid in part with a tip and the gift card; its item split lists its items, and back asks before leaving it. */
   @Test
   public void tippedTillsBillIsSplitByItemAndLeft() throws Exception {
-    toTillsBill();
+    toTillsBill("tableNumberEt", "21");
     driver.tap("Split the bill");
     driver.tap("Pay a custom amount");
     driver.type("amount_input", "500");
@@ -208,14 +198,19 @@ public class BillTest {
     assertTrue(driver.texts(), driver.texts().contains("[description_text] Do you want to leave this tab?"));
   }
 
-  /** From the start to the bill that the venue's till opened at table 21 of Covent Garden (the seed's). */
-  private void toTillsBill() throws Exception {
+  /** From the start to the bill that the venue's till opened at table 21 of Covent Garden (the seed's), found by a field. */
+  private void toTillsBill(String field, String value) throws Exception {
     AppDriver.placeDeviceAt(51.5117, -0.1225);
     driver.signIn("ann@example.com", "secret1");
     assertNull(driver.swipe("My barcode"));
     assertNull(driver.tap("Pay at table"));
+    findTillsBill(field, value);
+  }
+
+  /** Pay at table's Covent Garden, the till's bill found by its table or check number. */
+  private void findTillsBill(String field, String value) throws Exception {
     driver.tap("Covent Garden");
-    driver.type("tableNumberEt", "21");
+    driver.type(field, value);
     driver.tap("submitButton");
     driver.await("[primaryButton] Pay £19.50");
   }

@@ -61,7 +61,7 @@ class PaymentRoutes implements Routes {
         return order;
     }
 
-    private static JsonObject orderUser(JsonObject order, String userId) {
+    static JsonObject orderUser(JsonObject order, String userId) {
         for (JsonElement e : array(order, "users")) {
             if (userId.equals(str(e.getAsJsonObject(), "userId"))) return e.getAsJsonObject();
         }

@@ -50,13 +50,9 @@ class TabRoutes implements Routes {
 
     /** Adds the user to the order's users; a user who left is one of them again. */
     static void join(JsonObject order, JsonObject user) {
-        for (JsonElement e : order.getAsJsonArray("users")) {
-            if (text(e.getAsJsonObject(), "userId").equals(text(user, "_id"))) {
-                e.getAsJsonObject().addProperty("hasLeft", false);
-                return;
-            }
-        }
-        order.getAsJsonArray("users").add(orderUser(order, user, false));
+        JsonObject joined = PaymentRoutes.orderUser(order, text(user, "_id"));
+        if (joined != null) joined.addProperty("hasLeft", false);
+        else order.getAsJsonArray("users").add(orderUser(order, user, false));
     }
 
     static JsonObject orderUser(JsonObject order, JsonObject user, boolean primary) {
