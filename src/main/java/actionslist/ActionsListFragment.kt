@@ -63,6 +63,8 @@ class ActionsListFragment :
 
     private var loadingShown = false
 
+    private val loadStateListener: (CombinedLoadStates) -> Unit = ::renderState
+
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHistoryBinding =
         FragmentHistoryBinding::inflate
 
@@ -140,11 +142,11 @@ class ActionsListFragment :
         }
         binding.actionsListRv.addItemDecoration(decoration)
 
-        lifecycleScope.launch {
-            // The collection is cancelled when the lifecycle drops below CREATED and restarts when
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The collection is cancelled when the view lifecycle drops below CREATED and restarts when
             // it returns. collectLatest cancels a pending submitData when newer PagingData
             // arrives.
-            this@ActionsListFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 presenter.actionsFlow.collectLatest {
                     adapter.submitData(it)
                 }
@@ -152,7 +154,7 @@ class ActionsListFragment :
         }
 
         // renderState runs on every load state change of the adapter.
-        adapter.addLoadStateListener(::renderState)
+        adapter.addLoadStateListener(loadStateListener)
     }
 
     fun onRefresh(refreshLayout: SwipeRefreshLayout) {
@@ -163,6 +165,7 @@ class ActionsListFragment :
      * This keeps the dialog from outliving the fragment's view.
      */
     override fun onDestroyView() {
+        adapter.removeLoadStateListener(loadStateListener)
         super.onDestroyView()
         if (loadingDialog.isShowing)
             loadingDialog.dismiss()
