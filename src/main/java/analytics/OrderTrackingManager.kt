@@ -167,6 +167,7 @@ class OrderTrackingManager @Inject constructor(
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         {
+                                            timeoutDisposable = null
                                             // A null slot is skipped, so the re-apply never posts
                                             // a null result for it.
                                             it.first?.let { preOrder ->
