@@ -91,13 +91,13 @@ class TabTrackingManager(private val context: Context,
     fun onUserTabChangedEvent(event: PepperResults.CancelledOrderResult) = handleOrder(event.cancelledOrder)
 
     fun handleOrder(order: OrderV4?) {
-        // A missing or unpaid order clears the notification and resets the flag, so a later paid
+        // A missing or paid order clears the notification and resets the flag, so a later open
         // order can notify again.
-        if (order == null || !orderUtils.isOrderPaid(order)) {
+        if (order == null || orderUtils.isOrderPaid(order)) {
             clearNotified()
             return
         }
-        if (orderUtils.isOrderPaid(order)) showActiveOrderNotification(order)
+        showActiveOrderNotification(order)
     }
 
     @SuppressLint("StringFormatInvalid")
