@@ -69,7 +69,7 @@ class UserLocationManager @a_2 constructor(
                 // List minus an element drops only its first occurrence.
                 val request = UpdateUserDetailsRequest().apply { favouriteLocations = locations - locationId }
                 sdkHelper.updateUserDetails(request, null)
-                    .doOnSuccess { AnalyticsManager.onFavouriteLocationSwitchTapped(locationId, true) }
+                    .doOnSuccess { AnalyticsManager.onFavouriteLocationSwitchTapped(locationId, false) }
                     .ignoreElement()
             }
         }
