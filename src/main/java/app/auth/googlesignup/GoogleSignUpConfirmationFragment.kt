@@ -25,7 +25,7 @@ import dialog.DialogType
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 @BindingTarget
@@ -224,14 +224,14 @@ class GoogleSignUpConfirmationFragment :
         datePicker.show(parentFragmentManager, "DatePicker")
     }
 
-    // Once resumed, shows the incomplete-form dialog whenever the next form state is still invalid.
+    // Once resumed, shows the incomplete-form dialog when the current form state is invalid.
     fun onSubmitHelperClicked() {
         lifecycleScope.launch {
             lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {
                 launch {
                     presenter
                         .getMarketingOptIn()
-                        .drop(1)
+                        .take(1)
                         .collect { isEnabled ->
 
                             if (!isEnabled) {
