@@ -126,11 +126,12 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        // With a null inflater the binding stays null and no content view is set here.
+        // With a null inflater the binding stays null and the layout resource is set as the content view.
         binding = bindingInflater?.invoke(layoutInflater)
         binding?.let {
             it.root?.let { setContentView(it) }
         }
+        if (binding == null) setContentView(getLayoutResource())
 
         // Report the screen to analytics.
         setScreenTitle()
