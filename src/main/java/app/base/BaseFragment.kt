@@ -162,6 +162,7 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
         // Dialogs still queued when the view goes away are discarded.
         pendingDialogs.clear()
         presenter.attachView(null)
+        bindingOrNull = null
         super.onDestroyView()
     }
 

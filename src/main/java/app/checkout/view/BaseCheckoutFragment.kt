@@ -979,9 +979,9 @@ abstract class BaseCheckoutFragment<
      * fragment.
      */
     override fun onDestroyView() {
-        super.onDestroyView()
         checkoutContent.contentContainer.removeOnLayoutChangeListener(layoutChangeListener)
         checkoutContent.scrollingContainer.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+        super.onDestroyView()
     }
 
     protected fun showCustomTipDialog() {
