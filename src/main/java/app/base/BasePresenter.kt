@@ -63,13 +63,16 @@ abstract class BasePresenter<T : BaseView> {
 
     /** Execute block immediately if view attached, otherwise queue it */
     fun runWhenViewReady(block: (T) -> Unit) {
-        if (hasView()) {
-            block(view!!)
-        } else {
-            synchronized(lock) {
+        val current = synchronized(lock) {
+            val attached = view
+            if (attached == null) {
                 // Queued actions wait for the next attachView with a non-null view.
                 pendingActions.add(block)
             }
+            attached
+        }
+        if (current != null) {
+            block(current)
         }
     }
 
