@@ -159,7 +159,10 @@ open class BaseMenuScreenPresenter<View : ProductRecommendationContract.View2> c
             .switchMapMaybe { (product, recommendation, relateProduct) ->
                 fetchRecommendation(product, recommendation, relateProduct, 1)
             }
-            .subscribe { handleRecommendation(it) }
+            .subscribe(
+                { handleRecommendation(it) },
+                { LoggingManager.logError("Failed to show recommendation", it) }
+            )
             .let { addDisposable(it) }
 
         // Setup required listeners - these will treat the same way as a regular item
