@@ -31,6 +31,11 @@ constructor(
     private val userSelection: BehaviorSubject<List<String>> = BehaviorSubject.create()
 
     /**
+     * Messages of failed claim submissions
+     */
+    private val errors: BehaviorSubject<List<String>> = BehaviorSubject.create()
+
+    /**
      * The list of order items
      */
     private val orderItems: Observable<List<SplittableOrderItem>>
@@ -99,7 +104,7 @@ constructor(
         return this.price
     }
 
-    override fun observeErrors(): BehaviorSubject<List<String>> = this.userSelection
+    override fun observeErrors(): BehaviorSubject<List<String>> = this.errors
 
     override fun onDetach() {
         // Nothing to do
@@ -243,7 +248,11 @@ constructor(
         }
 
         override fun onError(error: Throwable) {
-            // Errors are ignored
+            // Report the failure and restore the selection from the user's current claims
+            errors.onNext(listOf(error.message ?: error.toString()))
+            addDisposable(userItems.take(1L)
+                    .subscribeOn(Schedulers.computation())
+                    .subscribe { selections -> rebuildSelectedNames(selections) })
         }
 
         override fun onComplete() {
