@@ -344,7 +344,7 @@ abstract class BaseCheckoutFragment<
 
         // Matching runs off the main thread. Only the writes to the list shared with the adapter
         // are switched back to the main thread.
-        lifecycleScope.launch(Dispatchers.Default) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
 
             // Collection stops while the fragment is below RESUMED and restarts with the latest
             // values when it resumes.
@@ -401,8 +401,9 @@ abstract class BaseCheckoutFragment<
     private fun clearGiftCardInput() {
 
         // The apply button is enabled only for non-blank input, so blank text is never submitted
-        // from here.
-        if (checkoutContent.giftCardApplyBtn.isEnabled) {
+        // from here. While a card is applied the field is disabled and the button removes it, so
+        // nothing is clicked then.
+        if (checkoutContent.giftCardApplyBtn.isEnabled && checkoutContent.giftCardTil.isEnabled) {
             checkoutContent.giftCardApplyBtn.performClick()
         }
 
