@@ -77,6 +77,7 @@ class AwardAdapter(
 		// The position is read when the click happens, not captured at bind time, because later
 		// list updates can shift items.
 		val absoluteAdapterPosition: Int = holder.bindingAdapterPosition
+		if (absoluteAdapterPosition < 0) return
 		this.awardClickCallback(getItem(absoluteAdapterPosition).first)
 	}
 
