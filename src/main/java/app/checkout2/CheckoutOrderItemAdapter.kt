@@ -3,6 +3,7 @@ package app.checkout2
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import adapter.binding.BindingViewHolder
 import adapter.binding.PagedBindingAdapter
 import app.disposable.setVisible
@@ -51,7 +52,10 @@ class CheckoutOrderItemAdapter(
             holder.itemView.setOnClickListener {
                 // The position is read at click time, not captured at bind, so a row that has
                 // moved still reports its current item.
-                onItemClick.invoke(getItem(holder.bindingAdapterPosition))
+                val clickPosition = holder.bindingAdapterPosition
+                if (clickPosition != RecyclerView.NO_POSITION) {
+                    onItemClick.invoke(getItem(clickPosition))
+                }
             }
         } else {
             // setOnClickListener(null) leaves the view clickable, so isClickable is reset
