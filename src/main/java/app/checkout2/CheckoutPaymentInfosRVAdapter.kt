@@ -69,7 +69,7 @@ class CheckoutPaymentInfosRVAdapter(
 
         // Consecutive important rows get extra top spacing; otherwise any previous margin is reset.
         val canApplyMargin = checkoutPaymentInfo.important &&
-                itemCount > 1 && getItem(position - 1).important &&
+                position > 0 && getItem(position - 1).important &&
                 holder.itemView.layoutParams is ViewGroup.MarginLayoutParams
         if (canApplyMargin) {
             holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
