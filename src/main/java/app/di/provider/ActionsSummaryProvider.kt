@@ -238,7 +238,7 @@ class ActionsSummaryProvider @pe.a_2 constructor(
             }
 
             Action.ActionType.TYPE_USER_CREATED -> {
-                "via ${metadata["provider"] as? String}"
+                (metadata["provider"] as? String)?.let { "via $it" }
             }
 
             Action.ActionType.TYPE_TRANSACTION_REFUND -> {
