@@ -59,7 +59,7 @@ class LayoutsCache @Inject constructor(
             gson.fromJson(
                 preferences.getString(CacheKeys.SCREENS_KEY, null),
                 Screens::class.java
-            ) as Screens
+            ) as Screens?
         } else null
 
     private fun moduleKey(moduleId: String) =
@@ -103,6 +103,7 @@ class LayoutsCache @Inject constructor(
         }
     }
 
+    @Synchronized
     fun saveModule(module: Module) {
         val moduleKey = moduleKey(module.id);
         preferences.edit().putString(moduleKey, gson.toJson(module)).apply()
