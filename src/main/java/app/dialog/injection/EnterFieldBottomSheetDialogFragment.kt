@@ -46,7 +46,7 @@ class EnterFieldBottomSheetDialogFragment : DialogInjectedBase<FragmentEnterFiel
             uiDecorator.hintInput(inputLayout)
             uiDecorator.input(inputEt)
 
-            titleTv.setVisible(arguments?.containsKey(KEY_TITLE) == true)
+            titleTv.setVisible(arguments?.getString(KEY_TITLE) != null)
             titleTv.text = arguments?.getString(KEY_TITLE)
 
             inputLayout.hint = arguments?.getString(KEY_HINT)
