@@ -11,8 +11,8 @@ import java.io.Serializable
 /**
  * BundleCompat and IntentCompat handle the per-API-level typed lookups behind these helpers.
  */
-inline fun <reified T : Parcelable> Intent.getParcelableArrayExtra(key: String): Array<T>? = IntentCompat.getParcelableArrayExtra(this, key, T::class.java) as? Array<T>
-inline fun <reified T : Parcelable> Bundle.getParcelableArray(key: String): Array<T>? = BundleCompat.getParcelableArray(this, key, T::class.java) as? Array<T>
+inline fun <reified T : Parcelable> Intent.getParcelableArrayExtra(key: String): Array<T>? = IntentCompat.getParcelableArrayExtra(this, key, T::class.java)?.filterIsInstance<T>()?.toTypedArray()
+inline fun <reified T : Parcelable> Bundle.getParcelableArray(key: String): Array<T>? = BundleCompat.getParcelableArray(this, key, T::class.java)?.filterIsInstance<T>()?.toTypedArray()
 
 inline fun <reified T : Parcelable> Intent.getParcelableArrayListExtra(key: String): ArrayList<T>? = IntentCompat.getParcelableArrayListExtra(this, key, T::class.java)
 inline fun <reified T : Parcelable> Bundle.getParcelableArrayList(key: String): ArrayList<T>? = BundleCompat.getParcelableArrayList(this, key, T::class.java)
