@@ -14,9 +14,9 @@ class ToggleOnceDelegate(private var value: Boolean) : ReadOnlyProperty<Any?, Bo
     // Returns the current value; the stored value is inverted only on the first read
     override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean {
         // The value is captured before the block flips it, so the first caller sees the original.
-        return value.also {
-            synchronized(lock) {
-                if (flag) return@synchronized
+        return synchronized(lock) {
+            value.also {
+                if (flag) return@also
                 value = !value
                 flag = true
             }
