@@ -432,7 +432,14 @@ fun String.parseDoubleOrNull(): Double? {
     val cleaned = this
         .filter { it.isDigit() || it == '.' || it == ',' || it == '-' }
 
-    return cleaned.toDoubleOrNull()
+    val lastComma = cleaned.lastIndexOf(',')
+    // The comma is the decimal mark when it follows the last dot and, without a dot, is the only
+    // comma and not followed by exactly three digits. Otherwise commas group thousands.
+    val decimalComma = lastComma > cleaned.lastIndexOf('.') &&
+        (cleaned.contains('.') || (cleaned.count { it == ',' } == 1 && cleaned.length - lastComma != 4))
+    val normalized = if (decimalComma) cleaned.replace(".", "").replace(',', '.') else cleaned.replace(",", "")
+
+    return normalized.toDoubleOrNull()
 }
 
 fun String.parseDoubleOrZero(): Double {
