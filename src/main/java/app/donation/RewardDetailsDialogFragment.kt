@@ -122,6 +122,8 @@ class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDet
             secondBtn.setVisible(true)
             secondBtn.text = getString(R.string.reward_donate_cancel)
 
+            externalLoyaltyMemberNumberTv.setVisible(false)
+
             termsBtn.setVisible(false)
 
             contentBottomPadding.setVisible(true)
@@ -197,6 +199,7 @@ class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDet
 
             secondBtn.setVisible(false)
             termsBtn.setVisible(false)
+            externalLoyaltyMemberNumberTv.setVisible(false)
 
             contentBottomPadding.setVisible(true)
             includedItem.root.setVisible(false)
@@ -254,6 +257,8 @@ class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDet
 
             descriptionTv.setVisible(true)
             descriptionTv.text = getString(R.string.donation_success_message)
+
+            externalLoyaltyMemberNumberTv.setVisible(false)
 
             firstBtn.setVisible(true)
             firstBtn.text = getString(R.string.close)
