@@ -104,7 +104,7 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
         )
     }
 
-    private val logTag: String = itemType?.let { "LocationsDialogFragment:$it" }
+    private val logTag: String get() = itemType?.let { "LocationsDialogFragment:$it" }
         ?: "LocationsDialogFragment"
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogLocationsBinding
@@ -183,7 +183,7 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
         addMarkers(googleMap, locations)
 
         // Uses the first location with 13f. With no locations, bindMaps does nothing.
-        bindMaps(this, this@LocationsDialogFragment.locations.firstOrNull())
+        bindMaps(this, locations.firstOrNull())
         googleMap.setOnMarkerClickListener(this@LocationsDialogFragment)
     }
 
@@ -248,7 +248,7 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
             storageHelper.user?.favouriteLocations.orEmpty()
         else
             listOf()
-        adapter.submitList(this.locations.map { location ->
+        adapter.submitList(locations.map { location ->
             LocationsListData.SummarisedLocationData(
                 location = location,
                 favourite = favourites.contains(location.id)
