@@ -48,6 +48,7 @@ public class GlUtils {
         egl.eglChooseConfig(display, configAttributes, configs, 1, numConfigs);
         // Returns before any surface or context exists.
         if (numConfigs[0] == 0) {
+            egl.eglTerminate(display);
             return maxTextureSize;
         }
 
@@ -118,6 +119,7 @@ public class GlUtils {
         EGL14.eglChooseConfig(display, configAttributes, 0, configs, 0, 1, numConfigs, 0);
         // Returns before any surface or context exists.
         if (numConfigs[0] == 0) {
+            EGL14.eglTerminate(display);
             return 0;
         }
 
