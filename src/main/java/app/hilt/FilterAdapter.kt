@@ -4,6 +4,7 @@ import adapter.binding.BindingViewHolder
 import adapter.binding.PagedBindingAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.elnono.tenants.tenantname.databinding.RvItemLocationFilterBinding
 import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox
 import ui.UiDecorator
@@ -31,7 +32,9 @@ class FilterAdapter(
             // The tag is looked up at click time, so it is the row this holder shows now, not the
             // one it was created for.
             it.checkBox.setOnClickListener { v ->
-                onFilterSelected?.invoke(getItem(it.bindingAdapterPosition))
+                val position = it.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onFilterSelected?.invoke(getItem(position))
             }
         }
     }
