@@ -49,12 +49,15 @@ class LocationFilterGroupAdapter(
             // is read at click time from bindingAdapterPosition, so it matches the group this
             // holder currently shows.
             it.filtersRecyclerView.adapter = FilterAdapter(uiDecorator) { selectedTag ->
-                onSelected?.invoke(
-                    SelectedLocationFilter(
-                        tagGroupId = getItem(it.bindingAdapterPosition).id,
-                        tagId = selectedTag.id
+                val position = it.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onSelected?.invoke(
+                        SelectedLocationFilter(
+                            tagGroupId = getItem(position).id,
+                            tagId = selectedTag.id
+                        )
                     )
-                )
+                }
             }
         }
     }
