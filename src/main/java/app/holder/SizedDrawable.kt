@@ -65,16 +65,16 @@ class SizedDrawable(val drawable: Drawable) : Drawable() {
      * Equality and hash follow the wrapped drawable and ignore the size override.
      */
     override fun equals(other: Any?) =
-        drawable == other
+        other is SizedDrawable && drawable == other.drawable
 
     override fun getAlpha() =
         drawable.alpha
 
     /**
-     * Returns the wrapped drawable's callback, which is the one that invalidateSelf below reaches.
+     * Returns the callback set on this wrapper, which is the one that invalidateSelf below reaches.
      */
     override fun getCallback(): Callback? =
-        drawable.callback
+        super.getCallback()
 
     override fun getChangingConfigurations() =
         drawable.changingConfigurations
@@ -138,10 +138,10 @@ class SizedDrawable(val drawable: Drawable) : Drawable() {
         drawable.inflate(resources, parser, attrs, theme)
 
     /**
-     * Forwarded, so every invalidateSelf call in this class invalidates the wrapped drawable.
+     * Not forwarded, so every invalidateSelf call in this class reaches the callback set on this wrapper.
      */
     override fun invalidateSelf() =
-        drawable.invalidateSelf()
+        super.invalidateSelf()
 
     override fun isAutoMirrored() =
         drawable.isAutoMirrored
