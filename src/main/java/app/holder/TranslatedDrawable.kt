@@ -59,7 +59,7 @@ class TranslatedDrawable(val drawable: Drawable) : Drawable() {
      * Equality and hash follow the wrapped drawable and ignore the translation.
      */
     override fun equals(other: Any?) =
-        drawable == other
+        this === other || drawable == other
 
     override fun getAlpha() =
         drawable.alpha
@@ -139,10 +139,11 @@ class TranslatedDrawable(val drawable: Drawable) : Drawable() {
         drawable.inflate(resources, parser, attrs, theme)
 
     /**
-     * Forwarded, so the invalidation reaches the wrapped drawable's callback.
+     * Sent to this wrapper's own callback, so the view holding the wrapper redraws.
      */
-    override fun invalidateSelf() =
-        drawable.invalidateSelf()
+    override fun invalidateSelf() {
+        super.getCallback()?.invalidateDrawable(this)
+    }
 
     override fun isAutoMirrored() =
         drawable.isAutoMirrored
