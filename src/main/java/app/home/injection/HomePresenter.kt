@@ -98,11 +98,11 @@ class HomePresenter @Inject constructor(
             .subscribeCompletableIgnoreResult()
 
       // switchMapSingle drops a pending nearby request once a newer location arrives, and the
-      // debounce posts a result only after 200 ms with no newer one. An error ends this stream for
-      // good.
+      // debounce posts a result only after 200 ms with no newer one. A failed request is skipped,
+      // so later locations still load.
       nearbyLocUpdatesDisposer = currentSession.observeLocation()
          .distinctUntilChanged(LocationDistanceComparator)
-         .switchMapSingle { sdkHelper.loadNearbyLocations(it.valueOrNull(), 50, null) }
+         .switchMapMaybe { sdkHelper.loadNearbyLocations(it.valueOrNull(), 50, null).toMaybe().onErrorComplete() }
          .map(LocationListMapper)
          .debounce(200, TimeUnit.MILLISECONDS)
          .observeOn(AndroidSchedulers.mainThread())
