@@ -29,7 +29,7 @@ public class IndicatorPositions {
         int radius = indicator.getRadius();
         int stroke = indicator.getStrokeWidth();
         int space = indicator.getSpacing();
-        int height = indicator.getOrientation() == Orientation.HORIZONTAL ? indicator.getWidth() : indicator.getHeight();
+        int height = indicator.getOrientation() == Orientation.HORIZONTAL ? indicator.getHeight() : indicator.getWidth();
 
         int lowerBound = 0;
         // Each dot owns the span up to its right edge plus spacing; the first dot gets half the
