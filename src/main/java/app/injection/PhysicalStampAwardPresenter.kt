@@ -203,7 +203,7 @@ class PhysicalStampAwardPresenter @Inject constructor(
                 .doOnSubscribe { this@PhysicalStampAwardPresenter.getCompletionSubject().onNext(true) }
                 .doFinally { getCompletionSubject().onNext(false) }
                 .subscribe({ resultAward ->
-                    val clearCard = initialStampCount != AwardUtils.getStampCardCount(resultAward)
+                    val clearCard = initialStampCount > AwardUtils.getStampCardCount(resultAward)
                     // clearCard compares the count captured before the request with the result;
                     // for example 3 stamps before and 0 after gives true.
                     runOnView { showStampResult(mode, clearCard) }
