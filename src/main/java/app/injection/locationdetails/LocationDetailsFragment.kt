@@ -38,6 +38,8 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
     private var tabsButton: Button? = null
     private var checkInButtonText: String? = null
     private var checkInButton: Button? = null
+    private var descriptionLayoutListener: View.OnLayoutChangeListener? = null
+    private val addedLocationButtons = mutableListOf<View>()
 
     @pe.a_2
     lateinit var pepperStorageHelper: PepperStorageHelper
@@ -269,13 +271,14 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
         binding.nameText.text = location.description
 
         // Show the expand toggle only when the description is longer than the collapsed line limit
-        binding.nameText.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+        descriptionLayoutListener?.let { binding.nameText.removeOnLayoutChangeListener(it) }
+        binding.nameText.addOnLayoutChangeListener(View.OnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             val lines = WidgetUtils.measureTextLines(binding.nameText.textSize, location.description, right - left)
             // The toggle shows only when the measured line count exceeds the collapsed limit. For
             // example, with a limit of 3 and a description that measures 5 lines at the current
             // width (right - left), it is shown; at 3 lines it is hidden.
             updateDescriptionToggle(collapsedMaxLines < lines, isDescriptionExpanded)
-        }
+        }.also { descriptionLayoutListener = it })
 
         // Buttons must be added before the check-in and tab buttons can have their text updated.
         addLocationButtons(location)
@@ -304,16 +307,19 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
         // line.
         if (!location.address.fullAddress.isNullOrBlank()) {
             binding.address.text = location.address.fullAddress
+            binding.address.setVisible(true)
         } else {
             binding.address.setVisible(false)
         }
         if (!location.phone.isNullOrBlank()) {
             binding.telephone.text = location.phone
+            binding.telephone.setVisible(true)
         } else {
             binding.telephone.setVisible(false)
         }
         if (!location.email.isNullOrBlank()) {
             binding.email.text = location.email
+            binding.email.setVisible(true)
         } else {
             binding.email.setVisible(false)
         }
@@ -393,6 +399,9 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
         // follow later logins.
         val isLoggedIn = storageHelper.isLoggedIn
 
+        addedLocationButtons.forEach { binding.contentLayout.removeView(it) }
+        addedLocationButtons.clear()
+
         location.buttons.forEach { button ->
             val locationButton = PepperButton(requireContext())
             locationButton.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
@@ -465,6 +474,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
 
             // Buttons are appended in the order of location.buttons.
             binding.contentLayout.addView(locationButton)
+            addedLocationButtons.add(locationButton)
         }
     }
 
