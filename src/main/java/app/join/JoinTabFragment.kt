@@ -76,9 +76,9 @@ class JoinTabFragment : BaseFragment<FragmentJoinTabBinding>() {
             fab.isEnabled = callbacks?.isPinValid(pinEt.text?.toString().orEmpty()) ?: false
             // React to text changes
             pinEt.addDebouncedTextListener {
-                // Submits once typing pauses, without the isPinValid check the button uses, so
-                // onPinSubmitted also receives invalid PINs.
-                callbacks?.onPinSubmitted(pinEt.text?.toString().orEmpty())
+                // Submits once typing pauses, applying the same isPinValid check the button uses.
+                val pin = pinEt.text?.toString().orEmpty()
+                if (callbacks?.isPinValid(pin) == true) callbacks?.onPinSubmitted(pin)
             }
             // The button's enabled state follows isPinValid on every edit. It stays disabled while
             // no callbacks are set.
