@@ -23,7 +23,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import pepper.results.PepperResults
 
@@ -35,7 +35,7 @@ class LayoutFetcher(
     private val eventBus: EventBus,
     private val storageHelper: PepperStorageHelper
 ) {
-    private val refreshedModuleIds = HashMap<String, Boolean>()
+    private val refreshedModuleIds = ConcurrentHashMap<String, Boolean>()
     private val tenantId = resourceManager.getString(R.string.tenant_id)
 
     init {
