@@ -14,7 +14,7 @@ class LocalizedContextWrapper(base: Context) : ContextWrapper(base) {
     }
 
     override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
-        return LocalizedContextWrapper(this)
+        return LocalizedContextWrapper(super.createConfigurationContext(overrideConfiguration))
     }
 
     override fun getResources(): Resources {
