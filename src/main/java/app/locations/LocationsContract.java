@@ -7,12 +7,16 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import Cf.I_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import Cf.U_2;
 
 import android.location.Location;
+
+import androidx.paging.PagingData;
 
 import app.hilt.SelectedLocationFilter;
 
