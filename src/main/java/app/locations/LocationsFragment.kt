@@ -181,9 +181,9 @@ class LocationsFragment :
         PagedLocationsRVAdapter(uiDecorator, configDataManager, onLocationClick, onDirectionsClick, onCallClick)
     }
     /**
-     * Locations are listed before markers in the combined list.
+     * The list shows the markers adapter, whose load states also drive the map.
      */
-    private val concatAdapterInstance: ConcatAdapter by lazy { ConcatAdapter(locationsAdapterInstance, markersAdapterInstance) }
+    private val concatAdapterInstance: ConcatAdapter by lazy { ConcatAdapter(markersAdapterInstance) }
 
     private val sheetState = MutableStateFlow(BottomSheetBehavior.STATE_COLLAPSED)
     private val hasItemsFlow = MutableStateFlow(false)
@@ -195,16 +195,18 @@ class LocationsFragment :
 
     /**
      * CoroutineStart.LAZY means the map is requested on the first await only, and every later
-     * await returns the same GoogleMap. The work switches to Main because the fragment lookup and
-     * getMapAsync need the main thread.
+     * await for the same view returns the same GoogleMap. A new request is prepared when the view
+     * is destroyed. The work switches to Main because the fragment lookup and getMapAsync need
+     * the main thread.
      */
-    private val mapDeferred by lazy {
+    private var mapDeferred = createMapDeferred()
+
+    private fun createMapDeferred() =
         lifecycleScope.async(Dispatchers.Default, CoroutineStart.LAZY) {
             withContext(Dispatchers.Main) {
                 binding.mapContainer.getFragment<SupportMapFragment>().awaitMap()
             }
         }
-    }
 
     // Jobs of map actions, consumed one after another
     private val mapJobs by lazy {
@@ -335,6 +337,8 @@ class LocationsFragment :
 
         // Markers belong to the map inside the view, so they are dropped with it.
         markersByMarker.value = emptyMap()
+        // The next view has its own map, so a new request is prepared for it.
+        mapDeferred = createMapDeferred()
 
         userCircle = null
         super.onDestroyView()
@@ -656,7 +660,10 @@ class LocationsFragment :
     }
 
     private fun updatePeekHeight() {
-        binding.locationsList.scrollToPosition(0)
+        // The list is moved to its top only while the sheet is collapsed.
+        if (sheetState.value == BottomSheetBehavior.STATE_COLLAPSED) {
+            binding.locationsList.scrollToPosition(0)
+        }
         // Measured after layout so the first child's height is real. With no children the previous
         // peek height stays.
         binding.locationsList.doOnLayout {
@@ -709,24 +716,24 @@ class LocationsFragment :
 
     @Synchronized
     private fun setMapMarkers(locations: List<LocationEntry>) {
-        // Removals happen now on a copy. Additions wait until the fragment is resumed and the map
-        // exists, then publish the copy. A location whose id is still listed keeps its existing
-        // marker, even if its other fields changed.
-        val currentMarkers = markersByMarker.value.toMutableMap()
-        var markersChanged: Boolean
-        val locationsById = locations.associateBy { it.location.id }
-        val removedMarkers = currentMarkers.filter { !locationsById.containsKey(it.value.location.id) }
-        for ((marker, _) in removedMarkers) {
-            currentMarkers.remove(marker)
-            marker.dispose()
-        }
-        markersChanged = removedMarkers.isNotEmpty()
-        val shownIds = currentMarkers.map { it.value.location.id }.toHashSet()
-        val newLocations = locations.filter { !shownIds.contains(it.location.id) }
+        // Waits until the fragment is resumed and the map exists, then removes and adds markers on
+        // a copy of the current markers and publishes the copy. A location whose id is still
+        // listed keeps its existing marker, even if its other fields changed.
         lifecycleScope.launch {
             withResumed {
                 lifecycleScope.launch {
                     val map = mapDeferred.await()
+                    val currentMarkers = markersByMarker.value.toMutableMap()
+                    var markersChanged: Boolean
+                    val locationsById = locations.associateBy { it.location.id }
+                    val removedMarkers = currentMarkers.filter { !locationsById.containsKey(it.value.location.id) }
+                    for ((marker, _) in removedMarkers) {
+                        currentMarkers.remove(marker)
+                        marker.dispose()
+                    }
+                    markersChanged = removedMarkers.isNotEmpty()
+                    val shownIds = currentMarkers.map { it.value.location.id }.toHashSet()
+                    val newLocations = locations.filter { !shownIds.contains(it.location.id) }
                     newLocations.forEach { entry ->
                         val marker = map.addMarker(
                             MarkerOptions().position(LatLng(entry.location.latitude, entry.location.longitude)),
