@@ -112,7 +112,7 @@ class AddSecondaryCredentialFragment :
             // Mode 0 adds an e-mail address, mode 1 a phone number
             when (arguments?.getInt(ARG_MODE)) {
                 0 -> {
-                    step1Input.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    step1Input.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     step1Input.setAutofillHints("emailAddress")
                     step2Input.setAutofillHints("emailOTPCode")
                 }
@@ -141,8 +141,8 @@ class AddSecondaryCredentialFragment :
             completeButton.setOnClickListener(this@AddSecondaryCredentialFragment::onStep2Submit)
             resendButton.setOnClickListener(this@AddSecondaryCredentialFragment::onResendClick)
 
-            // Validity and setLoadingState both write isEnabled, so whichever ran last decides the
-            // button state.
+            // Validity and setLoadingState both write isEnabled; setLoadingState also checks validity,
+            // so a button is enabled only for valid input while no request is pending.
             step1Input.addTextChangedCallback { str ->
                 setStepValid(0, presenter.isValidCredential(str))
             }
@@ -290,8 +290,8 @@ class AddSecondaryCredentialFragment :
         binding.step2Progress.setVisible(inProgress && (step == 1))
 
         // Both buttons stay disabled while any request is in progress, whatever the step.
-        binding.nextButton.isEnabled = inProgress.not()
-        binding.completeButton.isEnabled = inProgress.not()
+        binding.nextButton.isEnabled = inProgress.not() && presenter.isValidCredential(binding.step1Input.text.toString())
+        binding.completeButton.isEnabled = inProgress.not() && presenter.isValidToken(binding.step2Input.text.toString())
     }
 
     fun setStepValid(@LoginContract.Step step: Int, valid: Boolean) {
