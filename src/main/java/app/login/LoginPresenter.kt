@@ -8,6 +8,7 @@ import app.util2.CredentialUtils
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.users.UserCredential
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
@@ -38,6 +39,7 @@ class LoginPresenter @Inject constructor(
 
     private var mode = 0
     private var credential: UserCredential? = null
+    private var countdownDisposable: Disposable? = null
 
     override fun getStepSubject() = stepSubject
     override fun getLoadingSubject() = loadingSubject
@@ -131,10 +133,11 @@ class LoginPresenter @Inject constructor(
             1,
             TimeUnit.SECONDS
         )
-        addDisposable(observable.subscribe(
+        countdownDisposable?.dispose()
+        countdownDisposable = observable.subscribe(
             { count -> countdownSubject.onNext((RESEND_DELAY_SECONDS - count).toInt()) },
             { it.printStackTrace() },
             { countdownSubject.onNext(0) }
-        ))
+        ).also { addDisposable(it) }
     }
 }
