@@ -175,6 +175,7 @@ data class CustomisableProduct(
 
     fun matchesModifiers(others: List<ProductModifier>?) = when {
         modifiers != null && others != null -> modifiers.hasSameElementsList(others)
+        modifiers == null && others == null -> true
         else -> false
     }
 
@@ -199,7 +200,7 @@ data class CustomisableProduct(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(productId, categoryId, modifiers, groupId)
+        return Objects.hash(productId, categoryId)
     }
 
     fun calculatePrice(): Double {
