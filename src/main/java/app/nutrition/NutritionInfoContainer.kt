@@ -83,7 +83,7 @@ class NutritionInfoContainer @JvmOverloads constructor(
         this.info = info
 
         titleView.text = info.title
-        val doDisplayEmptyView = info.nutrientsInfo.any { it.isHighlighted }
+        val doDisplayEmptyView = info.nutrientsInfo.none { it.isHighlighted }
         setVisible(emptyView, doDisplayEmptyView)
 
         // Rows beyond the new nutrient count are removed, the rest are reused
