@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 public class PayRemoteStub extends Binder implements IInterface {
     public PayRemoteStub(String descriptor) {
-        this.attachInterface(this, "com.google.android.gms.pay.internal.IPayServiceCallbacks");
+        this.attachInterface(this, descriptor);
     }
 
     @Override
