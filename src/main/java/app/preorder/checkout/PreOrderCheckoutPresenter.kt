@@ -36,6 +36,7 @@ import com.dorvono.peppersdk.model.users.Tip
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function5
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources as ResourceManager
@@ -215,7 +216,7 @@ class PreOrderCheckoutPresenter @Inject constructor(
 			.subscribe({ if (it.isEmpty()) runOnView { selectGiftCardSuggestion() } }, { it.printStackTrace() }))
 		// Loading stays on from subscription until the first order arrives.
 		addDisposable(preOrderUseCase.observeOrder().take(1).singleOrError()
-			.doOnSubscribe { setLoading(true) }.subscribe({ setLoading(false) }, { }))
+			.doOnSubscribe { setLoading(true) }.subscribe({ setLoading(false) }, { setLoading(false); it.printStackTrace() }))
 	}
 	
 	override fun selectTip(item: CheckoutItem) {
@@ -262,11 +263,13 @@ class PreOrderCheckoutPresenter @Inject constructor(
 				if (it == PreOrderUseCase.BasketCheckResult.RESULT_NO_CHANGES) Completable.complete() else Completable.error(IllegalStateException("Either basket changed or another error happened; State $it"))
 			}
 		val selectNewTimeSlot = loadIsNotBusy.andThen(pickNewTimeSlot)
-		val subscribe = selectNewTimeSlot.subscribe({ submitOrder() }, { it.printStackTrace() })
+		val journeyErrorWatch = CompositeDisposable()
+		val subscribe = selectNewTimeSlot.doFinally { journeyErrorWatch.dispose() }.subscribe({ submitOrder() }, { it.printStackTrace() })
 		addDisposable(subscribe)
 		// Any journey error disposes the pending submit, so a timeslot change that failed
 		// elsewhere never places an order.
-		addDisposable(preOrderUseCase.observeJourneyErrors().subscribe({ subscribe.dispose() }, {}))
+		journeyErrorWatch.add(preOrderUseCase.observeJourneyErrors().subscribe({ subscribe.dispose() }, {}))
+		addDisposable(journeyErrorWatch)
 		
 		preOrderUseCase.selectTimeSlot(newTimeslot)
 	}
