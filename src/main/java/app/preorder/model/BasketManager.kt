@@ -70,6 +70,7 @@ class BasketManager {
         }
     }
 
+    @Synchronized
     fun increaseQuantity(product: OrderV4Item) {
         // Does nothing when the basket has no value or the product is not already in it. It adds
         // the item's own quantity, not 1.
@@ -136,6 +137,7 @@ class BasketManager {
     /**
      * Removes every line that matches the product or any of its sub-products.
      */
+    @Synchronized
     fun removeProduct(product: CustomisableProduct): Boolean {
         val orderItems = itemsSubject.value?.toMutableList() ?: return false
         val removed = orderItems.removeAll(matcherFor(product))
