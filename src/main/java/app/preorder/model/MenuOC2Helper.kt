@@ -281,8 +281,8 @@ object MenuOC2Helper {
         // energy of the preselected choices of local-only modifiers is added to the calories entry
         val modifiersEnergy = modifiers.sumOf { modifier ->
             if (modifier.isLocalOnly) {
-                modifier.products.sumOf { it.nutritionInfoPart?.value?.parseDoubleOrZero() ?: 0.0 } +
-                        modifier.options.sumOf { it.nutritionInfoPart?.value?.parseDoubleOrZero() ?: 0.0 }
+                modifier.products.filter { it.isSelected }.sumOf { it.nutritionInfoPart?.value?.parseDoubleOrZero() ?: 0.0 } +
+                        modifier.options.filter { it.isSelected }.sumOf { it.nutritionInfoPart?.value?.parseDoubleOrZero() ?: 0.0 }
             } else 0.0
         }
         val caloriesName = configDataManager.caloriesNutrientName
