@@ -117,8 +117,7 @@ class GoogleWalletManager @a_2 constructor(
             }
             // Error reported by the wallet API
             2 -> {
-                val data = event.data ?: return
-                val errorMessage = data.getStringExtra("extra_api_error_message")
+                val errorMessage = event.data?.getStringExtra("extra_api_error_message")
                 // A missing or blank API message falls back to the generic error text.
                 pendingEmitter?.get()?.onError(
                     PepperError(
