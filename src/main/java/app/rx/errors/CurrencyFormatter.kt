@@ -34,10 +34,11 @@ object CurrencyFormatter {
     fun formatAmount(currencyCode: String, amount: Double, maxFractionDigits: Int = 2): String {
         val formatter = currencyFormat.apply {
             currency = getCurrency(currencyCode)
-            // A value below 2 also lowers the minimum, and the minimum is never reset. With 0,
-            // 12.5 formats as 12 under HALF_EVEN.
+            // A value below 2 also lowers the minimum, and the minimum is set back to at most 2
+            // whenever the maximum changes. With 0, 12.5 formats as 12 under HALF_EVEN.
             if (maximumFractionDigits != maxFractionDigits) {
                 maximumFractionDigits = maxFractionDigits
+                minimumFractionDigits = minOf(2, maxFractionDigits)
             }
         }
         return formatter.format(amount)
