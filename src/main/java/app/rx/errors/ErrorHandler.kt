@@ -269,13 +269,13 @@ class ErrorHandler @Inject constructor(private val eventBus: b_2, private val re
                         dialog.setOnDismissListener {
                             disposable.dispose()
                         }
-                        // observeOn moves only the terminal signals, so dismiss runs on the main
-                        // thread. show runs on whichever thread subscribes, so subscribe on the
-                        // main thread.
+                        // observeOn moves only the terminal signals, so dismiss after them runs on
+                        // the main thread; after dispose it runs on the disposing thread. show runs
+                        // on whichever thread subscribes, so subscribe on the main thread.
                         dialog.show()
                     }
                 }
-                .doAfterTerminate { dialog.dismiss() }
+                .doFinally { dialog.dismiss() }
 
         private fun <T> applyDialogSingle(
             dialog: Dialog,
