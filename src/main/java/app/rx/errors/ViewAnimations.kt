@@ -237,11 +237,11 @@ object ViewAnimations {
 
         // The radius reaches the corner farthest from (x, y), rounded up. For a 100x200 view with
         // x=30 and y=50: sqrt(70² + 150²) ≈ 165.5, so 166. The animator is not started.
-        val reveal = ViewAnimationUtils.createCircularReveal(view, x, y, 0F, Math.ceil(
+        val reveal = ViewAnimationUtils.createCircularReveal(view, x, y, Math.ceil(
                 sqrt(
                         (max(view.width - x, x).toDouble().pow(2.0) + max(view.height - y, y).toDouble().pow(2.0))
                 )
-        ).toInt().toFloat())
+        ).toInt().toFloat(), 0F)
 
         return reveal!!
     }
@@ -263,10 +263,10 @@ object ViewAnimations {
     fun circularReveal(view: View, x: Int, y: Int): Animator {
 
         // Same farthest-corner radius as circularHide. The animator is not started.
-        val reveal = ViewAnimationUtils.createCircularReveal(view, x, y,
+        val reveal = ViewAnimationUtils.createCircularReveal(view, x, y, 0F,
                 Math.ceil(sqrt(
                         (max(view.width - x, x).toDouble().pow(2.0) + max(view.height - y, y).toDouble().pow(2.0))
-                )).toInt().toFloat(), 0F)
+                )).toInt().toFloat())
 
         return reveal!!
     }
