@@ -93,8 +93,10 @@ object WidgetUtils {
 						v.contentPaddingRight,
 						v.contentPaddingBottom
 					)
+					onChanged?.invoke(v.contentPaddingTop)
 				} else {
 					v.updatePadding(top = initialPadding + insets.top)
+					onChanged?.invoke(v.paddingTop)
 				}
 			} else {
 				val params = v.layoutParams as ViewGroup.MarginLayoutParams
