@@ -18,7 +18,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 @SafeParcelable.Class(creator = "TransitPaymentOptionCreator")
 public final class TransitPaymentOption extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<TransitPaymentOption> CREATOR = new PayCardRequestCreator();
+    public static final Parcelable.Creator<TransitPaymentOption> CREATOR = new TransitPaymentOptionCreator();
 
     @SafeParcelable.Field(getter = "getPaymentType", id = 1)
     public int paymentType;

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-/** Paycard request creator. */
-public final class PayCardRequestCreator implements Parcelable.Creator<PayCardRequest> {
+/** Transit payment option creator. */
+public final class TransitPaymentOptionCreator implements Parcelable.Creator<TransitPaymentOption> {
   /**
-   * Rebuilds a PayCardRequest from field ids 1 to 6. A field missing from the parcel keeps its
+   * Rebuilds a TransitPaymentOption from field ids 1 to 6. A field missing from the parcel keeps its
    * starting value, so paymentType is 0, isLowValue is false and the rest are null.
    */
   @Override
-  public final PayCardRequest createFromParcel(Parcel parcel) {
+  public final TransitPaymentOption createFromParcel(Parcel parcel) {
     int j = SafeParcelReader.i0(parcel);
     int paymentType = 0;
     boolean isLowValue = false;
@@ -50,11 +50,11 @@ public final class PayCardRequestCreator implements Parcelable.Creator<PayCardRe
       }
     }
     SafeParcelReader.N(parcel, j);
-    return new PayCardRequest(paymentType, isLowValue, description, mapFactsId, paymentDetails, openLoopDetails);
+    return new TransitPaymentOption(paymentType, isLowValue, description, mapFactsId, paymentDetails, openLoopDetails);
   }
 
   @Override
-  public final PayCardRequest[] newArray(int i) {
-    return new PayCardRequest[i];
+  public final TransitPaymentOption[] newArray(int i) {
+    return new TransitPaymentOption[i];
   }
 }
