@@ -11,6 +11,7 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
+import kotlin.math.abs
 
 internal object DateUtils {
 
@@ -136,7 +137,7 @@ internal object DateUtils {
      */
     @JvmStatic
     fun formatIsoTimestamp(date: Date): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()).format(date)
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date)
 
     @JvmStatic
     @JvmOverloads
@@ -159,7 +160,7 @@ internal object DateUtils {
         return if (isSameDay(date, today)) {
             resources.getString(R.string.today)
         } else if (today.get(Calendar.YEAR) == date.get(Calendar.YEAR)) {
-            val dayDifference = date.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
+            val dayDifference = abs(date.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR))
             if (dayDifference < 7) {
                 val format = if (abbreviated) "E" else "EEEE"
                 SimpleDateFormat(format, Locale.getDefault()).format(Date(date.timeInMillis))
