@@ -275,8 +275,8 @@ object ImageLoadingHelper {
      */
     fun preload(context: Context, url: String?) = url?.let {
         // A null url returns null without enqueuing. Otherwise the request uses buildRequest
-        // defaults, including the spinner, and has no target.
-        Coil.imageLoader(context).enqueue(buildRequest(url, context))
+        // defaults without the spinner, and has no target.
+        Coil.imageLoader(context).enqueue(buildRequest(url, context, showLoadingIndicator = false))
     }
 
     /**
