@@ -24,8 +24,12 @@ internal constructor(
     // ACTION_DIAL only fills in the dialer and leaves placing the call to the user, so no call
     // permission is needed.
     fun dialPhone(location: Location) {
-        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + location.phone))
-        activity.startActivity(intent)
+        try {
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + location.phone))
+            activity.startActivity(intent)
+        } catch (e: Exception) {
+            activity.showMessage(location.phone ?: "")
+        }
     }
 
     // Locale.US keeps a dot as the decimal separator; a comma would split the coordinate pair. If
