@@ -46,7 +46,7 @@ class OrderUtils @Inject constructor(
             this?.filter { isActiveItem(it) } ?: emptyList()
 
     fun isOrderPaid(order: OrderV4?): Boolean =
-            order.hasUserOutstandingItems(storageHelper.userId)
+            !order.hasUserOutstandingItems(storageHelper.userId)
 
 
     fun getAdjustmentSummaries(
@@ -78,16 +78,16 @@ class OrderUtils @Inject constructor(
             val description = if (adjustment.description.isNullOrBlank())
                 "Unknown Award" else adjustment.description
 
-            awardAmount = if (adjustment.quantity > 1) {
+            val awardUnit = BigDecimal.valueOf(awardValue).add(BigDecimal.valueOf(awardTax))
+            awardAmount = if (adjustment.quantity > 1 && awardUnit.signum() != 0) {
 
                 // With more than one unit available, the count is capped at how many whole awards
                 // the bill can absorb, rounded half up. Example: bill 25, value 10, tax 0 gives
-                // 2.5, rounded to 3, so min(5, 3) = 3. A value plus tax of zero makes divide throw
-                // ArithmeticException.
+                // 2.5, rounded to 3, so min(5, 3) = 3. A value plus tax of zero keeps the full
+                // quantity.
                 min(adjustment.quantity,
                         BigDecimal.valueOf(billAmount)
-                                .divide(BigDecimal.valueOf(awardValue).add(BigDecimal.valueOf(
-                                        awardTax)),
+                                .divide(awardUnit,
                                         0, RoundingMode.HALF_UP).abs().toInt())
             } else {
                 adjustment.quantity
@@ -290,7 +290,7 @@ class OrderUtils @Inject constructor(
         val activeItems = order.orderItems.filterActiveItems()
         // One id per unit. Example: item A quantity 3 with A paid twice leaves [A].
         val unpaidItemIds = activeItems.flatMap { orderItem -> List(orderItem.quantity) { orderItem.id } }
-        val paidItemIds = order.payments?.flatMap { it.itemIds ?: emptyList() }?.toMutableList() ?: mutableListOf()
+        val paidItemIds = order.payments?.filter { !it.isDeleted }?.flatMap { it.itemIds ?: emptyList() }?.toMutableList() ?: mutableListOf()
         val result = mutableListOf<String>()
 
         unpaidItemIds.forEach { if (!paidItemIds.remove(it)) result += it }
