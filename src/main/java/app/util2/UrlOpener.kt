@@ -54,6 +54,7 @@ object UrlOpener {
                     // caller.
                     context.startActivity(
                         Intent(Intent.ACTION_VIEW, url.toUri())
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 }
             }
