@@ -58,7 +58,7 @@ class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpCon
             getString(
                 R.string.activation_code_hint,
                 Placeholder.withCredentialType(credential.orEmpty()),
-                Placeholder.withCredential(presenter.errorMessage.toString())
+                Placeholder.withCredential(presenter.errorMessage.orEmpty())
             )
         uiDecorator.styleHint(binding.hint)
         uiDecorator.styleInputLayout(binding.inputLayout)
@@ -75,8 +75,8 @@ class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpCon
         setUpAutofillAfterDelay()
 
         binding.negativeButton.setOnClickListener(::onResendClick)
-        // Observed with this fragment as owner, so updates stop after the fragment is destroyed.
-        presenter.valueStream.asLiveData().observe(this) {
+        // Observed with the view's lifecycle owner, so updates stop after the view is destroyed.
+        presenter.valueStream.asLiveData().observe(viewLifecycleOwner) {
             if (it == null) {
                 binding.negativeButton.isEnabled = true
                 // A null value means no countdown, so the button is enabled. The timer placeholder
