@@ -46,7 +46,7 @@ class AdHocAwardItem(context: Context, uiDecorator: UiDecorator) : BaseAwardItem
     }
 
     private val footerText = AppCompatTextView(context).apply {
-        subtitleText.textSize = 18f
+        textSize = 18f
         AutoSizeTools.setUniformAutoSize(this, 6, 18, 1, TypedValue.COMPLEX_UNIT_SP)
         gravity = Gravity.CENTER_VERTICAL
         contentView.addView(this, -1, -2)
