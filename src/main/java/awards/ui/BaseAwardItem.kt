@@ -108,8 +108,8 @@ abstract class BaseAwardItem(
         val y0 = locationOnScreen[1]
         // The card must lie fully inside the screen. With screenHeight 2000, a 600px card at y0
         // 1500 ends at 2100 and is not revealed until it scrolls up by more than 100px.
-        if (x0 > 0 && x0 + width < screenWidth
-            && y0 < screenHeight && y0 + height < screenHeight
+        if (x0 >= 0 && x0 + width <= screenWidth
+            && y0 >= 0 && y0 < screenHeight && y0 + height < screenHeight
             && !revealed.get()) {
             playRevealAnimation()
             // The reveal happens at most once, so the listeners are no longer needed.
