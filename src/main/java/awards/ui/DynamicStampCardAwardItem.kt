@@ -314,7 +314,7 @@ class DynamicStampCardAwardItem(
             Observable.interval(0L, STEP_DURATION_MS, TimeUnit.MILLISECONDS),
             { stampImageView, _ -> stampImageView }
         ).subscribe { t ->
-            t.startAnimation()
+            t.post { t.startAnimation() }
         }
     }
 
