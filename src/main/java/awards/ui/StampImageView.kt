@@ -66,6 +66,7 @@ class StampImageView : AspectRatioImageView {
     // Stored Animation States
     var pendingAnimation = false
     var animationStarted = false
+    private var shownStamp: (() -> Drawable)? = null
 
     /**
      * The image request in flight, may be null.
@@ -194,8 +195,10 @@ class StampImageView : AspectRatioImageView {
     }
 
     private fun showStamp(drawable: () -> Drawable) {
-        // Already been animated
-        if (animationStarted) return
+        // The same stamp again (replayed on a new attach) keeps what was animated; a new stamp
+        // shown after the animation already ran is started straight away below.
+        if (animationStarted && drawable === shownStamp) return
+        shownStamp = drawable
         // The factory runs here, so the colour override in effect now applies.
         val translatedDrawable = TranslatedDrawable(drawable())
 
@@ -216,8 +219,8 @@ class StampImageView : AspectRatioImageView {
 
         preparationsCompleteSubject.onComplete()
 
-        // Set when startAnimation() ran before any drawable existed.
-        if (pendingAnimation) startAnimation()
+        // pendingAnimation is set when startAnimation() ran before any drawable existed.
+        if (pendingAnimation || animationStarted) startAnimation()
     }
 
     /**
