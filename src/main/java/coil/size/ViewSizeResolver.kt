@@ -1,6 +1,7 @@
 package coil.size
 
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.ViewTreeObserver
 import android.view.ViewTreeObserver.OnPreDrawListener
@@ -38,18 +39,18 @@ public interface ViewSizeResolver<T : View> : SizeResolver {
         val params = view.layoutParams
 
         // Try using our layout params to determine the final width/height of the image.
-        // If layout params are missing or wrap content, use our View's current width/height.
+        // If layout params are missing, wrap content or match parent, use our View's current width/height.
         val paddingX = if (subtractPadding) view.paddingLeft + view.paddingRight else 0
         // Explicit layout-param values are used as given, with no padding subtracted. MATCH_PARENT
-        // is -1, so it counts as non-positive and is handled below.
-        val widthPx = if (params == null || params.width == WRAP_CONTENT) {
+        // uses the view's current size, as WRAP_CONTENT does.
+        val widthPx = if (params == null || params.width == WRAP_CONTENT || params.width == MATCH_PARENT) {
             view.width - paddingX
         } else {
             params.width
         }
 
         val paddingY = if (subtractPadding) view.paddingTop + view.paddingBottom else 0
-        val heightPx = if (params == null || params.height == WRAP_CONTENT) {
+        val heightPx = if (params == null || params.height == WRAP_CONTENT || params.height == MATCH_PARENT) {
             view.height - paddingY
         } else {
             params.height
