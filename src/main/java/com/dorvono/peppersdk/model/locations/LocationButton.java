@@ -54,7 +54,7 @@ public class LocationButton implements Serializable {
      */
     @Nullable
     public String getUrl() {
-        return properties != null ? String.valueOf(properties.get(URL_KEY)) : null;
+        return properties != null && properties.get(URL_KEY) != null ? String.valueOf(properties.get(URL_KEY)) : null;
     }
 
     /**
