@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import k.O_2;
 import k.Q_2;
@@ -264,6 +265,13 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
                 && CollectionsKt.toSet(mod.getSelectedOptions()).equals(CollectionsKt.toSet(this.getSelectedOptions()))
                 && mod.getDeselectedOptions().size() == this.getDeselectedOptions().size()
                 && CollectionsKt.toSet(mod.getDeselectedOptions()).equals(CollectionsKt.toSet(this.getDeselectedOptions()));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getId(),
+                CollectionsKt.toSet(getSelectedOptions()),
+                CollectionsKt.toSet(getDeselectedOptions()));
     }
 
     /**
