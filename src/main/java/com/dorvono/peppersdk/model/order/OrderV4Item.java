@@ -6,6 +6,8 @@ import b8.c_2;
 import io.reactivex.annotations.NonNull;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
@@ -170,7 +172,8 @@ public class OrderV4Item implements Serializable, Cloneable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(claimedBy, id, categoryId, categoryName, productId, productName, modifiers, cost, quantity,
+        return Objects.hash(claimedBy, id, categoryId, categoryName, productId, productName,
+                modifiers == null ? null : new HashSet<>(modifiers), cost, quantity,
                 deleted, parentReferenceId, referenceId, prepTimePadding, note);
     }
 
@@ -229,7 +232,7 @@ public class OrderV4Item implements Serializable, Cloneable {
 
     /**
      * The same list, or two nulls, match, but null never matches an empty list. Otherwise the
-     * sizes must agree and each list must contain all of the other, so order is ignored: [A, B]
+     * sizes must agree and each element must occur equally often in both, so order is ignored: [A, B]
      * matches [B, A]. Elements are matched with OrderV4ItemModifier.equals.
      */
     public final boolean modifiersEqual(@Q_2 List<OrderV4ItemModifier> listOne,
@@ -239,10 +242,14 @@ public class OrderV4Item implements Serializable, Cloneable {
         if (listOne == null || listTwo == null) {
             return false;
         }
-        return listOne.size() != listTwo.size() ? false :
-               !listOne.containsAll(listTwo) ? false :
-               !listTwo.containsAll(listOne) ? false :
-               true;
+        if (listOne.size() != listTwo.size())
+            return false;
+        final List<OrderV4ItemModifier> remaining = new ArrayList<>(listTwo);
+        for (OrderV4ItemModifier modifier : listOne) {
+            if (!remaining.remove(modifier))
+                return false;
+        }
+        return true;
     }
 
     /**
