@@ -135,7 +135,9 @@ public class OrderV4ItemModifier implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, name, options, externalId);
+        // equals may match on options, altOptions or id, name and externalId, so no field is
+        // shared by every pair of equal modifiers; a constant keeps hashCode consistent with it.
+        return 0;
     }
 
     @Q_2
