@@ -131,7 +131,7 @@ public class OrderV4Payment
     /**
      * Auth details, holding only a gift card number, which may be null.
      */
-    public static class PaymentAuth {
+    public static class PaymentAuth implements Serializable {
 
         @Expose
         @SerializedName("giftCardNumber")
