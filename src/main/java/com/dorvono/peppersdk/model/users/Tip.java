@@ -62,6 +62,12 @@ public class Tip implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        double normalised = this.getAmount() == 0.0 ? 0.0 : this.getAmount();
+        return 31 * Double.valueOf(normalised).hashCode() + this.getType().hashCode();
+    }
+
     public enum AmountType {
         ABSOLUTE("ABSOLUTE"),
         PERCENTAGE("PERCENTAGE"),
