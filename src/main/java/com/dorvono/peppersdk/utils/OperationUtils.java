@@ -279,9 +279,9 @@ public class OperationUtils {
             }
         }
 
-        // With no attempts left, any other error, including network failures and other operation
-        // errors, is replaced by this generic timeout and the original is lost.
-        if (remainingAttempts == 0) {
+        // With no attempts left, a still pending operation fails with this generic timeout; any
+        // other error, including network failures and other operation errors, is passed on.
+        if (remainingAttempts == 0 && error instanceof PendingError) {
             return Single.error(
                     new RuntimeException("Operation Timeout\nSorry we couldn't get a response from the server")
             );
@@ -301,8 +301,11 @@ public class OperationUtils {
             java.util.function.Function finalResultFetcher,
             OperationResult result
     ) {
-        // Only the result id is passed. On the path through dispatchResult it is not checked, so
-        // it may be null or empty.
+        // Only the result id is passed. A DONE result without one is raised as pending, so it is
+        // polled again like in awaitResult.
+        if (TextUtils.isEmpty(result.getResultId())) {
+            return Single.error(new PendingError(result));
+        }
         return (Single) finalResultFetcher.apply(result.getResultId());
     }
 
@@ -355,8 +358,7 @@ public class OperationUtils {
     ) {
         if (OperationUtils.isRetryableError(throwable)) {
             OperationError err = (OperationError) throwable;
-            // The copy keeps message, code and nextUrl but not errorData, because this constructor
-            // passes null for it.
+            // The copy keeps message, code, nextUrl and the result's error data.
             return new OperationUtils.OperationError(
                     err.getResult(),
                     throwable.getMessage(),
@@ -364,7 +366,8 @@ public class OperationUtils {
                     err.isRetryable(),
                     err.getNextUrl(),
                     retryAction,
-                    cancelAction
+                    cancelAction,
+                    err.getResult().getErrorData()
             );
         } else return throwable;
     }
