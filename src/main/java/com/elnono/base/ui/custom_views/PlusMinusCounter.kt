@@ -106,6 +106,7 @@ class PlusMinusCounter : FrameLayout {
      * Elevation goes to the inner card; the FrameLayout's own elevation is left unchanged.
      */
     override fun setElevation(elevation: Float) {
+        if (!::binding.isInitialized) return
         binding.card.cardElevation = elevation
     }
 
