@@ -134,7 +134,7 @@ class GooglePayManager @Inject constructor(
             AutoResolveHelper.RESULT_ERROR -> {
                 val status = AutoResolveHelper.getStatusFromIntent(result.data)
                 emitterRef?.get()?.onError(
-                    RuntimeException("Payment Error\\n Error Code: ${status?.statusCode}")
+                    RuntimeException("Payment Error\n Error Code: ${status?.statusCode}")
                 )
 
             }
@@ -176,7 +176,19 @@ class GooglePayManager @Inject constructor(
             .map { PaymentDataRequest.fromJson(it.toString()) }
             .flatMap { paymentDataRequest ->
                 Single.create<PaymentData> { emitter ->
-                    emitterRef = WeakReference(emitter)
+                    // The pending slot is claimed at subscription, so only one payment sheet opens.
+                    val claimed = synchronized(this@GooglePayManager) {
+                        if (emitterRef != null) {
+                            false
+                        } else {
+                            emitterRef = WeakReference(emitter)
+                            true
+                        }
+                    }
+                    if (!claimed) {
+                        emitter.onError(RuntimeException("Payment already in progress"))
+                        return@create
+                    }
                     // The payment sheet's outcome is not read from this task. It comes back as an
                     // activity result with REQUEST_CODE and is handled in onActivityResult.
                     AutoResolveHelper.resolveTask(
