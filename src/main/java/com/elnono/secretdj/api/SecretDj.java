@@ -208,7 +208,7 @@ public class SecretDj {
         public void onResponse(Call<T> call, Response<T> response) {
             T body = response.body();
             if (body != null) {
-                if (body.success || body.token.equals(lastReceivedToken)) {
+                if (body.success || body.token == null || body.token.equals(lastReceivedToken)) {
                     if (body.token != null && !body.token.isEmpty()) {
                         lastReceivedToken = body.token;
                         lastReceivedSig = Cryptography.createNewSig(body.token, passwordHash);
@@ -218,7 +218,7 @@ public class SecretDj {
                     lastReceivedSig = Cryptography.createNewSig(body.token, passwordHash);
 
                     //  Now we retry ...
-                    call.clone().enqueue(delegate);
+                    call.clone().enqueue(this);
                     return;
                 }
             }
