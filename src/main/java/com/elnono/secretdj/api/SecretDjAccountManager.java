@@ -56,6 +56,9 @@ public class SecretDjAccountManager {
 
                 @Override
                 public void onResponse(Call<CreateUserResponse> call, Response<CreateUserResponse> response) {
+                    if (response.body() == null || !response.body().success) {
+                        return;
+                    }
                     SecretDJCommunicator.getInstance().getAggregatedSaveCredentialCallbacks().onSave(screenName, passwordHash);
                     secretDj.signIn(screenName, passwordHash, new Callback<SignInResponse>() {
                         @Override
@@ -64,6 +67,9 @@ public class SecretDjAccountManager {
 
                         @Override
                         public void onResponse(Call<SignInResponse> call, Response<SignInResponse> response) {
+                            if (response.body() == null || !response.body().success) {
+                                return;
+                            }
                             for (UpdateUICallback uiCallback : updateUICallbacks) {
                                 uiCallback.onUpdateUIAction(secretDj, profile, settings);
                             }
@@ -81,6 +87,9 @@ public class SecretDjAccountManager {
 
                 @Override
                 public void onResponse(Call<SignInResponse> call, Response<SignInResponse> response) {
+                    if (response.body() == null || !response.body().success) {
+                        return;
+                    }
                     for (UpdateUICallback uiCallback : updateUICallbacks) {
                         uiCallback.onUpdateUIAction(secretDj, profile, settings);
                     }
