@@ -85,6 +85,8 @@ public class ImageBinder implements Closeable {
                     25,
                     Shader.TileMode.MIRROR
             ));
+        } else if (Build.VERSION.SDK_INT >= 31) {
+            view.setRenderEffect(null);
         }
 
         // setImageResource must run on the main thread. From another thread it is posted, and
@@ -114,8 +116,13 @@ public class ImageBinder implements Closeable {
                     return;
                 }
 
-                handler.post(
-                        () -> view.setImageResource(ResourceIdentifiers.drawable.missing));
+                handler.post(() -> {
+                    if (!hasMatchingRequestId(view, id)) {
+                        return;
+                    }
+
+                    view.setImageResource(ResourceIdentifiers.drawable.missing);
+                });
             }
 
             @Override
@@ -124,6 +131,7 @@ public class ImageBinder implements Closeable {
                     @NonNull Response response
             ) throws IOException {
                 if (!hasMatchingRequestId(view, id)) {
+                    response.close();
                     return;
                 }
 
@@ -133,8 +141,14 @@ public class ImageBinder implements Closeable {
                     InputStream inputStream = response.body().byteStream();
                     processImageStream(inputStream, view, blur, id);
                 } else {
-                    handler.post(
-                            () -> view.setImageResource(ResourceIdentifiers.drawable.missing));
+                    response.close();
+                    handler.post(() -> {
+                        if (!hasMatchingRequestId(view, id)) {
+                            return;
+                        }
+
+                        view.setImageResource(ResourceIdentifiers.drawable.missing);
+                    });
                 }
             }
         });
@@ -153,6 +167,13 @@ public class ImageBinder implements Closeable {
         return tag.equals(id);
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     private void processImageStream(
             InputStream inputStream,
             ImageView view,
@@ -163,6 +184,7 @@ public class ImageBinder implements Closeable {
         executorService.execute(() -> {
             // Checked before decoding to skip work for views already rebound.
             if (!hasMatchingRequestId(view, requestId)) {
+                closeQuietly(inputStream);
                 return;
             }
 
@@ -184,6 +206,7 @@ public class ImageBinder implements Closeable {
                     null,
                     options
             );
+            closeQuietly(inputStream);
 
             if (bitmap != null) {
                 pool.putBitmap(bitmap);
@@ -191,6 +214,17 @@ public class ImageBinder implements Closeable {
 
             // Checked again because the view may have been rebound while decoding.
             if (!hasMatchingRequestId(view, requestId)) {
+                return;
+            }
+
+            if (bitmap == null) {
+                handler.post(() -> {
+                    if (!hasMatchingRequestId(view, requestId)) {
+                        return;
+                    }
+
+                    view.setImageResource(ResourceIdentifiers.drawable.missing);
+                });
                 return;
             }
 
