@@ -170,7 +170,7 @@ public class SecretDjActivity extends AppCompatActivity implements UIProgress, U
                         }
                         // Same single-entry back stack rule as the browse branch, so back from
                         // here also closes the activity.
-                        if( fragment != null ) {
+                        if( fragment != null && !getSupportFragmentManager().isStateSaved() ) {
                             getSupportFragmentManager().popBackStack(null,
                                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             getSupportFragmentManager().beginTransaction()
