@@ -192,7 +192,7 @@ public class JukeboxFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         uiProgress = (UIProgress)getActivity();
-        // Hidden only in onResponse. A failed call leaves it showing.
+        // Hidden when the music digest call in onResume responds or fails.
         uiProgress.showProgress();
 
         final View backBtn = view.findViewById(R.id.backBtn);
@@ -243,6 +243,11 @@ public class JukeboxFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<MusicDigestResponse> call, Throwable t) {
+                        uiProgress.hideProgress();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), R.string.genericRestError,
+                                    Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
