@@ -92,7 +92,9 @@ public class SongDetailsFragment extends Fragment {
 
         @Override
         public void start() {
-            playMusic();
+            // Goes through the preview's states, so after onPause reset the player it is prepared
+            // again.
+            handlePreviewClicked();
         }
 
         @Override
@@ -263,6 +265,11 @@ public class SongDetailsFragment extends Fragment {
             mediaPlayer.setOnPreparedListener(player -> {
                 playMusic();
             });
+            mediaPlayer.setOnErrorListener((player, what, extra) -> {
+                state = State.ERROR;
+                updateUi();
+                return true;
+            });
         } catch (IOException e) {
             state = State.ERROR;
             updateUi();
@@ -378,6 +385,7 @@ public class SongDetailsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         imageBinder.close();
+        mediaPlayer.release();
     }
 
     @Override
@@ -386,7 +394,7 @@ public class SongDetailsFragment extends Fragment {
         // Whatever the prior state, the fragment comes back as NOT_PREPARED.
         if (state == State.PLAYING || state == State.PREPARING || state == State.STOPPED) {
             pauseMusic();
-            mediaPlayer.release();
+            mediaPlayer.reset();
         }
         state = State.NOT_PREPARED;
     }
