@@ -36,7 +36,7 @@ public class SecretDjModuleLoggedInView extends FrameLayout {
     public static final String RECENTLY_PLAYED = "Recently Played";
     public static final String VENUE = "Venue";
 
-    private final ImageBinder imageBinder = new ImageBinder(null);
+    private ImageBinder imageBinder;
     private final SecretDjUriResolver secretDjUriResolver = new SecretDjUriResolver();
 
     private ProgressBar loading;
@@ -138,7 +138,9 @@ public class SecretDjModuleLoggedInView extends FrameLayout {
             return;
         }
         String thumb = secretDjUriResolver.getSongThumbUri(item);
-        imageBinder.bind(image, thumb);
+        if (imageBinder != null) {
+            imageBinder.bind(image, thumb);
+        }
         title.setText(item.data.title);
         artist.setText(item.data.artist);
     }
@@ -153,16 +155,19 @@ public class SecretDjModuleLoggedInView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        imageBinder = new ImageBinder(null);
         accountManager.start(updateUiBroadcastReceiver);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The image binder is closed before updates stop, so a late onDataReady after this point
-        // would bind with a closed binder.
-        imageBinder.close();
+        // Updates stop before the image binder is closed; a new binder is created on the next attach.
         accountManager.stop(updateUiBroadcastReceiver);
+        if (imageBinder != null) {
+            imageBinder.close();
+            imageBinder = null;
+        }
     }
 
     @Override
