@@ -153,7 +153,7 @@ class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
             } else if (previousStep.index < step.index) {
                 nextFragment.enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
                 nextFragment.exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
-                activeFragment?.exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+                activeFragment?.exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
             } else {
                 nextFragment.enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
                 nextFragment.exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
