@@ -525,6 +525,7 @@ class BillMainActivity :
         // The loading dialog is dismissed before super.onDestroy so its window does not outlive
         // the activity.
         loadingDialog.getAndSet(null)?.dismiss()
+        disposables.clear()
         super.onDestroy()
     }
 
