@@ -228,7 +228,7 @@ class BillPresenter @Inject constructor(
 
         // refresh the order after two minutes of inactivity on the main screen
         if (screenState.value == BillScreen.MAIN && !billUseCase.canPay.blockingFirst(false) && System.currentTimeMillis() - lastActive > 120000L) {
-            billUseCase.refreshOrder().subscribeCompletableIgnoreResult()
+            addDisposable(billUseCase.refreshOrder().subscribeCompletableIgnoreResult())
         }
     }
 
