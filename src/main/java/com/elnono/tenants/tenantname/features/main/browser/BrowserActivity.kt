@@ -2,6 +2,7 @@ package com.elnono.tenants.tenantname.features.main.browser
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.GeolocationPermissions
@@ -10,6 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import app.browser.BrowserActivityBase
 import dagger.hilt.android.AndroidEntryPoint as BindingTarget
@@ -113,7 +115,7 @@ class BrowserActivity : BrowserActivityBase(R.layout.activity_browser) {
         webView.clearCache(true)
 
         val webSettings = webView.settings
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webSettings.javaScriptEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.allowContentAccess = true
@@ -136,7 +138,13 @@ class BrowserActivity : BrowserActivityBase(R.layout.activity_browser) {
             origin: String,
             callback: GeolocationPermissions.Callback
         ) {
-                callback.invoke(origin, true, false)
+                AlertDialog.Builder(this@BrowserActivity)
+                    .setTitle(origin)
+                    .setMessage(R.string.browser_location_prompt)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(origin, true, false) }
+                    .setNegativeButton(android.R.string.cancel) { _, _ -> callback.invoke(origin, false, false) }
+                    .setOnCancelListener { callback.invoke(origin, false, false) }
+                    .show()
         }
     }
 
