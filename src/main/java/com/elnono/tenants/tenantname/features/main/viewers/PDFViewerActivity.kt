@@ -139,7 +139,13 @@ class PDFViewerActivity : InjectableActivity() {
 
     private fun openRenderer(file: File) {
         val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        val renderer = PdfRenderer(fileDescriptor)
+        val renderer = try {
+            PdfRenderer(fileDescriptor)
+        } catch (e: Exception) {
+            fileDescriptor.close()
+            showError(e)
+            return
+        }
         pdfRenderer = renderer
         // The renderer is kept so onDestroy can close it, together with its read-only file
         // descriptor.
@@ -171,7 +177,10 @@ class PDFViewerActivity : InjectableActivity() {
         return FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).run {
             if (isSuccessful) {
                 body!!
-            } else throw RestError(code, message)
+            } else {
+                close()
+                throw RestError(code, message)
+            }
         }
     }
 
@@ -218,6 +227,11 @@ class PDFViewerActivity : InjectableActivity() {
             // yields a 2096 px height.
             val aspectRatio = currentPage.height / currentPage.width.toDouble()
             var bitmap = bitmapPool.acquire()
+            val bitmapHeight = (screenWidth * aspectRatio).toInt()
+            if (bitmap != null && (bitmap.width != screenWidth.toInt() || bitmap.height != bitmapHeight)) {
+                bitmap.recycle()
+                bitmap = null
+            }
             if (bitmap == null) {
                 bitmap = Bitmap.createBitmap(
                     content.resources.displayMetrics,
