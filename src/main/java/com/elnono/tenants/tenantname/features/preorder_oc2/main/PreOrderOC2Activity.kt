@@ -222,6 +222,7 @@ class PreOrderOC2Activity :
         outState.putSerializable(MODE_KEY, preOrderUseCase.mode)
         outState.putString(TABLE_ID_KEY, preOrderUseCase.tableId)
         outState.putString(DELIVERY_LOCATION_KEY, preOrderUseCase.deliveryLocation)
+        outState.putString(ORDER_ID_KEY, intent.getStringExtra(ORDER_ID_KEY))
         super.onSaveInstanceState(outState)
     }
 
