@@ -374,12 +374,12 @@ class PreOrderPresenter @Inject constructor(
             if (current == null || root == null) {
                 pushScreenToStack(screen)
             } else {
-                // When an empty-categories result arrives over a category-group root, it is
-                // inserted below the old root (at index 0) rather than replacing it. A different
+                // When an empty-categories result arrives over a category-group root, it
+                // replaces the old root at index 0. A different
                 // category group replaces the root, and an equal one changes nothing.
                 if (root is PreorderState.Menu) {
                     if (screen is PreorderState.EmptyPreorderState) {
-                        current.add(0, screen)
+                        current[0] = screen
                         screenStack.onNext(current)
                     } else if (screen is PreorderState.Menu && screen != root) {
                         current.removeAt(0)
@@ -399,9 +399,9 @@ class PreOrderPresenter @Inject constructor(
         LoggingManager.logWithTag(logTag, "navigateToRoot() called")
         synchronized(screenStack) {
             val current = screenStack.value ?: return
-            // Reversing and taking the first element picks the current top screen. It becomes the
+            // Taking the first element picks the root screen at the bottom. It becomes the
             // single entry of a fresh stack, or HomeState if the stack was empty.
-            val screen = current.reversed().firstOrNull() ?: PreorderState.LoadingState
+            val screen = current.firstOrNull() ?: PreorderState.LoadingState
             val stack = Stack<PreorderState>()
             stack.push(screen)
             screenStack.onNext(stack)
