@@ -112,6 +112,7 @@ class StartOrderInputDialogPresenter @Inject constructor(
         // Every emitted location triggers a settings fetch. The fetch is skipped when the settings
         // for that id are already held.
         addDisposable(locationSubject.flatMapSingle { this.fetchTenantSettings(it.id) }
+                .doOnError { handleStartError(it) }
                 .subscribeObservableIgnoreResult())
     }
 
@@ -461,10 +462,10 @@ class StartOrderInputDialogPresenter @Inject constructor(
                             //set the pair of settings for the location and update the subject
                             .doOnSuccess {
                                 tenantSettingsSubject.onNext(it)
-                            }.doOnError {
-                                // The failure is reported as ApplyLocationContextFailed, and the
-                                // original error still reaches whoever subscribed to this Single.
-                                handleStartError(OrderStartException.ApplyLocationContextFailed(message = it.message))
+                            }.onErrorResumeNext {
+                                // The failure reaches whoever subscribed to this Single as
+                                // ApplyLocationContextFailed, and that subscriber reports it.
+                                Single.error(OrderStartException.ApplyLocationContextFailed(message = it.message))
                             }
         }
     }
