@@ -48,7 +48,10 @@ class BootPresenter @a_2 constructor(
         }
         // Once the strings reload, the version check runs. An UpToDate result calls startBoot, so
         // boot restarts from config loading.
-        val disposable = localizableStringsManager.reload().subscribe { checkAppVersion() }
+        val disposable = localizableStringsManager.reload().subscribe({ checkAppVersion() }, { error ->
+            error.printStackTrace()
+            showLoginResult(false, error)
+        })
         addDisposable(disposable)
     }
 
