@@ -43,11 +43,11 @@ class LocalizableStringsStorage(
 
     fun getText(@StringRes resId: Int): CharSequence {
         // An override always wins over the packaged string.
-        return strings.get(resId) ?: appContext.getText(resId)
+        return synchronized(strings) { strings.get(resId) } ?: appContext.getText(resId)
     }
 
     fun getQuantityText(@PluralsRes resId: Int, quantity: Int): CharSequence {
-        pluralStrings.get(resId)?.let { pair ->
+        synchronized(pluralStrings) { pluralStrings.get(resId) }?.let { pair ->
             var result = pair.first
             val second = pair.second
             // Quantities 1 and -1 use the first text and every other quantity uses the second. For
@@ -129,7 +129,7 @@ class LocalizableStringsStorage(
                 // A key that is absent or null leaves the current override for that resource as it
                 // was.
                 map[string.key]?.let {
-                    strings.put(string.resourceId, it)
+                    synchronized(strings) { strings.put(string.resourceId, it) }
                 }
             }
             // Find and store all matching plural strings
@@ -139,7 +139,7 @@ class LocalizableStringsStorage(
                 // A pair is stored only when both texts are non-blank, so a half-filled pair never
                 // hides the packaged plural.
                 if (!other.isNullOrBlank() && !text.isNullOrBlank()) {
-                    pluralStrings.put(string.resourceId, other to text)
+                    synchronized(pluralStrings) { pluralStrings.put(string.resourceId, other to text) }
                 }
             }
         }
