@@ -89,7 +89,8 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
   private val isPromptRunning = AtomicBoolean(false)
 
   private fun resetPromptState() {
-    lifecycleActive.value = false
+    lifecycleActive.value =
+      ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
     anchorRefreshed.value = false
     checkInPending.value = false
   }
@@ -175,7 +176,10 @@ class AnchorCheckInAutoPromptManager @Inject constructor(
               storageHelper.isLoggedIn
           }
           .flowOn(Dispatchers.Main)
-          .collect { cancelAutoCheckInTask() }
+          .collect { isEligible ->
+            cancelAutoCheckInTask()
+            if (isEligible) checkInPending.value = true
+          }
       }
     }
 
