@@ -53,6 +53,7 @@ class AnchorLocationsManager @Inject constructor(
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) = this@AnchorLocationsManager.onCreate()
         override fun onStart(owner: LifecycleOwner) = this@AnchorLocationsManager.onStart()
+        override fun onResume(owner: LifecycleOwner) = this@AnchorLocationsManager.onStart()
         override fun onPause(owner: LifecycleOwner) = this@AnchorLocationsManager.onPause()
         override fun onDestroy(owner: LifecycleOwner) = this@AnchorLocationsManager.onDestroy()
     }
