@@ -36,8 +36,10 @@ import org.greenrobot.eventbus.EventBus as AppEventBus
 import org.greenrobot.eventbus.Subscribe as EventHandler
 import javax.inject.Inject as Injectable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.lang.ref.Reference
 import java.lang.ref.SoftReference
@@ -201,6 +203,8 @@ class AvatarManager @Injectable constructor(
                     ImageUtils.loadBitmap(uri, context.contentResolver)
                 }
                 .map(ImageUtils::scaleThumbnail)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { bmp ->
                     sdkHelper.uploadAvatar(
                             bmp,
