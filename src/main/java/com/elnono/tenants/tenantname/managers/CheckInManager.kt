@@ -500,7 +500,7 @@ class CheckInManager @Injectable constructor(
                                 loadingManager.createLoadingDialogFor(R.string.loading_locating)
                             )
                         )
-                        .flatMapSingle { checkInItem(type) }
+                        .flatMapSingle { checkInItem(type, followUp) }
                         .onErrorResumeNext {
                             // Only NoSuchElementException becomes a fresh unhandled error carrying
                             // a user-facing message. Every other error passes through unchanged.
@@ -517,7 +517,7 @@ class CheckInManager @Injectable constructor(
                 } else if (result == browseResult) {
                     // Browsing skips the session-location guard, so the user goes straight to the
                     // full list.
-                    checkInItem(type, skipLocationCheck = true)
+                    checkInItem(type, followUp, skipLocationCheck = true)
                 } else {
                     // Both the failed result and cancel end here as a handled cancellation.
                     Single.error(
