@@ -152,9 +152,9 @@ class PepperGoogleSignInButton @JvmOverloads constructor(
         // Rebuilt on every call so the border view's corners follow the card's current radius.
         bg.shapeAppearanceModel = bg.shapeAppearanceModel.toBuilder()
                 .setTopLeftCorner(0, radius)
-                .setTopRightCorner(0, radius)
+                .setTopRightCornerSize(0f)
                 .setBottomRightCornerSize(0f)
-                .setBottomLeftCornerSize(0f)
+                .setBottomLeftCorner(0, radius)
                 .build()
         borderView.background = bg
     }
