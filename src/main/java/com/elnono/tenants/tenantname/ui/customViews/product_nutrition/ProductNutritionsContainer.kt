@@ -41,7 +41,7 @@ class ProductNutritionsContainer @JvmOverloads constructor(
         )
 
         // Sample data for the layout preview only.
-        if (isInEditMode && !isVisibleView()) {
+        if (isInEditMode && isVisibleView()) {
             // Preview in Android Studio
             setUpWithProductNutritions(
                 listOf(
