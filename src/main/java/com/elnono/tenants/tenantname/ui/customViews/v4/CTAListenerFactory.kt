@@ -314,10 +314,11 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
     fun createNotificationsListener(): View.OnClickListener {
         return View.OnClickListener {
             if (storageHelper.isLoggedIn) {
-                AnalyticsManager.onNotificationPermissionsDenied()
-
                 val hasPrefs = permissionsManager.isGranted(
                         PermissionsManager.PermissionType.NOTIFICATION)
+                if (!hasPrefs) {
+                    AnalyticsManager.onNotificationPermissionsDenied()
+                }
 
                 navigationCallback.showUserPreferences(hasPrefs,
                                                        { marketingOptIn: Boolean ->
@@ -511,7 +512,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
                                                          // Tries a TABS check-in. With a null location this
                                                          // goes through checkInItem.
                                                          dialog.setButtonOneClickListener {
-                                                             checkInSingle(ActionType.TABS, location)
+                                                             disposer += checkInSingle(ActionType.TABS, location)
                                                                      .subscribe({ s -> navigationCallback.showStartTab(s.locationId) },
                                                                                 Functions.emptyConsumer())
                                                          }
