@@ -159,17 +159,17 @@ class CarouselLayout : ViewPager, ModuleView, Adapter.AdapterCallback {
             SectionType.FAVOURITES -> {
                 super.onMeasure(widthMeasureSpec,
                         bannerMeasureSpec(ShapeType.RECTANGLE,
-                                CardSize.FAVOURITE_LISTING, availableWidth = ((widthWithContentPadding * ITEM_SCALE.toDouble()).DpToPx)))
+                                CardSize.FAVOURITE_LISTING, availableWidth = ((widthWithContentPadding * ITEM_SCALE.toDouble() / resources.displayMetrics.density).DpToPx)))
             }
             SectionType.AWARDS -> {
                 super.onMeasure(widthMeasureSpec,
                         bannerMeasureSpec(ShapeType.RECTANGLE,
-                                CardSize.DOUBLE, availableWidth = ((widthWithContentPadding * ITEM_SCALE.toDouble()).DpToPx)))
+                                CardSize.DOUBLE, availableWidth = ((widthWithContentPadding * ITEM_SCALE.toDouble() / resources.displayMetrics.density).DpToPx)))
             }
             else -> {
                 super.onMeasure(widthMeasureSpec,
                         bannerMeasureSpec(module.moduleDisplay.itemShape,
-                                module.moduleDisplay.height, module.moduleDisplay.itemsOnScreen, ((widthWithContentPadding * ITEM_SCALE.toDouble()).DpToPx)))
+                                module.moduleDisplay.height, module.moduleDisplay.itemsOnScreen, ((widthWithContentPadding * ITEM_SCALE.toDouble() / resources.displayMetrics.density).DpToPx)))
             }
         }
     }
