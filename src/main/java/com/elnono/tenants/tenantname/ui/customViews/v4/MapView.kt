@@ -65,7 +65,7 @@ class MapView : com.google.android.gms.maps.MapView, LocationCallbacks.Locations
     private val pendingCallbacks: MutableList<OnMapReadyCallback> = LinkedList()
 
     /**
-     * Forwards lifecycle steps to this view's onCreate…onDestroy. On pause the scope is cancelled
+     * Forwards lifecycle steps to this view's onCreate…onDestroy. On destroy the scope is cancelled
      * too, and a cancelled scope runs no further launched map callbacks.
      */
     private val locationController: LocationController = LocationController(
@@ -75,10 +75,12 @@ class MapView : com.google.android.gms.maps.MapView, LocationCallbacks.Locations
         { onResume() },
         {
             onPause()
-            scope.coroutineContext.cancel()
         },
         { onStop() },
-        { onDestroy() }
+        {
+            onDestroy()
+            scope.coroutineContext.cancel()
+        }
     )
 
     private val markers: HashMap<Location, ImageRequestController> = HashMap()
