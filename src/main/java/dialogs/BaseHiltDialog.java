@@ -106,7 +106,7 @@ public abstract class BaseHiltDialog<VB extends b_2> extends BaseBottomSheetDial
     }
 
     @Override
-    public final FragmentComponentManager componentManager() {
+    public final g_2 componentManager() {
         // The volatile read plus the locked recheck keep createComponentManager to a single call
         // per instance.
         if (componentManager == null) {
