@@ -66,7 +66,7 @@ public final class CableAuthenticationData extends ParcelableBase {
 
     @Override
     public final int hashCode() {
-        return Equality.hash(this.version, this.clientEid, this.authenticatorEid, this.sessionPreKey);
+        return Equality.hash(this.version, Arrays.hashCode(this.clientEid), Arrays.hashCode(this.authenticatorEid), Arrays.hashCode(this.sessionPreKey));
     }
 
     @Override
