@@ -126,7 +126,7 @@ public class CredentialDetails extends ParcelableBase {
     @Override
     public int hashCode() {
         // The two booleans are boxed so they fit the Object array.
-        Object[] values = new Object[]{this.userName, this.userDisplayName, this.userId, this.credentialId, this.isDiscoverable, this.isPaymentCredential};
+        Object[] values = new Object[]{this.userName, this.userDisplayName, Arrays.hashCode(this.userId), Arrays.hashCode(this.credentialId), this.isDiscoverable, this.isPaymentCredential};
         return Equality.hash(values);
     }
 
