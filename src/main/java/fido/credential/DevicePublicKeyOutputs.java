@@ -49,7 +49,7 @@ public final class DevicePublicKeyOutputs extends parcels.ParcelableBase {
 
      @Override
      public final int hashCode() {
-          return util.ObjectUtils.hash(this.signature, this.authenticatorOutput);
+          return util.ObjectUtils.hash(Arrays.hashCode(this.signature), Arrays.hashCode(this.authenticatorOutput));
      }
 
      @Override
