@@ -41,7 +41,7 @@ public final class PrfOutputs extends parcels.ParcelableBase {
 
     @Override
     public final int hashCode() {
-        return util.ObjectUtils.hash(this.supported, this.outputs);
+        return util.ObjectUtils.hash(this.supported, Arrays.hashCode(this.outputs));
     }
 
     @Override
