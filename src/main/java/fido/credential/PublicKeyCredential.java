@@ -190,7 +190,7 @@ public class PublicKeyCredential extends ParcelableBase {
     public int hashCode() {
         // Uses the same fields as equals in a different order. The order changes the hash value
         // but not its agreement with equals.
-        Object[] values = new Object[]{this.id, this.type, this.rawId, this.signResponse, this.registerResponse, this.errorResponse, this.clientExtensionResults, this.authenticatorAttachment};
+        Object[] values = new Object[]{this.id, this.type, Arrays.hashCode(this.rawId), this.signResponse, this.registerResponse, this.errorResponse, this.clientExtensionResults, this.authenticatorAttachment};
         return Equality.hash(values);
     }
 
