@@ -124,11 +124,15 @@ class FilterAdapter(private val uiDecorator: UiDecorator):
     }
 
     /**
-     * Only the first payload is read, so further coalesced payloads are ignored. An empty list or
-     * an unknown payload goes to super.
+     * Every coalesced payload is applied in order. An empty list or an unknown payload goes to
+     * super.
      */
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int, payloads: List<Any>) {
-        when (payloads.getOrNull(0)) {
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads)
+            return
+        }
+        for (payload in payloads) when (payload) {
             BOTH_FLAGS_CHANGED_PAYLOAD -> {
                 getItem(position).let { item ->
                     updateItemAppearance(item, holder)
@@ -141,7 +145,10 @@ class FilterAdapter(private val uiDecorator: UiDecorator):
             WILL_FILTER_ALL_CHANGED_PAYLOAD -> {
                 updateItemAppearance(getItem(position), holder)
             }
-            else -> super.onBindViewHolder(holder, position, payloads)
+            else -> {
+                super.onBindViewHolder(holder, position, payloads)
+                return
+            }
         }
     }
 
