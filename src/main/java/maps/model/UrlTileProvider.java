@@ -27,12 +27,13 @@ public abstract class UrlTileProvider implements TileProvider {
         if (tileUrl == null) {
             return TileProvider.NO_TILE;
         }
+        InputStream inputStream = null;
         try {
             try {
                 s4.M_2.b(4352);
                 int tileWidth = this.width;
                 int tileHeight = this.height;
-                InputStream inputStream = tileUrl.openConnection().getInputStream();
+                inputStream = tileUrl.openConnection().getInputStream();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 J3.z_2.s(inputStream, "from must not be null.");
                 J3.z_2.s(byteArrayOutputStream, "to must not be null.");
@@ -51,6 +52,12 @@ public abstract class UrlTileProvider implements TileProvider {
                 return tile;
             }
         } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             s4.M_2.a();
         }
     }
