@@ -40,7 +40,7 @@ class MarkdownFragment : BaseFragment<PhysicalStampAwardContract.HomeView, Physi
 		}
 	}
 
-	override val fragmentTag = "fragMarkdown:$markdownType"
+	override val fragmentTag get() = "fragMarkdown:$markdownType"
 
 	override fun onViewReady() {
 		with(WidgetUtils) { binding!!.contentContainer.applyBottomInsets() }
