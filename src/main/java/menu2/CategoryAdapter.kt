@@ -29,7 +29,9 @@ class CategoryAdapter(
         // The position is read when the click happens, not captured at bind time, so after list
         // changes it still resolves to the item now in that slot. The cast holds because this
         // listener is only attached to CategoryViewHolder.
-        onItemClick?.invoke(getItem((holder as ViewHolder.CategoryViewHolder).bindingAdapterPosition))
+        val position = (holder as ViewHolder.CategoryViewHolder).bindingAdapterPosition
+        if (position < 0) return
+        onItemClick?.invoke(getItem(position))
     }
 
     private fun onGroupButtonClicked(holder: ViewHolder<out ViewBinding>, view: View) {
