@@ -465,7 +465,7 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
 
         // The centre is the horizontal middle of the icon frame and the card's vertical middle.
         // For example, with left 24 and width 48, centreX is 48.
-        ViewAnimations.circularHide(
+        ViewAnimations.circularReveal(
             view = binding.searchCardContainer,
             x = binding.searchIconFrame.left + binding.searchIconFrame.width / 2,
             y = binding.searchCardContainer.height / 2
