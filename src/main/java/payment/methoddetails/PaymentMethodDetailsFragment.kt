@@ -106,8 +106,8 @@ class PaymentMethodDetailsFragment :
         // repeatOnLifecycle restarts collection each time the view reaches CREATED. The StateFlow
         // hands over its current value at once, so the stored card is bound straight away, and
         // later load or delete results rebind it.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 presenter().cardState.collect { card -> bindCard(card) }
             }
         }
