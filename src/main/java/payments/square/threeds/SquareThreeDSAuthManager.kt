@@ -47,7 +47,7 @@ class SquareThreeDSAuthManager(
 ) : OrderApi {
 
     /**
-     * Held weakly and cleared on stop, on dispose, or once a result is handled. A new request
+     * Held weakly and cleared on destroy, on dispose, or once a result is handled. A new request
      * overwrites any earlier reference.
      */
     private var emitterRef: WeakReference<SingleEmitter<String>>? = null
@@ -62,6 +62,9 @@ class SquareThreeDSAuthManager(
 
             override fun onStop(owner: LifecycleOwner) {
                 bus.unregister(this@SquareThreeDSAuthManager)
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
                 // After this, a verification result finds no emitter and is ignored.
                 releaseEmitter()
             }
