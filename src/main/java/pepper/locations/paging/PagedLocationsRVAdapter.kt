@@ -5,6 +5,7 @@ import adapter.binding.DiffBindingAdapter
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import android.content.res.ColorStateList
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -106,16 +107,25 @@ open class PagedLocationsRVAdapter(
                     // Listeners are attached once per holder, so the position is read at click
                     // time rather than captured; the cast relies on this view type being created
                     // only for non-dummy SummarisedLocationData.
-                    onItemClick?.invoke((getItem(holder.bindingAdapterPosition)
-                            as LocationsListData.SummarisedLocationData).location)
+                    val position = holder.bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onItemClick?.invoke((getItem(position)
+                                as LocationsListData.SummarisedLocationData).location)
+                    }
                 }
                 holder.directionsButton.setOnClickListener {
-                    onDirectionsClick?.invoke((getItem(holder.bindingAdapterPosition)
-                            as LocationsListData.SummarisedLocationData).location)
+                    val position = holder.bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onDirectionsClick?.invoke((getItem(position)
+                                as LocationsListData.SummarisedLocationData).location)
+                    }
                 }
                 holder.callButton.setOnClickListener {
-                    onCallClick?.invoke((getItem(holder.bindingAdapterPosition)
-                            as LocationsListData.SummarisedLocationData).location)
+                    val position = holder.bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onCallClick?.invoke((getItem(position)
+                                as LocationsListData.SummarisedLocationData).location)
+                    }
                 }
             }
 
