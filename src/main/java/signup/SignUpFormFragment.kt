@@ -176,7 +176,7 @@ class SignUpFormFragment: HiltBaseFragment<SignUpContract.SignUpPresenter, SignU
         // Main.immediate applies the state without a re-dispatch when the flow already emits on
         // the main thread.
         presenter.isSubmitEnabled.collectWithLifecycle(
-            lifecycle,
+            viewLifecycleOwner.lifecycle,
             Dispatchers.Main.immediate
         ) { enabled ->
             binding.submitButton.isEnabled = enabled
@@ -185,7 +185,7 @@ class SignUpFormFragment: HiltBaseFragment<SignUpContract.SignUpPresenter, SignU
             binding.submitHelper.setVisible(!enabled)
         }
         presenter.passwordsMatch.collectWithLifecycle(
-            lifecycle,
+            viewLifecycleOwner.lifecycle,
             Dispatchers.Main.immediate
         ) { valid ->
             if (valid) {
