@@ -120,7 +120,10 @@ internal class SplitOrderAdapter(
 		if (item.isAvailable && onItemClick != null) {
 			// The item is looked up from the holder's position at click time, because the holder
 			// may have been rebound to a different item since.
-			holder.itemView.setOnClickListener { onItemClicked(holder, getItem(holder.bindingAdapterPosition)) }
+			holder.itemView.setOnClickListener {
+				val clickedPosition = holder.bindingAdapterPosition
+				if (clickedPosition >= 0) onItemClicked(holder, getItem(clickedPosition))
+			}
 			holder.itemView.isEnabled = true
 		} else {
 			holder.itemView.setOnClickListener(null)
