@@ -226,7 +226,6 @@ internal constructor(
             authenticateResponse.acs_trans_id
         ),
         CompositeChallengeStatusReceiver(
-          null,
           eventLogger.asChallengeStatusReceiver(),
           callbackAdapter.asChallengeStatusReceiver()
         ),
