@@ -143,7 +143,8 @@ class TalleTraRecyclerViewAdapter(
         vh.headerContainer.setOnClickListener {
             // The position is read at click time, because the holder can be rebound to another
             // row.
-            toggleExpanded(vh.bindingAdapterPosition)
+            val position = vh.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) toggleExpanded(position)
         }
 
         return vh
