@@ -62,7 +62,7 @@ public class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callb
         // Only the first running animation that matches the type mask drives the translation.
         // Animations of other types leave the view untouched.
         for (WindowInsetsAnimationCompat runningAnimation : runningAnimations) {
-            if ((runningAnimation.getTypeMask() & WindowInsetsCompat.Type.displayCutout()) != 0) {
+            if ((runningAnimation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
 
                 // A single fraction is directly applied to the translation y.
 
