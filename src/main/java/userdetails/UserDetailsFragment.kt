@@ -92,7 +92,7 @@ class UserDetailsFragment :
 
         viewModel.onDetach()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // repeatOnLifecycle starts collecting once the fragment reaches CREATED and cancels
             // when it falls below it, so these collectors keep running while the screen is
             // stopped.
@@ -103,7 +103,7 @@ class UserDetailsFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.birthDate.collect { date ->
                     setBirthdayText(date)
@@ -111,7 +111,7 @@ class UserDetailsFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.isNotificationsEnabled.collect { isEnabled ->
                     binding.birthdayEtLay.setEnabled(isEnabled)
@@ -119,7 +119,7 @@ class UserDetailsFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // combine emits nothing until both flows have produced a value, so Save stays
                 // disabled from the line above until then; afterwards it is enabled only while
@@ -132,7 +132,7 @@ class UserDetailsFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.isSmsEnabled.collect { isEnabled ->
                     binding.addSecondaryCredentialBtn.setVisible(isEnabled)
@@ -140,7 +140,7 @@ class UserDetailsFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.isEmailEnabled.collect { isEnabled ->
                     setSecondaryCredentialText(isEnabled)
