@@ -47,6 +47,7 @@ public final class OfferWalletObject extends L3.a_2 {
                              @L3.c_2.e_2(id = 3) String issuerName,
                              @L3.c_2.e_2(id = 4) CommonWalletObject offerObject) {
         this.versionCode = versionCode;
+        this.objectId = objectId;
         this.issuerName = issuerName;
         // Versions before 3 carry only the id; wrap it in a fresh wallet object.
         if (versionCode < 3) {
