@@ -36,7 +36,9 @@ class CategoryAdapter(
 
     private fun onGroupButtonClicked(holder: ViewHolder<out ViewBinding>, view: View) {
         // Same as onCategoryClicked; this listener is only attached to GroupViewHolder's button.
-        onItemClick?.invoke(getItem((holder as ViewHolder.GroupViewHolder).bindingAdapterPosition))
+        val position = (holder as ViewHolder.GroupViewHolder).bindingAdapterPosition
+        if (position < 0) return
+        onItemClick?.invoke(getItem(position))
     }
 
     override fun getItemId(position: Int): Long = getItem(position).hashCode().toLong()
