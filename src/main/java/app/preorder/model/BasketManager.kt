@@ -156,6 +156,7 @@ class BasketManager {
      * Removes any items whose backing product is no longer present in the provided
      * menu products list. Returns true if any items were removed.
      */
+    @Synchronized
     fun retainMenuItems(menuProducts: List<CustomisableProduct>): Boolean {
         val current = itemsSubject.value ?: return false
         // An empty basket returns false without emitting.
