@@ -80,7 +80,7 @@ class SimpleMPOBasketPresenter @Inject constructor(
     override fun getPromoCode() = preOrderUseCase.getPromoCode()
 
     override fun onEmptyBasketDismissed() {
-        parentPresenter.isPreorderEnabled()
+        parentPresenter.navigateBack()
     }
 
     override fun updateOrderNote(note: CheckoutOrderNote, input: String) {

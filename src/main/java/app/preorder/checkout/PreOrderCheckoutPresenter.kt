@@ -288,12 +288,12 @@ class PreOrderCheckoutPresenter @Inject constructor(
 	
 	override fun loadTipOptions() {
 		preOrderUseCase.clearBasket()
-		// After the basket is cleared, the parent presenter re-checks the pre-order state.
-		parentPresenter.isPreorderEnabled()
+		// After the basket is cleared, the parent presenter goes back from the checkout.
+		parentPresenter.navigateBack()
 	}
 	
 	override fun refreshCart() {
-		parentPresenter.isPreorderEnabled()
+		parentPresenter.navigateBack()
 	}
 	
 	override fun applyState(result: OrderResult) {

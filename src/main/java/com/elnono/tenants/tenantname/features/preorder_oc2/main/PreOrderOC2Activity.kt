@@ -228,12 +228,12 @@ class PreOrderOC2Activity :
 
 
     /**
-     * Enabled from creation, so it consumes every back press; the close prompt appears only when
-     * preorder is not enabled.
+     * Enabled from creation, so it consumes every back press; the close prompt appears only at the
+     * root, where there is no screen to go back to.
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (!presenter.isPreorderEnabled()) {
+            if (!presenter.navigateBack()) {
                 showClosePreorderPrompt()
             }
         }

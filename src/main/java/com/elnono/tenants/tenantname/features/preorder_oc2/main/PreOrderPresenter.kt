@@ -170,7 +170,7 @@ class PreOrderPresenter @Inject constructor(
         return screenStack.map { !it.isEmpty() && it.size == 1 }
     }
 
-    override fun isPreorderEnabled(): Boolean {
+    override fun navigateBack(): Boolean {
         LoggingManager.logWithTag(logTag, "navigateBack() called")
         // Pops one screen and returns true only while more than one remains, so the root is never
         // removed. Returns false when there is no stack or only the root is left.

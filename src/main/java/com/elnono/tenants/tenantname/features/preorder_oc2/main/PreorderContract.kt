@@ -136,7 +136,7 @@ interface PreorderContract {
 
         abstract val selectedDateText: String?
 
-        abstract fun isPreorderEnabled(): Boolean
+        abstract fun navigateBack(): Boolean
 
         /** Opens the menu search. */
         abstract fun showSearch()

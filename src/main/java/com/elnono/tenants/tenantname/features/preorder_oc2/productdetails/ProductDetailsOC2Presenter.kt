@@ -179,7 +179,7 @@ class ProductDetailsOC2Presenter @Inject constructor(private val preOrderUseCase
         if (!loading && recommendation?.actionType == ProductRecommendation.ActionType.ADD) {
             preOrderUseCase.addRecommendedProduct(product, recommendation)
         }
-        parentPresenter.isPreorderEnabled()
+        parentPresenter.navigateBack()
     }
 
     private fun errorHandler(error: Throwable) {
