@@ -92,14 +92,14 @@ class PreOrderPresenter @Inject constructor(
     override fun setupOrder(
         locationId: String,
         mode: OrderJourney,
+        tableId: String?,
+        deliveryLocation: String?,
         orderId: String?,
-        discountId: String?,
-        cardId: String?,
         linkInfo: CategoryFilter?,
     ) {
         // The order is set up before the deep link is handled, so the product lookup waits on the
         // menu of this order.
-        preOrderUseCase.setupOrder(locationId, mode, orderId, discountId, cardId)
+        preOrderUseCase.setupOrder(locationId, mode, tableId, deliveryLocation, orderId)
         onDetach()
         handleDeepLink(linkInfo)
     }

@@ -87,13 +87,13 @@ interface PreorderContract {
         abstract fun selectTimeSlot(timeSlot: TimeSlot)
 
         /**
-         * The date and time texts and the category filter are nullable, so implementations must
-         * accept null for each.
+         * The table, delivery location, order id and category filter are nullable, so
+         * implementations must accept null for each.
          */
         abstract fun setupOrder(locationId: String, journey: OrderJourney,
-                                dateText: String?,
-                                startTimeText: String?,
-                                endTimeText: String?,
+                                tableId: String?,
+                                deliveryLocation: String?,
+                                orderId: String?,
                                 categoryFilter: CategoryFilter?)
 
         abstract fun toggleMenu()
