@@ -62,7 +62,7 @@ public interface ProductDetailsContract {
          */
         public abstract void applyModifier(@NotNull ProductModifier modifier, @NotNull List<String> optionIds);
 
-        public abstract boolean isSelected(@NotNull CustomisableProduct product);
+        public abstract boolean selectVariant(@NotNull CustomisableProduct product);
 
     }
 

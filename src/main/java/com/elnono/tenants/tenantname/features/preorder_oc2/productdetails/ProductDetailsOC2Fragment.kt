@@ -87,7 +87,7 @@ class ProductDetailsOC2Fragment :
                 this.variant = variant
                 expanded = true
                 variantSelected = variant.productId == presenter.observeSelectedProduct().value?.productId
-                onVariantClick = { presenter.isSelected(it) }
+                onVariantClick = { presenter.selectVariant(it) }
             })
         }
     }

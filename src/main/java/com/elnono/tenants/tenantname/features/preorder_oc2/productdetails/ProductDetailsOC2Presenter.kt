@@ -99,7 +99,7 @@ class ProductDetailsOC2Presenter @Inject constructor(private val preOrderUseCase
         setSelectedVariant(selectedVariant.copy(modifiers = modifiers))
     }
 
-    override fun isSelected(variant: CustomisableProduct): Boolean {
+    override fun selectVariant(variant: CustomisableProduct): Boolean {
         // Choosing a different variant selects it and returns true; picking the current one again
         // returns false and changes nothing.
         return if(variant.productId != this.selectedVariant.value?.productId) {
