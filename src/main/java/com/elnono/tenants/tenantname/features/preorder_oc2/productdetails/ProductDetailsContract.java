@@ -67,9 +67,9 @@ public interface ProductDetailsContract {
     }
 
     interface View extends BaseView {
-        void showModifier(@NotNull ProductModifier modifier);
+        void showTooManyChosen(@NotNull ProductModifier modifier);
 
-        void hideModifier(@NotNull ProductModifier modifier);
+        void showTooFewChosen(@NotNull ProductModifier modifier);
 
         /**
          * A Maybe may complete without a value, so callers must handle a recommendation with no

@@ -125,12 +125,12 @@ class ProductDetailsOC2Fragment :
     }
 
     /** A modifier with more options chosen than it allows. */
-    override fun showModifier(modifier: ProductModifier) {
+    override fun showTooManyChosen(modifier: ProductModifier) {
         showMessage(modifier.title)
     }
 
     /** A modifier with fewer options chosen than it needs. */
-    override fun hideModifier(modifier: ProductModifier) {
+    override fun showTooFewChosen(modifier: ProductModifier) {
         showMessage(modifier.title)
     }
 

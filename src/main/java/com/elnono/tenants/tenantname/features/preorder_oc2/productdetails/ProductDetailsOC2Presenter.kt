@@ -199,8 +199,8 @@ class ProductDetailsOC2Presenter @Inject constructor(private val preOrderUseCase
         if (validationError != null) {
             // An unavailable product stops the add without any view action.
             when(validationError) {
-                is ProductValidationError.TooFewModifiersError -> runOnView { hideModifier(validationError.modifier) }
-                is ProductValidationError.TooManyModifiersError -> runOnView { showModifier(validationError.modifier) }
+                is ProductValidationError.TooFewModifiersError -> runOnView { showTooFewChosen(validationError.modifier) }
+                is ProductValidationError.TooManyModifiersError -> runOnView { showTooManyChosen(validationError.modifier) }
                 else -> Unit
             }
         } else {
