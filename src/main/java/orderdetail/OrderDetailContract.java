@@ -68,11 +68,11 @@ public interface OrderDetailContract {
     @l_2 public abstract Observable<List<OrderDetailsItem>> observeSavedAddresses();
 
     /**
-     * Observe loading state
+     * Observe whether the order's action (resending its receipt) is allowed
      *
      * @return {@link Observable} instance
      */
-    @l_2 public abstract Observable<Boolean> observeLoading();
+    @l_2 public abstract Observable<Boolean> observeActionAllowed();
 
     /**
      * @return identifier of Order
@@ -88,9 +88,9 @@ public interface OrderDetailContract {
     public abstract void performAction(@l_2 String itemId, @l_2 Action action);
 
     /**
-     * @return {@link Observable} instance broadcasting UI enabled state
+     * @return {@link Observable} instance broadcasting loading state
      */
-    @l_2 public abstract Observable<Boolean> observeEnabled();
+    @l_2 public abstract Observable<Boolean> observeLoading();
 
     /**
      * Cancels the specified Order Item

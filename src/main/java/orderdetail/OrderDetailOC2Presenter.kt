@@ -40,12 +40,12 @@ class OrderDetailOC2Presenter @Inject constructor(
     private val actionSubject = BehaviorSubject.create<Action>()
 
     /**
-     * Starts at 0, so observeEnabled emits false before any load raises the count.
+     * Starts at 0, so observeLoading emits false before any load raises the count.
      */
     private val countSubject = BehaviorSubject.createDefault<Int>(0)
 
-    private val hasItems = countSubject.map { count -> count > 0 }
-    override fun observeEnabled() = hasItems
+    private val isLoading = countSubject.map { count -> count > 0 }
+    override fun observeLoading() = isLoading
 
     /**
      * Has no default, so item rows, total rows and location emit nothing until the first order is
@@ -69,7 +69,7 @@ class OrderDetailOC2Presenter @Inject constructor(
         }
     )
 
-    override fun observeLoading() = actionAllowed
+    override fun observeActionAllowed() = actionAllowed
 
     override fun performAction(id: String, action: Action) {
         // Pushed before the load starts, so actionAllowed and cancelItem see this action even if

@@ -294,7 +294,7 @@ class OrderDetailOc2Fragment
             uiDecorator.styleText(subtitleText)
             uiDecorator.styleText(footnoteText)
             uiDecorator.styleButton(submitButton)
-            // The button starts hidden and is shown only when observeLoading emits true.
+            // The button starts hidden and is shown only when observeActionAllowed emits true.
             submitButton.setVisible(false)
             listOne.adapter = itemsAdapter
             listTwo.adapter = slotsAdapter
@@ -305,7 +305,7 @@ class OrderDetailOc2Fragment
         loadingDialog = loadingManager.createProgressDialog(R.string.common_loading)
 
         addDisposable(
-            presenter.observeLoading()
+            presenter.observeActionAllowed()
                 .subscribeObservableOnMainWithError(
                     { visible: Boolean -> binding.submitButton.setVisible(visible) },
                     { handleError(it) }
@@ -341,7 +341,7 @@ class OrderDetailOc2Fragment
 
         // Shows the loading dialog at once, hides it only after a short delay
         addDisposable(
-            presenter.observeEnabled()
+            presenter.observeLoading()
                 .switchMap { loading: Boolean ->
                     if (loading) {
                         Observable.just(loading)
