@@ -83,10 +83,9 @@ class StartOrderInputDialog :
                 binding.tableNumberEt.setText(null)
             }
         }
-        // Once typing settles, hideKeyboard() also calls presenter.submit(), so a debounced edit
-        // submits without a button press.
-        binding.tableNumberEt.addDebouncedTextListener { hideKeyboard() }
-        binding.checkNumberEt.addDebouncedTextListener { hideKeyboard() }
+        // The keyboard's Done action submits as the button does.
+        binding.tableNumberEt.addDebouncedTextListener { submit() }
+        binding.checkNumberEt.addDebouncedTextListener { submit() }
 
         binding.submitButton.setOnClickListener { onSubmitClicked(it) }
 
@@ -256,14 +255,14 @@ class StartOrderInputDialog :
      * Submits through the presenter before hiding the keyboard, so every caller of this method
      * triggers a submit.
      */
-    private fun hideKeyboard() {
+    private fun submit() {
         presenter.startOrder()
         binding.root.hideKeyboard()
     }
 
     // Button Click Callbacks
     private fun onSubmitClicked(v: View) {
-        hideKeyboard()
+        submit()
     }
 
     private fun onMenuClicked(url: String, it: View) {
