@@ -503,7 +503,7 @@ class PreOrderOC2Activity :
 
     private fun onFilterSelected(type: FilterType, groupId: String, filterId: String) {
         AnalyticsManager.onPreorderFilterTicked(type.name, groupId, filterId)
-        presenter.reorder(type, groupId, filterId)
+        presenter.toggleFilter(type, groupId, filterId)
     }
 
     private fun prepareScreen(screen: PreorderContract.PreorderState) {

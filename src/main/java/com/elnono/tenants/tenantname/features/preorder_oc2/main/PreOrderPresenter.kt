@@ -235,7 +235,7 @@ class PreOrderPresenter @Inject constructor(
             .map { it }
     }
 
-    override fun reorder(type: FilterType, groupId: String, filterId: String) {
+    override fun toggleFilter(type: FilterType, groupId: String, filterId: String) {
         LoggingManager.logWithTag(logTag, "handleFilterClicked($type, $groupId, $filterId}) called")
         preOrderUseCase.toggleFilter(type, groupId, filterId)
     }

@@ -105,7 +105,7 @@ interface PreorderContract {
                 productImageView: ImageView?
         )
 
-        abstract fun reorder(filterType: FilterType, groupId: String, filterId: String)
+        abstract fun toggleFilter(filterType: FilterType, groupId: String, filterId: String)
 
         abstract fun cancelRequests()
 
