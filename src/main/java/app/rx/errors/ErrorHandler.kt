@@ -292,7 +292,7 @@ class ErrorHandler @Inject constructor(private val eventBus: b_2, private val re
                         dialog.show()
                     }
                 }
-                .doAfterTerminate { dialog.dismiss() }
+                .doFinally { dialog.dismiss() }
 
         private fun <T> applyDialogMaybe(
             dialog: Dialog,
@@ -309,7 +309,7 @@ class ErrorHandler @Inject constructor(private val eventBus: b_2, private val re
                                 dialog.show()
                             }
                         }
-                        .doAfterTerminate { dialog.dismiss() }
+                        .doFinally { dialog.dismiss() }
 
         // With overlapping operations, the first one to terminate sends false while others still
         // run. Use completableWithProgressCount for that case.
