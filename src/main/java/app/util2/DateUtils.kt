@@ -265,11 +265,11 @@ internal object DateUtils {
     }
 
     /**
-     * Parses with the default locale and time zone, so the result is local midnight of that day.
+     * Parses in the default time zone, so the result is local midnight of that day.
      * Unparseable input throws ParseException rather than returning null.
      */
     fun parseIsoDate(date: String): Date? {
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)
     }
 
     /**
@@ -341,7 +341,7 @@ internal object DateUtils {
         )
 
     fun formatIsoDate(date: Date): String =
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
 
     /**
      * Compares day of year and year as each calendar reads them, so calendars in different time
