@@ -270,7 +270,7 @@ class OrderUtils @Inject constructor(
      */
     fun getUserItemIds(order: OrderV4, userId: String): List<String> {
         val userItems = order.orderItems?.filterTo(mutableListOf()) { it.claimedBy.contains(userId) }
-        val userPayments = order.payments?.filter { it.userId == userId }
+        val userPayments = order.payments?.filter { !it.isDeleted && it.userId == userId }
         // Paid ids act as a multiset: each remove drops one occurrence, so an id paid once offsets
         // one claimed unit.
         val paidItemIds = userPayments?.flatMap { it.itemIds ?: emptyList() }?.toMutableList() ?: mutableListOf()
