@@ -336,7 +336,11 @@ class Navigator @Inject constructor(
     }
 
     fun dialPhone(phoneNumber: String) {
-        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        try {
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+        } catch (e: Exception) {
+            showMessage(phoneNumber)
+        }
     }
 
     // Back stack.
