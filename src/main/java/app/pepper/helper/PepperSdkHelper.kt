@@ -1038,8 +1038,8 @@ class PepperSdkHelper @Inject constructor(
      * Clears the stored tab after any successful close, whether or not orderId matches the stored
      * tab.
      */
-    fun cancelOrder(orderId: String, b: Boolean, dialog: Dialog?): Completable {
-        return pepperSdk.closeOrder(orderId, b)
+    fun cancelOrder(orderId: String, close: Boolean, dialog: Dialog?): Completable {
+        return pepperSdk.closeOrder(orderId, close)
             .doOnComplete { storeCurrentOrder(null) }
             .compose(rxUtils.dialogCompletableTransformer(dialog))
             .compose(rxUtils.completableTransformer())
