@@ -119,11 +119,11 @@ object ImageLoadingHelper {
      * ratio weights them is decided by ColorUtils.blendColors.
      */
     fun createPlaceholder(context: Context) : Drawable {
-        val blendMe_1 = ContextCompat.getColor(context, AppResources.color.placeholderBackground)
-        val blendMe_2 = ContextCompat.getColor(context, AppResources.color.placeholderBlend)
+        val backgroundColor = ContextCompat.getColor(context, AppResources.color.placeholderBackground)
+        val blendColor = ContextCompat.getColor(context, AppResources.color.placeholderBlend)
         val blendPercent = 0.85f
 
-        val placeholderColor: Int = ColorUtils.blendColors(blendMe_1, blendMe_2, blendPercent)
+        val placeholderColor: Int = ColorUtils.blendColors(backgroundColor, blendColor, blendPercent)
         return ColorDrawable(placeholderColor)
     }
 
