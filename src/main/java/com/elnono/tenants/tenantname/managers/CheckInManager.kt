@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.managers
 import analytics.AnalyticsManager
 import android.annotation.SuppressLint
 import android.view.View
-import dagger.Lazy as EventBus
+import dagger.Lazy
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.checkin.CheckIn
@@ -42,8 +42,8 @@ class CheckInManager @Injectable constructor(
     private val storageHelper: PepperStorageHelper,
     private val resourceManager: ContextResources,
     private val configDataManager: ConfigDataManager,
-    avatarManager: EventBus<AvatarManager>,
-    locationUpdatesManager: EventBus<LocationUpdatesManager>,
+    avatarManager: Lazy<AvatarManager>,
+    locationUpdatesManager: Lazy<LocationUpdatesManager>,
     @Disposer private val disposer: CompositeDisposable
 ) {
 
