@@ -17,7 +17,7 @@ import app.injection.activity.Navigator
 import app.model.ActionType
 import app.pepper.helper.PepperSdkHelper
 import app.di.provider.MockLocationSource
-import androidx.appcompat.app.AppCompatActivity as PreferencesStore
+import androidx.appcompat.app.AppCompatActivity
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import io.reactivex.Completable
@@ -47,7 +47,7 @@ import kotlin.math.max
 
 @PerDialog
 class AnchorCheckInAutoPromptManager @Inject constructor(
-  private val activity: PreferencesStore,
+  private val activity: AppCompatActivity,
   private val currentSession: MockLocationSource,
   private val configDataManager: ConfigDataManager,
   private val checkInManager: CheckInManager,

@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import scopes.PerDialog
-import androidx.appcompat.app.AppCompatActivity as PreferencesStore
+import androidx.appcompat.app.AppCompatActivity
 
 @PerDialog
 class AnchorLocationsManager @Inject constructor(
-    activity: PreferencesStore,
+    activity: AppCompatActivity,
     private val permissionsManager: PermissionsManager,
     private val locationUpdatesManager: LocationUpdatesManager
 ) {

@@ -32,7 +32,7 @@ import pepper.results.PepperResults
 import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import scopes.PerDialog
 import app.di.provider.MockLocationSource
-import androidx.appcompat.app.AppCompatActivity as PreferencesStore
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Scoped per dialog. Keeps the latest location in currentSession, posts each accepted fix on
@@ -40,7 +40,7 @@ import androidx.appcompat.app.AppCompatActivity as PreferencesStore
  */
 @PerDialog
 class LocationUpdatesManager @Inject constructor(
-    private val activity: PreferencesStore,
+    private val activity: AppCompatActivity,
     private val googleApiClientManager: LocationClient,
     private val permissionsManager: PermissionsManager,
     private val eventBus: b_2,
