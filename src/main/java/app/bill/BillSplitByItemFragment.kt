@@ -172,8 +172,8 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View, BillContract
             Observable.combineLatest(
                 presenter.observePrice(),
                 presenter.observeLoading()
-            ) { total, items -> total to items }.subscribeObservableOnMainNext { (price, isShowing) ->
-                renderTotal(price, isShowing)
+            ) { total, hasItems -> total to hasItems }.subscribeObservableOnMainNext { (price, hasItems) ->
+                renderTotal(price, hasItems)
             })
 
         // Uses the same unpaid filter as the list above, so the button state matches the items
