@@ -100,8 +100,8 @@ interface BillContract {
         }
         /** True when back is taken by the bill's inner screens. */
         val isOpen: Boolean get() = handleBack()
-        val hasOrderUsers: Boolean get() = canConfirmOrder()
-        val hasBalance: Boolean get() = canCheckOut()
+        val isOrderEmpty: Boolean get() = canConfirmOrder()
+        val isTabOrder: Boolean get() = canCheckOut()
         val amountDue: Double get() = totalAmount
         fun onCloseTabPromptCloseChosen() = submitPayment()
         fun onCloseEmptyTabPromptKeepChosen() = loadOrderForLocation()

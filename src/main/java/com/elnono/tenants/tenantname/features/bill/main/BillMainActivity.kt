@@ -638,15 +638,15 @@ class BillMainActivity :
     }
 
     /**
-     * Both true shows the empty-tab prompt, balance without order users shows the balance prompt,
+     * An empty tab shows the empty-tab prompt, a tab with items shows the balance prompt,
      * and any other mix shows the secondary prompt.
      */
     private fun handleLeaveTab() {
-        val hasOrder = presenter.hasOrderUsers
-        val hasBalance = presenter.hasBalance
+        val isEmpty = presenter.isOrderEmpty
+        val isTab = presenter.isTabOrder
         when {
-            hasOrder && hasBalance -> showEmptyLeaveTabPrompt()
-            !hasOrder && hasBalance -> showLeaveTabPrompt()
+            isEmpty && isTab -> showEmptyLeaveTabPrompt()
+            !isEmpty && isTab -> showLeaveTabPrompt()
             else -> showSecondaryLeavePrompt()
         }
     }
