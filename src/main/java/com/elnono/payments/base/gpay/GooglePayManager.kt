@@ -6,7 +6,6 @@ import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentData
@@ -112,9 +111,7 @@ class GooglePayManager @Inject constructor(
             GooglePayHelper.buildIsReadyToPayRequest(configDataManager).toString()
         )
 
-       val readyToPayTask: Task<Boolean> = paymentsClient.isReadyToPay(request)
-       val readyToPayAsSingle: Single<Boolean> = readyToPayTask.toSingle()
-       return readyToPayAsSingle
+       return paymentsClient.isReadyToPay(request).toSingle()
     }
 
     @h_2
