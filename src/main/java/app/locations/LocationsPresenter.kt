@@ -1,6 +1,6 @@
 package app.locations
 
-import analytics.AnalyticsManager as Analytics
+import analytics.AnalyticsManager
 import android.location.Location
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -20,7 +20,7 @@ import app.inject.factory.ProgressDialogHelper as LoadingManager
 import app.locations.list.LocationsListData
 import app.locations.model.LocationGroup
 import app.model.ActionType
-import app.pepper.helper.PepperSdkHelper as SdkHelper
+import app.pepper.helper.PepperSdkHelper
 import app.util2.LocationUtils
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
@@ -60,7 +60,7 @@ import pepper.locations.paging.LocationsDataSource
  */
 class LocationsPresenter @Inject constructor(
     private val storageHelper: PepperStorageHelper,
-    private val sdkHelper: SdkHelper,
+    private val sdkHelper: PepperSdkHelper,
     private val permissionsManager: PermissionsManager,
     private val locationUpdatesManager: LocationUpdatesManager,
     private val currentSession: CurrentSession,
@@ -190,7 +190,7 @@ class LocationsPresenter @Inject constructor(
     }
 
     override fun refresh() {
-        Analytics.logFilterButtonClick(getEventFlow().value?.joinToString { tag ->
+        AnalyticsManager.logFilterButtonClick(getEventFlow().value?.joinToString { tag ->
             tag.name
         })
 
@@ -259,7 +259,7 @@ class LocationsPresenter @Inject constructor(
             // ms query debounce.
             searchQuery.debounce(400L)
                 .filter { it.isNotBlank() }
-                .collect { Analytics.logLocationSearch(it) }
+                .collect { AnalyticsManager.logLocationSearch(it) }
         }
 
         scope.launch {

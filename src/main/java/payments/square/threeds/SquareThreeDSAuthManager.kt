@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import payment.api.OrderApi
 import pepper.results.PepperResults
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import sqip.BuyerAction
 import sqip.BuyerVerification
@@ -42,7 +42,7 @@ class SquareThreeDSAuthManager(
     private val storageHelper: PepperStorageHelper,
     private val configDataManager: ConfigDataManager,
     private val activity: AppActivity,
-    private val bus: AppEventBus,
+    private val bus: EventBus,
     private val sdkHelper: PepperSdkHelper,
 ) : OrderApi {
 
