@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
@@ -75,5 +77,15 @@ public class LocationsTest {
     ImageView mark = driver.top().findViewById(R.id.fav_iv);
     assertEquals(View.VISIBLE, mark.getVisibility());
     assertNotNull(mark.getDrawable());
+  }
+
+  /** The list holds each of the seed's three locations once. */
+  @Test
+  public void listsEachLocationOnce() throws Exception {
+    SignedIn.at(SignedIn.COVENT_GARDEN[0], SignedIn.COVENT_GARDEN[1]);
+    SignedIn.signIn(driver, user -> { });
+    driver.tap("Find a location");
+    RecyclerView list = driver.top().findViewById(R.id.locations_list);
+    assertEquals(3, list.getAdapter().getItemCount());
   }
 }
