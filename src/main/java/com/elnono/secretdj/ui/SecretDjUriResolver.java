@@ -1,5 +1,6 @@
 package com.elnono.secretdj.ui;
 
+import com.elnono.secretdj.api.SecretDj;
 import com.elnono.secretdj.api.model.common.Image;
 import com.elnono.secretdj.api.model.common.ItemsItem;
 
@@ -37,7 +38,7 @@ public class SecretDjUriResolver {
                 return "songcovers";
             case 536870912:
                 return "venues";
-            case 134217728:
+            case SecretDj.JUKEBOX_ITEM:
                 return "jukeboxes";
             default:
                 return "";

@@ -262,10 +262,10 @@ public class JukeboxFragment extends Fragment {
             return matchingJukeboxTypes;
         }
 
-        // keep only jukebox sections (item type 67108864) that use template 602
+        // keep only jukebox collection sections that use the jukebox template
         for(final SectionsItem sectionsItem: response.sections){
-            if(sectionsItem.itemTypeId == 67108864){
-                if(sectionsItem.templates.contains(602)){
+            if(sectionsItem.itemTypeId == SecretDj.COLLECTION_ID){
+                if(sectionsItem.templates.contains(SecretDj.JUKEBOX_TEMPLATE_ID)){
                     matchingJukeboxTypes.addAll(sectionsItem.items);
                 }
             }
