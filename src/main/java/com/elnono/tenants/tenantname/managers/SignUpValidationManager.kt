@@ -52,8 +52,8 @@ class SignUpValidationManager @Inject constructor(
             ?.isBlank() == false
     }
 
-    fun hasRequiredFields(username: String?, password: String?): Boolean {
-        return hasContent(username) && hasFilledText(password)
+    fun hasRequiredFields(firstName: String?, lastName: String?): Boolean {
+        return hasContent(firstName) && hasFilledText(lastName)
     }
 
     fun isValidUsername(username: String?): Boolean {
@@ -73,24 +73,24 @@ class SignUpValidationManager @Inject constructor(
     fun credentialsMatch(credential: String?, repeat: String?): Boolean = credential == repeat
 
     fun validateSignUp(
-        username: String?,
+        firstName: String?,
+        lastName: String?,
         password: String?,
-        confirm: String?,
         email: String?,
         emailConfirm: String?
     ): SignUpManager.SignUpError? {
         // Returns null when the form passes every check.
         return when {
-            // Missing fields or a mismatched email are reported as a generic form error before any
+            // Missing names or a mismatched email are reported as a generic form error before any
             // password rule is checked.
-            !hasRequiredFields(username, password)
+            !hasRequiredFields(firstName, lastName)
                     || !isEmailConfirmed(email, emailConfirm) -> {
                 SignUpManager.SignUpError.FormError()
             }
 
-            // The confirmation value is what gets validated here. The specific reason is chosen in
+            // The password is what gets validated here. The specific reason is chosen in
             // order: too short, then missing special character, then a generic message.
-            !credentialUtils.isValid(confirm) -> when {
+            !credentialUtils.isValid(password) -> when {
                 credentialUtils.isTooShort() -> SignUpManager.SignUpError.CredentialValidationError(
                     resourceManager.getString(R.string.passwordTooShort)
                 )
