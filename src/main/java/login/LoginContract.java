@@ -16,13 +16,13 @@ public interface LoginContract {
     interface LoginView extends BaseView {
         void showError(@NonNull String error);
 
-        void showLoading();
+        void showFormIncomplete();
 
-        void hideLoading();
+        void onLoggedIn();
 
-        void showMessage(@NonNull String error);
+        void showPendingAccount(@NonNull String pendingCredential);
 
-        void navigateTo(@NonNull String route);
+        void openSignUp(@NonNull String pendingCredential);
 
         void showInfo(@NonNull String info);
     }
@@ -30,12 +30,12 @@ public interface LoginContract {
     abstract class LoginPresenter extends BasePresenter<LoginView> {
         public abstract void setCredentials(@NonNull String accountId, @Nullable String userPassword);
 
-        public abstract void setUsername(@NonNull final String userName);
+        public abstract void continuePendingSignUp(@NonNull final String pendingCredential);
 
-        public abstract void setPassword(@Nullable final String userPassword);
+        public abstract void setPrefilledCredential(@Nullable final String credential);
 
         @Nullable
-        public abstract String getErrorMessage();
+        public abstract String getPrefilledCredential();
 
         @NonNull
         public abstract CredentialUtils.AuthRequest getAuthRequest();

@@ -31,7 +31,7 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
 
         fun newInstance(credential: String?): LoginFragment = LoginFragment().apply {
             // A null credential leaves arguments unset, so onCreate then passes null to
-            // setPassword.
+            // setPrefilledCredential.
             arguments = credential?.let { bundleOf(CREDENTIAL_ARG to it) }
         }
     }
@@ -50,7 +50,7 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.setPassword(arguments?.getString(CREDENTIAL_ARG))
+        presenter.setPrefilledCredential(arguments?.getString(CREDENTIAL_ARG))
     }
 
     override fun onViewReady() {
@@ -63,7 +63,7 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
         uiDecorator.addSecondaryButton(binding.secondButton)
         // Only fills a blank field, so any text already in it is kept.
         if (binding.credentialEt.text.isNullOrBlank()) {
-            binding.credentialEt.setText(presenter.getErrorMessage())
+            binding.credentialEt.setText(presenter.getPrefilledCredential())
         }
         binding.firstInputLayout.hint = authRequest.hint
         binding.credentialEt.inputType = authRequest.inputType
@@ -101,13 +101,13 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
         showErrorMessage(message)
     }
 
-    override fun showMessage(pendingCredential: String) {
+    override fun showPendingAccount(pendingCredential: String) {
         SystemUiHelper.showDialogSafely(CustomDialog.newInstance(DialogType.DIALOG_PENDING_ACCOUNT).apply {
-            buttonOneClickListener = View.OnClickListener { presenter.setUsername(pendingCredential) }
+            buttonOneClickListener = View.OnClickListener { presenter.continuePendingSignUp(pendingCredential) }
         }, childFragmentManager)
     }
 
-    override fun navigateTo(pendingCredential: String) {
+    override fun openSignUp(pendingCredential: String) {
         navigationCallback.openSignUp(pendingCredential)
     }
 
@@ -116,11 +116,11 @@ class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.L
         SystemUiHelper.showErrorDialogWithTitle(title, message, childFragmentManager)
     }
 
-    override fun showLoading() {
+    override fun showFormIncomplete() {
         SystemUiHelper.showDialogSafely(CustomDialog.newInstance(DialogType.DIALOG_FORM_INCOMPLETE), childFragmentManager)
     }
 
-    override fun hideLoading() {
+    override fun onLoggedIn() {
         activity?.let { navigationCallback.openBoot(it.intent.extras) }
     }
 

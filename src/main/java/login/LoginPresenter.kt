@@ -61,13 +61,13 @@ class LoginPresenter @Inject constructor(
                 .doOnError { AnalyticsManager.onUserLogInError(loginMethod, it.message) }
                 .compose(antiFraudManager.loginRestrictionTransformer())
                 .subscribe({
-                    runOnView { hideLoading() }
+                    runOnView { onLoggedIn() }
                 }, {
                     // The "pending" match is checked first and ignores case, so a pending account
                     // shows that message even when the error is also a 401.
                     when {
                         // The account still awaits confirmation of its credential
-                        it.message?.contains("pending", true) == true -> runOnView { showMessage(username) }
+                        it.message?.contains("pending", true) == true -> runOnView { showPendingAccount(username) }
                         it is RestError && it.statusCode == 401 -> runOnView {
                             showInfo(
                                 resourceManager.getString(
@@ -90,7 +90,7 @@ class LoginPresenter @Inject constructor(
 
     override fun getAuthRequest(): CredentialUtils.AuthRequest = credentialUtils.authRequest()
 
-    override fun getErrorMessage(): String? {
+    override fun getPrefilledCredential(): String? {
         return when {
             // A non-blank hint wins over stored values; with no known type, email is tried before
             // phone.
@@ -107,19 +107,19 @@ class LoginPresenter @Inject constructor(
     override fun isRemembered() =
         configDataManager.getAppUserAuth() != IAMSettings.AuthMode.PASSWORD_VERIFY
 
-    override fun setUsername(pendingCredential: String) {
+    override fun continuePendingSignUp(pendingCredential: String) {
         addDisposable(
             sdkHelper.deleteCheckin(pendingCredential, loadingManager.createLoadingDialogFor(R.string.loading_pending_credential))
                 .subscribe({
-                    runOnView { navigateTo(pendingCredential) }
+                    runOnView { openSignUp(pendingCredential) }
                 }, {
                     runOnView { showError(it.message ?: resourceManager.getString(R.string.error_generic)) }
                 })
         )
     }
 
-    override fun setPassword(password: String?) {
-        loginHint = password
+    override fun setPrefilledCredential(credential: String?) {
+        loginHint = credential
     }
 
     override fun setCredentials(credential: String, password: String?) {
@@ -127,8 +127,8 @@ class LoginPresenter @Inject constructor(
         // isValid.
         val username = credentialUtils.extractUsername(credential) ?: ""
         when {
-            !credentialUtils.isUsernameValid(username) -> runOnView { showLoading() }
-            password.isNullOrBlank() && configDataManager.getAppUserAuth() != IAMSettings.AuthMode.PASSWORD_VERIFY -> runOnView { showLoading() }
+            !credentialUtils.isUsernameValid(username) -> runOnView { showFormIncomplete() }
+            password.isNullOrBlank() && configDataManager.getAppUserAuth() != IAMSettings.AuthMode.PASSWORD_VERIFY -> runOnView { showFormIncomplete() }
             else -> {
                 when (configDataManager.getAppUserAuth()) {
                     // PASSWORD_VERIFY passes only the username to the parent presenter; the
