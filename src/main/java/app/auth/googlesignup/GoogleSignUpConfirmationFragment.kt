@@ -51,7 +51,7 @@ class GoogleSignUpConfirmationFragment :
     override fun getActivityTitle(): String =
         resourceManager.getString(R.string.sign_up_title)
 
-    override fun showProgress() {
+    override fun onSignedUp() {
         // Passes the hosting activity's intent extras on to boot. When the fragment is detached,
         // null is passed.
         navigationCallback.openBoot(activity?.intent?.getExtras())
@@ -125,19 +125,19 @@ class GoogleSignUpConfirmationFragment :
         }
 
         // The marketing checkbox is only shown when GDPR marketing is enabled in configuration.
-        // Its state is sent to the presenter as terms acceptance.
+        // Its state is sent to the presenter as marketing consent.
         binding.secondInclude.gdprReceiveMarketing.setVisible(configDataManager.isGdprMarketingEnabled())
 
         binding.secondInclude
             .gdprReceiveMarketing
-            .setOnCheckedChangeListener { _, isChecked -> presenter.setTermsAccepted(isChecked) }
+            .setOnCheckedChangeListener { _, isChecked -> presenter.setMarketingConsent(isChecked) }
 
         binding.firstInclude.birthdayText.setOnClickListener {
             showBirthdayPickerDialog()
         }
 
-        // Submitting relies on the opt-in collector below: the button only accepts taps while the
-        // opt-in flow reports true.
+        // Submitting relies on the submit-enabled collector below: the button only accepts taps
+        // while that flow reports true.
         binding.button.setOnClickListener {
             presenter.submit()
         }
@@ -150,7 +150,7 @@ class GoogleSignUpConfirmationFragment :
             // Bound to the view lifecycle, each collector stops below STARTED and restarts on
             // return, so binding is only touched while the view exists.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                presenter.getMarketingOptIn().collect { isEnabled ->
+                presenter.getSubmitEnabled().collect { isEnabled ->
 
                     binding.button.isEnabled = isEnabled
 
@@ -164,7 +164,7 @@ class GoogleSignUpConfirmationFragment :
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                presenter.getTermsStatus().collect {
+                presenter.getBirthdateVisible().collect {
                     binding.datePickerContainer.setVisible(it)
                 }
             }
@@ -173,7 +173,7 @@ class GoogleSignUpConfirmationFragment :
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                presenter.getNewsletterOptIn().collect {
+                presenter.getReferralVisible().collect {
                     binding.referralContainer.setVisible(it)
                 }
             }
@@ -230,7 +230,7 @@ class GoogleSignUpConfirmationFragment :
             lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {
                 launch {
                     presenter
-                        .getMarketingOptIn()
+                        .getSubmitEnabled()
                         .take(1)
                         .collect { isEnabled ->
 

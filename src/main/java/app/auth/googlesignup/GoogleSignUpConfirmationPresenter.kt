@@ -50,9 +50,9 @@ class GoogleSignUpConfirmationPresenter @Inject constructor(
     private val consentChecked = MutableStateFlow(false)
 
     override fun getBirthday(): MutableStateFlow<Date?> = birthdate
-    override fun getTermsStatus(): Flow<Boolean> = birthdateVisible
-    override fun getMarketingOptIn(): Flow<Boolean> = birthdateValid
-    override fun getNewsletterOptIn(): Flow<Boolean> = showReferral
+    override fun getBirthdateVisible(): Flow<Boolean> = birthdateVisible
+    override fun getSubmitEnabled(): Flow<Boolean> = birthdateValid
+    override fun getReferralVisible(): Flow<Boolean> = showReferral
 
     override fun clear() {
         super.clear()
@@ -62,8 +62,8 @@ class GoogleSignUpConfirmationPresenter @Inject constructor(
 
     override fun onDetach() = Unit
 
-    override fun setTermsAccepted(accepted: Boolean) {
-        consentChecked.value = accepted
+    override fun setMarketingConsent(consent: Boolean) {
+        consentChecked.value = consent
     }
 
     override fun setBirthday(birthdate: Date) {
@@ -82,7 +82,7 @@ class GoogleSignUpConfirmationPresenter @Inject constructor(
         scope.launch {
             // combine emits once all sources have a value, so this reads the current validity;
             // null or false skips the submission.
-            if (marketingOptIn.firstOrNull() == true) {
+            if (submitEnabled.firstOrNull() == true) {
                 // Values are captured here, so edits made while the update runs don't affect this
                 // submission.
                 val currentInput = input.value
@@ -104,7 +104,7 @@ class GoogleSignUpConfirmationPresenter @Inject constructor(
                                         claimReferral(currentInput)
 
                                         runWhenViewReady { view ->
-                                            view.showProgress()
+                                            view.onSignedUp()
                                         }
                                     },
 

@@ -11,26 +11,26 @@ import java.util.Date;
 
 /**
  * Sign-up confirmation contract. The presenter exposes form state and setters, and the view only
- * shows progress and errors.
+ * moves on once signed up and shows errors.
  */
 public interface SignUpContract {
     abstract class Presenter extends BasePresenter<View2> {
         @NonNull
-        public abstract Cf.i_2<Boolean> getTermsStatus();
+        public abstract Cf.i_2<Boolean> getBirthdateVisible();
 
         @NonNull
         public abstract StateFlow<Date> getBirthday();
 
         @NonNull
-        public abstract Cf.i_2<Boolean> getMarketingOptIn();
+        public abstract Cf.i_2<Boolean> getSubmitEnabled();
 
         @NonNull
-        public abstract Cf.i_2<Boolean> getNewsletterOptIn();
+        public abstract Cf.i_2<Boolean> getReferralVisible();
 
         /**
          * Form state changes go through these setters, and submit() takes no arguments.
          */
-        public abstract void setTermsAccepted(boolean isAccepted);
+        public abstract void setMarketingConsent(boolean consent);
 
         public abstract void setBirthday(@NonNull Date birthday);
 
@@ -40,7 +40,7 @@ public interface SignUpContract {
     }
 
     interface View2 extends BaseView {
-        void showProgress();
+        void onSignedUp();
 
         void showError(@NonNull String error);
     }
