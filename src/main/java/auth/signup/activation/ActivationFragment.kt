@@ -44,7 +44,7 @@ class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpCon
 
 
 
-    override fun onSubmit() {
+    override fun showCodeRequired() {
         binding.positiveButton.performHapticFeedback(HapticFeedbackConstants.REJECT)
         val loginErrorDialog = CustomDialog.newInstance(DialogType.DIALOG_REST_ERROR, getString(R.string.activation_error))
         DialogUtils.showDialogSafely(loginErrorDialog, childFragmentManager)
@@ -58,7 +58,7 @@ class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpCon
             getString(
                 R.string.activation_code_hint,
                 Placeholder.withCredentialType(credential.orEmpty()),
-                Placeholder.withCredential(presenter.errorMessage.orEmpty())
+                Placeholder.withCredential(presenter.credential.orEmpty())
             )
         uiDecorator.styleHint(binding.hint)
         uiDecorator.styleInputLayout(binding.inputLayout)
@@ -76,7 +76,7 @@ class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpCon
 
         binding.negativeButton.setOnClickListener(::onResendClick)
         // Observed with the view's lifecycle owner, so updates stop after the view is destroyed.
-        presenter.valueStream.asLiveData().observe(viewLifecycleOwner) {
+        presenter.resendCountdown.asLiveData().observe(viewLifecycleOwner) {
             if (it == null) {
                 binding.negativeButton.isEnabled = true
                 // A null value means no countdown, so the button is enabled. The timer placeholder
@@ -106,7 +106,7 @@ class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpCon
 
     private fun submitCode() {
         // Null text is sent as an empty string.
-        presenter.setMessage(binding.activationCode.text?.toString() ?: "")
+        presenter.enterCode(binding.activationCode.text?.toString() ?: "")
     }
 
     private fun onActivationCodeDone() {
@@ -118,7 +118,7 @@ class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpCon
     }
 
     private fun onResendClick(view: View?) {
-        presenter.onRetry()
+        presenter.resendCode()
     }
 
     private fun setUpAutofillAfterDelay() {

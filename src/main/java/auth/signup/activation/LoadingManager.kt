@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Presenter of the activation step: the code goes to the sign-up flow's presenter, and a resend
- * waits out SignUpManager's cooldown, counted down in the value stream (milliseconds left, null
+ * waits out SignUpManager's cooldown, counted down in resendCountdown (milliseconds left, null
  * once a resend is allowed).
  */
 class LoadingManager @Inject constructor(
@@ -27,20 +27,20 @@ class LoadingManager @Inject constructor(
         startCountdown()
     }
 
-    override fun setMessage(message: String) {
-        if (message.isBlank()) {
-            runOnView { onSubmit() }
+    override fun enterCode(code: String) {
+        if (code.isBlank()) {
+            runOnView { showCodeRequired() }
         } else {
-            parentPresenter.onCodeEntered(message)
+            parentPresenter.onCodeEntered(code)
         }
     }
 
     /** The credential the code was sent to. */
-    override fun getErrorMessage(): String? = signUpManager.resolveCredential()
+    override fun getCredential(): String? = signUpManager.resolveCredential()
 
-    override fun getValueStream(): StateFlow<Long?> = remaining
+    override fun getResendCountdown(): StateFlow<Long?> = remaining
 
-    override fun onRetry() {
+    override fun resendCode() {
         addDisposable(
             signUpManager.resendActivationCode(false)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ public interface SignUpContract {
 
     interface SignUpView extends BaseView {
 
-        void onSubmit();
+        void showCodeRequired();
 
         void hideKeyboard();
 
@@ -27,19 +27,19 @@ public interface SignUpContract {
     abstract class SignUpPresenter extends BasePresenter<SignUpView> {
 
 
-        public abstract void setMessage(@NonNull String message);
+        public abstract void enterCode(@NonNull String code);
 
         /**
          * May return null; callers must check.
          */
         @Nullable
-        public abstract String getErrorMessage();
+        public abstract String getCredential();
 
 
         @NonNull
-        public abstract StateFlow<Long> getValueStream();
+        public abstract StateFlow<Long> getResendCountdown();
 
-        public abstract void onRetry();
+        public abstract void resendCode();
 
     }
 
