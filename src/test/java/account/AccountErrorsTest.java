@@ -111,6 +111,16 @@ public class AccountErrorsTest {
     assertEquals(false, user.getAsJsonArray("credentials").get(1).getAsJsonObject().get("isVerified").getAsBoolean());
   }
 
+  /** Google sign-up where the tenant asks the age: a tap on the disabled button before the date of birth says the form is incomplete. */
+  @Test
+  public void googleSignUpWithoutTheDateOfBirthSaysTheFormIsIncomplete() {
+    driver.backend().settings.getAsJsonObject("app").addProperty("ageRequestEnabled", true);
+    driver.backend().settings.getAsJsonObject("app").addProperty("registrationMinimumAge", 18);
+    AccountJobsTest.signInWithGoogle(driver, "gia@example.com");
+    driver.tap("submit_helper");
+    assertTrue(driver.texts(), driver.texts().contains("Please fill in all required fields."));
+  }
+
   /** A Google account that signed up before signs straight in, with no sign-up completion. */
   @Test
   public void knownGoogleAccountSkipsTheCompletion() throws Exception {
