@@ -102,8 +102,8 @@ class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presen
                 // The data is cleared after use so later calls do not save the code again.
                 intent.data = null
             }
-            val token = storageHelper.referralCode
-            presenter.loadTitle(token)
+            val referralCode = storageHelper.referralCode
+            presenter.claimReferral(referralCode)
         }
     }
 
@@ -161,7 +161,7 @@ class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presen
         }
     }
 
-    override fun showMessage3(message: String?) {
+    override fun showReferralFailure(message: String?) {
         val dialog = CustomDialog.newInstance(DialogType.DIALOG_REFERRAL_FAILURE, message)
         SystemUiHelper.showDialogSafely(dialog, supportFragmentManager)
     }
@@ -170,7 +170,7 @@ class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presen
         navigationCallback.navigateBack()
     }
 
-    override fun hideProgress() {
+    override fun showReferralSuccess() {
         val dialog = CustomDialog.newInstance(DialogType.DIALOG_REFERRAL_SUCCESS)
         SystemUiHelper.showDialogSafely(dialog, supportFragmentManager)
     }

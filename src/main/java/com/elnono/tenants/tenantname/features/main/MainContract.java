@@ -9,18 +9,18 @@ public interface MainContract {
     interface MainView extends BaseView {
         void requestDOB();
 
-        void hideProgress();
+        void showReferralSuccess();
 
         void navigateBack();
 
-        void showMessage3(@Nullable String message);
+        void showReferralFailure(@Nullable String message);
     }
 
     /**
-     * loadTitle accepts a null title, so implementations must handle a missing title.
+     * claimReferral accepts a null code, so implementations must handle a missing code.
      */
     abstract class Presenter extends BasePresenter<MainView> {
-        public abstract void loadTitle(@Nullable String title);
+        public abstract void claimReferral(@Nullable String referralCode);
     }
 
 }

@@ -25,18 +25,18 @@ class ReferralClaimPresenter @Inject constructor(
         }
     }
     override fun onDetach() { loadUserProfile() }
-    override fun loadTitle(incodetitle: String?) {
-        if (!incodetitle.isNullOrBlank()) {
-            addDisposable(sdkHelper.claimReferral(incodetitle, null)
+    override fun claimReferral(referralCode: String?) {
+        if (!referralCode.isNullOrBlank()) {
+            addDisposable(sdkHelper.claimReferral(referralCode, null)
                 .doOnSubscribe { AnalyticsManager.onReferralCodeEntered() }
                 .doOnSuccess { AnalyticsManager.onReferralCodeRedeemed() }
                 .doOnError { throwable -> AnalyticsManager.onReferralCodeFailed(throwable.message) }
                 .doFinally { storageHelper.removeReferralCode() }
                 .subscribe({ claimReferalResponse ->
-                    runOnView { hideProgress() }
+                    runOnView { showReferralSuccess() }
                 },
                     { throwable ->
-                        runOnView { showMessage3(throwable.message) } }
+                        runOnView { showReferralFailure(throwable.message) } }
                 )
             )
         }
