@@ -13,9 +13,9 @@ public interface FragmentContract {
 
     abstract class Presenter extends BasePresenter<View2> {
 
-        public abstract void onDataChanged(@NonNull2 String key, @NonNull2 String value);
+        public abstract void onDataChanged(@NonNull2 String code, @NonNull2 String password);
 
-        public abstract void onFlagChanged(@NonNull2 String key, boolean flag);
+        public abstract void onFlagChanged(@NonNull2 String credential, boolean hasVerification);
 
         /**
          * May return null, so callers must handle a missing title.
@@ -24,9 +24,9 @@ public interface FragmentContract {
     }
 
     interface View2 extends BaseView {
-        void showLoading();
-        void hideLoading();
+        void showFormIncomplete();
+        void showSignedIn();
 
-        void showMessage(@NonNull2 String message, boolean isError);
+        void showMessage(@NonNull2 String message, boolean finish);
     }
 }

@@ -38,12 +38,12 @@ class VerifiedLoginFragment : BaseHiltFragment<FragmentContract.View2, FragmentC
 
     override fun getMvpView(): VerifiedLoginFragment = this
 
-    override fun showLoading() {
-        val loading = CustomDialog.newInstance(DialogType.DIALOG_FORM_INCOMPLETE)
-        DialogHelper.showDialogSafely(loading, childFragmentManager)
+    override fun showFormIncomplete() {
+        val dialog = CustomDialog.newInstance(DialogType.DIALOG_FORM_INCOMPLETE)
+        DialogHelper.showDialogSafely(dialog, childFragmentManager)
     }
 
-    override fun hideLoading() {
+    override fun showSignedIn() {
         activity?.let { navigationCallback.onSignedIn(it.intent.extras) }
     }
 

@@ -43,7 +43,7 @@ class VerifiedLoginPresenter @Inject constructor(
 
         // A blank code or password stops here, before any network call.
         if (code.isBlank() || password.isBlank()) {
-            runOnView { showLoading() }
+            runOnView { showFormIncomplete() }
             return
         }
 
@@ -64,7 +64,7 @@ class VerifiedLoginPresenter @Inject constructor(
             .doOnError { AnalyticsManager.onUserLogInError(loginKeyTracking, it.message) }
             .compose(antiFraudManager.loginRestrictionTransformer())
             .subscribe(
-                { runOnView { hideLoading() } },
+                { runOnView { showSignedIn() } },
                 {
                     val msg =
                         when {
