@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 
 /**
- * Pairs a marker view with a presenter that receives year, month and day as separate ints.
+ * Pairs a marker view with a presenter that receives day, month and year as separate ints.
  */
 public interface FragmentContract {
 
@@ -12,8 +12,8 @@ public interface FragmentContract {
     }
 
     abstract class FragmentPresenter extends BasePresenter<FragmentContract.FragmentView> {
-        public abstract void onStateChanged(int year, int month, int day);
-        public abstract boolean onRequestChange(int year, int month, int day);
+        public abstract void onDobSubmitted(int day, int month, int year);
+        public abstract boolean isDobValid(int day, int month, int year);
     }
 
 }

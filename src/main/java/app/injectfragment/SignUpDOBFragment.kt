@@ -53,12 +53,12 @@ class SignUpDOBFragment: InjectableFragment<FragmentContract.FragmentView, Fragm
     fun updateSubmitState(){
         // DatePicker months are zero-based and are passed on unchanged; validation must expect
         // that.
-        binding.submitButton.isEnabled = presenter.onRequestChange(binding.datePicker.dayOfMonth, binding.datePicker.month, binding.datePicker.year)
+        binding.submitButton.isEnabled = presenter.isDobValid(binding.datePicker.dayOfMonth, binding.datePicker.month, binding.datePicker.year)
     }
 
     private fun submitDate(){
         binding.submitButton.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-        presenter.onStateChanged(binding.datePicker.dayOfMonth, binding.datePicker.month, binding.datePicker.year)
+        presenter.onDobSubmitted(binding.datePicker.dayOfMonth, binding.datePicker.month, binding.datePicker.year)
     }
 
     override fun getScreenName(): String = TAG

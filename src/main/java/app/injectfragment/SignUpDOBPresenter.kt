@@ -13,9 +13,9 @@ class SignUpDOBPresenter @a_2 constructor(private val signUpValidationManager: S
     : FragmentContract.FragmentPresenter() {
     fun start() {}
 
-    override fun onStateChanged(day: Int, month: Int, year: Int) {
+    override fun onDobSubmitted(day: Int, month: Int, year: Int) {
         // Invalid dates are dropped silently; the parent receives nothing.
-        if (onRequestChange(day, month, year)) {
+        if (isDobValid(day, month, year)) {
             val date = Date()
             val calendar =  Calendar.getInstance()
             // Yes, months are zero indexed and days aren't. Bloody Java
@@ -29,7 +29,7 @@ class SignUpDOBPresenter @a_2 constructor(private val signUpValidationManager: S
     /**
      * The fragment uses this same check to enable the submit button.
      */
-    override fun onRequestChange(day: Int, month: Int, year: Int): Boolean {
+    override fun isDobValid(day: Int, month: Int, year: Int): Boolean {
         return signUpValidationManager.isBirthDateValid(day, month, year)
     }
 }
