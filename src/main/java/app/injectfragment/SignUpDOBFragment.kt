@@ -45,8 +45,7 @@ class SignUpDOBFragment: InjectableFragment<FragmentContract.FragmentView, Fragm
     }
 
     fun onDatePicked(){
-        // haptic feedback constant 27
-        binding.datePicker.performHapticFeedback(27)
+        binding.datePicker.performHapticFeedback(HapticFeedbackConstants.SEGMENT_FREQUENT_TICK)
         updateSubmitState()
     }
 
@@ -73,9 +72,8 @@ class SignUpDOBFragment: InjectableFragment<FragmentContract.FragmentView, Fragm
 
         binding.submitButton.setOnClickListener { submitDate() }
 
-        // Same key as DOB_KEY. A missing argument or a null parse result falls back to the default
-        // date below.
-        val dob = arguments?.getString("dob")?.let { DateUtils.parseIsoDate(it) }
+        // A missing argument or a null parse result falls back to the default date below.
+        val dob = arguments?.getString(DOB_KEY)?.let { DateUtils.parseIsoDate(it) }
         val today = Calendar.getInstance()
         // Set from today before any reuse of this Calendar, so future dates can never be picked.
         binding.datePicker.maxDate = today.timeInMillis
