@@ -37,7 +37,7 @@ class LayoutsCache @Inject constructor(
         get() {
             val result = mutableListOf<Module>();
             // The master set holds full preference keys, not module ids.
-            val moduleKeys = preferences.getStringSet("modules_master", null)
+            val moduleKeys = preferences.getStringSet(CacheKeys.MODULES_MASTER_KEY, null)
             moduleKeys?.forEach { key: String ->
                 getModule(moduleIdFromKey(key))?.let {
                     result.add(
@@ -86,7 +86,7 @@ class LayoutsCache @Inject constructor(
         // A set returned by SharedPreferences must not be modified, so it is copied before
         // removeAll.
         val oldKeys = preferences.getStringSet(
-            "modules_master",
+            CacheKeys.MODULES_MASTER_KEY,
             null
         )?.let {
             HashSet(it) //Clone
@@ -109,9 +109,9 @@ class LayoutsCache @Inject constructor(
         preferences.edit().putString(moduleKey, gson.toJson(module)).apply()
         // The set is copied for the same reason as in saveModules. The module entry and the master
         // set are written in two separate edits.
-        val moduleSet = preferences.getStringSet("modules_master", null)
+        val moduleSet = preferences.getStringSet(CacheKeys.MODULES_MASTER_KEY, null)
         val moduleKeys = if (moduleSet != null) HashSet(moduleSet) else HashSet()
         moduleKeys.add(moduleKey)
-        preferences.edit().putStringSet("modules_master", moduleKeys).apply()
+        preferences.edit().putStringSet(CacheKeys.MODULES_MASTER_KEY, moduleKeys).apply()
     }
 }
