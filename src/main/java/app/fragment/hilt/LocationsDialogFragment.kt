@@ -201,7 +201,7 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
         markerLocations[marker.createController()]?.let(::notifyLocationSelected) != null
 
     /**
-     * A null result from googleMap.c adds no entry, so that location gets no click mapping.
+     * A null result from googleMap.addMarker adds no entry, so that location gets no click mapping.
      */
     fun addMarkers(googleMap: c_2, locations: List<Location>) {
         locations.forEach { location ->
@@ -254,7 +254,7 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
                 favourite = favourites.contains(location.id)
             )
         })
-        // The map is handled when M1 calls back, not during this call.
+        // The map is handled when getMapAsync calls back, not during this call.
         mapFragment?.getMapAsync {
             onMapReady(it, locations)
         }
