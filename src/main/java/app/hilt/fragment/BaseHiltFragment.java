@@ -33,7 +33,7 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
 
   // Lock for component creation.
   public final Object componentLock = new Object();
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   // Holds on to the ContextWrapper created for generating the component.
   public ContextWrapper componentContext;
@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     if (componentContext == null) {
       // The wrapper is built only once. Later attaches and getContext() calls reuse it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentContextFix.isContextFixEnabled(super.getContext());
     }
   }
 
@@ -83,9 +83,9 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
 
   @Override
   public Context getContext() {
-    // Before the first attach this returns null. Once a wrapper exists and contextReady is set,
+    // Before the first attach this returns null. Once a wrapper exists and disableGetContextFix is set,
     // the wrapper is returned even while super has no context.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentContext();
