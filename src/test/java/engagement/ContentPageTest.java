@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import start.AppDriver;
 
@@ -49,5 +53,29 @@ public class ContentPageTest {
     assertEquals(BrowserActivity.class, driver.top().getClass());
     WebView page = driver.top().findViewById(R.id.browser_web_view);
     assertEquals("https://example.org/allergens?userId=", shadowOf(page).getLastLoadedUrl().replaceAll("=.*", "="));
+  }
+
+  /** S4: a page in the in-app browser that asks for the device's location gets it only once the user allows it. */
+  @Test
+  public void theBrowserAsksBeforeAPageGetsTheLocation() throws Exception {
+    Application app = ApplicationProvider.getApplicationContext();
+    shadowOf(app).checkActivities(true);
+    driver.signIn("cora@example.com", "secret1");
+    driver.tap("What's new");
+    TextView body = driver.top().findViewById(R.id.title_text);
+    ((Spanned) body.getText()).getSpans(0, body.length(), ClickableSpan.class)[0].onClick(body);
+    driver.settle();
+    WebView page = driver.top().findViewById(R.id.browser_web_view);
+
+    // As the WebView does when the page's script asks for the position.
+    List<Boolean> answers = new ArrayList<>();
+    GeolocationPermissions.Callback callback = (origin, allow, retain) -> answers.add(allow);
+    shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://example.org", callback);
+    driver.settle();
+    assertTrue(answers.toString(), answers.isEmpty());
+    assertTrue(driver.texts(), driver.texts().contains("Allow this page to access your location?"));
+
+    driver.tap("Cancel");
+    assertEquals(List.of(false), answers);
   }
 }
