@@ -7,6 +7,7 @@ import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import com.elnono.tenants.tenantname.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** The sign-up form's terms link opens the terms as a markdown page, rendered from the app's own text. */
+/** The sign-up form's terms link opens the terms as a markdown page, rendered from the app's own text and reported as the terms. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkdownPageTest {
     @Rule public final AppDriver driver = new AppDriver();
@@ -38,5 +39,8 @@ public class MarkdownPageTest {
         driver.settle();
         assertTrue(driver.texts(), driver.texts().contains("By using this app you agree to these terms."));
         assertTrue("the heading is rendered, not shown as markdown", !driver.texts().contains("# Terms of use"));
+        assertTrue("the page is reported as the terms", FirebaseAnalytics.getInstance(terms.getContext()).getLoggedEvents().stream()
+            .anyMatch(e -> e.name.equals(FirebaseAnalytics.Event.SCREEN_VIEW)
+                && "fragMarkdown:ASSET_TERMS".equals(e.params.getString("value_0"))));
     }
 }
