@@ -15,6 +15,7 @@ import com.dorvono.peppersdk.model.users.Credential;
 import com.dorvono.peppersdk.model.users.UserRegistrationResponse;
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +28,9 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import analytics.AnalyticsManager;
 import analytics.UserLocationManager;
 import app.api.PepperClient;
 import app.inject.factory.ConfigDataManager;
@@ -70,6 +73,8 @@ public class FavouriteLocationsTest {
 
     @Test
     public void aFavouriteIsAddedAndRemovedOnTheServer() {
+        AnalyticsManager.initialize(context);
+        int logged = FirebaseAnalytics.getInstance(context).getLoggedEvents().size();
         signUp("fay@example.com");
 
         complete(favourites.addLocation("loc-1"));
@@ -78,6 +83,10 @@ public class FavouriteLocationsTest {
 
         complete(favourites.removeLocation("loc-1"));
         assertFalse(favourites.hasLocation("loc-1"));
+        // The switch is reported as turned on, then off.
+        assertEquals(List.of("true", "false"), FirebaseAnalytics.getInstance(context).getLoggedEvents().stream().skip(logged)
+                .filter(e -> e.name.equals("Favourite_Location_Switch_Tapped"))
+                .map(e -> e.params.getString("value_1")).collect(Collectors.toList()));
     }
 
     @Test
