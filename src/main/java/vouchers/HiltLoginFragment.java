@@ -24,7 +24,7 @@ import k.i_2;
 import y2.b_2;
 
 /**
- * Base for VouchersFragment3. It wraps the host context and performs a single injection on the
+ * Base for VouchersFragment. It wraps the host context and performs a single injection on the
  * first attach.
  */
 public abstract class HiltLoginFragment<
@@ -128,8 +128,8 @@ public abstract class HiltLoginFragment<
 
             LoginInjector injector = (LoginInjector) generatedComponent();
 
-            // This cast requires the concrete subclass to be a VouchersFragment3.
-            VouchersFragment3 genericThis = (VouchersFragment3) Jd.i_2.a(this);
+            // This cast requires the concrete subclass to be a VouchersFragment.
+            VouchersFragment genericThis = (VouchersFragment) Jd.i_2.a(this);
 
             injector.injectFragment(genericThis);
         }

@@ -14,7 +14,7 @@ import pe.c_2;
 @e_2
 @x_2
 @w_2
-public final class LoginPresenterFactory implements h_2<VouchersPresenter3> {
+public final class LoginPresenterFactory implements h_2<VouchersPresenter> {
     /**
      * The field names do not describe their contents. One holds the PepperSdkHelper provider and the
      * other holds the ProgressDialogHelper provider.
@@ -29,7 +29,7 @@ public final class LoginPresenterFactory implements h_2<VouchersPresenter3> {
     }
 
     @Override
-    public VouchersPresenter3 get() {
+    public VouchersPresenter get() {
         return newInstance(profileRepository.get(), preferencesProvider.get());
     }
 
@@ -38,8 +38,8 @@ public final class LoginPresenterFactory implements h_2<VouchersPresenter3> {
         return new LoginPresenterFactory(profileRepository, preferencesProvider);
     }
 
-    public static VouchersPresenter3 newInstance(PepperSdkHelper sdkHelper,
+    public static VouchersPresenter newInstance(PepperSdkHelper sdkHelper,
                                                        ProgressDialogHelper progressDialogHelper) {
-        return new VouchersPresenter3(sdkHelper, progressDialogHelper);
+        return new VouchersPresenter(sdkHelper, progressDialogHelper);
     }
 }

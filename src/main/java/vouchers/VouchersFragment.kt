@@ -14,7 +14,7 @@ import dialog.CustomDialog
 import dialog.DialogType
 
 @BindingTarget
-class VouchersFragment3 :
+class VouchersFragment :
     HiltLoginFragment<LoginContract.View2, LoginContract.Presenter, FragmentVouchersBinding>(),
     LoginContract.View2 {
 
@@ -87,6 +87,6 @@ class VouchersFragment3 :
 
     companion object {
 
-        fun factory(): VouchersFragment3 = VouchersFragment3()
+        fun factory(): VouchersFragment = VouchersFragment()
     }
 }

@@ -6,7 +6,7 @@ import app.pepper.helper.PepperSdkHelper
 import com.elnono.tenants.tenantname.R
 import javax.inject.Inject
 
-class VouchersPresenter3 @Inject constructor(
+class VouchersPresenter @Inject constructor(
     private val sdkHelper: PepperSdkHelper,
     private val loadingManager: ProgressDialogHelper
 ) : LoginContract.Presenter() {

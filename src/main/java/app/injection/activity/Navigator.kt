@@ -512,7 +512,7 @@ class Navigator @Inject constructor(
         val ACTION_DETAILS_FRAGMENT: String = ui.actiondetails.ActionDetailsFragment::class.java.name
         val ORDER_DETAIL_FRAGMENT: String = orderdetail.OrderDetailOc2Fragment::class.java.name
         val REWARD_DETAILS_FRAGMENT: String = app.donation.RewardDetailsDialogFragment::class.java.name
-        val VOUCHERS_FRAGMENT: String = vouchers.VouchersFragment3::class.java.name
+        val VOUCHERS_FRAGMENT: String = vouchers.VouchersFragment::class.java.name
         val REFERRAL_FRAGMENT: String = app.referral.ReferralFragment::class.java.name
         val START_TAB_FRAGMENT: String = com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment::class.java.name
         val CONTENT_FRAGMENT: String = app.banner.NativeBannerFragment::class.java.name

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the views of the fragment_vouchers layout: VouchersFragment3, redeem a voucher code.
+ * Holds the views of the fragment_vouchers layout: VouchersFragment, redeem a voucher code.
  */
 public final class FragmentVouchersBinding implements ViewBinding {
   @NonNull
