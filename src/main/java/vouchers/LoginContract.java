@@ -6,17 +6,17 @@ import app.base.BaseView;
 import bh.l_2;
 
 /**
- * Voucher screen contract. Unlike the sign-up view, this view can also hide its progress.
+ * Voucher screen contract.
  */
 public interface LoginContract {
     abstract class Presenter extends BasePresenter<View2> {
-        public abstract void showMessage(@l_2 String message);
+        public abstract void redeem(@l_2 String voucherCode);
     }
 
     interface View2 extends BaseView {
-        void showProgress();
+        void showRedeemed();
 
-        void hideProgress();
+        void showGenericError();
 
         void showError(@l_2 String error);
     }

@@ -33,7 +33,7 @@ class VouchersFragment :
      * Used as the redeem-success callback: the code field is cleared and a success dialog shown,
      * and the dialog's button navigates back off this screen.
      */
-    override fun showProgress() {
+    override fun showRedeemed() {
         binding.voucherCodeEt.setText(null)
 
         val dialog = CustomDialog.newInstance(DialogType.DIALOG_VOUCHER_SUCCESS)
@@ -44,10 +44,9 @@ class VouchersFragment :
     }
 
     /**
-     * Used when the presenter gets an empty code, so it shows the generic REST error rather than
-     * hiding anything.
+     * Used when the presenter gets an empty code.
      */
-    override fun hideProgress() {
+    override fun showGenericError() {
         val dialog = CustomDialog.newInstance(
             DialogType.DIALOG_REST_ERROR,
             resourceManager.getString(R.string.genericRestError)
@@ -82,7 +81,7 @@ class VouchersFragment :
     }
 
     private fun redeemVoucher() {
-        presenter.showMessage(binding.voucherCodeEt.text.toString())
+        presenter.redeem(binding.voucherCodeEt.text.toString())
     }
 
     companion object {

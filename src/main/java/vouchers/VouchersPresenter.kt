@@ -14,10 +14,10 @@ class VouchersPresenter @Inject constructor(
     override fun onDetach() {
     }
 
-    override fun showMessage(voucherCode: String) {
+    override fun redeem(voucherCode: String) {
         // An empty code never reaches the SDK; the view shows the generic error instead.
         if (voucherCode.isEmpty()) {
-            runOnView { hideProgress() }
+            runOnView { showGenericError() }
             return
         }
 
@@ -28,7 +28,7 @@ class VouchersPresenter @Inject constructor(
                 .doOnError {
                   AnalyticsManager.onVoucherCodeRedeemError(it.message) }
                 .subscribe(
-                    { runOnView { showProgress() } },
+                    { runOnView { showRedeemed() } },
                     { e -> runOnView { showError(e.message ?: "Unknown error") } }
                 )
         )
