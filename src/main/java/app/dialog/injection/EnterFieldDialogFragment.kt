@@ -53,10 +53,10 @@ class EnterFieldDialogFragment : EnterFieldDialogFragmentBase<FragmentEnterField
 
             val errorText = arguments?.getString(KEY_ERROR_TEXT)
 
-            titleTv.setVisible(arguments?.containsKey(KEY_TITLE) == true)
+            titleTv.setVisible(arguments?.getString(KEY_TITLE) != null)
             titleTv.text = arguments?.getString(KEY_TITLE)
 
-            bodyTv.setVisible(arguments?.containsKey(KEY_BODY) == true)
+            bodyTv.setVisible(arguments?.getString(KEY_BODY) != null)
             bodyTv.text = arguments?.getString(KEY_BODY)
 
             inputLayout.hint = arguments?.getString(KEY_INPUT_HINT)
