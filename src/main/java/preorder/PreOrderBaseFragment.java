@@ -38,10 +38,10 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
      */
     public ContextWrapper componentContext;
     /**
-     * True when the context fix was enabled at first attach; decides what getContext returns once
+     * True when the context fix was disabled at first attach; decides what getContext returns once
      * detached.
      */
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
 
     /**
@@ -88,7 +88,7 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
         if (componentContext == null) {
 
             componentContext = FragmentInjectionManager.wrapContext(super.getContext(), this);
-            contextCreated = FragmentContextFix.isContextFixEnabled(super.getContext());
+            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,8 +114,8 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
      */
     @Override
     public Context getContext() {
-        // Null before attach; after detach, null only when the fix was off.
-        if (super.getContext() == null && !contextCreated) {
+        // Null before attach; after detach, null only when the fix was on.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();

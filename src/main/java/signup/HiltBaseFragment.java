@@ -33,7 +33,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager = null;
     public boolean injected = false;
@@ -60,11 +60,11 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
     }
 
     private void initializeContext() {
-        // Built once; every later attach reuses the first wrapper. contextReady is read from the
+        // Built once; every later attach reuses the first wrapper. disableGetContextFix is read from the
         // host context at that moment.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentContextFix.isContextFixEnabled(super.getContext());
+            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,9 +75,9 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
 
     @Override
     public Context getContext() {
-        // Before attach this returns null like a plain fragment. Once contextReady is set, the
+        // Before attach this returns null like a plain fragment. Once disableGetContextFix is set, the
         // wrapper keeps being returned even after the base context is gone.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();

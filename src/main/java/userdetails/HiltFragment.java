@@ -35,7 +35,7 @@ public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V
 
 
     public ContextWrapper componentContext;
-    public boolean contextIsHilt;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -78,7 +78,7 @@ public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V
     private void initializeComponentContext() {
         if (this.componentContext == null){
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextIsHilt = FragmentContextFix.isContextFixEnabled(super.getContext());
+            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,9 +91,9 @@ public abstract class HiltFragment<V extends BaseView, T extends BasePresenter<V
     @Override
     public Context getContext() {
 
-        // Before the first attach this returns null. Once the fix flag has been recorded as
-        // enabled, the stored wrapper is returned even without a host context.
-        if (super.getContext() == null && !contextIsHilt) return null;
+        // Before the first attach this returns null. Once the fix has been recorded as
+        // disabled, the stored wrapper is returned even without a host context.
+        if (super.getContext() == null && !disableGetContextFix) return null;
 
         initializeComponentContext();
 

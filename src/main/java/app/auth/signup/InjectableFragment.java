@@ -32,10 +32,10 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
 
     /**
      * Built once from the host context and kept after detach; it stays null until the first
-     * onAttach, or until getContext runs with the fix enabled.
+     * onAttach, or until getContext runs with the fix disabled.
      */
     public ContextWrapper componentContext;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
 
     /**
      * Volatile so the double-checked read in componentManager() never sees a partly built manager
@@ -83,7 +83,7 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
     private void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,10 +94,10 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
 
     @Override
     public Context getContext() {
-        // With the fix disabled, a detached fragment returns null like a plain fragment. With it
-        // enabled, the cached wrapper keeps being returned. Before the first attach the flag is
+        // With the fix enabled, a detached fragment returns null like a plain fragment. With it
+        // disabled, the cached wrapper keeps being returned. Before the first attach the flag is
         // still false, so this returns null.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContext();

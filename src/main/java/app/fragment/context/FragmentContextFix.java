@@ -42,14 +42,14 @@ public final class FragmentContextFix {
   /**
    * Returns the single bound flag, or {@code true} when no flag is bound.
    */
-  public static boolean isContextFixEnabled(Context context) {
+  public static boolean isFragmentGetContextFixDisabled(Context context) {
     // FlagHolder declares the multibound set, so the set is empty unless some module contributes a
     // flag.
     Set<Boolean> flags = td.e_2.d(context, FlagSource.class).getFlags();
     // Two or more bound flags fail here, so an app may contribute the flag at most once.
     Preconditions.checkState(
         flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
-    // With no flag bound, the context fix is on by default.
+    // With no flag bound, the fix counts as disabled.
     if (flags.isEmpty()) {
       return true;
     }

@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     if (componentContext == null) {
       // The wrapper is built only once. Later attaches and getContext() calls reuse it.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

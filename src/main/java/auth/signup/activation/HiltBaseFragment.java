@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
      * Set once on first attach and kept after detach, so getContext can keep returning it.
      */
     public ContextWrapper componentContext;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
 
     /**
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
         if (componentContext == null) {
 
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = FragmentContextFix.isContextFixEnabled(super.getContext());
+            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,9 +97,9 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
      */
     @Override
     public Context getContext() {
-        // Null before attach; after detach, null only if the context fix was off at first attach,
+        // Null before attach; after detach, null only if the context fix was on at first attach,
         // else the stored wrapper.
-        if (super.getContext() == null && !contextCreated) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();
