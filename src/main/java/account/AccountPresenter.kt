@@ -12,12 +12,12 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import javax.inject.Inject
-import dagger.Lazy as e_2
+import dagger.Lazy
 
 internal class AccountPresenter @Inject constructor(
     private val storageHelper: PepperStorageHelper,
     private val accountSectionsProvider: NavigationMenu,
-    private val logoutManager: e_2<LogoutManager>,
+    private val logoutManager: Lazy<LogoutManager>,
 ) : AccountContract.Presenter() {
 
     /**

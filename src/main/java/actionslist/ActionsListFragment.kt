@@ -9,7 +9,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.LoggingManager
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.dpToPx
 import app.disposable.setVisible
 import app.disposable.showErrorMessage as showSnackbar
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import pepper.results.PepperResults
 import ui.dialog.PepperProgressDialog
 
-@BindingTarget
+@AndroidEntryPoint
 class ActionsListFragment :
     LoadingManager<ActionsListContract.View, ActionsListContract.Presenter, FragmentHistoryBinding>(),
     ActionsListContract.View {

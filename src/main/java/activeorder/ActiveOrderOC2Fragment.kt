@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.databinding.FragmentViewActiveOrderOc2Binding
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
@@ -28,7 +28,7 @@ import app.util2.loadImage
 /**
  * Displays active order status
  */
-@BindingTarget
+@AndroidEntryPoint
 class ActiveOrderOC2Fragment :
     ActiveOrderHiltFragment<
         ActiveOrderContract.ActiveOrderView,

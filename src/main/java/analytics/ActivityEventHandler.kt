@@ -4,7 +4,7 @@ import app.base.BaseActivity
 import dialog.CustomDialog
 import dialog.DialogType
 import pepper.results.PepperResults as AppEvents
-import dagger.hilt.android.scopes.ActivityScoped as PerDialog
+import dagger.hilt.android.scopes.ActivityScoped
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import javax.inject.Inject
 
-@PerDialog
+@ActivityScoped
 class ActivityEventHandler @Inject constructor(
     private val activity: BaseActivity<*, *, *>,
     private val eventBus: EventBus

@@ -15,7 +15,7 @@ import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 import java.lang.ref.WeakReference
 import java.util.UUID
-import androidx.appcompat.app.AppCompatActivity as PreferencesStore
+import androidx.appcompat.app.AppCompatActivity
 import scopes.PerDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @PerDialog
 class GoogleSignInHelper @Inject constructor(
-    private val activity: PreferencesStore,
+    private val activity: AppCompatActivity,
     private val configDataManager: ConfigDataManager,
     private val eventBus: EventBus
 ) {

@@ -1,6 +1,6 @@
 package analytics
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object LoggingManager {
     private const val defaultTag = "LoggingManager"
@@ -12,7 +12,7 @@ object LoggingManager {
      * The logger is fetched on the first log call, not when the object initialises.
      */
     private val loggerLazy = lazy {
-        Logger2
+        FirebaseCrashlytics
             .getInstance()
     }
     private val logger by loggerLazy

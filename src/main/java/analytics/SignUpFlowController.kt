@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.SignUpStep
 import pe.a_2
 import scopes.PerDialog
-import androidx.appcompat.app.AppCompatActivity as PreferencesStore
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Times each sign-up step and records which fields were filled, reporting them on back taps and
@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity as PreferencesStore
  */
 @PerDialog
 class SignUpFlowController @a_2 constructor(
-    activity: PreferencesStore
+    activity: AppCompatActivity
 ) {
     private var stepTimer: PerformanceTrace? = null
     var state : SignUpStep? = null

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
-@BindingTarget
+@AndroidEntryPoint
 class CustomDialog : CustomDialogBase() {
 
     @Inject lateinit var configDataManager: ConfigDataManager

@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
-@BindingTarget
+@AndroidEntryPoint
 class SimpleProductOC2Dialog: BaseHiltDialog<DialogSimpleProductOc2Binding>() {
 
     companion object {

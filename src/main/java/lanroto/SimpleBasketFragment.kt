@@ -4,7 +4,7 @@ import analytics.AnalyticsManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.checkout2.CheckoutOrderItem
 import app.checkout2.CheckoutOrderItemAdapter
 import app.checkout2.CheckoutOrderNote
@@ -24,7 +24,7 @@ import com.dorvono.peppersdk.model.order.OrderV4Item
 import dialog.CustomDialog
 import dialog.DialogType
 
-@BindingTarget
+@AndroidEntryPoint
 class SimpleBasketFragment :
     BaseFragment<SimpleBasketContract.View, SimpleBasketContract.BasePresenter, FragmentSimpleMpoBasketBinding>(),
     SimpleBasketContract.View {

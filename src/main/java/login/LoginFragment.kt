@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addDebouncedTextListener
 import app.disposable.hideKeyboard
 import app.disposable.hideKeyboardForActivity
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
 
-@BindingTarget
+@AndroidEntryPoint
 class LoginFragment : LoginHiltFragment<LoginContract.LoginView, LoginContract.LoginPresenter, FragmentLoginBinding>(), LoginContract.LoginView {
 
     companion object {

@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import analytics.EventDispatcher
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.setVisible
 import app.rx.errors.WidgetUtils
 import com.elnono.tenants.tenantname.AppResources
@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 
-@BindingTarget
+@AndroidEntryPoint
 class MarkdownFragment : BaseFragment<PhysicalStampAwardContract.HomeView, PhysicalStampAwardContract.BasePresenter, FragmentMarkdownBinding>(),
 	PhysicalStampAwardContract.HomeView {
 

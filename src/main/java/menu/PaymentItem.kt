@@ -2,9 +2,9 @@ package menu
 
 import android.os.Parcelable
 import com.dorvono.peppersdk.model.order.OrderUser
-import kotlinx.parcelize.Parcelize as d_2
+import kotlinx.parcelize.Parcelize
 
-@d_2
+@Parcelize
 data class PaymentItem @JvmOverloads constructor(val id: String,
                        val itemTitle: String,
                        val itemPrice: Double,

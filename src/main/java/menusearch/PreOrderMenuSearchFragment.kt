@@ -28,7 +28,7 @@ import app.disposable.withAlphaInt
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.ViewAnimations
 import app.rx.errors.WidgetUtils
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.databinding.FragmentOrderMenuSearchBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
@@ -39,14 +39,14 @@ import filters.SwipeTouchHelper
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import app.menu2.CustomisableProduct
-import androidx.transition.Transition as G_2
-import androidx.transition.TransitionListenerAdapter as O_2
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 import t2.P_2
 import t2.T_2
 import t2.d_2
 import t2.k_2
 
-@BindingTarget
+@AndroidEntryPoint
 class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.MenuSearchView, MenuSearchContract.MenuSearchPresenterBase, FragmentOrderMenuSearchBinding>(),
     MenuSearchContract.MenuSearchView {
 
@@ -443,13 +443,13 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
      */
     private fun bindSharedTransition() {
 
-        (sharedElementEnterTransition as? G_2)?.addListener(
-            object : O_2() {
-                override fun onTransitionEnd(transition: G_2) {
+        (sharedElementEnterTransition as? Transition)?.addListener(
+            object : TransitionListenerAdapter() {
+                override fun onTransitionEnd(transition: Transition) {
                   revealSearchCard()
                 }
 
-                override fun onTransitionStart(transition: G_2) {
+                override fun onTransitionStart(transition: Transition) {
                     binding.searchCardContainer.visibility = View.INVISIBLE
                 }
             }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.rx.errors.WidgetUtils
@@ -19,7 +19,7 @@ import com.elnono.tenants.tenantname.databinding.FragmentOnboardingBinding
 import com.elnono.tenants.tenantname.managers.PermissionsManager
 import javax.inject.Inject
 
-@BindingTarget
+@AndroidEntryPoint
 class OnboardingFragment : AbstractOnboardingFragment<OnboardingContracts.OnboardingView, OnboardingContracts.OnboardingViewModelBase, FragmentOnboardingBinding>(), OnboardingContracts.OnboardingView {
     override fun getActivityTitle(): String? = null
 

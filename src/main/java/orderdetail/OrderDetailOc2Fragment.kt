@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.injection.EnterFieldDialogFragment
 import app.disposable.setVisible
 import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithError
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ui.dialog.PepperProgressDialog as LoadingDialog
 
-@BindingTarget
+@AndroidEntryPoint
 @SuppressLint("StringFormatInvalid")
 class OrderDetailOc2Fragment
     : HiltFragmentBase<OrderDetailContract.OrderDetailView, OrderDetailContract.OrderDetailPresenter, DetailsBinding>(), OrderDetailContract.OrderDetailView {

@@ -15,7 +15,7 @@ import androidx.lifecycle.withStateAtLeast
 import analytics.AnalyticsManager
 import analytics.LegalLinkFormatter
 import analytics.SignUpFlowController
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addTextChangedCallback
 import app.disposable.animateScale
 import app.disposable.dpToPx
@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@BindingTarget
+@AndroidEntryPoint
 class SignUpFormFragment: HiltBaseFragment<SignUpContract.SignUpPresenter, SignUpContract.SignUpViewModel, FragmentSignUpBinding>(), SignUpContract.SignUpPresenter {
     @Inject
     lateinit var signUpAnalyticsManager: SignUpFlowController

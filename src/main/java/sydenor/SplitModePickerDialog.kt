@@ -3,12 +3,12 @@ package sydenor
 import analytics.AnalyticsManager
 import android.content.DialogInterface
 import android.os.Bundle
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DialogSplitModePickerBinding
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 
-@BindingTarget
+@AndroidEntryPoint
 internal class SplitModePickerDialog : BaseBindingDialog<DialogSplitModePickerBinding>() {
     override val dialogTag = "SplitModePickerDialog"
 

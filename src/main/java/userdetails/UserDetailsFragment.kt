@@ -1,7 +1,7 @@
 package userdetails
 
 import org.greenrobot.eventbus.Subscribe
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import credentials.CredentialType as ProviderType
 import com.elnono.tenants.tenantname.databinding.FragmentUserDetailsBinding
 import dialog.CustomDialog
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * Shows the signed-in user's details, lets the name and birthday be edited, and offers account
  * deletion.
  */
-@BindingTarget
+@AndroidEntryPoint
 class UserDetailsFragment :
     HiltFragment<ProfileContract.ProfileView, ProfileContract.ProfileViewModel, FragmentUserDetailsBinding>(),
     ProfileContract.ProfileView {

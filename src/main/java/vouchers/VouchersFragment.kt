@@ -2,7 +2,7 @@ package vouchers
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
 import app.rx.errors.WidgetUtils
@@ -13,7 +13,7 @@ import com.elnono.tenants.tenantname.databinding.FragmentVouchersBinding
 import dialog.CustomDialog
 import dialog.DialogType
 
-@BindingTarget
+@AndroidEntryPoint
 class VouchersFragment :
     HiltLoginFragment<LoginContract.View2, LoginContract.Presenter, FragmentVouchersBinding>(),
     LoginContract.View2 {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.annotation.CallSuper as MustCallSuper
+import androidx.annotation.CallSuper
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
@@ -13,7 +13,7 @@ import app.base.BasePresenter
 import app.base.BaseView
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.ActivityAuthBaseBinding
-import androidx.core.graphics.Insets as InsetValues
+import androidx.core.graphics.Insets
 import io.reactivex.disposables.CompositeDisposable
 import androidx.core.view.WindowInsetsCompat as SystemInsets
 
@@ -50,7 +50,7 @@ abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>
 		uiDecorator.styleTitle(getBinding().includedBar.vtName)
 	}
 
-	@MustCallSuper
+	@CallSuper
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -79,7 +79,7 @@ abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>
 		presenter.onSaveState(outState)
 	}
 
-	@MustCallSuper
+	@CallSuper
 	override fun initViews() {
 		setupToolbar()
 		uiDecorator.styleContainer(getBinding().fragmentContainer, false)
@@ -107,7 +107,7 @@ abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>
 			view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, sysBarBottom)
 
 			return SystemInsets.Builder(insets)
-				.setInsets(WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.ime(), InsetValues.NONE)
+				.setInsets(WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.ime(), Insets.NONE)
 				.build()
 		}
 
@@ -117,7 +117,7 @@ abstract class BaseAuthActivity<View : BaseView, Presenter : BasePresenter<View>
 			view.setPadding(view.paddingLeft, sysBarTop, view.paddingRight, view.paddingBottom)
 
 			return SystemInsets.Builder(insets)
-				.setInsets(WindowInsetsCompat.Type.statusBars(), InsetValues.NONE)
+				.setInsets(WindowInsetsCompat.Type.statusBars(), Insets.NONE)
 				.build()
 		}
 	}

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.core.os.bundleOf
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import com.dorvono.peppersdk.model.view.ModuleItemProperties
 import databinding.FragmentNativeBinding
 import app.disposable.setVisible
@@ -20,7 +20,7 @@ import app.holder.CallbackUrlSpan
 import app.rx.errors.WidgetUtils
 import app.util2.loadImage
 
-@BindingTarget
+@AndroidEntryPoint
 class NativeBannerFragment :
     InjectableFragment<BaseFragmentTypes.BaseView, BaseFragmentTypes.BasePresenter, FragmentNativeBinding>(),
     BaseFragmentTypes.BaseView {

@@ -26,9 +26,9 @@ import app.localization.LocalizedContextWrapper
 import app.util2.SystemUiHelper
 import com.elnono.base.data.source.PepperStorageHelper
 import org.greenrobot.eventbus.EventBus
-import androidx.annotation.VisibleForTesting as n0_2
-import androidx.appcompat.app.AppCompatActivity as d_2
-import androidx.test.espresso.IdlingResource as b_2
+import androidx.annotation.VisibleForTesting
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.espresso.IdlingResource
 import pepper.results.PepperResults as ResultEvents
 import ui.UiDecorator
 import java.util.Stack
@@ -43,7 +43,7 @@ import javax.inject.Inject
  * @param <VB> Binding class.
  */
 abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding> :
-    d_2(), FragmentNavigationManager.BackStackListener {
+    AppCompatActivity(), FragmentNavigationManager.BackStackListener {
 
     /** Class that performs the logic for this MVP activity. */
     @Inject
@@ -86,8 +86,8 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
     lateinit var configDataManager: ConfigDataManager
 
     /** Scope taken from [GlobalScopes] on every access. */
-    @n0_2
-    val component: b_2
+    @VisibleForTesting
+    val component: IdlingResource
         get() = GlobalScopes.INSTANCE.scope
 
     val navigator: FragmentNavigationManager.BackStackListener

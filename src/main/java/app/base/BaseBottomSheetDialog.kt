@@ -1,6 +1,6 @@
 package app.base
 
-import com.google.android.material.shape.MaterialShapeDrawable as k_2
+import com.google.android.material.shape.MaterialShapeDrawable
 import analytics.AnalyticsManager
 import android.app.Dialog
 import android.content.DialogInterface
@@ -19,11 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elnono.base.data.source.PepperStorageHelper
 import org.greenrobot.eventbus.EventBus
-import kotlin.Function3 as TriFunction
+import kotlin.Function3
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import androidx.annotation.CallSuper as i_2
+import androidx.annotation.CallSuper
 import ui.UiDecorator
 
 abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragment() {
@@ -122,7 +122,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         }
     }
 
-    @i_2
+    @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews()
     }
@@ -159,7 +159,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
                 val background: Drawable? = bottomSheet.background
                 // Corners and colour are changed only for this background type; any other drawable
                 // keeps its default look.
-                if (background is k_2) {
+                if (background is MaterialShapeDrawable) {
                     // Override default top corners.
                     sheet.uiDecorator.applyCorners(background)
 

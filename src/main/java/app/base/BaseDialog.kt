@@ -1,7 +1,7 @@
 package app.base
 
-import androidx.core.view.WindowInsetsCompat as q1_2
-import androidx.core.view.ViewCompat as z0_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -18,17 +18,17 @@ import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.tenantname.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import javax.inject.Inject as a_2
-import androidx.viewbinding.ViewBinding as b_2
+import javax.inject.Inject
+import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsManager
 
 /**
  * Card-styled dialog without a presenter. Subclasses supply the binding inflater, the screen name
  * and setupViews.
  */
-abstract class BaseDialog<VB : b_2> : DialogFragment() {
+abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
-    @a_2
+    @Inject
     lateinit var uiDecorator: UiDecorator
 
     /**
@@ -85,9 +85,9 @@ abstract class BaseDialog<VB : b_2> : DialogFragment() {
     ): View? {
         val materialCardView = MaterialCardView(requireContext()).apply {
             fitsSystemWindows = false
-            z0_2.setOnApplyWindowInsetsListener(this) { _, _ ->
+            ViewCompat.setOnApplyWindowInsetsListener(this) { _, _ ->
                 // Consumed so that child views don't receive the insets.
-                q1_2.CONSUMED
+                WindowInsetsCompat.CONSUMED
             }
             uiDecorator.decorateCard(this)
             preventCornerOverlap = false

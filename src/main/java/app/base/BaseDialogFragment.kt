@@ -24,31 +24,31 @@ import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import javax.inject.Inject as a_2
-import androidx.viewbinding.ViewBinding as b_2
+import javax.inject.Inject
+import androidx.viewbinding.ViewBinding
 
 /**
  * Presenter-backed dialog. It forwards results on the event bus and can skip the card wrapper via
  * isBareLayout.
  */
-abstract class BaseDialogFragment<V : BaseView, T : BasePresenter<V>, VB : b_2> : DialogFragment() {
+abstract class BaseDialogFragment<V : BaseView, T : BasePresenter<V>, VB : ViewBinding> : DialogFragment() {
 
-    @a_2
+    @Inject
     lateinit var navigationCallback: Navigator
 
-    @a_2
+    @Inject
     lateinit var uiDecorator: UiDecorator
 
-    @a_2
+    @Inject
     lateinit var eventBus: EventBus
 
-    @a_2
+    @Inject
     lateinit var storageHelper: PepperStorageHelper
 
-    @a_2
+    @Inject
     lateinit var resourceManager: ContextResources
 
-    @a_2
+    @Inject
     lateinit var presenter: T
 
     private val dimenPixelSize: Int by lazy {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.injection.activity.Navigator
 import pepper.results.PepperResults as ResultEvents
-import androidx.appcompat.app.AppCompatActivity as PreferencesStore
+import androidx.appcompat.app.AppCompatActivity
 import ui.UiDecorator
 import app.util2.SystemUiHelper
 
@@ -116,7 +116,7 @@ abstract class BaseFragment<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is PreferencesStore) {
+        if (context is AppCompatActivity) {
             // The coroutine runs on the host's scope and waits until this fragment is at least
             // CREATED before setting the title.
             context.lifecycleScope.launch(Dispatchers.Main) {

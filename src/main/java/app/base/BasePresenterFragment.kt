@@ -7,23 +7,23 @@ import app.inject.factory.ConfigDataManager
 import app.injection.activity.Navigator
 import pepper.results.PepperResults.ActivityResult
 import pepper.results.PepperResults.PermissionResult
-import androidx.annotation.EmptySuper as m0_2
-import javax.inject.Inject as a_2
-import androidx.viewbinding.ViewBinding as b_2
+import androidx.annotation.EmptySuper
+import javax.inject.Inject
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base for presenter-backed bottom sheets. The presenter holds the view from onAttach until
  * onDetach.
  */
-abstract class BasePresenterFragment<V : BaseView, T : BasePresenter<V>, VB: b_2> : BaseBottomSheetDialog<VB>() {
+abstract class BasePresenterFragment<V : BaseView, T : BasePresenter<V>, VB: ViewBinding> : BaseBottomSheetDialog<VB>() {
 
-    @a_2
+    @Inject
     lateinit var navigationCallback: Navigator
 
-    @a_2
+    @Inject
     lateinit var configDataManager: ConfigDataManager
 
-    @a_2
+    @Inject
     lateinit var presenter: T
 
     abstract val mvpView: V
@@ -59,7 +59,7 @@ abstract class BasePresenterFragment<V : BaseView, T : BasePresenter<V>, VB: b_2
     val baseActivity: BaseActivity<*,*,*>?
         get() = activity as BaseActivity<*,*,*>?
 
-    @m0_2
+    @EmptySuper
     open fun onRefreshLayoutCreated(refreshLayout: SwipeRefreshLayout?) {}
 
 }

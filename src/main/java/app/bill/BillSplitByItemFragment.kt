@@ -3,7 +3,7 @@ package app.bill
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.checkout.SplittableOrderItem
 import app.disposable.groupConsecutive
 import app.disposable.setVisible
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
 import splitorder.SplitOrderAdapter
 
-@BindingTarget
+@AndroidEntryPoint
 class BillSplitByItemFragment : HiltBaseFragment<BillContract.View, BillContract.Presenter, ListScreenBinding>(),
     BillContract.View {
     override fun getScreenName() = "BillSplitByItemFragment"

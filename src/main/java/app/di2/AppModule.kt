@@ -19,10 +19,10 @@ import app.layout.LayoutFetcher
 import app.localization.LocalizableStringsManager
 import app.localization.LocalizedContextWrapper
 import app.localization.LocalizedResources
-import io.noties.markwon.core.MarkwonTheme as MarkdownConfiguration
+import io.noties.markwon.core.MarkwonTheme
 import app.pepper.helper.PepperSdkHelper as SdkHelper
-import io.noties.markwon.AbstractMarkwonPlugin as TaskConfigurer
-import io.noties.markwon.Markwon as TaskDispatcher
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
 import app.util.CacheUtils
 import app.util2.CredentialUtils
 import app.util2.OrderUtils
@@ -49,8 +49,8 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun provideConfiguration(@ApplicationContext context: Context): TaskDispatcher {
-        return TaskDispatcher.builder(context)
+    fun provideConfiguration(@ApplicationContext context: Context): Markwon {
+        return Markwon.builder(context)
             .usePlugin(ConfigurerCallback())
             .build()
     }
@@ -174,8 +174,8 @@ object AppModule {
         )
     }
 
-    class ConfigurerCallback : TaskConfigurer() {
-        override fun configureTheme(builder: MarkdownConfiguration.Builder) {
+    class ConfigurerCallback : AbstractMarkwonPlugin() {
+        override fun configureTheme(builder: MarkwonTheme.Builder) {
             builder.headingBreakHeight(0)
         }
     }

@@ -6,13 +6,13 @@ import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.DatePicker
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DatePickerBinding
 import app.util2.DateUtils
 import com.elnono.tenants.tenantname.R
 import java.util.Calendar
 
-@BindingTarget
+@AndroidEntryPoint
 class SignUpDOBFragment: InjectableFragment<FragmentContract.FragmentView, FragmentContract.FragmentPresenter, DatePickerBinding>(),
   FragmentContract.FragmentView {
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.setVisible
 import app.disposable.subscribeOnMainNext
 import app.disposable.subscribeOnMainWithError
@@ -26,7 +26,7 @@ import t2.d_2
 import t2.k_2
 import menu2.CategoryAdapter
 
-@BindingTarget
+@AndroidEntryPoint
 class PreOrderMenuCategoriesFragment :
   InjectableMvpFragment<
       PreOrderContract.View2,

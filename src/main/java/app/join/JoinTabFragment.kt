@@ -2,7 +2,7 @@ package app.join
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
 import app.rx.errors.WidgetUtils
@@ -13,7 +13,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Join tab for manual PIN entry.
  */
-@BindingTarget
+@AndroidEntryPoint
 class JoinTabFragment : BaseFragment<FragmentJoinTabBinding>() {
 
     /**

@@ -7,7 +7,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
 import app.disposable.hideKeyboardForActivity
@@ -31,7 +31,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 
-@BindingTarget
+@AndroidEntryPoint
 class AddSecondaryCredentialFragment :
     BaseMvpDialogFragment<LoginContract.LoginView, LoginContract.BasePresenter, FragmentAddSecondaryCredentialBinding>(),
     LoginContract.LoginView, CompletableSource {

@@ -2,8 +2,8 @@ package app.presenter
 
 import H4.c_2
 import H4.e_2
-import org.greenrobot.eventbus.EventBus as b_2
-import org.greenrobot.eventbus.Subscribe as h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.app.Activity
 import androidx.lifecycle.L_2
 import androidx.lifecycle.m_2
@@ -32,7 +32,7 @@ import pe.a_2
 class GoogleWalletManager @a_2 constructor(
     private val activity: AppActivity,
     private val configDataManager: ConfigDataManager,
-    private val eventBus: b_2,
+    private val eventBus: EventBus,
     private val sdkHelper: PepperSdkHelper,
     private val resourceManager: ContextResources,
     private val storageHelper: PepperStorageHelper,
@@ -107,7 +107,7 @@ class GoogleWalletManager @a_2 constructor(
         pendingEmitter = null
     }
 
-    @h_2
+    @Subscribe
     fun onActivityResultEvent(event: ActivityResult) {
         // Ignore results belonging to other requests.
         if (event.requestCode != REQUEST_CODE) return

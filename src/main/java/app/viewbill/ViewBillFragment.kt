@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.bill.items.BillItemAdapter
 import app.disposable.colorStateListOf
 import app.disposable.setVisible
@@ -17,7 +17,7 @@ import com.elnono.tenants.tenantname.databinding.FragmentViewBillBinding
 import io.reactivex.Observable
 import menu.PaymentItem
 
-@BindingTarget
+@AndroidEntryPoint
 class ViewBillFragment : BaseHiltFragment<BillMainContract.View, BillMainContract.Presenter, FragmentViewBillBinding>(),
     BillMainContract.View {
 

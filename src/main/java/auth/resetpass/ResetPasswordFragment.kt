@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.text.buildSpannedString
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addDebouncedTextListener
 import app.disposable.clearEditText
 import app.placeholders.Placeholder
@@ -24,7 +24,7 @@ import app.util2.SystemUiHelper as DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@BindingTarget
+@AndroidEntryPoint
 class ResetPasswordFragment :
     BaseHiltFragment<ResetPasswordContract.ResetPasswordView, ResetPasswordContract.Presenter, FragmentResetPasswordBinding>(),
     ResetPasswordContract.ResetPasswordView {

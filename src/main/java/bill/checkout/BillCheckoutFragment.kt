@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.view.View
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import bill.checkout.BillCheckoutContract.BillCheckoutPresenter
 import bill.checkout.BillCheckoutContract.BillCheckoutView
 import app.checkout2.CheckoutOrderItem
@@ -21,7 +21,7 @@ import dialog.CustomDialog
 import dialog.DialogType
 import kotlin.jvm.JvmStatic
 
-@BindingTarget
+@AndroidEntryPoint
 class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckoutPresenter, FormScreenBinding>(), BillCheckoutView {
 
     override fun getScreenName() = TAG

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.rx.errors.WidgetUtils as InsetsHelper
 import app.ui.binding.PaymentMethodBinding
 import app.util2.SystemUiHelper
@@ -17,7 +17,7 @@ import dialog.CustomDialog
 import dialog.DialogType
 import kotlinx.coroutines.launch
 
-@BindingTarget
+@AndroidEntryPoint
 class PaymentMethodDetailsFragment :
     BaseMvpFragment<HomeView, BasePresenter, PaymentMethodBinding>(), HomeView {
 

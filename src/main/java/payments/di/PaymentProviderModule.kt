@@ -20,7 +20,7 @@ import payment.api.OrderApi
 import payments.square.obtainer.SquareCardObtainer
 import payments.square.threeds.SquareThreeDSAuthManager
 import tokenization.TokenizationSpecificationProvider
-import androidx.fragment.app.FragmentActivity as AppActivity
+import androidx.fragment.app.FragmentActivity
 
 /**
  * The card provider's pieces for one screen: Square's card entry, its buyer verification (3DS) for
@@ -51,7 +51,7 @@ class PaymentProviderModule {
     @IntoSet
     @PackageMarker
     fun provideSquareCardObtainer(
-        activity: AppActivity,
+        activity: FragmentActivity,
         paymentComponentsFactory: PaymentComponentsFactory,
         bus: EventBus,
         storageHelper: PepperStorageHelper,
@@ -63,7 +63,7 @@ class PaymentProviderModule {
         paymentComponentsFactory: PaymentComponentsFactory,
         storageHelper: PepperStorageHelper,
         configDataManager: ConfigDataManager,
-        activity: AppActivity,
+        activity: FragmentActivity,
         bus: EventBus,
         sdkHelper: PepperSdkHelper,
     ): OrderApi = SquareThreeDSAuthManager(paymentComponentsFactory, storageHelper, configDataManager, activity, bus, sdkHelper)

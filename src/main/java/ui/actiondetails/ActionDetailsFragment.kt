@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import com.elnono.tenants.tenantname.AppResources
 import com.dorvono.peppersdk.model.events.Action
 import app.ui.binding.DetailsTableBinding
@@ -28,7 +28,7 @@ import app.rx.errors.WidgetUtils
 /**
  * A [BaseHiltFragment] for displaying the details of a previous action
  */
-@BindingTarget
+@AndroidEntryPoint
 class ActionDetailsFragment : BaseHiltFragment<ControlContract.ControlView, ControlContract.ControlPresenter, DetailsTableBinding>(), ControlContract.ControlView {
     override fun getMvpView(): ControlContract.ControlView = this
 

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import app.disposable.setVisible
 import databinding.DialogProgressBinding
 import ui.UiDecorator
-import androidx.appcompat.app.AppCompatDialog as q_2
+import androidx.appcompat.app.AppCompatDialog
 
 class PepperProgressDialog @JvmOverloads constructor(
     context: Context,
     private val uiDecorator: UiDecorator,
     cancelable: Boolean = true,
     listener: DialogInterface.OnCancelListener? = null,
-) : q_2(context) {
+) : AppCompatDialog(context) {
 
     private var binding: DialogProgressBinding? = null
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.withStateAtLeast
 import analytics.LegalLinkFormatter
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addTextChangedCallback
 import app.disposable.animateScale
 import app.disposable.isVisibleView
@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
-@BindingTarget
+@AndroidEntryPoint
 class GoogleSignUpConfirmationFragment :
     HiltSignUpFragment<SignUpContract.View2, SignUpContract.Presenter, FragmentGoogleSignUpFormBinding>(),
     SignUpContract.View2 {

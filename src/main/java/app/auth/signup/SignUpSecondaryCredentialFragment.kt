@@ -3,7 +3,7 @@ package app.auth.signup
 import analytics.AnalyticsManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
 import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
@@ -12,7 +12,7 @@ import app.util2.CredentialUtils
 import com.elnono.tenants.tenantname.R
 import javax.inject.Inject
 
-@BindingTarget
+@AndroidEntryPoint
 class SignUpSecondaryCredentialFragment :
     InjectableFragment<CredentialContract.View, CredentialContract.ViewModel, FragmentSignUpSecondaryCredentialBinding>(), CredentialContract.View {
 

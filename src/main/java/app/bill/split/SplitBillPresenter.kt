@@ -7,9 +7,9 @@ import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
 import com.dorvono.peppersdk.model.order.OrderV4
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 
-class SplitBillPresenter @a_2 constructor(private val billUseCase: BillUseCase, private val parentPresenter: BillContract.BillMainPresenter) : SplitBillContract.BillPresenter() {
+class SplitBillPresenter @Inject constructor(private val billUseCase: BillUseCase, private val parentPresenter: BillContract.BillMainPresenter) : SplitBillContract.BillPresenter() {
 
     override val _orderTotal: Observable<Double>
     /**

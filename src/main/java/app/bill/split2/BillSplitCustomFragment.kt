@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.showKeyboard
 import app.disposable.subscribeOnMainNext
 import app.rx.errors.CurrencyFormatter
@@ -13,7 +13,7 @@ import app.ui.binding.AmountInputBinding
 import com.elnono.tenants.tenantname.AppResources
 import io.reactivex.Observable
 
-@BindingTarget
+@AndroidEntryPoint
 class BillSplitCustomFragment :
     BaseBindingFragment<BillSplitContract.View, BillSplitContract.Presenter, AmountInputBinding>(),
     BillSplitContract.View {

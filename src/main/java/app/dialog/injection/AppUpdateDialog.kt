@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder
@@ -19,7 +19,7 @@ import com.elnono.tenants.tenantname.AppResources
 /**
  * Dialog asking the user to update the app.
  */
-@BindingTarget
+@AndroidEntryPoint
 class AppUpdateDialog : BaseDialogFragment() {
 
     interface DismissListener {

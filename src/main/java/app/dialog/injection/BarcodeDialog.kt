@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import analytics.AnalyticsManager
 import analytics.BrightnessController
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.setVisible
 import app.disposable.subscribeCompletableIgnoreResult
 import app.disposable.subscribeOnMainWithHandlers as subscribeCompletableOnMainWithError
@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException
 /**
  * Dialog showing the offline check-in barcode.
  */
-@BindingTarget
+@AndroidEntryPoint
 class BarcodeDialog : ViewBindingBottomSheet<DialogBarcodeBinding>() {
 
     companion object {

@@ -7,14 +7,14 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.hideKeyboardForActivity
 import app.disposable.setVisible
 import app.disposable.showKeyboard
 import app.rx.errors.WidgetUtils
 import app.ui.binding.FragmentEnterFieldSheetBinding
 
-@BindingTarget
+@AndroidEntryPoint
 class EnterFieldBottomSheetDialogFragment : DialogInjectedBase<FragmentEnterFieldSheetBinding>() {
     override val screenTitle = "EnterFieldBottomSheetDialogFragment"
 

@@ -3,7 +3,7 @@ package app.dialog.injection
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addTextChangedCallback
 import app.disposable.hideKeyboardForActivity
 import app.disposable.setVisible
@@ -12,7 +12,7 @@ import app.rx.errors.WidgetUtils
 import app.ui.binding.FragmentEnterFieldBinding
 import javax.inject.Inject
 
-@BindingTarget
+@AndroidEntryPoint
 class EnterFieldDialogFragment : EnterFieldDialogFragmentBase<FragmentEnterFieldBinding>() {
     override val screenName = "EnterFieldDialogFragment"
 

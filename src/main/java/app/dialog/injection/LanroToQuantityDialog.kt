@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DialogLanroToQuantityBinding
 
-@BindingTarget
+@AndroidEntryPoint
 class LanroToQuantityDialog : FragmentInjectedBase<DialogLanroToQuantityBinding>() {
 
     override val screenName: String = "LanroToQuantityDialog"

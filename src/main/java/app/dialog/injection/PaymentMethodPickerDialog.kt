@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.checkout2.CheckoutTipManager
 import app.checkout2.PaymentMethod
 import app.disposable.isVisibleView
@@ -13,7 +13,7 @@ import app.disposable.setVisible
 import app.ui.binding.DialogPaymentMethodPickerBinding
 import javax.inject.Inject
 
-@BindingTarget
+@AndroidEntryPoint
 class PaymentMethodPickerDialog : PaymentMethodPickerDialogBase<DialogPaymentMethodPickerBinding>() {
 
     @Inject

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder
 import app.preorder.model.itemTotal
@@ -14,7 +14,7 @@ import com.elnono.tenants.tenantname.AppResources
 import com.dorvono.peppersdk.model.order.OrderV4Item
 import javax.inject.Inject
 
-@BindingTarget
+@AndroidEntryPoint
 class PreorderOC2BasketQuantityDialog : PreorderOC2BasketQuantityDialogBase<DialogPreorderOc2BasketQuantityBinding>() {
 
     private var item: OrderV4Item? = null

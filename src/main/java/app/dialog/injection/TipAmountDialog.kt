@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import analytics.TipManager
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import com.elnono.tenants.tenantname.databinding.DialogDefaultTipAmountBinding
@@ -13,7 +13,7 @@ import com.dorvono.peppersdk.model.users.Tip
 /**
  * Dialog for picking the default tip amount.
  */
-@BindingTarget
+@AndroidEntryPoint
 class TipAmountDialog : ViewBindingDialog<DialogDefaultTipAmountBinding>() {
 
     companion object {

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addDebouncedTextListener
 import app.disposable.showKeyboard as setShowKeyboard
 import app.placeholders.Placeholder
@@ -26,7 +26,7 @@ import app.util2.SystemUiHelper as DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@BindingTarget
+@AndroidEntryPoint
 class VerifiedLoginFragment : BaseHiltFragment<FragmentContract.View2, FragmentContract.Presenter, FragmentVerifiedLoginBinding>(), FragmentContract.View2 {
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerifiedLoginBinding = FragmentVerifiedLoginBinding::inflate

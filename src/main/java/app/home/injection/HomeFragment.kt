@@ -22,7 +22,7 @@ import android.widget.ProgressBar
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.DisposableDelegate
 import app.disposable.hideKeyboardForActivity
 import app.disposable.setVisible
@@ -47,7 +47,7 @@ import kotlin.math.ceil
 
 import app.util2.SystemUiHelper as DialogUtils
 
-@BindingTarget
+@AndroidEntryPoint
 class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContract.PresenterBase, FragmentMainV4Binding>(), HomeContract.ContractView {
 
     companion object {

@@ -3,14 +3,14 @@ package app.inject.factory
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import androidx.annotation.ArrayRes as ArrayResourceId
-import androidx.annotation.BoolRes as BoolResourceId
-import androidx.annotation.ColorRes as ColorResourceId
-import androidx.annotation.ColorInt as ColorValue
-import androidx.annotation.DimenRes as DimenResourceId
-import androidx.annotation.DrawableRes as DrawableResourceId
-import androidx.annotation.IntegerRes as IntegerResourceId
-import androidx.annotation.StringRes as StringResourceId
+import androidx.annotation.ArrayRes
+import androidx.annotation.BoolRes
+import androidx.annotation.ColorRes
+import androidx.annotation.ColorInt
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.IntegerRes
+import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 
@@ -24,19 +24,19 @@ class ContextResources constructor(val context: Context) : Resources(
     context.resources.displayMetrics,
     context.resources.configuration
 ) {
-    fun getDimensionValue(@DimenResourceId id: Int): Float = context.resources.getDimension(id)
+    fun getDimensionValue(@DimenRes id: Int): Float = context.resources.getDimension(id)
 
     /**
      * Mutating keeps tint or alpha changes from reaching other drawables that share the same
      * constant state.
      */
-    fun getMutatedDrawable(@DrawableResourceId id: Int): Drawable? = getDrawable(id)?.mutate()
+    fun getMutatedDrawable(@DrawableRes id: Int): Drawable? = getDrawable(id)?.mutate()
 
     /**
      * Alpha is dropped and the value zero-padded to six digits, e.g. 0xFF3366CC gives "#3366CC"
      * and 0xFF0000FF gives "#0000FF".
      */
-    fun getColorHex(@ColorResourceId id: Int): String {
+    fun getColorHex(@ColorRes id: Int): String {
         val color = getColor(id)
         return "#%06X".format(color and 0xFFFFFF)
     }
@@ -57,14 +57,14 @@ class ContextResources constructor(val context: Context) : Resources(
         return if (id != 0) getDrawable(id) else null
     }
 
-    override fun getBoolean(@BoolResourceId id: Int): Boolean = context.resources.getBoolean(id)
+    override fun getBoolean(@BoolRes id: Int): Boolean = context.resources.getBoolean(id)
 
-    @ColorValue
-    override fun getColor(@ColorResourceId id: Int): Int = ContextCompat.getColor(context, id)
+    @ColorInt
+    override fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 
-    override fun getDrawable(@DrawableResourceId id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
+    override fun getDrawable(@DrawableRes id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
 
-    override fun getInteger(@IntegerResourceId id: Int): Int = context.resources.getInteger(id)
+    override fun getInteger(@IntegerRes id: Int): Int = context.resources.getInteger(id)
 
     /**
      * A missing resource yields 0, the same as a resource whose value is 0.
@@ -87,15 +87,15 @@ class ContextResources constructor(val context: Context) : Resources(
         return context.resources.getQuantityString(id, quantity)
     }
 
-    override fun getString(@StringResourceId id: Int, vararg args: Any): String {
+    override fun getString(@StringRes id: Int, vararg args: Any): String {
         return context.getString(id, *args)
     }
 
-    override fun getString(@StringResourceId id: Int): String {
+    override fun getString(@StringRes id: Int): String {
         return context.getString(id)
     }
 
-    override fun getStringArray(@ArrayResourceId id: Int): Array<String> {
+    override fun getStringArray(@ArrayRes id: Int): Array<String> {
         return context.resources.getStringArray(id)
     }
 
@@ -107,7 +107,7 @@ class ContextResources constructor(val context: Context) : Resources(
     /**
      * Returns 0 when the name does not resolve; hasMipmap relies on that.
      */
-    @DrawableResourceId
+    @DrawableRes
     fun getMipmapId(name: String?): Int {
         return context.resources.getIdentifier(name, "mipmap", context.packageName)
     }
@@ -124,7 +124,7 @@ class ContextResources constructor(val context: Context) : Resources(
         return if (id != 0) getString(id) else null
     }
 
-    override fun getText(@StringResourceId id: Int): CharSequence {
+    override fun getText(@StringRes id: Int): CharSequence {
         return context.resources.getText(id)
     }
 }

@@ -3,17 +3,17 @@ package app.inject.factory
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Handler
-import androidx.annotation.StringRes as StringResourceId
+import androidx.annotation.StringRes
 import com.elnono.tenants.tenantname.R
 import ui.UiDecorator
-import javax.inject.Inject as InjectConstructor
-import dagger.hilt.android.qualifiers.ActivityContext as AppContext
-import dagger.hilt.android.scopes.ActivityScoped as PerDialog
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ActivityContext
+import dagger.hilt.android.scopes.ActivityScoped
 import ui.dialog.PepperProgressDialog as LoadingDialog
 
-@PerDialog
-class ProgressDialogHelper @InjectConstructor constructor(
-	@AppContext private val context: Context,
+@ActivityScoped
+class ProgressDialogHelper @Inject constructor(
+	@ActivityContext private val context: Context,
 	private val decorator: UiDecorator
 ) {
 	companion object {
@@ -54,7 +54,7 @@ class ProgressDialogHelper @InjectConstructor constructor(
 	/**
 	 * Returns an empty string for a null or zero [integer] and the cached default title for [DEFAULT_TITLE_RES].
 	 */
-	private fun resolveTitle(@StringResourceId integer: Int?): String {
+	private fun resolveTitle(@StringRes integer: Int?): String {
 		return when (integer) {
 			null, 0 -> ""
 			DEFAULT_TITLE_RES -> defaultTitle

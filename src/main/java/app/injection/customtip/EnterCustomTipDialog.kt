@@ -3,7 +3,7 @@ package app.injection.customtip
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.showKeyboard
 import app.inject.factory.ConfigDataManager
 import app.rx.errors.CurrencyFormatter
@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Dialog for entering a custom tip amount. The result goes to the callback given to newInstance,
  * not through the fragment's arguments.
  */
-@BindingTarget
+@AndroidEntryPoint
 class EnterCustomTipDialog : HiltBindingFragment<AmountInputBinding>() {
 
     companion object {

@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import app.disposable.setVisible
-import org.greenrobot.eventbus.EventBus as AppEventBus
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.holder2.TemplatedUiSettings
 import app.inject.factory.ConfigDataManager
 import app.layout.LayoutFetcher
@@ -39,7 +39,7 @@ class V4ModuleContainer(
     private val moduleItemFactory: ModuleItemFactory,
     private val storageHelper: PepperStorageHelper,
     private val sdkHelper: PepperSdkHelper,
-    private val eventBus: AppEventBus,
+    private val eventBus: EventBus,
     private val configDataManager: ConfigDataManager,
     context: Context
 ) : FrameLayout(context) {
@@ -228,7 +228,7 @@ class V4ModuleContainer(
         currentModule.set(null)
     }
 
-    @EventHandler
+    @Subscribe
     fun onRefreshModuleCategory(event: PepperResults.TypeResult) {
         val currentModule = currentModule.get()
         // Only a refresh event for this module's type forces a fetch that bypasses the cache.

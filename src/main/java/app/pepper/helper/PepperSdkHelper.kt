@@ -60,7 +60,7 @@ import io.reactivex.schedulers.Schedulers
 import ordering.journey.OrderJourney
 import javax.inject.Inject
 import javax.inject.Singleton
-import retrofit2.Response as Result
+import retrofit2.Response
 import java.util.Date
 
 /**
@@ -829,10 +829,10 @@ class PepperSdkHelper @Inject constructor(
     }
 
     /**
-     * A Result that is not a success is thrown inside doOnSuccess, which turns the Single into an
+     * A Response that is not a success is thrown inside doOnSuccess, which turns the Single into an
      * error. completeLogin is then skipped, and subscribers receive only successful Results.
      */
-    fun loginWithGoogle(instanceId: String, idToken: String, dialog: Dialog?): Single<Result<UserLoginResponse>> {
+    fun loginWithGoogle(instanceId: String, idToken: String, dialog: Dialog?): Single<Response<UserLoginResponse>> {
         return pepperSdk.loginWithGoogle(instanceId, idToken)
         .doOnSuccess {
             if (!it.isSuccessful) {

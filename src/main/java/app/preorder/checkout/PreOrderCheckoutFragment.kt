@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import analytics.AnalyticsManager
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.checkout2.CheckoutOrderItem
 import app.checkout2.CheckoutOrderNote
 import app.checkout2.CheckoutPaymentInfo2
@@ -28,7 +28,7 @@ import com.dorvono.peppersdk.model.order.OrderV4Item
 import dialog.CustomDialog
 import dialog.DialogType
 
-@BindingTarget
+@AndroidEntryPoint
 class PreOrderCheckoutFragment :
     BaseBindingFragment<CheckoutContract.CheckoutView, CheckoutContract.CheckoutPresenter, FragmentPreorderCheckoutBinding>(),
     CheckoutContract.CheckoutView {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.setVisible
 import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import app.menu2.CustomisableProduct
@@ -27,7 +27,7 @@ import app.util2.SystemUiHelper
 import dialog.DialogType
 import io.reactivex.Single
 
-@BindingTarget
+@AndroidEntryPoint
 internal class RecentOrderItemsFragment :
     PreOrderOC2Helper<RecentOrderItemsView, BasePresenter, FragmentRecentOrderItemsBinding>(), RecentOrderItemsView {
 

@@ -1,6 +1,6 @@
 package app.rx.errors
 
-import org.greenrobot.eventbus.EventBus as b_2
+import org.greenrobot.eventbus.EventBus
 import android.app.Dialog
 import android.util.Pair
 import org.reactivestreams.Publisher
@@ -28,7 +28,7 @@ import io.reactivex.subjects.Subject
 import java.io.EOFException
 import java.io.IOException
 import javax.inject.Inject
-import javax.inject.Singleton as f_2
+import javax.inject.Singleton
 import com.elnono.tenants.tenantname.R
 import app.inject.factory.ContextResources
 
@@ -41,8 +41,8 @@ import app.inject.factory.ContextResources
  *
  * The class provides Rx transformers to attach with `compose()` from call-sites.
  */
-@f_2
-class ErrorHandler @Inject constructor(private val eventBus: b_2, private val resourceManager: ContextResources) {
+@Singleton
+class ErrorHandler @Inject constructor(private val eventBus: EventBus, private val resourceManager: ContextResources) {
 
     /**
      * Wrap [throwable] with retry/cancel handlers when the error supports retrying, or convert it to a

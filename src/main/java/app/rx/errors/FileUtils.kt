@@ -1,6 +1,6 @@
 package app.rx.errors
 
-import okhttp3.ResponseBody as G_2
+import okhttp3.ResponseBody
 import android.content.Context
 import android.graphics.Bitmap
 import java.io.File
@@ -50,7 +50,7 @@ object FileUtils {
 	}
 
 	fun saveResponseBody(context: Context,
-						 body: G_2,
+						 body: ResponseBody,
 						 fileName: String,
 						 extension: String? = null): File? {
 		val filesCacheDir = getFilesCacheDir(context)

@@ -1,6 +1,6 @@
 package app.rx.errors
 
-import androidx.cardview.widget.CardView as ElevatedCard
+import androidx.cardview.widget.CardView
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -141,7 +141,7 @@ object ViewAnimations {
     }
 
     @JvmStatic
-    fun applyCardElevation(view: ElevatedCard, animation: ValueAnimator) {
+    fun applyCardElevation(view: CardView, animation: ValueAnimator) {
 
         view.setCardElevation(animation.animatedValue as Float)
 
@@ -296,7 +296,7 @@ object ViewAnimations {
 
     }
 
-    fun animateCardElevation(view: ElevatedCard, dp1: Float, dp2: Float, duration: Int) {
+    fun animateCardElevation(view: CardView, dp1: Float, dp2: Float, duration: Int) {
 
         val animation = ValueAnimator.ofFloat(dp1, dp2)
 

@@ -1,6 +1,6 @@
 package app.rx.errors
 
-import androidx.cardview.widget.CardView as a_2
+import androidx.cardview.widget.CardView
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.Rect
@@ -37,12 +37,12 @@ object WidgetUtils {
 		val initialPadding = if (readPadding) paddingBottom else 0
 		// With readPadding false the base is 0, so the existing padding or margin is overwritten.
 		val initialBottomMargin = if (readPadding) (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0 else 0
-		val initialInnerPadding = if (readPadding) (this as? a_2)?.contentPaddingBottom ?: 0 else 0
+		val initialInnerPadding = if (readPadding) (this as? CardView)?.contentPaddingBottom ?: 0 else 0
 
 		ViewCompat.setOnApplyWindowInsetsListener(this) { v, windowInsets ->
 			val insets = windowInsets.getInsets(types)
 			if (usePadding) {
-				if (v is a_2) {
+				if (v is CardView) {
 					v.setContentPadding(
 						v.contentPaddingLeft,
 						v.contentPaddingTop,
@@ -82,11 +82,11 @@ object WidgetUtils {
 		val initialPadding = paddingTop
 		val initialMargin = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
-		val innerPadding = (this as? a_2)?.contentPaddingTop ?: 0
+		val innerPadding = (this as? CardView)?.contentPaddingTop ?: 0
 		ViewCompat.setOnApplyWindowInsetsListener(this) { v, windowInsets ->
 			val insets = windowInsets.getInsets(Type.statusBars())
 			if (usePadding) {
-				if (v is a_2) {
+				if (v is CardView) {
 					v.setContentPadding(
 						v.contentPaddingLeft,
 						innerPadding + insets.top,

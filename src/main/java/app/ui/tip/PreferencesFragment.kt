@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.AnalyticsManager
 import analytics.TipManager
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import dialog.CustomDialog
 import dialog.DialogType
 import app.dialog.injection.TipAmountDialog
@@ -23,7 +23,7 @@ import com.dorvono.peppersdk.model.users.Tip
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
-@BindingTarget
+@AndroidEntryPoint
 class PreferencesFragment :
     BaseHiltFragment<TipContract.TipView, TipContract.TipPresenter, FragmentPreferencesBinding>(),
     TipContract.TipView {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addDebouncedTextListener
 import app.disposable.showErrorMessage as showMessage
 import app.placeholders.Placeholder
@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@BindingTarget
+@AndroidEntryPoint
 class ActivationFragment : HiltBaseFragment<SignUpContract.SignUpView, SignUpContract.SignUpPresenter, FragmentActivationBinding>(),
     SignUpContract.SignUpView {
     companion object {

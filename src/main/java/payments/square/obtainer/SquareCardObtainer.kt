@@ -1,7 +1,7 @@
 package payments.square.obtainer
 
-import org.greenrobot.eventbus.EventBus as b_2
-import org.greenrobot.eventbus.Subscribe as h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +10,7 @@ import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.users.User
 import app.inject.factory.ConfigDataManager
 import pepper.results.PepperResults.ActivityResult
-import androidx.activity.ComponentActivity as l_2
+import androidx.activity.ComponentActivity
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 import io.reactivex.Single
@@ -37,9 +37,9 @@ private const val CARD_ENTRY_REQUEST_CODE = 503
 private const val BUYER_VERIFICATION_REQUEST_CODE = 504
 
 class SquareCardObtainer(
-    private val activity: l_2,
+    private val activity: ComponentActivity,
     private val paymentSDKHelper: PaymentComponentsFactory,
-    private val bus: b_2,
+    private val bus: EventBus,
     private val storageHelper: PepperStorageHelper,
     private val configDataManager: ConfigDataManager,
 ) : CardObtainer {
@@ -127,7 +127,7 @@ class SquareCardObtainer(
             Maybe.error(PepperError(activity.getString(R.string.ere_already_fetching_card_details)))
     }
 
-    @h_2
+    @Subscribe
     fun onActivityResult(event: ActivityResult) {
         when (event.requestCode) {
             CARD_ENTRY_REQUEST_CODE -> {

@@ -13,7 +13,7 @@ import com.elnono.payments.base.gpay.GooglePayManager
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.order.ThreeDSResult
 import com.dorvono.peppersdk.model.order.ThreeDSSource
-import androidx.fragment.app.FragmentActivity as AppActivity
+import androidx.fragment.app.FragmentActivity
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.lang.ref.WeakReference
@@ -41,7 +41,7 @@ class SquareThreeDSAuthManager(
     paymentSDKHelper: PaymentComponentsFactory,
     private val storageHelper: PepperStorageHelper,
     private val configDataManager: ConfigDataManager,
-    private val activity: AppActivity,
+    private val activity: FragmentActivity,
     private val bus: EventBus,
     private val sdkHelper: PepperSdkHelper,
 ) : OrderApi {

@@ -7,14 +7,14 @@ import analytics.StaticInstanceIdManager
 import analytics.TabTrackingManager
 import android.os.Build
 import android.os.StrictMode
-import dagger.hilt.android.HiltAndroidApp as Requires
+import dagger.hilt.android.HiltAndroidApp
 import app.api.PepperClient
 import app.di.BaseApplication
 import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import app.localization.LocalizableStringsManager
-import com.google.firebase.crashlytics.FirebaseCrashlytics as Logger2
-import com.google.android.gms.maps.MapsInitializer as RendererInitializer
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.gms.maps.MapsInitializer
 import app.util2.ImageLoadingHelper
 import app.versioning.VersioningProvider
 import com.elnono.base.data.source.PepperStorageHelper
@@ -24,7 +24,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import java.io.InterruptedIOException
 import java.nio.charset.StandardCharsets
 
-@Requires
+@HiltAndroidApp
 class TenantApplication : BaseApplication() {
     @Inject lateinit var localizableStringsManager: LocalizableStringsManager
 
@@ -43,7 +43,7 @@ class TenantApplication : BaseApplication() {
     @Inject lateinit var versioningProvider: VersioningProvider
 
     fun enableStrictMode() {
-        Logger2
+        FirebaseCrashlytics
             .getInstance()
             .setCrashlyticsCollectionEnabled(true)
 
@@ -70,7 +70,7 @@ class TenantApplication : BaseApplication() {
     }
 
     fun enableTracking() {
-        Logger2
+        FirebaseCrashlytics
             .getInstance()
             .setCrashlyticsCollectionEnabled(true)
     }
@@ -93,7 +93,7 @@ class TenantApplication : BaseApplication() {
         PepperClient.setBaseUrl(configDataManager.getBaseUrl())
         PepperClient.removeCache(storageHelper.token)
 
-        RendererInitializer.initialize(this, RendererInitializer.Renderer.LATEST, null)
+        MapsInitializer.initialize(this, MapsInitializer.Renderer.LATEST, null)
 
         tabTrackingManager.loadActiveOrder()
         checkInTrackingManager.register()
@@ -124,7 +124,7 @@ class TenantApplication : BaseApplication() {
                     val cause = throwable.cause
 
                     if (cause != null) {
-                        Logger2.getInstance().recordException(cause)
+                        FirebaseCrashlytics.getInstance().recordException(cause)
 
                         cause.printStackTrace()
                     }

@@ -2,13 +2,13 @@ package com.elnono.base.data.errors
 
 import com.dorvono.peppersdk.model.error.PepperError
 import io.reactivex.subjects.PublishSubject
-import kotlin.Pair as Pair2
+import kotlin.Pair
 
 /**
  * Either trigger may be null when no retry or cancel action is attached.
  */
 class NoInternetException(
     message: String? = null,
-    val retryTrigger: Pair2<Runnable, PublishSubject<Any>>? = null,
-    val cancelTrigger: Pair2<Runnable, PublishSubject<Any>>? = null
+    val retryTrigger: Pair<Runnable, PublishSubject<Any>>? = null,
+    val cancelTrigger: Pair<Runnable, PublishSubject<Any>>? = null
 ) : PepperError(message)

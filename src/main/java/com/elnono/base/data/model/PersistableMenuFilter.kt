@@ -1,7 +1,7 @@
 package com.elnono.base.data.model
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import menu.FilterType as FilterKind
 import menu.SelectedFilter
 
@@ -14,14 +14,14 @@ class PersistableMenuFilter(
      * Held as a FilterType string, so the stored value is "allergen" or "tag" rather than an enum
      * name.
      */
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private val type: String = type
-    @c_2("groupId")
-    @a_2
+    @SerializedName("groupId")
+    @Expose
     private val groupId: String = groupId
-    @c_2("filterId")
-    @a_2
+    @SerializedName("filterId")
+    @Expose
     private val filterId: String = filterId
 
 

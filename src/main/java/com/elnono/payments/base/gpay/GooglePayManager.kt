@@ -1,7 +1,7 @@
 package com.elnono.payments.base.gpay
 
-import org.greenrobot.eventbus.EventBus as b_2
-import org.greenrobot.eventbus.Subscribe as h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -26,15 +26,15 @@ import app.disposable.toCents
 import scopes.PerDialog
 import tasks.toSingle
 import tokenization.TokenizationSpecificationProvider
-import androidx.fragment.app.FragmentActivity as AppActivity
+import androidx.fragment.app.FragmentActivity
 import java.lang.ref.WeakReference
 import java.util.UUID
 
 @PerDialog
 class GooglePayManager @Inject constructor(
     private val configDataManager: ConfigDataManager,
-    private val activity: AppActivity,
-    private val eventBus: b_2,
+    private val activity: FragmentActivity,
+    private val eventBus: EventBus,
     googleToGatewayMapperLazy: Lazy<GooglePayTokenizer>,
     tokenizationSpecificationProviderLazy: Lazy<TokenizationSpecificationProvider>
 ) {
@@ -114,7 +114,7 @@ class GooglePayManager @Inject constructor(
        return paymentsClient.isReadyToPay(request).toSingle()
     }
 
-    @h_2
+    @Subscribe
     fun onActivityResult(result: AppEvents.ActivityResult) {
         // Other activity results on the bus are ignored.
         if (result.requestCode != REQUEST_CODE) return

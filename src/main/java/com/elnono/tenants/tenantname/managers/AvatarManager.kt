@@ -32,9 +32,9 @@ import app.util2.loadImage
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import com.yalantis.ucrop.UCrop
-import org.greenrobot.eventbus.EventBus as AppEventBus
-import org.greenrobot.eventbus.Subscribe as EventHandler
-import javax.inject.Inject as Injectable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import javax.inject.Inject
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -44,18 +44,18 @@ import java.io.File
 import java.lang.ref.Reference
 import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicBoolean
-import dagger.hilt.android.qualifiers.ActivityContext as ContextScope
+import dagger.hilt.android.qualifiers.ActivityContext
 import pepper.results.PepperResults as AppResults
 import scopes.PerDialog
 import app.pepper.helper.PepperSdkHelper as SdkHelper
 
 @PerDialog
-class AvatarManager @Injectable constructor(
-    @ContextScope val context: Context,
+class AvatarManager @Inject constructor(
+    @ActivityContext val context: Context,
     private val storageHelper: PepperStorageHelper,
     private val permissionsManager: PermissionsManager,
     private val templatedUiSettings: TemplatedUiSettings,
-    private val eventBus: AppEventBus,
+    private val eventBus: EventBus,
     private val sdkHelper: SdkHelper,
     private val loadingManager: LoadingManager,
     private val resourceManager: ContextResources
@@ -144,7 +144,7 @@ class AvatarManager @Injectable constructor(
         startActivityTracked(intent, 104)
     }
 
-    @EventHandler fun onActivityResultEvent(event: AppResults.ActivityResult) {
+    @Subscribe fun onActivityResultEvent(event: AppResults.ActivityResult) {
         // Every activity result on the bus reaches this handler, so only the first one after a
         // tracked launch is handled. The flag is cleared before dispatch, and a repeated event is
         // ignored; startCrop sets it again so the crop result is accepted next.

@@ -27,7 +27,7 @@ import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import com.google.android.gms.location.LocationSettingsResponse as LocationCheckResult
+import com.google.android.gms.location.LocationSettingsResponse
 import pepper.results.PepperResults
 import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
 import scopes.PerDialog
@@ -173,7 +173,7 @@ class LocationUpdatesManager @Inject constructor(
         // second dialog.
         return when (resolutionEmitter) {
             null -> googleApiClientManager.checkLocationSettings(createLocationRequest())
-                .map { res: LocationCheckResult -> LocationSettingsChecker(res) }
+                .map { res: LocationSettingsResponse -> LocationSettingsChecker(res) }
                 .onErrorResumeNext { error: Throwable ->
                     when {
                         // While the five-minute window from startTimeout is open, the dialog is
@@ -251,8 +251,8 @@ class LocationUpdatesManager @Inject constructor(
             }
     }
 
-    private object LocationSettingsChecker : Function1<LocationCheckResult, Boolean> {
-        override fun invoke(res: LocationCheckResult): Boolean {
+    private object LocationSettingsChecker : Function1<LocationSettingsResponse, Boolean> {
+        override fun invoke(res: LocationSettingsResponse): Boolean {
             // A missing states value counts as unusable.
             return res.locationSettingsStates?.isLocationUsable == true
         }

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.viewbinding.ViewBinding
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.base.BaseFragment
 import app.model.SectionType
 import app.util2.SystemUiHelper
@@ -24,7 +24,7 @@ import menu.NotificationType
 import org.greenrobot.eventbus.Subscribe
 import pepper.results.PepperResults
 
-@BindingTarget
+@AndroidEntryPoint
 class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presenter, ActivityHomeBinding>(), MainContract.MainView {
 
     override fun getViewModel(): MainContract.MainView = this

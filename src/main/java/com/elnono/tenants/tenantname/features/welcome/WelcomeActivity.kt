@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import androidx.viewbinding.ViewBinding
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.injection.activity.FragmentNavigationManager
@@ -20,7 +20,7 @@ import app.welcome.WelcomeActivityBase
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.ActivityWelcomeBinding
 
-@BindingTarget
+@AndroidEntryPoint
 class WelcomeActivity : WelcomeActivityBase<WelcomeContract.View, WelcomeContract.Presenter, ActivityWelcomeBinding>(), FragmentNavigationManager.BackStackListener,
     WelcomeContract.View {
 

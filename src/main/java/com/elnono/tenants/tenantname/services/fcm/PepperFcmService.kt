@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.firebase.messaging.RemoteMessage
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity
@@ -21,7 +21,7 @@ import app.pepper.helper.PepperSdkHelper as SdkHelper
 import app.rx.errors.SystemUtils
 import java.util.UUID
 
-@BindingTarget
+@AndroidEntryPoint
 class PepperFcmService : BaseFcmService() {
 
     @Inject lateinit var eventBus: EventBus

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatImageButton
-import com.google.android.material.badge.BadgeDrawable as BadgeIcon
+import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import kotlin.jvm.JvmOverloads
 import com.elnono.tenants.tenantname.R
@@ -19,7 +19,7 @@ class BadgeIconButton @JvmOverloads constructor(
     defStyleAttrs: Int = R.attr.imageButtonStyle
 ) : AppCompatImageButton(context, attrs, defStyleAttrs) {
 
-    private val badge: BadgeIcon = BadgeIcon.create(context)
+    private val badge: BadgeDrawable = BadgeDrawable.create(context)
 
     /**
      * A fixed 18dp badge size in pixels, used only to centre the offsets.

@@ -31,7 +31,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.atomic.AtomicReference
 import analytics.AnalyticsManager
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.bill.injection.BillMainActivityBase
 import app.bill.injection.binding
 import decorations.GridSpacingDecoration
@@ -56,7 +56,7 @@ import sydenor.SplitModePickerDialog
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.WidgetUtils
 
-@BindingTarget
+@AndroidEntryPoint
 class BillMainActivity :
     BillMainActivityBase<BillContract.BillView, BillContract.BillMainPresenter, ActivityBillMainBinding>(), BillContract.BillView {
     companion object {

@@ -14,7 +14,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import app.browser.BrowserActivityBase
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.rx.errors.WidgetUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.elnono.tenants.tenantname.R
@@ -22,7 +22,7 @@ import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity
 import ui.UiDecorator
 import javax.inject.Inject
 
-@BindingTarget
+@AndroidEntryPoint
 class BrowserActivity : BrowserActivityBase(R.layout.activity_browser) {
     @Inject
     lateinit var uiDecorator: UiDecorator

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.util.Pools
 import androidx.viewpager.widget.PagerAdapter
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.api.PepperClient
 import app.disposable.setVisible
 import app.placeholders.Placeholder
@@ -44,7 +44,7 @@ import kotlin.jvm.JvmStatic
 import okhttp3.Request
 import okhttp3.ResponseBody
 
-@BindingTarget
+@AndroidEntryPoint
 class PDFViewerActivity : InjectableActivity() {
 
     /* User interface */

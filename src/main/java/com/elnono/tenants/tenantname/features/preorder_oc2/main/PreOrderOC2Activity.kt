@@ -20,7 +20,7 @@ import androidx.transition.TransitionSet
 import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsManager
 import analytics.LoggingManager
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import activities.BaseHiltActivity
 import lanroto.SimpleBasketFragment
 import app.injectview.PreOrderMenuCategoriesFragment
@@ -62,7 +62,7 @@ import app.disposable.subscribeOnMainWithError as bindToSubscriberWithErrorHandl
 import app.inject.factory.ContextResources as ResourceManager
 import app.disposable.setVisible
 
-@BindingTarget
+@AndroidEntryPoint
 class PreOrderOC2Activity :
     BaseHiltActivity<PreorderContract.PreorderView, PreorderContract.PreorderPresenter, ActivityPreorderOc2Binding>(),
     PreorderContract.PreorderView {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.viewbinding.ViewBinding
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import base.BaseActivity
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.base.data.errors.ServerConnectionException
@@ -20,11 +20,11 @@ import dialog.DialogType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import menu.Outcome
-import androidx.transition.TransitionManager as SdkHelper
+import androidx.transition.TransitionManager
 import app.dialog.injection.AppUpdateDialog
 import app.util2.SystemUiHelper
 
-@BindingTarget
+@AndroidEntryPoint
 class BootActivity :
     BaseActivity<BootContract.BootView, BootContract.Presenter, ActivityBootBinding>(),
     BootContract.BootView {
@@ -163,7 +163,7 @@ class BootActivity :
 
     private fun showLoadingState(showError: Boolean, canSkip: Boolean) {
         with(binding) {
-            SdkHelper.endTransitions(container)
+            TransitionManager.endTransitions(container)
             primaryButton.visibility = if (showError) View.VISIBLE else View.INVISIBLE
             secondaryButton.visibility = if (showError && canSkip) View.VISIBLE else View.INVISIBLE
             titleText.visibility = if (showError) View.VISIBLE else View.INVISIBLE

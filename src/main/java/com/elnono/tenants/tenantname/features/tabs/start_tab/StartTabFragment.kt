@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentOpenOrJoinTabBinding
@@ -18,7 +18,7 @@ import app.join.JoinTabFragment
 import starttab.InjectableTabFragment
 import app.rx.errors.WidgetUtils
 
-@BindingTarget
+@AndroidEntryPoint
 class StartTabFragment :
     InjectableTabFragment<OpenOrJoinTabContract.View2, OpenOrJoinTabContract.BasePresenter, FragmentOpenOrJoinTabBinding>(),
     OpenOrJoinTabContract.View2 {

@@ -16,8 +16,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.view.Module
 import pepper.results.PepperResults
-import org.greenrobot.eventbus.EventBus as b_2
-import org.greenrobot.eventbus.Subscribe as h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import styles.d_2
 import android.Manifest
 import android.content.Context
@@ -46,7 +46,7 @@ class MapView : com.google.android.gms.maps.MapView, LocationCallbacks.Locations
 
     private var googleMap: GoogleMap? = null
     private var attached: Boolean = false
-    private var eventBus: b_2? = null
+    private var eventBus: EventBus? = null
 
     private var onMapClickListener: View.OnClickListener? = null
 
@@ -93,7 +93,7 @@ class MapView : com.google.android.gms.maps.MapView, LocationCallbacks.Locations
         onMapClickListener?.onClick(this@MapView)
     }
 
-    fun initialize(module: Module?, eventBus: b_2?, userLocation: android.location.Location?) {
+    fun initialize(module: Module?, eventBus: EventBus?, userLocation: android.location.Location?) {
         LoggingManager.logWithTag(TAG, "init() called")
 
         // The user's position wins. The module's default region is the fallback. If both are null,
@@ -285,14 +285,14 @@ class MapView : com.google.android.gms.maps.MapView, LocationCallbacks.Locations
         }
     }
 
-    @h_2
+    @Subscribe
     fun onNearbyLocationsUpdatedEvent(locationsResult: PepperResults.LocationsResult) {
         LoggingManager.logWithTag(TAG, "onNearbyLocationsUpdatedEvent")
         // Null locations become an empty list, which leaves the current markers unchanged.
         onLocationsLoaded(locationsResult.locations ?: emptyList())
     }
 
-    @h_2
+    @Subscribe
     fun onUserLocationUpdatedEvent(locationResult: PepperResults.LocationResult2) {
         LoggingManager.logWithTag(TAG, "onUserLocationUpdatedEvent")
         onLocationChanged(locationResult.location)

@@ -1,7 +1,7 @@
 package com.elnono.tenants.tenantname.ui.customViews.v4
 
-import org.greenrobot.eventbus.EventBus as b_2
-import org.greenrobot.eventbus.Subscribe as h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
@@ -27,7 +27,7 @@ class SimpleLocationView : MaterialCardView {
      * throws.
      */
     private lateinit var labelTv: TextView
-    private lateinit var eventBus: b_2
+    private lateinit var eventBus: EventBus
     private lateinit var configDataManager: ConfigDataManager
 
     private lateinit var locationNameTv: TickerView
@@ -49,7 +49,7 @@ class SimpleLocationView : MaterialCardView {
         }
     }
 
-    fun bind(eventBus: b_2, configDataManager: ConfigDataManager) {
+    fun bind(eventBus: EventBus, configDataManager: ConfigDataManager) {
         this.eventBus = eventBus
         this.configDataManager = configDataManager
         setLocation(null)
@@ -85,7 +85,7 @@ class SimpleLocationView : MaterialCardView {
         distanceTv.setCharacterLists("-abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789")
     }
 
-    @h_2
+    @Subscribe
     fun onNearbyLocationsUpdated(result: PepperResults.LocationsResult) {
         val locations = result.locations
         // A null or empty result keeps the current text. Only the first entry is shown.

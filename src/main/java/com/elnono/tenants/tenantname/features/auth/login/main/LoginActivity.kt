@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.features.auth.login.main
 
-import com.google.android.material.transition.MaterialSharedAxis as p_2
+import com.google.android.material.transition.MaterialSharedAxis
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityOptions
@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.lifecycle.asLiveData
 import resetpass.BaseResetPassActivity as BaseMvpActivity
 import resetpass.ResetPassInjector
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.base.BaseFragment
 import app.hilt.fragment.VerifiedLoginFragment
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginPresenter
@@ -20,7 +20,7 @@ import login.LoginFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 
-@BindingTarget
+@AndroidEntryPoint
 class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
     LoginView {
 
@@ -79,17 +79,17 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(),
                         .also {
                             // The first form shown gets a different enter transition from a form
                             // that replaces an existing screen.
-                            it.enterTransition = if (existingFragment == null) p_2(
+                            it.enterTransition = if (existingFragment == null) MaterialSharedAxis(
                                 1,
                                 true
-                            ) else p_2(0, false)
-                            it.exitTransition = p_2(0, true)
+                            ) else MaterialSharedAxis(0, false)
+                            it.exitTransition = MaterialSharedAxis(0, true)
                         }
 
                     is LoginStep.VerifiedLogin -> VerifiedLoginFragment.newInstance(newScreen.credential)
                         .also {
-                            it.enterTransition = p_2(0, true)
-                            it.exitTransition = p_2(0, false)
+                            it.enterTransition = MaterialSharedAxis(0, true)
+                            it.exitTransition = MaterialSharedAxis(0, false)
                         }
 
                     LoginStep.Undefined -> throw IllegalArgumentException("Unhandled step")

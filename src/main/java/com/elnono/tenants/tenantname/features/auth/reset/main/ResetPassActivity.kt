@@ -7,18 +7,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.asLiveData
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import auth.resetpass.ResetPasswordFragment
 import entercredential.EnterCredentialFragment
 import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassContract.ResetPassPresenter
 import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassContract.ResetPassState
 import com.elnono.tenants.tenantname.features.auth.reset.main.ResetPassContract.ResetPassView
-import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import resetpass.BaseResetPassActivity
 
-@BindingTarget
+@AndroidEntryPoint
 class ResetPassActivity : BaseResetPassActivity<ResetPassView, ResetPassPresenter>(),
     ResetPassView {
 
@@ -100,15 +100,15 @@ class ResetPassActivity : BaseResetPassActivity<ResetPassView, ResetPassPresente
                     EnterCredentialFragment.newInstance(newScreen.credential).apply {
                         // The reverse flags are swapped between the two screens, so moving between
                         // the steps animates in opposite directions.
-                        enterTransition = ScreenTransition(0, false)
-                        exitTransition = ScreenTransition(0, true)
+                        enterTransition = MaterialSharedAxis(0, false)
+                        exitTransition = MaterialSharedAxis(0, true)
                     }
                 }
 
                 is ResetPassState.ResetPass -> {
                     ResetPasswordFragment.newInstance(newScreen.credential).apply {
-                        enterTransition = ScreenTransition(0, true)
-                        exitTransition = ScreenTransition(0, false)
+                        enterTransition = MaterialSharedAxis(0, true)
+                        exitTransition = MaterialSharedAxis(0, false)
                     }
                 }
 

@@ -1,7 +1,7 @@
 package com.elnono.tenants.tenantname.features.auth.sign_up.main
 
 import auth.signup.activation.ActivationFragment
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.signup.InjectableActivity
 import com.google.android.material.transition.MaterialSharedAxis
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.Presenter
@@ -33,7 +33,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 
-@BindingTarget
+@AndroidEntryPoint
 class SignUpActivity : InjectableActivity<SignUpView, Presenter>(), SignUpView {
 
     /**

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
-import dagger.hilt.android.AndroidEntryPoint as BindingTarget
+import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.ToggleOnceDelegate
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.MaybeSubject
 import java.util.concurrent.TimeUnit
 
-@BindingTarget
+@AndroidEntryPoint
 class StartOrderInputDialog :
     DialogViewBinding<StartOrderInputDialogContract.StartOrderInputView, StartOrderInputDialogContract.StartOrderInputPresenter, DialogStartOrderInputBinding>(),
     StartOrderInputDialogContract.StartOrderInputView {
