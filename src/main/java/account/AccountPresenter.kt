@@ -5,7 +5,7 @@ import analytics.LogoutManager
 import app.di.provider.NavigationMenu
 import app.disposable.subscribeCompletableIgnoreResult
 import app.menu2.MenuItem2
-import app.rx.errors.OrderUtils
+import app.util2.OrderUtils
 import com.elnono.base.data.source.PepperStorageHelper
 import com.dorvono.peppersdk.model.users.User
 import kotlinx.coroutines.Deferred

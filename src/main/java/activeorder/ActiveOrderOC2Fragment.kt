@@ -16,7 +16,7 @@ import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithE
 import app.rx.errors.WidgetUtils.applyBottomInsets
 import ordering.journey.OrderJourney
 import kotlin.jvm.JvmStatic
-import o0.h_2
+import androidx.core.graphics.ColorUtils
 import app.orderdetails.OrderDetailsFullItem
 import app.orderitems.OrderItemAdapter
 import pe.a_2
@@ -24,6 +24,7 @@ import app.placeholders.Placeholder
 import pepper.results.PepperResults as OrderEvents
 import app.util2.LocationIntents
 import app.util2.loadImage
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Displays active order status
@@ -71,12 +72,12 @@ class ActiveOrderOC2Fragment :
      * Overloads are told apart by event type. Full results refresh the details, pending results
      * refresh the summary.
      */
-    @Sc.h_2
+    @Subscribe
     fun onOrderUpdated(event: OrderEvents.OrderResult) {
         presenter.showOrderDetails(event.order)
     }
 
-    @Sc.h_2
+    @Subscribe
     fun onOrderUpdated(event: OrderEvents.PendingOrderResult) {
         presenter.showOrderSummary(event.pendingOrder)
     }
@@ -178,7 +179,7 @@ class ActiveOrderOC2Fragment :
             uiDecorator.styleButton(directionsButton)
             uiDecorator.styleButton(newOrderButton)
             subtitleText.setBackgroundColor(
-                h_2.D(
+                ColorUtils.setAlphaComponent(
                     uiDecorator.palette().primaryColor(),
                     178,
                 ),

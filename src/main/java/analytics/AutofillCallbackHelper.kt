@@ -4,12 +4,12 @@ import android.view.autofill.AutofillManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import javax.inject.Inject
-import n.d_2
+import androidx.appcompat.app.AppCompatActivity
 import scopes.PerDialog
 
 @PerDialog
 class AutofillCallbackHelper @Inject constructor(
-    private val activity: d_2,
+    private val activity: AppCompatActivity,
 ) {
 
     /**

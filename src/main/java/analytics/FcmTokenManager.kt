@@ -1,12 +1,12 @@
 package analytics
 
-import G6.i_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.annotation.SuppressLint
 import com.google.firebase.messaging.FirebaseMessaging
 import com.elnono.base.data.source.PepperStorageHelper
 import javax.inject.Inject
 import javax.inject.Singleton
-import logging.Logger2
+import app.util2.Logger2
 import app.pepper.helper.PepperSdkHelper
 
 @Singleton
@@ -22,7 +22,7 @@ class FcmTokenManager @Inject constructor(
                 updateToken(token)
             }
         }
-            .addOnFailureListener { i_2.d().recordException(it) }
+            .addOnFailureListener { FirebaseCrashlytics.getInstance().recordException(it) }
     }
 
     /**

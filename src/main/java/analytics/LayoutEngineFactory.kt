@@ -9,7 +9,7 @@ import app.holder2.LayoutEngineType
 import app.holder2.TemplatedUiSettings
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
-import app.sdk.SdkClient
+import app.pepper.helper.PepperSdkHelper
 import app.layout.LayoutFetcher
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAListenerFactory
@@ -23,7 +23,7 @@ class LayoutEngineFactory(
     private val storageHelper: PepperStorageHelper,
     private val templatedUiSettings: TemplatedUiSettings,
     private val ctaListenerFactory: CTAListenerFactory,
-    private val pepperSdk: SdkClient,
+    private val pepperSdk: PepperSdkHelper,
     private val layoutFetcher: LayoutFetcher,
     private val eventBus: EventBus,
     private val configDataManager: ConfigDataManager,

@@ -7,7 +7,7 @@ import app.inject.factory.ConfigDataManager
 import app.inject.factory.ProgressDialogHelper
 import app.pepper.helper.PepperSdkHelper as SdkHelper
 import app.rx.errors.SystemUtils
-import auth.AuthEvent
+import pepper.results.PepperResults
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.managers.AvatarManager
@@ -85,7 +85,7 @@ class LogoutManager @Inject constructor(
     }
 
     @Subscribe
-    fun onAuthError(error: AuthEvent.Failure) {
+    fun onAuthError(error: PepperResults.Failure) {
         // An error without a message restarts the app with a null reason.
         clearSession(reason = error.message?.let { Outcome.Failure(it) })
     }

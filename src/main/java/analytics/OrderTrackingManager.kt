@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import Sc.b_2
-import Sc.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import pepper.results.PepperResults
 
 /**
@@ -31,7 +31,7 @@ import pepper.results.PepperResults
 @Singleton
 class OrderTrackingManager @Inject constructor(
     private val storageHelper: PepperStorageHelper,
-    private val eventBus: b_2,
+    private val eventBus: EventBus,
     private val configDataManager: ConfigDataManager,
 ) {
 
@@ -62,7 +62,7 @@ class OrderTrackingManager @Inject constructor(
         eventBus.register(this@OrderTrackingManager)
     }
 
-    @h_2
+    @Subscribe
     fun onCurrentOTTChanged(event: PepperResults.OrderResult) {
         // A null result only cancels the timer when storage holds neither order.
         event.order?.let {
@@ -70,7 +70,7 @@ class OrderTrackingManager @Inject constructor(
         } ?: cancelIfNoOrders()
     }
 
-    @h_2
+    @Subscribe
     fun onCurrentOrderChanged(event: PepperResults.PendingOrderResult) {
         event.pendingOrder?.let {
             refreshOrders(preOrder = it)

@@ -1,6 +1,6 @@
 package analytics;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.di.provider.MockLocationSource;
 
@@ -23,6 +23,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 import ui.UiDecorator;
+import com.elnono.tenants.tenantname.dagger.qualifiers.FromActivityContext;
 
 /**
  * Builds SecretDjInteractionManager for the activity scope. All nine dependencies are resolved
@@ -33,7 +34,7 @@ import ui.UiDecorator;
 @QualifierMetadata("com.elnono.tenants.tenantname.dagger.qualifiers.FromActivityContext")
 @ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
 public final class ScopedViewModelFactory implements Factory<SecretDjInteractionManager> {
-    public final Provider<A_2> lifecycleOwnerProvider;
+    public final Provider<Lifecycle> lifecycleOwnerProvider;
 
     public final Provider<CompositeDisposable> disposablesProvider;
 
@@ -55,7 +56,7 @@ public final class ScopedViewModelFactory implements Factory<SecretDjInteraction
 
     public final Provider<MockLocationSource> navigatorProvider;
 
-    public ScopedViewModelFactory(Provider<A_2> lifecycleOwnerProvider,
+    public ScopedViewModelFactory(Provider<Lifecycle> lifecycleOwnerProvider,
             Provider<CompositeDisposable> disposablesProvider,
             Provider<PepperSdkHelper> repositoryProvider,
             Provider<ContextResources> cacheProvider,
@@ -74,7 +75,7 @@ public final class ScopedViewModelFactory implements Factory<SecretDjInteraction
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static ScopedViewModelFactory create(Provider<A_2> lifecycleOwnerProvider,
+    public static ScopedViewModelFactory create(Provider<Lifecycle> lifecycleOwnerProvider,
             Provider<CompositeDisposable> disposablesProvider,
             Provider<PepperSdkHelper> repositoryProvider,
             Provider<ContextResources> cacheProvider,
@@ -89,7 +90,7 @@ public final class ScopedViewModelFactory implements Factory<SecretDjInteraction
      * Arguments go to the SecretDjInteractionManager constructor in this exact order, so the two
      * must change together.
      */
-    public static SecretDjInteractionManager provideScopedViewModel(A_2 lifecycleOwner,
+    public static SecretDjInteractionManager provideScopedViewModel(Lifecycle lifecycleOwner,
             CompositeDisposable disposables, PepperSdkHelper repository, ContextResources cache,
             PepperStorageHelper storageHelper, UiDecorator eventBus,
             CheckInManager checkInManager, EventBus analytics, MockLocationSource navigator) {

@@ -1,7 +1,7 @@
 package analytics
 
-import Sc.b_2
-import Sc.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -47,7 +47,7 @@ constructor(
         private val storageHelper: PepperStorageHelper,
         private val uiDecorator: UiDecorator,
         private val checkInManager: CheckInManager,
-        private val bus: b_2,
+        private val bus: EventBus,
         private val currentSession: MockLocationSource
 ) {
     private val attached = AtomicBoolean(false)
@@ -277,7 +277,7 @@ constructor(
         ).addTo(disposer)
     }
 
-    @h_2
+    @Subscribe
     fun onCheckInChangedEvent(event: PepperResults.CheckInResult) {
         resolveLocationForCheckIn(event.checkIn)
     }

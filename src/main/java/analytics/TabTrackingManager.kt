@@ -23,8 +23,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
-import Sc.b_2
-import Sc.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.atomic.AtomicBoolean
 import pepper.results.PepperResults
 
@@ -35,7 +35,7 @@ class TabTrackingManager(private val context: Context,
                          private val resourceManager: ContextResources,
                          private val storageHelper: PepperStorageHelper,
                          private val notificationsManager: DataStore,
-                         private val globalEventBus: b_2,
+                         private val globalEventBus: EventBus,
                          private val orderUtils: OrderUtils,
                          private val configDataManager: ConfigDataManager,
                          private val sdkHelper: PepperSdkHelper) {
@@ -87,7 +87,7 @@ class TabTrackingManager(private val context: Context,
     }
 
     /**Listen for updates to the current tab*/
-    @h_2
+    @Subscribe
     fun onUserTabChangedEvent(event: PepperResults.CancelledOrderResult) = handleOrder(event.cancelledOrder)
 
     fun handleOrder(order: OrderV4?) {

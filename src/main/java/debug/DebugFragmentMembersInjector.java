@@ -1,6 +1,6 @@
 package debug;
 
-import Sc.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import Wd.k_2;
 import Wd.w_2;
@@ -31,7 +31,7 @@ public final class DebugFragmentMembersInjector implements g_2<DebugFragment> {
 
   public final c_2<UiDecorator> preferencesProvider;
 
-  public final c_2<b_2> eventBusProvider;
+  public final c_2<EventBus> eventBusProvider;
 
   public final c_2<PepperStorageHelper> storageHelperProvider;
 
@@ -47,7 +47,7 @@ public final class DebugFragmentMembersInjector implements g_2<DebugFragment> {
 
   public DebugFragmentMembersInjector(
       c_2<Navigator> tenantConfigProvider, c_2<UiDecorator> preferencesProvider,
-      c_2<b_2> eventBusProvider, c_2<PepperStorageHelper> storageHelperProvider,
+      c_2<EventBus> eventBusProvider, c_2<PepperStorageHelper> storageHelperProvider,
       c_2<ContextResources> sessionManagerProvider,
       c_2<ConfigDataManager> sessionStoreProvider,
       c_2<DebugFragmentBindings.DebugViewModelBase> navigatorProvider,
@@ -70,7 +70,7 @@ public final class DebugFragmentMembersInjector implements g_2<DebugFragment> {
    */
   public static g_2<DebugFragment> create(
       c_2<Navigator> tenantConfigProvider, c_2<UiDecorator> preferencesProvider,
-      c_2<b_2> eventBusProvider, c_2<PepperStorageHelper> storageHelperProvider,
+      c_2<EventBus> eventBusProvider, c_2<PepperStorageHelper> storageHelperProvider,
       c_2<ContextResources> sessionManagerProvider,
       c_2<ConfigDataManager> sessionStoreProvider,
       c_2<DebugFragmentBindings.DebugViewModelBase> navigatorProvider,

@@ -5,7 +5,7 @@ import adapter.binding.PagedBindingAdapter
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DiffUtil
 import app.disposable.hasSameElements as hasSameElementsList
 import app.disposable.isLowerCaseText
 import app.disposable.setVisible
@@ -25,7 +25,7 @@ class FilterGroupAdapter(
         /**
          * Groups match by id; content matches by title, type and filter list.
          */
-        val DIFF_CALLBACK = object : k_2.f_2<FilterGroup>() {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FilterGroup>() {
             // Same group
             override fun areItemsTheSame(oldItem: FilterGroup, newItem: FilterGroup): Boolean =
                 oldItem.id == newItem.id

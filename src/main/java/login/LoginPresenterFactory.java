@@ -14,7 +14,7 @@ import app.pepper.helper.PepperSdkHelper;
 import app.util2.CredentialUtils;
 
 import com.elnono.base.data.source.PepperStorageHelper;
-import com.elnono.tenants.tenantname.features.auth.login.main.MainContract;
+import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract;
 import com.elnono.tenants.tenantname.managers.AntiFraudManager;
 
 import javax.inject.Provider;
@@ -47,7 +47,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public final Provider<StaticInstanceIdManager> repositoryProvider;
 
-  public final Provider<MainContract.MainPresenter> navigatorProvider;
+  public final Provider<com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginPresenter> navigatorProvider;
 
   public LoginPresenterFactory(Provider<PepperSdkHelper> apiProvider,
       Provider<PepperStorageHelper> storageHelperProvider,
@@ -56,7 +56,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
       Provider<AntiFraudManager> antiFraudManagerProvider,
       Provider<ConfigDataManager> preferencesProvider,
       Provider<StaticInstanceIdManager> repositoryProvider,
-      Provider<MainContract.MainPresenter> navigatorProvider) {
+      Provider<com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginPresenter> navigatorProvider) {
     this.apiProvider = apiProvider;
     this.storageHelperProvider = storageHelperProvider;
     this.sessionProvider = sessionProvider;
@@ -86,7 +86,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
       Provider<AntiFraudManager> antiFraudManagerProvider,
       Provider<ConfigDataManager> preferencesProvider,
       Provider<StaticInstanceIdManager> repositoryProvider,
-      Provider<MainContract.MainPresenter> navigatorProvider) {
+      Provider<com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginPresenter> navigatorProvider) {
     return new LoginPresenterFactory(apiProvider, storageHelperProvider, sessionProvider, tenantProvider, analyticsProvider, antiFraudManagerProvider, preferencesProvider, repositoryProvider, navigatorProvider);
   }
 
@@ -98,7 +98,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
       PepperStorageHelper storageHelper, ProgressDialogHelper session,
       CredentialUtils tenantProvider, ContextResources analytics, AntiFraudManager antiFraudManager,
       ConfigDataManager preferences, StaticInstanceIdManager repository,
-      MainContract.MainPresenter navigatorProvider) {
+      com.elnono.tenants.tenantname.features.auth.login.main.LoginContract.LoginPresenter navigatorProvider) {
     return new LoginPresenter(api, storageHelper, session, tenantProvider, analytics, antiFraudManager, preferences, repository, navigatorProvider);
   }
 }

@@ -1,14 +1,14 @@
 package menu
 
 import android.os.Parcelable
-import Pf.d_2
+import kotlinx.parcelize.Parcelize
 
 /**
  * Sealed, so a when covering Success and Failure needs no else branch.
  */
 sealed interface Outcome: Parcelable {
-    @d_2
+    @Parcelize
     object Success: Outcome
-    @d_2
+    @Parcelize
     class Failure(val message: String) : Outcome
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 import app.preorder.model.MenuCategoryGroup
 import app.util2.loadImage
@@ -129,8 +129,8 @@ class CategoryAdapter(
          * when both groupId and isRecentOrders match, so a recent-orders group and a category
          * sharing a groupId stay distinct.
          */
-        private val DIFF_CALLBACK: k_2.f_2<MenuCategoryGroup> =
-            object : k_2.f_2<MenuCategoryGroup>() {
+        private val DIFF_CALLBACK: DiffUtil.ItemCallback<MenuCategoryGroup> =
+            object : DiffUtil.ItemCallback<MenuCategoryGroup>() {
                 override fun areContentsTheSame(
                     oldItem: MenuCategoryGroup,
                     newItem: MenuCategoryGroup

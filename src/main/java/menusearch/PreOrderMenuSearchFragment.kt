@@ -41,10 +41,10 @@ import io.reactivex.subjects.BehaviorSubject
 import app.menu2.CustomisableProduct
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
-import t2.P_2
-import t2.T_2
-import t2.d_2
-import t2.k_2
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
 
 @AndroidEntryPoint
 class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.MenuSearchView, MenuSearchContract.MenuSearchPresenterBase, FragmentOrderMenuSearchBinding>(),
@@ -102,9 +102,9 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
                 // Only runs the transition when the clear button's visibility actually has to
                 // change, not on every keystroke.
                 if (clearBtn.isVisibleView() != (it.isNotEmpty())) {
-                    P_2.b(
+                    TransitionManager.beginDelayedTransition(
                         clearBtn.parent as ViewGroup,
-                        k_2().addTarget(clearBtn)
+                        Fade().addTarget(clearBtn)
                     )
                     clearBtn.setVisible(it.isNotEmpty())
                 }
@@ -409,8 +409,8 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
         backCallback.isEnabled = showFilters
         val binding = this.binding
 
-        P_2.b(binding.contentContainer,
-             T_2().addTransition(d_2()).addTransition(k_2()).excludeChildren(binding.incPreOrderFilters.filtersRv, true).excludeTarget(binding.incPreOrderFilters.filtersRv, true))
+        TransitionManager.beginDelayedTransition(binding.contentContainer,
+             TransitionSet().addTransition(ChangeBounds()).addTransition(Fade()).excludeChildren(binding.incPreOrderFilters.filtersRv, true).excludeTarget(binding.incPreOrderFilters.filtersRv, true))
 
 
 

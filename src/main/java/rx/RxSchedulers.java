@@ -2,7 +2,7 @@ package rx;
 
 import com.dorvono.peppersdk.model.error.RestError;
 
-import http.Response;
+import retrofit2.Response;
 
 import app.util.RestErrorUtils;
 

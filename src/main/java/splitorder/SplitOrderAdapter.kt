@@ -9,18 +9,19 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DiffUtil
 import app.checkout.SplittableOrderItem
 import app.disposable.hasSameElements as hasSameElementsList
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
-import app.rx.errors.CurrencyFormatter
+import com.amulyakhare.textdrawable.TextDrawable
 import app.ui.binding.RvItemSplittableOrderItemBinding
 import app.util2.ImageLoadingHelper
 import app.util2.loadImage
 import com.elnono.tenants.tenantname.managers.AvatarManager
 import com.dorvono.peppersdk.model.order.OrderUser
 import ui.UiDecorator
+import app.rx.errors.CurrencyFormatter
 
 internal class SplitOrderAdapter(
 	private val uiDecorator: UiDecorator,
@@ -74,7 +75,7 @@ internal class SplitOrderAdapter(
 		holder.talleTra.text = item.subtitleText
 		holder.talleTra.setVisible(!item.subtitleText.isNullOrBlank())
 
-		holder.price.text = CurrencyFormatter.PriceUtils.formatAmountForConfig(configDataManager, item.price)
+		holder.price.text = CurrencyFormatter.formatAmountForConfig(configDataManager, item.price)
 
 		holder.progressBar.setVisible(item.isSelected)
 
@@ -173,7 +174,7 @@ internal class SplitOrderAdapter(
 
 		// The colors swap for the current user's own items. The 1dp value is converted to whole
 		// pixels and truncated, so at density 2.75 it becomes 2.
-		return ac.k_2.k.a()
+		return TextDrawable.builder()
 			.beginConfig()
 			.textColor(
 				if (isMine) {
@@ -215,7 +216,7 @@ internal class SplitOrderAdapter(
 	 * @return The placeholder drawable.
 	 */
 	private fun createPlaceholderDrawable(res: Resources): Drawable {
-		return ac.k_2.k.a()
+		return TextDrawable.builder()
 			.beginConfig()
 			.textColor(uiDecorator.templatedUiSettings.bodyColor)
 			.withBorder(
@@ -235,7 +236,7 @@ internal class SplitOrderAdapter(
 	 */
 	companion object {
 
-		internal val DIFF_CALLBACK = object : k_2.f_2<SplittableOrderItem>() {
+		internal val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SplittableOrderItem>() {
 
 			override fun areContentsTheSame(
 				oldItem: SplittableOrderItem, newItem: SplittableOrderItem

@@ -13,14 +13,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
-
 import k.L_2;
 import k.i_2;
 
 import y2.b_2;
 
 import com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Same attach and injection logic as app.banner.InjectableFragment, but it injects a
@@ -79,7 +78,7 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
     }
 
     @Override
-    public x0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

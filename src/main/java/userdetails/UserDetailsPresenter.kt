@@ -11,7 +11,7 @@ import app.inject.factory.ProgressDialogHelper as LoadingManager
 import app.model.SectionType
 import app.pepper.helper.PepperSdkHelper
 import app.placeholders.Placeholder
-import app.rx.errors.OrderUtils
+import app.util2.OrderUtils
 import app.util2.DateUtils
 import org.greenrobot.eventbus.EventBus
 import com.elnono.base.data.source.PepperStorageHelper

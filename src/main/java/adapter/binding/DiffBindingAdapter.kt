@@ -2,8 +2,8 @@ package adapter.binding
 
 import adapter.diff.DefaultItemCallback
 import androidx.recyclerview.widget.DiffUtil
-import J1.y0_2
+import androidx.paging.PagingDataAdapter
 
 abstract class DiffBindingAdapter<DataType : Any, HolderType : BindingViewHolder<*>> @JvmOverloads constructor(
     diffCallback: DiffUtil.ItemCallback<DataType> = DefaultItemCallback()
-) : y0_2<DataType, HolderType>(diffCallback)
+) : PagingDataAdapter<DataType, HolderType>(diffCallback)

@@ -1,6 +1,6 @@
 package app.api;
 
-import Qf.B_2;
+import okhttp3.OkHttpClient;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -102,7 +102,7 @@ import com.dorvono.peppersdk.model.vouchers.VouchersResponse;
 import com.dorvono.peppersdk.utils.NonceHeaderProvider;
 import com.dorvono.peppersdk.utils.OperationUtils;
 
-import dh.w_2;
+import retrofit2.Response;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -533,7 +533,7 @@ public class PepperClient {
      * Unlike the other calls, this one uses the response transformer and keeps the wrapped
      * response type.
      */
-    public Single<w_2<UserLoginResponse>> loginWithGoogle( @O_2 String clientCode, @O_2 String idToken) {
+    public Single<Response<UserLoginResponse>> loginWithGoogle( @O_2 String clientCode, @O_2 String idToken) {
         return createService(UsersApi.class).loginWithGoogleSso(clientCode, new UserLoginGoogleSSOBody(idToken))
                 .compose(RxSchedulers.getSingleResponseTransformer());
     }
@@ -750,7 +750,7 @@ public class PepperClient {
                 .compose(RxSchedulers.<CreateGiftResponse>getSingleTransformer());
     }
 
-    public B_2 getHttpClient() {
+    public OkHttpClient getHttpClient() {
         return client.getHttpClient();
     }
 

@@ -10,11 +10,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
-
 import k.L_2;
 
 import y2.b_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class InjectableFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2> extends BaseFragment<V, T, VB> implements Jd.d_2 {
     public ContextWrapper contextWrapper;
@@ -69,7 +68,7 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
     }
 
     @Override
-    public x0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -13,7 +13,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.disposable.hideKeyboardForActivity
@@ -33,6 +33,7 @@ import pepper.results.PepperResults as ResultEvents
 import ui.UiDecorator
 import java.util.Stack
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Base visual component to use with MVP structure.
@@ -178,7 +179,7 @@ abstract class BaseActivity<V : BaseView, T : BasePresenter<V>, VB : ViewBinding
             fragment: Fragment
         ) {
             // Detaches of any other fragment type report nothing.
-            if (fragment !is n_2)
+            if (fragment !is DialogFragment)
                 return
             val fragments = fm.fragments
             if (fragments.isNotEmpty()) {

@@ -25,6 +25,9 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import androidx.annotation.CallSuper
 import ui.UiDecorator
+import org.greenrobot.eventbus.Subscribe
+import com.google.android.material.R
+import pepper.results.PepperResults
 
 abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragment() {
 
@@ -146,7 +149,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
 
         private fun onDialogShow(sheet: BaseBottomSheetDialog<*>, dialog: DialogInterface) {
             // If this view is not found, no behaviour, insets or styling are applied.
-            val bottomSheet: View? = (dialog as BottomSheetDialog).findViewById(R4.a_2.h_2.e1)
+            val bottomSheet: View? = (dialog as BottomSheetDialog).findViewById(R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 if (sheet.isDraggable) {

@@ -8,7 +8,7 @@ import app.checkout.SplittableOrderItem
 import app.disposable.groupConsecutive
 import app.disposable.setVisible
 import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
-import app.formatting.PriceText
+import app.placeholders.Placeholder
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.WidgetUtils
 import app.ui.binding.ListScreenBinding
@@ -79,7 +79,7 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View, BillContract
             uiDecorator.stylePrimaryButton(binding.secondaryButton)
             binding.secondaryButton.text = resourceManager.getString(
                 AppResources.StringResources.billSplitByItemPayAmount,
-                PriceText.from(CurrencyFormatter.formatAmountForConfig(configDataManager, total))
+                Placeholder.withPrice(CurrencyFormatter.formatAmountForConfig(configDataManager, total))
             )
 
         } else {

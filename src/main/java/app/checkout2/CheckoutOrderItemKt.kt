@@ -3,7 +3,7 @@ package app.checkout2
 import app.disposable.nullIfBlank
 import app.disposable.prefixWithCount
 import app.preorder.model.itemTotal
-import app.rx.errors.OrderUtils
+import app.util2.OrderUtils
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import com.dorvono.peppersdk.model.order.OrderV4Item
 import menu.PaymentItem

@@ -1,8 +1,8 @@
 package app.di2;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Lifecycle;
 
-import app.activity.AppActivity;
+import androidx.activity.ComponentActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -13,6 +13,7 @@ import dagger.internal.ScopeMetadata;
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
+import com.elnono.tenants.tenantname.dagger.qualifiers.FromActivityContext;
 
 /**
  * Provides CompositeDisposable through ActivityModule.provideActivityDisposable. The binding
@@ -22,30 +23,30 @@ import javax.inject.Provider;
 @QualifierMetadata("com.elnono.tenants.tenantname.dagger.qualifiers.FromActivityContext")
 @DaggerGenerated
 public final class ActivityDisposablesFactory implements Factory<CompositeDisposable> {
-  public final Provider<AppActivity> routerProvider;
+  public final Provider<ComponentActivity> routerProvider;
 
-  public final Provider<A_2> lifecycleProvider;
+  public final Provider<Lifecycle> lifecycleProvider;
 
-  public ActivityDisposablesFactory(Provider<AppActivity> routerProvider,
-      Provider<A_2> lifecycleProvider) {
+  public ActivityDisposablesFactory(Provider<ComponentActivity> routerProvider,
+      Provider<Lifecycle> lifecycleProvider) {
     this.routerProvider = routerProvider;
     this.lifecycleProvider = lifecycleProvider;
   }
 
   @Override
   public CompositeDisposable get() {
-    // AppActivity is fetched before A_2 on each call. Being unscoped, every call goes back to the
+    // ComponentActivity is fetched before Lifecycle on each call. Being unscoped, every call goes back to the
     // module.
     return provideActivityDisposables(routerProvider.get(), lifecycleProvider.get());
   }
 
-  public static ActivityDisposablesFactory create(Provider<AppActivity> routerProvider,
-      Provider<A_2> lifecycleProvider) {
+  public static ActivityDisposablesFactory create(Provider<ComponentActivity> routerProvider,
+      Provider<Lifecycle> lifecycleProvider) {
     return new ActivityDisposablesFactory(routerProvider, lifecycleProvider);
   }
 
-  public static CompositeDisposable provideActivityDisposables(AppActivity router,
-      A_2 lifecycle) {
+  public static CompositeDisposable provideActivityDisposables(ComponentActivity router,
+      Lifecycle lifecycle) {
     // A null from the module raises NullPointerException.
     return Preconditions.checkNotNullFromProvides(ActivityModule.INSTANCE.provideActivityDisposable(router, lifecycle));
   }

@@ -1,8 +1,8 @@
 package app.di2;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Lifecycle;
 
-import app.activity.AppActivity;
+import androidx.activity.ComponentActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,34 +11,35 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
+import com.elnono.tenants.tenantname.dagger.qualifiers.FromActivityContext;
 
 /**
- * Provides A_2 from AppActivity through ActivityModule.provideActivityLifecycle under the
+ * Provides Lifecycle from ComponentActivity through ActivityModule.provideActivityLifecycle under the
  * FromActivityContext qualifier. It is unscoped, so the module is called on every get().
  */
 @ScopeMetadata
 @QualifierMetadata("com.elnono.tenants.tenantname.dagger.qualifiers.FromActivityContext")
 @DaggerGenerated
-public final class ActivityLifecycleFactory implements Factory<A_2> {
-  public final Provider<AppActivity> routerProvider;
+public final class ActivityLifecycleFactory implements Factory<Lifecycle> {
+  public final Provider<ComponentActivity> routerProvider;
 
-  public ActivityLifecycleFactory(Provider<AppActivity> routerProvider) {
+  public ActivityLifecycleFactory(Provider<ComponentActivity> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
   @Override
-  public A_2 get() {
+  public Lifecycle get() {
     return provideActivityLifecycle(routerProvider.get());
   }
 
-  public static ActivityLifecycleFactory create(Provider<AppActivity> routerProvider) {
+  public static ActivityLifecycleFactory create(Provider<ComponentActivity> routerProvider) {
     return new ActivityLifecycleFactory(routerProvider);
   }
 
   /**
    * A null from the module raises NullPointerException.
    */
-  public static A_2 provideActivityLifecycle(AppActivity router) {
+  public static Lifecycle provideActivityLifecycle(ComponentActivity router) {
     return Preconditions.checkNotNullFromProvides(ActivityModule.INSTANCE.provideActivityLifecycle(router));
   }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Activity;
 
-import app.activity.AppActivity;
+import androidx.activity.ComponentActivity;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped binding that yields AppActivity through ActivityModule.provideComponentActivity. The
- * lifecycle and disposables factories below take an AppActivity.
+ * Unscoped binding that yields ComponentActivity through ActivityModule.provideComponentActivity. The
+ * lifecycle and disposables factories below take an ComponentActivity.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ActivityRouterFactory implements Factory<AppActivity> {
+public final class ActivityRouterFactory implements Factory<ComponentActivity> {
   public final Provider<Activity> activityProvider;
 
   public ActivityRouterFactory(Provider<Activity> activityProvider) {
@@ -27,7 +27,7 @@ public final class ActivityRouterFactory implements Factory<AppActivity> {
   }
 
   @Override
-  public AppActivity get() {
+  public ComponentActivity get() {
     return provideActivityRouter(activityProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class ActivityRouterFactory implements Factory<AppActivity> {
   /**
    * A null from the module becomes NullPointerException.
    */
-  public static AppActivity provideActivityRouter(Activity activity) {
+  public static ComponentActivity provideActivityRouter(Activity activity) {
     return Preconditions.checkNotNullFromProvides(ActivityModule.INSTANCE.provideComponentActivity(activity));
   }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.tasks.TaskDispatcher;
+import io.noties.markwon.Markwon;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds the TaskDispatcher binding from AppModule.provideConfiguration. The Context it takes is
+ * Builds the Markwon binding from AppModule.provideConfiguration. The Context it takes is
  * the one qualified with ApplicationContext.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class CoreContextFactory implements Factory<TaskDispatcher> {
+public final class CoreContextFactory implements Factory<Markwon> {
   public final Provider<Context> contextProvider;
 
   public CoreContextFactory(Provider<Context> contextProvider) {
@@ -27,7 +27,7 @@ public final class CoreContextFactory implements Factory<TaskDispatcher> {
   }
 
   @Override
-  public TaskDispatcher get() {
+  public Markwon get() {
     return provideCoreContext(contextProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class CoreContextFactory implements Factory<TaskDispatcher> {
    * Throws NullPointerException if the module method returns null, so a null result fails
    * injection at once rather than later.
    */
-  public static TaskDispatcher provideCoreContext(Context context) {
+  public static Markwon provideCoreContext(Context context) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfiguration(context));
   }
 }

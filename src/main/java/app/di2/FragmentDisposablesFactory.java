@@ -1,6 +1,6 @@
 package app.di2;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Lifecycle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Provides CompositeDisposable from A_2 through FragmentModule.provideFragmentDisposable. The
+ * Provides CompositeDisposable from Lifecycle through FragmentModule.provideFragmentDisposable. The
  * FromFragmentContext qualifier keeps it apart from the activity-level CompositeDisposable
  * binding.
  */
@@ -21,9 +21,9 @@ import javax.inject.Provider;
 @QualifierMetadata("com.elnono.tenants.tenantname.dagger.qualifiers.FromFragmentContext")
 @DaggerGenerated
 public final class FragmentDisposablesFactory implements Factory<CompositeDisposable> {
-  public final Provider<A_2> lifecycleProvider;
+  public final Provider<Lifecycle> lifecycleProvider;
 
-  public FragmentDisposablesFactory(Provider<A_2> lifecycleProvider) {
+  public FragmentDisposablesFactory(Provider<Lifecycle> lifecycleProvider) {
     this.lifecycleProvider = lifecycleProvider;
   }
 
@@ -32,14 +32,14 @@ public final class FragmentDisposablesFactory implements Factory<CompositeDispos
     return provideFragmentDisposables(lifecycleProvider.get());
   }
 
-  public static FragmentDisposablesFactory create(Provider<A_2> lifecycleProvider) {
+  public static FragmentDisposablesFactory create(Provider<Lifecycle> lifecycleProvider) {
     return new FragmentDisposablesFactory(lifecycleProvider);
   }
 
   /**
    * A null from the module becomes NullPointerException.
    */
-  public static CompositeDisposable provideFragmentDisposables(A_2 lifecycle) {
+  public static CompositeDisposable provideFragmentDisposables(Lifecycle lifecycle) {
     return Preconditions.checkNotNullFromProvides(FragmentModule.INSTANCE.provideFragmentDisposable(lifecycle));
   }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Lifecycle;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Provides A_2 from a Fragment through FragmentModule.provideFragmentLifecycle, qualified
+ * Provides Lifecycle from a Fragment through FragmentModule.provideFragmentLifecycle, qualified
  * FromFragmentContext. It is unscoped, so each get() asks the Fragment provider again.
  */
 @ScopeMetadata
 @QualifierMetadata("com.elnono.tenants.tenantname.dagger.qualifiers.FromFragmentContext")
 @DaggerGenerated
-public final class FragmentLifecycleFactory implements Factory<A_2> {
+public final class FragmentLifecycleFactory implements Factory<Lifecycle> {
   public final Provider<Fragment> fragmentProvider;
 
   public FragmentLifecycleFactory(Provider<Fragment> fragmentProvider) {
@@ -26,7 +26,7 @@ public final class FragmentLifecycleFactory implements Factory<A_2> {
   }
 
   @Override
-  public A_2 get() {
+  public Lifecycle get() {
     return provideFragmentLifecycle(fragmentProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class FragmentLifecycleFactory implements Factory<A_2> {
   /**
    * A null from the module raises NullPointerException.
    */
-  public static A_2 provideFragmentLifecycle(Fragment fragment) {
+  public static Lifecycle provideFragmentLifecycle(Fragment fragment) {
     return Preconditions.checkNotNullFromProvides(FragmentModule.INSTANCE.provideFragmentLifecycle(fragment));
   }
 }

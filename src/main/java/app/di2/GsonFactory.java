@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -9,14 +9,14 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Provides e_2 from AppModule.provideGson with no inputs, so the factory itself holds no state.
+ * Provides Gson from AppModule.provideGson with no inputs, so the factory itself holds no state.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class GsonFactory implements Factory<e_2> {
+public final class GsonFactory implements Factory<Gson> {
   @Override
-  public e_2 get() {
+  public Gson get() {
     return provideGson();
   }
 
@@ -27,7 +27,7 @@ public final class GsonFactory implements Factory<e_2> {
   /**
    * A null from the module ends in NullPointerException.
    */
-  public static e_2 provideGson() {
+  public static Gson provideGson() {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGson());
   }
 

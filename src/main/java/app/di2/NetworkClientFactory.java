@@ -4,7 +4,7 @@ import analytics.UiSettingsProvider;
 
 import android.content.Context;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 import app.inject.factory.ContextResources;
 
@@ -26,11 +26,11 @@ import javax.inject.Provider;
 public final class NetworkClientFactory implements Factory<UiSettingsProvider> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<e_2> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
   public final Provider<ContextResources> apiProvider;
 
-  public NetworkClientFactory(Provider<Context> contextProvider, Provider<e_2> gsonProvider,
+  public NetworkClientFactory(Provider<Context> contextProvider, Provider<Gson> gsonProvider,
       Provider<ContextResources> apiProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
@@ -39,17 +39,17 @@ public final class NetworkClientFactory implements Factory<UiSettingsProvider> {
 
   @Override
   public UiSettingsProvider get() {
-    // Context, e_2 and ContextResources are fetched in that order on every call; nothing is cached
+    // Context, Gson and ContextResources are fetched in that order on every call; nothing is cached
     // here.
     return provideNetworkClient(contextProvider.get(), gsonProvider.get(), apiProvider.get());
   }
 
   public static NetworkClientFactory create(Provider<Context> contextProvider,
-      Provider<e_2> gsonProvider, Provider<ContextResources> apiProvider) {
+      Provider<Gson> gsonProvider, Provider<ContextResources> apiProvider) {
     return new NetworkClientFactory(contextProvider, gsonProvider, apiProvider);
   }
 
-  public static UiSettingsProvider provideNetworkClient(Context context, e_2 gson,
+  public static UiSettingsProvider provideNetworkClient(Context context, Gson gson,
       ContextResources api) {
     // A null UiSettingsProvider from the module raises NullPointerException.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUiSettingsProvider(context, gson, api));

@@ -5,7 +5,7 @@ import app.inject.factory.ContextResources;
 
 import app.util2.CredentialUtils;
 
-import com.google.i18n.phonenumbers.d_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -25,12 +25,12 @@ import javax.inject.Provider;
 public final class PhoneNumberRepositoryFactory implements Factory<CredentialUtils> {
   public final Provider<ContextResources> apiProvider;
 
-  public final Provider<d_2> phoneUtilProvider;
+  public final Provider<PhoneNumberUtil> phoneUtilProvider;
 
   public final Provider<ConfigDataManager> settingsProvider;
 
   public PhoneNumberRepositoryFactory(Provider<ContextResources> apiProvider,
-      Provider<d_2> phoneUtilProvider, Provider<ConfigDataManager> settingsProvider) {
+      Provider<PhoneNumberUtil> phoneUtilProvider, Provider<ConfigDataManager> settingsProvider) {
     this.apiProvider = apiProvider;
     this.phoneUtilProvider = phoneUtilProvider;
     this.settingsProvider = settingsProvider;
@@ -44,12 +44,12 @@ public final class PhoneNumberRepositoryFactory implements Factory<CredentialUti
   }
 
   public static PhoneNumberRepositoryFactory create(Provider<ContextResources> apiProvider,
-      Provider<d_2> phoneUtilProvider, Provider<ConfigDataManager> settingsProvider) {
+      Provider<PhoneNumberUtil> phoneUtilProvider, Provider<ConfigDataManager> settingsProvider) {
     return new PhoneNumberRepositoryFactory(apiProvider, phoneUtilProvider, settingsProvider);
   }
 
   public static CredentialUtils providePhoneNumberRepository(ContextResources api,
-      d_2 phoneUtil, ConfigDataManager settings) {
+      PhoneNumberUtil phoneUtil, ConfigDataManager settings) {
     // A null from the module method raises NullPointerException here and is never injected.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideConfigHelper(api, phoneUtil, settings));
   }

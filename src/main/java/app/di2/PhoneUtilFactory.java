@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.google.i18n.phonenumbers.d_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Provides d_2 from AppModule.providePhoneNumberUtil. It takes no inputs, so a single shared
+ * Provides PhoneNumberUtil from AppModule.providePhoneNumberUtil. It takes no inputs, so a single shared
  * factory serves all callers.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class PhoneUtilFactory implements Factory<d_2> {
+public final class PhoneUtilFactory implements Factory<PhoneNumberUtil> {
   @Override
-  public d_2 get() {
+  public PhoneNumberUtil get() {
     return providePhoneUtil();
   }
 
@@ -28,7 +28,7 @@ public final class PhoneUtilFactory implements Factory<d_2> {
   /**
    * A null from the module fails with NullPointerException.
    */
-  public static d_2 providePhoneUtil() {
+  public static PhoneNumberUtil providePhoneUtil() {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePhoneNumberUtil());
   }
 

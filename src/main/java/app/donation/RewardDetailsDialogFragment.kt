@@ -12,7 +12,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.Lifecycle
 
-import checkin.OfflineCheckInHelper
+import app.util2.BarcodeBitmapRenderer
 
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.awards.Award
@@ -46,16 +46,16 @@ import app.donation.RewardDetailsContract.RewardDetailsMode
 import app.donation.RewardDetailsContract.RewardDetailsView
 import app.donation.RewardDetailsContract.RewardDetailsViewModel
 
-import utils.BrightnessManager
-import utils.MarkdownFormatter
+import analytics.BrightnessController
+import analytics.EventDispatcher
 
 @AndroidEntryPoint
 class RewardDetailsDialogFragment : RewardDetailsDialogFragmentBase(), RewardDetailsView {
 
-    @Inject lateinit var markdownFormatter: MarkdownFormatter
+    @Inject lateinit var markdownFormatter: EventDispatcher
     @Inject lateinit var configDataManager: ConfigDataManager
-    @Inject lateinit var offlineCheckInHelper: OfflineCheckInHelper
-    @Inject lateinit var brightnessManager: BrightnessManager
+    @Inject lateinit var offlineCheckInHelper: BarcodeBitmapRenderer
+    @Inject lateinit var brightnessManager: BrightnessController
 
     val isFirstEntry by ToggleOnceDelegate(true)
 

@@ -1,22 +1,23 @@
 package app.holder
 
-import P2.e_2
-import S2.c_2
-import A4.d_2
-import A4.t_2
+import coil.request.Disposable
+import coil.target.Target
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import app.util2.ImageLoadingHelper
 import app.util2.MarkerFactory
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Equality and hash follow the marker, so two controllers made for one marker count as the same
  * key.
  */
-class ImageRequestController(private val marker: t_2) {
+class ImageRequestController(private val marker: Marker) {
 
-    private var disposable: e_2? = null
+    private var disposable: Disposable? = null
 
     fun getResult(): Any? {
         return marker.tag
@@ -54,7 +55,7 @@ class ImageRequestController(private val marker: t_2) {
     }
 
     // Cancels the previous request if it is still running.
-    fun replaceDisposable(disposable: e_2?) {
+    fun replaceDisposable(disposable: Disposable?) {
         val current = this.disposable
         if (current != null && !current.isDisposed) {
             this.disposable?.dispose()
@@ -71,7 +72,7 @@ class ImageRequestController(private val marker: t_2) {
         return marker.hashCode()
     }
 
-    private val target = object : c_2 {
+    private val target = object : Target {
         override fun onStart(placeholder: Drawable?) {
         }
 
@@ -88,4 +89,4 @@ class ImageRequestController(private val marker: t_2) {
     }
 }
 
-fun t_2.createController() = ImageRequestController(this)
+fun Marker.createController() = ImageRequestController(this)

@@ -20,10 +20,10 @@ import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activ
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import ordering.journey.OrderJourney
-import t2.P_2
-import t2.T_2
-import t2.d_2
-import t2.k_2
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
 import menu2.CategoryAdapter
 
 @AndroidEntryPoint
@@ -269,14 +269,14 @@ class PreOrderMenuCategoriesFragment :
     // The scene transition runs only while resumed; otherwise the views below switch state without
     // animating.
     if (isResumed) {
-      T_2()
-        .addTransition(k_2())
-        .addTransition(d_2())
+      TransitionSet()
+        .addTransition(Fade())
+        .addTransition(ChangeBounds())
         .excludeChildren(binding.categoryGroupsRv, true)
         .excludeTarget(binding.categoryGroupsRv, true)
         .excludeChildren(binding.incPreOrderFilters.filtersRv, true)
         .excludeTarget(binding.incPreOrderFilters.filtersRv, true)
-        .let { P_2.b(binding.root, it) }
+        .let { TransitionManager.beginDelayedTransition(binding.root, it) }
     }
     binding.incPreOrderHeaderContainer.additionalInfoContainer.setVisible(!show)
     binding.contentOverlay.setVisible(show)

@@ -1,22 +1,19 @@
 package app.locations;
 
-import J1.x0_2;
+import androidx.paging.PagingData;
 
-import Cf.i_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import Cf.I_2;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import Cf.U_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.location.Location;
 
-import androidx.paging.PagingData;
 
 import app.hilt.SelectedLocationFilter;
 
@@ -73,7 +70,7 @@ public interface LocationsContract {
         /**
          * @return flow with current location
          */
-        @NotNull public abstract i_2<Optional<Location>> getCurrentLocationFlow();
+        @NotNull public abstract Flow<Optional<Location>> getCurrentLocationFlow();
 
         // -------------------------------------------------------------------------------------
         //  Get Data
@@ -87,37 +84,37 @@ public interface LocationsContract {
         /**
          * @return messages for the ui
          */
-        @NotNull public abstract I_2<String> getMessageFlow();
+        @NotNull public abstract MutableSharedFlow<String> getMessageFlow();
 
         /**
          * @return flow whether fragment is loading data
          */
-        @NotNull public abstract i_2<Boolean> isLoadingFlow();
+        @NotNull public abstract Flow<Boolean> isLoadingFlow();
 
-        @NotNull public abstract i_2<Boolean> isEmptyFlow();
+        @NotNull public abstract Flow<Boolean> isEmptyFlow();
 
         /**
          * @return flow whether the locations list should be refreshed
          */
-        @NotNull public abstract i_2<Boolean> isRefreshingFlow();
+        @NotNull public abstract Flow<Boolean> isRefreshingFlow();
 
-        @NotNull public abstract U_2<List<ActionType>> getEventFlow();
+        @NotNull public abstract StateFlow<List<ActionType>> getEventFlow();
 
-        @NotNull public abstract i_2<Boolean> hasPermissionFlow();
+        @NotNull public abstract Flow<Boolean> hasPermissionFlow();
 
         @NotNull public abstract Flow<PagingData<LocationsListData>> getPagingFlow();
 
-        @NotNull public abstract i_2<List<LocationGroup>> getTagsFlow();
+        @NotNull public abstract Flow<List<LocationGroup>> getTagsFlow();
 
         /**
          * Declared with the same type as getCurrentLocationFlow. Implementations decide which
          * source feeds each.
          */
-        @NotNull public abstract i_2<Optional<Location>> getLocationFlow();
+        @NotNull public abstract Flow<Optional<Location>> getLocationFlow();
 
-        @NotNull public abstract i_2<Integer> getLocationCount();
+        @NotNull public abstract Flow<Integer> getLocationCount();
 
-        @NotNull public abstract i_2<List<SelectedLocationFilter>> getLocations();
+        @NotNull public abstract Flow<List<SelectedLocationFilter>> getLocations();
 
         // -------------------------------------------------------------------------------------
         //  Set Data

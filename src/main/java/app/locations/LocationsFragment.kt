@@ -379,10 +379,10 @@ class LocationsFragment :
     @SuppressLint("UnsafeOptInUsageError")
     override fun onViewReady() {
         with(InsetsHelper) {
-            binding.root.applyInsets(false, insetTypes = I0.q1_2.m_2.d(), consume = false)
-            binding.locationsList.applyInsets(insetTypes = I0.q1_2.m_2.g(), consume = false)
-            binding.progressBar.applyInsets(false, insetTypes = I0.q1_2.m_2.g(), consume = false)
-            binding.tvPlaceholder.applyInsets(insetTypes = I0.q1_2.m_2.g(), consume = false)
+            binding.root.applyInsets(false, insetTypes = WindowInsetsCompat.Type.displayCutout(), consume = false)
+            binding.locationsList.applyInsets(insetTypes = WindowInsetsCompat.Type.systemBars(), consume = false)
+            binding.progressBar.applyInsets(false, insetTypes = WindowInsetsCompat.Type.systemBars(), consume = false)
+            binding.tvPlaceholder.applyInsets(insetTypes = WindowInsetsCompat.Type.systemBars(), consume = false)
         }
         presenter.start()
         appResourcesManager().styleCard(binding.contentContainer)

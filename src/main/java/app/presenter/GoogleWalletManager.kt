@@ -1,13 +1,13 @@
 package app.presenter
 
-import H4.c_2
-import H4.e_2
+import com.google.android.gms.pay.Pay
+import com.google.android.gms.pay.PayClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import android.app.Activity
-import androidx.lifecycle.L_2
-import androidx.lifecycle.m_2
-import app.base.AppActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.fragment.app.FragmentActivity
 import pepper.results.PepperResults.ActivityResult
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
@@ -30,14 +30,14 @@ import pe.a_2
  * time.
  */
 class GoogleWalletManager @a_2 constructor(
-    private val activity: AppActivity,
+    private val activity: FragmentActivity,
     private val configDataManager: ConfigDataManager,
     private val eventBus: EventBus,
     private val sdkHelper: PepperSdkHelper,
     private val resourceManager: ContextResources,
     private val storageHelper: PepperStorageHelper,
 ) {
-    private val googleClient: e_2 = c_2.a(activity)
+    private val googleClient: PayClient = Pay.getClient(activity)
     /**
      * Soft reference, so a pending emitter may be collected; a result that arrives afterwards is
      * dropped.
@@ -47,14 +47,14 @@ class GoogleWalletManager @a_2 constructor(
     init {
         // Bus registration follows the activity lifecycle, so results are received only while it
         // is live.
-        activity.lifecycle.addObserver(object : m_2 {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             // Start listening for activity results
-            override fun onCreate(owner: L_2) {
+            override fun onCreate(owner: LifecycleOwner) {
                 eventBus.register(this@GoogleWalletManager)
             }
 
             // Stop listening, detach and drop any pending request
-            override fun onDestroy(owner: L_2) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 eventBus.unregister(this@GoogleWalletManager)
                 // The observer removes itself once the activity is destroyed, so this cleanup runs
                 // once.

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Sc.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import Wd.e_2;
 import Wd.h_2;
@@ -13,7 +13,7 @@ import app.pepper.helper.PepperSdkHelper;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
-import f.l_2;
+import androidx.fragment.app.FragmentActivity;
 
 import pe.c_2;
 
@@ -21,7 +21,7 @@ import pe.c_2;
 @w_2
 @x_2
 public final class PresenterFactory implements h_2<GoogleWalletManager> {
-   public final c_2<l_2> activityProvider;
+   public final c_2<FragmentActivity> activityProvider;
    public final c_2<ConfigDataManager> configDataManagerProvider;
    public final c_2<EventBus> eventBusProvider;
    public final c_2<ContextResources> resourceManagerProvider;
@@ -31,7 +31,7 @@ public final class PresenterFactory implements h_2<GoogleWalletManager> {
     * Sdk helper comes before resources here, unlike the field order. Callers must follow this
     * signature, which matches the GoogleWalletManager constructor.
     */
-   public static PresenterFactory create(c_2<l_2> activityProvider,
+   public static PresenterFactory create(c_2<FragmentActivity> activityProvider,
                                          c_2<ConfigDataManager> configDataManagerProvider,
                                          c_2<EventBus> eventBusProvider,
                                          c_2<PepperSdkHelper> sdkHelperProvider,
@@ -43,12 +43,12 @@ public final class PresenterFactory implements h_2<GoogleWalletManager> {
    /**
     * Takes values that are already resolved and constructs directly, bypassing the providers.
     */
-   public static GoogleWalletManager newInstance(l_2 activityProvider,
+   public static GoogleWalletManager newInstance(FragmentActivity activityProvider,
                                                  ConfigDataManager configDataManagerProvider, EventBus eventBusProvider, PepperSdkHelper sdkHelperProvider,
                                                  ContextResources resourceManagerProvider, PepperStorageHelper storageHelperProvider) {
       return new GoogleWalletManager(activityProvider, configDataManagerProvider, eventBusProvider, sdkHelperProvider, resourceManagerProvider, storageHelperProvider);
    }
-   public PresenterFactory(c_2<l_2> activityProvider,
+   public PresenterFactory(c_2<FragmentActivity> activityProvider,
                            c_2<ConfigDataManager> configDataManagerProvider,
                            c_2<EventBus> eventBusProvider, c_2<PepperSdkHelper> sdkHelperProvider,
                            c_2<ContextResources> resourceManagerProvider,

@@ -25,6 +25,7 @@ import app.util2.loadImage
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.menu.ProductRecommendation
 import io.reactivex.Maybe
+import androidx.core.os.BundleCompat
 
 @td.b_2
 class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommendationsBinding>() {
@@ -124,7 +125,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
             }
         }
         val triggerProduct = arguments?.let { bundle ->
-            y0.c_2.b(bundle, TRIGGER_PRODUCT_KEY, CustomisableProduct::class.java)
+            BundleCompat.getParcelable(bundle, TRIGGER_PRODUCT_KEY, CustomisableProduct::class.java)
         }
 
         // The trigger product and a recommendation with a known action type are required; without
@@ -142,7 +143,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
         // Falls back to 1, matching the default of newInstance.
         val initCount = arguments?.getInt(INIT_COUNT_KEY, 1) ?: 1
         relatedProduct = arguments?.let { bundle ->
-            y0.c_2.b(bundle, RELATED_PRODUCT_KEY, CustomisableProduct::class.java)
+            BundleCompat.getParcelable(bundle, RELATED_PRODUCT_KEY, CustomisableProduct::class.java)
         }
 
         binding?.apply {

@@ -9,7 +9,7 @@ import app.placeholders.Placeholder
 import app.rx.errors.WidgetUtils
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentReferBinding
-import h0.P_2
+import androidx.core.app.ShareCompat
 import app.annotations.b_2
 
 @b_2
@@ -86,7 +86,7 @@ class ReferralFragment : ReferralFragmentBase(),
         // The share runs after an asynchronous result. This guard skips it if the fragment has
         // been detached, so requireActivity cannot throw here.
         activity?.let {
-            P_2.a_2(requireActivity())
+            ShareCompat.IntentBuilder(requireActivity())
                 .setType("text/plain")
                 .setText(referralText)
                 .setChooserTitle(R.string.referral_share_title)

@@ -15,8 +15,8 @@ import app.rx.errors.WidgetUtils
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.AppResources
 import menu.BarcodeFormatType
-import u8.a_2
-import u8.j_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -163,9 +163,9 @@ class BarcodeBitmapRenderer @pe.a_2 constructor(
             configDataManager.getCardType() != ConfigDataManager.CardType.POWERCARD
     }
 
-    private fun mapBarcodeFormat(format: BarcodeFormatType): a_2 =
+    private fun mapBarcodeFormat(format: BarcodeFormatType): BarcodeFormat =
         when (format) {
-            BarcodeFormatType.QR -> a_2.QR_CODE
-            BarcodeFormatType.PDF_417 -> a_2.PDF_417
+            BarcodeFormatType.QR -> BarcodeFormat.QR_CODE
+            BarcodeFormatType.PDF_417 -> BarcodeFormat.PDF_417
         }
 }

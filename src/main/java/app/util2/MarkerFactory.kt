@@ -1,9 +1,9 @@
 package app.util2
 
 import k.v_2
-import A4.c_2
-import A4.d_2
-import A4.u_2
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -19,14 +19,14 @@ import androidx.annotation.AnyRes
 object MarkerFactory {
 
     /** Create marker options at the given position. */
-    fun createPositionMarker(lat: Double, lng: Double): u_2 =
-        u_2()
+    fun createPositionMarker(lat: Double, lng: Double): MarkerOptions =
+        MarkerOptions()
             .position(LatLng(lat, lng))
 
     /** Create marker options at the given position with custom pin icon and title. */
-    fun createMarker(context: Context?, title: String?, lat: Double, lng: Double): u_2 {
+    fun createMarker(context: Context?, title: String?, lat: Double, lng: Double): MarkerOptions {
         // The title is set whether or not a custom icon was applied.
-        val marker = u_2()
+        val marker = MarkerOptions()
             .position(LatLng(lat, lng))
 
         // With a null context or no "map_pin" mipmap, the marker keeps its default icon.
@@ -41,14 +41,14 @@ object MarkerFactory {
     }
 
     /** Create a marker icon descriptor from the app pin icon at the given pixel height. */
-    fun createPinDescriptor(context: Context, heightPx: Int): c_2 {
+    fun createPinDescriptor(context: Context, heightPx: Int): BitmapDescriptor {
         // Any failure while loading or scaling falls back to the default marker, so this method
         // never throws from decoding.
         return try {
             val bitmap = loadScaledPin(context, heightPx)
-            if (bitmap != null) d_2.d(bitmap) else d_2.a()
+            if (bitmap != null) BitmapDescriptorFactory.fromBitmap(bitmap) else BitmapDescriptorFactory.defaultMarker()
         } catch (_: Exception) {
-            d_2.a()
+            BitmapDescriptorFactory.defaultMarker()
         }
     }
 

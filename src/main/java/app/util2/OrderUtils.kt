@@ -534,7 +534,7 @@ class OrderUtils @Inject constructor(
             getUnpaidItemIds(order).hasSameElementsList(paidItemsIds)
 
     // The order rules that need no injected helper, for the callers that use OrderUtils statically
-    // (the same rules app.rx.errors.OrderUtils holds).
+    // (the same rules app.util2.OrderUtils holds).
     companion object {
         fun getPaymentItemTotal(paymentItem: PaymentItem): Double {
             // Modifiers are added per unit before multiplying by quantity. Price 3.0 with 0.5 of

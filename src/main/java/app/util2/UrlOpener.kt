@@ -1,7 +1,7 @@
 package app.util2
 
-import F.d_2
-import F.f_2
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -38,11 +38,11 @@ object UrlOpener {
         if (url.contains(".pdf") && inApp) {
             PDFViewerActivity.start(context, url)
         } else {
-            // A dedicated non-browser app is tried first, then the d_2.h check, then
+            // A dedicated non-browser app is tried first, then the CustomTabsClient.getPackageName check, then
             // BrowserActivity when inApp is true, then a plain ACTION_VIEW intent.
             if (!tryOpenInBrowser(context, url)) {
-                if (d_2.h(context, null) != null) {
-                    f_2.i_2()
+                if (CustomTabsClient.getPackageName(context, null) != null) {
+                    CustomTabsIntent.Builder()
                         .setShowTitle(true)
                         .setUrlBarHidingEnabled(true)
                         .build()

@@ -11,7 +11,7 @@ import app.disposable.setVisible
 import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.WidgetUtils
-import app.text.PriceText
+import app.placeholders.Placeholder
 import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.databinding.FragmentViewBillBinding
 import io.reactivex.Observable
@@ -135,7 +135,7 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View, BillMainContrac
         // format.
         binding.primaryButton.text = resourceManager.getString(
             AppResources.StringResources.view_bill_pay_amount,
-            PriceText.of(CurrencyFormatter.formatAmountForConfig(configDataManager, newPrice))
+            Placeholder.withPrice(CurrencyFormatter.formatAmountForConfig(configDataManager, newPrice))
         )
     }
 

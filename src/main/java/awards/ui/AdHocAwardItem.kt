@@ -15,7 +15,7 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView
 import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.awards.Visualisation
 import ui.UiDecorator
-import textsize.AutoSizeTools
+import androidx.core.widget.TextViewCompat
 import android.annotation.SuppressLint
 
 @SuppressLint("ViewConstructor")
@@ -32,7 +32,7 @@ class AdHocAwardItem(context: Context, uiDecorator: UiDecorator) : BaseAwardItem
         textSize = 38f
         // Auto-size shrinks the title from 38sp down to 12sp in 1sp steps, to fit within the
         // maxHeight set by limitTextHeights.
-        AutoSizeTools.setUniformAutoSize(this, 12, 38, 1, TypedValue.COMPLEX_UNIT_SP)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 12, 38, 1, TypedValue.COMPLEX_UNIT_SP)
         gravity = Gravity.CENTER_VERTICAL
         // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
         contentView.addView(this, -1, -2)
@@ -40,14 +40,14 @@ class AdHocAwardItem(context: Context, uiDecorator: UiDecorator) : BaseAwardItem
 
     private val subtitleText = CustomFontTextView(context).apply {
         textSize = 24f
-        AutoSizeTools.setUniformAutoSize(this, 8, 24, 1, TypedValue.COMPLEX_UNIT_SP)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 8, 24, 1, TypedValue.COMPLEX_UNIT_SP)
         gravity = Gravity.CENTER_VERTICAL
         contentView.addView(this, -1, -2)
     }
 
     private val footerText = AppCompatTextView(context).apply {
         textSize = 18f
-        AutoSizeTools.setUniformAutoSize(this, 6, 18, 1, TypedValue.COMPLEX_UNIT_SP)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, 6, 18, 1, TypedValue.COMPLEX_UNIT_SP)
         gravity = Gravity.CENTER_VERTICAL
         contentView.addView(this, -1, -2)
     }

@@ -18,7 +18,7 @@ import app.disposable.setVisible
 import app.rx.errors.WidgetUtils
 import app.util2.SystemUiHelper
 import app.util2.loadImage
-import colors.ColorTools
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.card.MaterialCardView
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.awards.Award
@@ -154,7 +154,7 @@ abstract class BaseAwardItem(
         val opacityValue = visualisation?.backgroundOverlayOpacity ?: 0.7f
         val alpha = (opacityValue * 255).toInt()
 
-        contentView.setBackgroundColor(ColorTools.withAlpha(backgroundColor, alpha))
+        contentView.setBackgroundColor(ColorUtils.setAlphaComponent(backgroundColor, alpha))
     }
 
     fun registerListeners() {

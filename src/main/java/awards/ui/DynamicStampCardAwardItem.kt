@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
 import pepper.results.PepperResults.AwardResult
-import views.NumberTextView
+import androidx.appcompat.widget.AppCompatTextView
 import widgets.applyPadding
 
 /**
@@ -92,7 +92,7 @@ class DynamicStampCardAwardItem(
         // Zero height here; setUpWithAward swaps in a weighted height (0.75 or 0.5 share).
         contentView.addView(headerRow, MATCH_PARENT, 0)
 
-        numberView=  NumberTextView(context).apply {
+        numberView=  AppCompatTextView(context).apply {
             FontUtils.applyCustomFont(context, this)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, bigNumberSize)
             gravity = Gravity.CENTER_VERTICAL

@@ -12,9 +12,9 @@ import android.util.TypedValue
 
 import androidx.annotation.ColorInt
 
-import request.Disposable2
+import coil.request.Disposable
 
-import random.RandomUtil
+import kotlin.random.Random
 
 import app.disposable.parseColorOrDefault
 import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithError
@@ -71,7 +71,7 @@ class StampImageView : AspectRatioImageView {
     /**
      * The image request in flight, may be null.
      */
-    private var imageRequest: Disposable2? = null
+    private var imageRequest: Disposable? = null
 
     fun isAnimated(): Boolean {
         return animationStarted
@@ -93,12 +93,12 @@ class StampImageView : AspectRatioImageView {
     }
 
     private fun getRandomRotation(): Int {
-        return RandomUtil.nextInt(0, 360)
+        return Random.nextInt(0, 360)
     }
 
     private fun getRandomTranslation(): Float {
         // Offset range is plus or minus a third of the unit, about 10px at a 32px unit.
-        return RandomUtil.nextInt(-(unitSize / 3).toInt(), (unitSize / 3).toInt()).toFloat()
+        return Random.nextInt(-(unitSize / 3).toInt(), (unitSize / 3).toInt()).toFloat()
     }
 
     private val stampColor: Int
@@ -165,7 +165,7 @@ class StampImageView : AspectRatioImageView {
         this.strokeWidth = strokeW
     }
 
-    private fun setLastImageLoadingRequest(req: Disposable2?) {
+    private fun setLastImageLoadingRequest(req: Disposable?) {
         // Cancels the previous request so a late result for an earlier award cannot replace the
         // current stamp.
         if (imageRequest != null && !imageRequest!!.isDisposed) imageRequest!!.dispose()

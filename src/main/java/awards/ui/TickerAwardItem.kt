@@ -12,7 +12,7 @@ import app.disposable.parseColorOrDefault
 import app.inject.factory.ConfigDataManager
 import app.rx.errors.AwardUtils
 import app.util2.FontUtils
-import characters.DigitCharacters
+import com.robinhood.ticker.TickerUtils
 import com.elnono.base.ui.custom_views.PepperTextView
 import com.robinhood.ticker.TickerView
 import com.dorvono.peppersdk.model.awards.Award
@@ -49,7 +49,7 @@ open class TickerAwardItem(context: Context, uiDecorator: UiDecorator, private v
             gravity=Gravity.CENTER_VERTICAL
             animationDuration = ANIMATION_DURATION_MS
             // Only characters in these lists roll during animation. Others change without rolling.
-            setCharacterLists(DigitCharacters.characterLists())
+            setCharacterLists(TickerUtils.provideNumberList())
             animationInterpolator=AccelerateDecelerateInterpolator()
         }
         contentView.addView(subtitleTV, MATCH_PARENT, WRAP_CONTENT)
@@ -60,7 +60,7 @@ open class TickerAwardItem(context: Context, uiDecorator: UiDecorator, private v
             typeface=FontUtils.getCustomFont(context)
             gravity=Gravity.CENTER_VERTICAL
             animationDuration = ANIMATION_DURATION_MS
-            setCharacterLists(DigitCharacters.characterLists())
+            setCharacterLists(TickerUtils.provideNumberList())
             animationInterpolator=AccelerateDecelerateInterpolator()
         }
         contentView.addView(subtitleTwoTV, MATCH_PARENT, WRAP_CONTENT)

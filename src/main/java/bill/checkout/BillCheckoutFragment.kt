@@ -13,7 +13,7 @@ import bill.checkout.BillCheckoutContract.BillCheckoutView
 import app.checkout2.CheckoutOrderItem
 import app.checkout2.CheckoutPaymentInfo2
 import app.placeholders.Placeholder
-import app.rx.errors.PriceUtils
+import app.rx.errors.CurrencyFormatter
 import app.ui.binding.FormScreenBinding
 import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
@@ -92,8 +92,8 @@ class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckout
             // Not cancelable, so the user has to pick one of the two adjustments. The texts come from
             // the screen's resources: the dialog's own are injected only once it is shown.
             setCancelable(false)
-            setButtonOneText(this@BillCheckoutFragment.resourceManager.getString(AppResources.StringResources.overpayment_tip_button, Placeholder.withTip(PriceUtils.formatAmountForConfig(this@BillCheckoutFragment.configDataManager, error.overpaymentAmount))))
-            setButtonTwoText(this@BillCheckoutFragment.resourceManager.getString(AppResources.StringResources.overpayment_pay_amount_button, Placeholder.withAmount(PriceUtils.formatAmountForConfig(this@BillCheckoutFragment.configDataManager, error.correctPaymentAmount))))
+            setButtonOneText(this@BillCheckoutFragment.resourceManager.getString(AppResources.StringResources.overpayment_tip_button, Placeholder.withTip(CurrencyFormatter.formatAmountForConfig(this@BillCheckoutFragment.configDataManager, error.overpaymentAmount))))
+            setButtonTwoText(this@BillCheckoutFragment.resourceManager.getString(AppResources.StringResources.overpayment_pay_amount_button, Placeholder.withAmount(CurrencyFormatter.formatAmountForConfig(this@BillCheckoutFragment.configDataManager, error.correctPaymentAmount))))
             // Both buttons send the same excess, e.g. overpayment 5.00 and correct amount 20.00:
             // button one offers a 5.00 tip, button two pays 20.00, and both pass 5.00.
             setButtonOneClickListener { presenter.onBillActionSelected(BillUseCase.PaymentAdjustment.Surcharge(error.overpaymentAmount)) }

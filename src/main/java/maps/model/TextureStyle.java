@@ -2,18 +2,18 @@ package maps.model;
 
 import A4.W_2;
 import A4.X_2;
-import A4.c_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /**
  * A StampStyle made only from an image. The X_2 argument is ignored.
  */
 public class TextureStyle extends StampStyle {
     @k.O_2
-    public static Builder newBuilder(@k.O_2 c_2 image) {
+    public static Builder newBuilder(@k.O_2 BitmapDescriptor image) {
         return (Builder) new Builder(null).b(image);
     }
 
-    public TextureStyle(c_2 image, X_2 unused) {
+    public TextureStyle(BitmapDescriptor image, X_2 unused) {
         super(image);
     }
 

@@ -7,6 +7,7 @@ import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * A {@link WindowInsetsAnimationCompat.Callback} that animates the translation Y of a particular
@@ -70,7 +71,7 @@ public class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callb
                 int max =
                         0;
                 float fraction = runningAnimation.getInterpolatedFraction();
-                float y = S4.b_2.c(min, max, fraction);
+                float y = AnimationUtils.lerp(min, max, fraction);
                 view.setTranslationY(y);
                 break;
             }

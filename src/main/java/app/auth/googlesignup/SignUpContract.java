@@ -8,6 +8,7 @@ import app.base.BaseView;
 import androidx.annotation.NonNull;
 
 import java.util.Date;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Sign-up confirmation contract. The presenter exposes form state and setters, and the view only
@@ -16,16 +17,16 @@ import java.util.Date;
 public interface SignUpContract {
     abstract class Presenter extends BasePresenter<View2> {
         @NonNull
-        public abstract Cf.i_2<Boolean> getBirthdateVisible();
+        public abstract Flow<Boolean> getBirthdateVisible();
 
         @NonNull
         public abstract StateFlow<Date> getBirthday();
 
         @NonNull
-        public abstract Cf.i_2<Boolean> getSubmitEnabled();
+        public abstract Flow<Boolean> getSubmitEnabled();
 
         @NonNull
-        public abstract Cf.i_2<Boolean> getReferralVisible();
+        public abstract Flow<Boolean> getReferralVisible();
 
         /**
          * Form state changes go through these setters, and submit() takes no arguments.

@@ -20,7 +20,7 @@ import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import k.CallSuper;
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import app.holder.RepeatClickListener
 import app.placeholders.Placeholder
-import app.rx.errors.PriceUtils
+import app.rx.errors.CurrencyFormatter
 import app.disposable.colorStateListOf
 import app.disposable.hideKeyboard
 import app.disposable.roundTo
@@ -77,11 +77,11 @@ class BillSplitByPercentFragment :
 
             // The currency comes from config, so the input formats amounts the same way as the
             // price labels.
-            yourPriceEt.setCurrency(PriceUtils.getCurrencyFromConfig(configDataManager))
+            yourPriceEt.setCurrency(CurrencyFormatter.getCurrencyFromConfig(configDataManager))
         }
 
         presenter.observeRate().subscribeObservableOnMainNext { amount ->
-            binding.labelText.text = PriceUtils.formatAmountForConfig(configDataManager, amount)
+            binding.labelText.text = CurrencyFormatter.formatAmountForConfig(configDataManager, amount)
         }.also {
             // Each subscription goes to addDisposable, so it is released along with the fragment's
             // other disposables.
@@ -105,7 +105,7 @@ class BillSplitByPercentFragment :
         presenter.observeTax().subscribeObservableOnMainNext { value ->
             binding.secondaryButton.text = resourceManager.getString(
                 R.string.amountFormat,
-                Placeholder.withAmount(PriceUtils.formatAmountForConfig(configDataManager, value.roundTo(2)))
+                Placeholder.withAmount(CurrencyFormatter.formatAmountForConfig(configDataManager, value.roundTo(2)))
             )
             updateMoneyAmount(value)
         }.also {
@@ -171,13 +171,13 @@ class BillSplitByPercentFragment :
                 isValid -> {
                     resourceManager.getString(
                         R.string.amountFormat,
-                        Placeholder.withAmount(PriceUtils.formatAmountForConfig(configDataManager, amount))
+                        Placeholder.withAmount(CurrencyFormatter.formatAmountForConfig(configDataManager, amount))
                     )
                 }
                 amount > 0 -> {
                     resourceManager.getString(
                         R.string.totalFormat,
-                        Placeholder.withAmount(PriceUtils.formatAmountForConfig(configDataManager, total))
+                        Placeholder.withAmount(CurrencyFormatter.formatAmountForConfig(configDataManager, total))
                     )
                 }
                 else -> {

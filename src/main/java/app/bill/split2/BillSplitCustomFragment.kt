@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.showKeyboard
 import app.disposable.subscribeOnMainNext
 import app.rx.errors.CurrencyFormatter
-import app.text.AmountText
+import app.placeholders.Placeholder
 import app.ui.binding.AmountInputBinding
 import com.elnono.tenants.tenantname.AppResources
 import io.reactivex.Observable
@@ -81,7 +81,7 @@ class BillSplitCustomFragment :
                     valid -> {
                         stringProvider().getString(
                             AppResources.StringResources.bill_split_pay_amount,
-                            AmountText.withAmount(CurrencyFormatter.formatAmountForConfig(configManager(), amount))
+                            Placeholder.withAmount(CurrencyFormatter.formatAmountForConfig(configManager(), amount))
                         )
                     }
 
@@ -90,7 +90,7 @@ class BillSplitCustomFragment :
                     amount > 0 -> {
                         stringProvider().getString(
                             AppResources.StringResources.bill_split_amount_exceeds_total,
-                            AmountText.withAmount(CurrencyFormatter.formatAmountForConfig(configManager(), total))
+                            Placeholder.withAmount(CurrencyFormatter.formatAmountForConfig(configManager(), total))
                         )
                     }
 

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder
 import com.elnono.tenants.tenantname.AppResources
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Dialog asking the user to update the app.
@@ -47,7 +48,7 @@ class AppUpdateDialog : BaseDialogFragment() {
         get() = requireArguments().getBoolean("mustUpdate", false)
 
     private fun buildUpdateDialog(): Dialog {
-        val builder = i5.b_2(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
             .setMessage(
                 getString(
                     AppResources.StringResources.forceUpdateMessage,
@@ -67,7 +68,7 @@ class AppUpdateDialog : BaseDialogFragment() {
     }
 
     private fun buildOptionalDialog(): Dialog {
-        val builder = i5.b_2(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
             .setMessage(
                 getString(
                     AppResources.StringResources.optionalUpdateMessage,

@@ -1,6 +1,6 @@
 package app.dialog.injection;
 
-import Sc.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.BaseBottomSheetDialogMembersInjector;
 
@@ -23,7 +23,7 @@ import pe.c_2;
 public final class PaymentMethodPickerDialog_MembersInjector implements MembersInjector<PaymentMethodPickerDialog> {
     public final c_2<UiDecorator> baseProvider;
 
-    public final c_2<b_2> managerProvider;
+    public final c_2<EventBus> managerProvider;
 
     public final c_2<PepperStorageHelper> storageHelperProvider;
 
@@ -32,7 +32,7 @@ public final class PaymentMethodPickerDialog_MembersInjector implements MembersI
     public final c_2<CheckoutTipManager> checkoutHelperProvider;
 
     public PaymentMethodPickerDialog_MembersInjector(c_2<UiDecorator> baseProvider,
-            c_2<b_2> managerProvider, c_2<PepperStorageHelper> storageHelperProvider,
+            c_2<EventBus> managerProvider, c_2<PepperStorageHelper> storageHelperProvider,
             c_2<ContextResources> resourceProvider,
             c_2<CheckoutTipManager> checkoutHelperProvider) {
         this.baseProvider = baseProvider;
@@ -46,7 +46,7 @@ public final class PaymentMethodPickerDialog_MembersInjector implements MembersI
      * Providers are stored here, not called. Nothing is fetched until injectMembers runs.
      */
     public static MembersInjector<PaymentMethodPickerDialog> create(
-            c_2<UiDecorator> baseProvider, c_2<b_2> managerProvider,
+            c_2<UiDecorator> baseProvider, c_2<EventBus> managerProvider,
             c_2<PepperStorageHelper> storageHelperProvider,
             c_2<ContextResources> resourceProvider,
             c_2<CheckoutTipManager> checkoutHelperProvider) {

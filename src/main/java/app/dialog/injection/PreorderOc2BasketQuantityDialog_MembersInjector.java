@@ -1,6 +1,6 @@
 package app.dialog.injection;
 
-import Sc.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.BaseBottomSheetDialogMembersInjector;
 
@@ -23,7 +23,7 @@ import pe.c_2;
 public final class PreorderOc2BasketQuantityDialog_MembersInjector implements MembersInjector<PreorderOC2BasketQuantityDialog> {
     public final c_2<UiDecorator> baseProvider;
 
-    public final c_2<b_2> managerProvider;
+    public final c_2<EventBus> managerProvider;
 
     public final c_2<PepperStorageHelper> storageHelperProvider;
 
@@ -32,7 +32,7 @@ public final class PreorderOc2BasketQuantityDialog_MembersInjector implements Me
     public final c_2<ConfigDataManager> configDataManagerProvider;
 
     public PreorderOc2BasketQuantityDialog_MembersInjector(c_2<UiDecorator> baseProvider,
-            c_2<b_2> managerProvider, c_2<PepperStorageHelper> storageHelperProvider,
+            c_2<EventBus> managerProvider, c_2<PepperStorageHelper> storageHelperProvider,
             c_2<ContextResources> resourceProvider,
             c_2<ConfigDataManager> configDataManagerProvider) {
         this.baseProvider = baseProvider;
@@ -43,7 +43,7 @@ public final class PreorderOc2BasketQuantityDialog_MembersInjector implements Me
     }
 
     public static MembersInjector<PreorderOC2BasketQuantityDialog> create(
-            c_2<UiDecorator> baseProvider, c_2<b_2> managerProvider,
+            c_2<UiDecorator> baseProvider, c_2<EventBus> managerProvider,
             c_2<PepperStorageHelper> storageHelperProvider,
             c_2<ContextResources> resourceProvider,
             c_2<ConfigDataManager> configDataManagerProvider) {

@@ -1,6 +1,6 @@
 package app.fcm.hilt;
 
-import Sc.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import analytics.DataStore;
 import analytics.FcmTokenManager;
@@ -27,7 +27,7 @@ import qd.g_2;
 @e_2
 @w_2
 public final class PepperFcmServiceMembersInjector implements g_2<PepperFcmService> {
-  public final c_2<b_2> eventBusProvider;
+  public final c_2<EventBus> eventBusProvider;
 
   public final c_2<PepperStorageHelper> storageHelperProvider;
 
@@ -42,7 +42,7 @@ public final class PepperFcmServiceMembersInjector implements g_2<PepperFcmServi
 
   public final c_2<ConfigDataManager> configDataManagerProvider;
 
-  public PepperFcmServiceMembersInjector(c_2<b_2> eventBusProvider,
+  public PepperFcmServiceMembersInjector(c_2<EventBus> eventBusProvider,
       c_2<PepperStorageHelper> storageHelperProvider,
       c_2<PepperSdkHelper> sdkHelperProvider,
       c_2<DataStore> notificationsManagerProvider,
@@ -72,7 +72,7 @@ public final class PepperFcmServiceMembersInjector implements g_2<PepperFcmServi
    * Argument order matches the constructor; every type differs, so a misplaced argument fails to
    * compile.
    */
-  public static g_2<PepperFcmService> create(c_2<b_2> eventBusProvider,
+  public static g_2<PepperFcmService> create(c_2<EventBus> eventBusProvider,
       c_2<PepperStorageHelper> storageHelperProvider,
       c_2<PepperSdkHelper> sdkHelperProvider,
       c_2<DataStore> notificationsManagerProvider,
@@ -92,7 +92,7 @@ public final class PepperFcmServiceMembersInjector implements g_2<PepperFcmServi
   }
 
   @k_2("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.eventBus")
-  public static void injectEventBus(PepperFcmService instance, b_2 eventBus) {
+  public static void injectEventBus(PepperFcmService instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.DiffUtil
 import app.disposable.setVisible
 import app.inject.factory.ConfigDataManager
 import ui.UiDecorator
@@ -34,7 +34,7 @@ internal class LocationsAdapter(
          * items with ==, so a favourite change on the same id is seen by it but not by the other.
          */
         val DIFF_CALLBACK =
-            object : k_2.f_2<LocationsListData.SummarisedLocationData>() {
+            object : DiffUtil.ItemCallback<LocationsListData.SummarisedLocationData>() {
                 override fun areContentsTheSame(
                     oldItem: LocationsListData.SummarisedLocationData,
                     newItem: LocationsListData.SummarisedLocationData

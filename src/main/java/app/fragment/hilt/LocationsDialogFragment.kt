@@ -1,6 +1,6 @@
 package app.fragment.hilt
 
-import A4.t_2
+import com.google.android.gms.maps.model.Marker
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -26,8 +26,8 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.DialogLocationsBinding
 import app.locations.list.LocationsListData
 import com.dorvono.peppersdk.model.locations.Location
-import y4.b_2
-import y4.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import java.io.Serializable
 import java.lang.ref.Reference
 import java.lang.ref.SoftReference
@@ -37,7 +37,7 @@ import java.lang.ref.SoftReference
  * raising permissions each calls its listener and then dismisses.
  */
 @td.b_2
-internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding>(), c_2.k_2 {
+internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding>(), GoogleMap.OnMarkerClickListener {
 
     companion object {
         const val KEY_LOCATIONS = "locations"
@@ -170,9 +170,9 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
      * The branch runs only when coarse location permission is granted.
      */
     @SuppressLint("MissingPermission")
-    private fun onMapReady(googleMap: c_2, locations: List<Location>) = with(googleMap) {
+    private fun onMapReady(googleMap: GoogleMap, locations: List<Location>) = with(googleMap) {
         when {
-            j0.d_2.a(
+            ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED -> {
@@ -187,7 +187,7 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
         googleMap.setOnMarkerClickListener(this@LocationsDialogFragment)
     }
 
-    private fun bindMaps(googleMap: c_2, location: Location?) {
+    private fun bindMaps(googleMap: GoogleMap, location: Location?) {
         when {
             location != null -> googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng((location.latitude), (location.longitude)), 13f))
             else -> Unit
@@ -203,7 +203,7 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
     /**
      * A null result from googleMap.addMarker adds no entry, so that location gets no click mapping.
      */
-    fun addMarkers(googleMap: c_2, locations: List<Location>) {
+    fun addMarkers(googleMap: GoogleMap, locations: List<Location>) {
         locations.forEach { location ->
             val marker = googleMap.addMarker(
                 MarkerFactory.createMarker(

@@ -1,7 +1,7 @@
 package app.home.injection
 
-import I0.z0_2
-import I0.q1_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import analytics.AnalyticsManager
 import analytics.FragmentLayoutInflater
@@ -46,6 +46,7 @@ import io.reactivex.internal.functions.Functions
 import kotlin.math.ceil
 
 import app.util2.SystemUiHelper as DialogUtils
+import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContract.PresenterBase, FragmentMainV4Binding>(), HomeContract.ContractView {
@@ -137,7 +138,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
     override fun onViewReady() {
         // Pads the root by the top and bottom window insets
         requireView().findViewById<ViewGroup>(R.id.root)?.let { group ->
-            z0_2.k2(group) { v, windowInsets ->
+            ViewCompat.setOnApplyWindowInsetsListener(group) { v, windowInsets ->
                 val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime())
                 v.setPadding(v.paddingLeft, insets.top, v.paddingRight, insets.bottom)
                 windowInsets
@@ -385,12 +386,12 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
         addDisposable(d)
     }
 
-    @Sc.h_2
+    @Subscribe
     fun onCurrentOTTChanged(event: AppEvents.OrderResult) {
         moduleItemFactory.updateTableOrderItem(event.order)
     }
 
-    @Sc.h_2
+    @Subscribe
     fun onCurrentOrderOC2Changed(event: AppEvents.PendingOrderResult) {
         moduleItemFactory.updatePreorderItem(event.pendingOrder)
     }
@@ -401,12 +402,12 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
     }
 
     @Suppress("unused")
-    @Sc.h_2
+    @Subscribe
     fun onExternalLoyaltyAccountCreated(dismissed: AppEvents.Dismissed?) {
         eventBus.post(AppEvents.TypeResult(SectionType.AWARDS))
     }
 
-    @Sc.h_2
+    @Subscribe
     fun onUserCheckInStatusChanged(event: AppEvents.CheckInResult) {
         moduleItemFactory.updateCheckInItem(event.checkIn)
 
@@ -416,14 +417,14 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
         eventBus.post(AppEvents.TypeResult(SectionType.AWARDS))
     }
 
-    @Sc.h_2
+    @Subscribe
     fun onUserDataUpdated(event: AppEvents.UserResult) {
         headerImageView?.let {
             avatarManager.loadAvatar(it)
         }
     }
 
-    @Sc.h_2
+    @Subscribe
     fun userTabChanged(event: AppEvents.CancelledOrderResult) {
         // The same condition drives both visibility and selection, so the user tab is selected
         // whenever it is shown.
@@ -431,7 +432,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
         moduleItemFactory.updatePayAtTableItem(event.cancelledOrder != null)
     }
 
-    @Sc.h_2
+    @Subscribe
     fun onAvatarChanged(event: AppEvents.BitmapResult) {
         headerImageView?.setImageDrawable(avatarManager.createRoundedDrawable(event.bitmap))
     }

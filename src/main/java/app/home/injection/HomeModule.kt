@@ -13,7 +13,7 @@ import app.holder2.TemplatedUiSettings
 import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper as LoadingManager
-import app.qualifier.ScopedDisposer
+import com.elnono.tenants.tenantname.dagger.qualifiers.FromActivityContext
 import ui.UiDecorator
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.managers.CheckInManager
@@ -30,12 +30,12 @@ import io.reactivex.disposables.CompositeDisposable
 class HomeModule {
 
    /**
-    * The disposer is the instance bound under the ScopedDisposer qualifier. StorageService is
+    * The disposer is the instance bound under the FromActivityContext qualifier. StorageService is
     * passed as Lazy, so it is not built while this factory is built.
     */
    @Provides @Gd.c_2
    fun provideCtaListenerFactory(
-      @ScopedDisposer disposer: CompositeDisposable,
+      @FromActivityContext disposer: CompositeDisposable,
       pepperSdkHelper: PepperSdkHelper,
       navigationCallback: Navigator,
       uiLoadingManager: LoadingManager,

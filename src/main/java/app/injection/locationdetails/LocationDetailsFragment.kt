@@ -30,6 +30,8 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.CTAListenerFactory
 import com.dorvono.peppersdk.model.checkin.CheckIn
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.locations.LocationButton
+import androidx.transition.TransitionManager
+import org.greenrobot.eventbus.Subscribe
 
 @td.b_2
 class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Screen,LocationDetailsContract.Presenter,FragmentLocationsDetailsBinding>(), LocationDetailsContract.Screen {
@@ -332,7 +334,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
     }
 
     private fun setDescriptionExpanded(expanded: Boolean) {
-        t2.P_2.a(binding.root)
+        TransitionManager.beginDelayedTransition(binding.root)
         binding.nameText.maxLines = if (expanded) Int.MAX_VALUE else collapsedMaxLines
     }
 
@@ -481,7 +483,7 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
     /**
      * Called when the user checks out.
      */
-    @Sc.h_2
+    @Subscribe
     fun onUserCheckedOut(event: CheckInEvents.CheckInResult) {
         updateCheckInButton(event.checkIn)
     }

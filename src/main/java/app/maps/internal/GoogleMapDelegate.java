@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Remote map controller; every method can throw RemoteException because calls may cross processes.
@@ -200,7 +201,7 @@ public interface GoogleMapDelegate extends IInterface {
 
   s4.W_2 addCircle(A4.f0_2 circleOptions) throws RemoteException;
 
-  s4.e_2 addImageOverlay(A4.u_2 imageOverlayOptions) throws RemoteException;
+  s4.e_2 addImageOverlay(MarkerOptions imageOverlayOptions) throws RemoteException;
 
   /**
    * Compass state can also be set through UiSettingsDelegate, so it is reachable by two paths.

@@ -1,7 +1,7 @@
 package app.paging.rx;
 
 import J1.v0_2;
-import J1.x0_2;
+import androidx.paging.PagingData;
 
 import Ne.i_2;
 
@@ -29,17 +29,17 @@ import xf.S_2;
  */
 public final class PagingRxExtensions {
     /**
-     * Returns a stream of x0_2 values that is tied to the given scheduler.
+     * Returns a stream of PagingData values that is tied to the given scheduler.
      */
     @A0_2
     @l_2
-    public static final <T> Flowable<x0_2<T>> flowableWithScheduler(@l_2 Flowable<x0_2<T>> $this$flowableWithScheduler, @l_2 S_2 scheduler) {
+    public static final <T> Flowable<PagingData<T>> flowableWithScheduler(@l_2 Flowable<PagingData<T>> $this$flowableWithScheduler, @l_2 S_2 scheduler) {
         return b_2.a($this$flowableWithScheduler, scheduler);
     }
 
     @A0_2
     @l_2
-    public static final <T> Observable<x0_2<T>> observableWithScheduler(@l_2 Observable<x0_2<T>> $this$observableWithScheduler, @l_2 S_2 scheduler) {
+    public static final <T> Observable<PagingData<T>> observableWithScheduler(@l_2 Observable<PagingData<T>> $this$observableWithScheduler, @l_2 S_2 scheduler) {
         return b_2.b($this$observableWithScheduler, scheduler);
     }
 
@@ -49,7 +49,7 @@ public final class PagingRxExtensions {
     @i_2(name = "filter")
     @l_2
     @j_2
-    public static final <T> x0_2<T> filter(@l_2 x0_2<T> $this$filterAsync, @l_2 Function1<? super T, ? extends Single<Boolean>> predicate) {
+    public static final <T> PagingData<T> filter(@l_2 PagingData<T> $this$filterAsync, @l_2 Function1<? super T, ? extends Single<Boolean>> predicate) {
         return c_2.a($this$filterAsync, predicate);
     }
 
@@ -59,20 +59,20 @@ public final class PagingRxExtensions {
     @i_2(name = "flatMap")
     @l_2
     @j_2
-    public static final <T, R> x0_2<R> flatMap(@l_2 x0_2<T> $this$flatMapAsync, @l_2 Function1<? super T, ? extends Single<Iterable<R>>> transform) {
+    public static final <T, R> PagingData<R> flatMap(@l_2 PagingData<T> $this$flatMapAsync, @l_2 Function1<? super T, ? extends Single<Iterable<R>>> transform) {
         return c_2.b($this$flatMapAsync, transform);
     }
 
     /**
-     * Turns a v0_2 into a stream of x0_2 values; the Key type does not appear in the result.
+     * Turns a v0_2 into a stream of PagingData values; the Key type does not appear in the result.
      */
     @l_2
-    public static final <Key, Value> Flowable<x0_2<Value>> cachedFlowable(@l_2 v0_2<Key, Value> $this$flowable) {
+    public static final <Key, Value> Flowable<PagingData<Value>> cachedFlowable(@l_2 v0_2<Key, Value> $this$flowable) {
         return b_2.c($this$flowable);
     }
 
     @l_2
-    public static final <Key, Value> Observable<x0_2<Value>> cachedObservable(@l_2 v0_2<Key, Value> $this$observable) {
+    public static final <Key, Value> Observable<PagingData<Value>> cachedObservable(@l_2 v0_2<Key, Value> $this$observable) {
         return b_2.d($this$observable);
     }
 
@@ -83,14 +83,14 @@ public final class PagingRxExtensions {
     @i_2(name = "insertSeparators")
     @l_2
     @j_2
-    public static final <T extends R, R> x0_2<R> insertSeparators(@l_2 x0_2<T> $this$insertSeparatorsAsync, @l_2 o_2<? super T, ? super T, ? extends Maybe<R>> separatorFactory) {
+    public static final <T extends R, R> PagingData<R> insertSeparators(@l_2 PagingData<T> $this$insertSeparatorsAsync, @l_2 o_2<? super T, ? super T, ? extends Maybe<R>> separatorFactory) {
         return c_2.c($this$insertSeparatorsAsync, separatorFactory);
     }
 
     @i_2(name = "map")
     @l_2
     @j_2
-    public static final <T, R> x0_2<R> map(@l_2 x0_2<T> $this$mapAsync, @l_2 Function1<? super T, ? extends Single<R>> transform) {
+    public static final <T, R> PagingData<R> map(@l_2 PagingData<T> $this$mapAsync, @l_2 Function1<? super T, ? extends Single<R>> transform) {
         return c_2.d($this$mapAsync, transform);
     }
 }

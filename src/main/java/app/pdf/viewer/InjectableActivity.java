@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import support.CallSuper;
 

@@ -7,7 +7,7 @@ import app.locations.model.LocationGroup
 import app.model.ActionType
 import pepper.results.PepperResults
 import app.rx.errors.ErrorHandler
-import app.rx.errors.OrderUtils
+import app.util2.OrderUtils
 import app.rx.errors.SingleUtils
 import app.util.SearchQueryParams
 import com.elnono.base.data.source.PepperStorageHelper

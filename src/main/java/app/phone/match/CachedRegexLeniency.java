@@ -1,6 +1,6 @@
 package app.phone.match;
 
-import com.google.i18n.phonenumbers.e_2;
+import com.google.i18n.phonenumbers.Phonemetadata;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -29,7 +29,7 @@ public final class CachedRegexLeniency implements LeniencyFilter {
 
   @Override
   public boolean check(
-      CharSequence candidate, e_2.d_2 number, boolean notIgnoringLeadingSpecialChars) {
+      CharSequence candidate, Phonemetadata.PhoneNumberDesc number, boolean notIgnoringLeadingSpecialChars) {
     String nationalNumber = number.getNationalNumberPattern();
     // An empty regex matches at the start of any candidate, so an empty pattern is rejected here.
     if (nationalNumber.length() == 0) {

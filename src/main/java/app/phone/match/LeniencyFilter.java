@@ -1,6 +1,6 @@
 package app.phone.match;
 
-import com.google.i18n.phonenumbers.e_2;
+import com.google.i18n.phonenumbers.Phonemetadata;
 
 /**
  * This has a single abstract method, so a lambda can implement it.
@@ -14,6 +14,6 @@ public interface LeniencyFilter {
    */
   boolean check(
       CharSequence candidate,
-      e_2.d_2 number,
+      Phonemetadata.PhoneNumberDesc number,
       boolean notIgnoringLeadingSpecialChars);
 }

@@ -15,7 +15,7 @@ import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.formatting.TextFormatter
-import app.helpers.DialogHelper
+import app.util2.SystemUiHelper
 import app.rx.errors.WidgetUtils
 import com.elnono.tenants.tenantname.AppResources
 import com.elnono.tenants.tenantname.databinding.FragmentPreferencesBinding
@@ -58,7 +58,7 @@ class PreferencesFragment :
         dialog.setButtonOneClickListener(View.OnClickListener {
             presenter.onTipSelected(updatedTip)
         })
-        DialogHelper.showDialog(dialog, childFragmentManager)
+        SystemUiHelper.showDialogSafely(dialog, childFragmentManager)
     }
 
     override fun showTipDetails(tip: Tip) {
@@ -135,7 +135,7 @@ class PreferencesFragment :
                 getString(AppResources.StringResources.preferences_updated)
             )
         }
-        DialogHelper.showDialog(dialog, childFragmentManager)
+        SystemUiHelper.showDialogSafely(dialog, childFragmentManager)
     }
 
     override fun hideLoading() {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpMainContract;
+import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract;
 import com.elnono.tenants.tenantname.managers.SignUpManager;
 
 import javax.inject.Provider;
@@ -14,18 +14,18 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SignUpPresenterFactory implements Factory<LoadingManager> {
-  public final Provider<SignUpMainContract.Presenter> presenterProvider;
+  public final Provider<com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.Presenter> presenterProvider;
 
   public final Provider<SignUpManager> managerProvider;
 
-  public SignUpPresenterFactory(Provider<SignUpMainContract.Presenter> presenterProvider,
+  public SignUpPresenterFactory(Provider<com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.Presenter> presenterProvider,
       Provider<SignUpManager> managerProvider) {
     this.presenterProvider = presenterProvider;
     this.managerProvider = managerProvider;
   }
 
   public static SignUpPresenterFactory create(
-      Provider<SignUpMainContract.Presenter> presenterProvider,
+      Provider<com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.Presenter> presenterProvider,
       Provider<SignUpManager> managerProvider) {
     return new SignUpPresenterFactory(presenterProvider, managerProvider);
   }
@@ -33,7 +33,7 @@ public final class SignUpPresenterFactory implements Factory<LoadingManager> {
   /**
    * Usable without providers; argument order matches the LoadingManager constructor.
    */
-  public static LoadingManager newInstance(SignUpMainContract.Presenter presenter,
+  public static LoadingManager newInstance(com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.Presenter presenter,
       SignUpManager manager) {
     return new LoadingManager(presenter, manager);
   }

@@ -14,78 +14,78 @@ import com.elnono.secretdj.api.model.venuedetails.VenueDetailsResponse;
 
 import retrofit2.Call;
 
-import hh.f_2;
-import hh.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 interface SecretDjService {
 
-    @f_2("createuser")
-    Call<CreateUserResponse> createUser(@t_2("firstname") String firstName,
-                                        @t_2("lastname") String lastName,
-                                        @t_2("screenname") String screenName,
-                                        @t_2("password") String passwordHash,
-                                        @t_2("email") String email,
-                                        @t_2("testuser") Integer testUser
+    @GET("createuser")
+    Call<CreateUserResponse> createUser(@Query("firstname") String firstName,
+                                        @Query("lastname") String lastName,
+                                        @Query("screenname") String screenName,
+                                        @Query("password") String passwordHash,
+                                        @Query("email") String email,
+                                        @Query("testuser") Integer testUser
     );
 
-    @f_2("musicselection")
-    Call<MusicDigestResponse> getSongsForJukebox(@t_2("user") String userId,
-                                                 @t_2("venue") String venueId,
-                                                 @t_2(value = "sig", encoded = true) String sig,
-                                                 @t_2("item") int item,
-                                                 @t_2("type") int type,
-                                                 @t_2("offset") int offset,
-                                                 @t_2("numentries") int numEntries
+    @GET("musicselection")
+    Call<MusicDigestResponse> getSongsForJukebox(@Query("user") String userId,
+                                                 @Query("venue") String venueId,
+                                                 @Query(value = "sig", encoded = true) String sig,
+                                                 @Query("item") int item,
+                                                 @Query("type") int type,
+                                                 @Query("offset") int offset,
+                                                 @Query("numentries") int numEntries
     );
 
-    @f_2("userdetails")
-    Call<GetUserDetailsResponse> getUserDetails(@t_2("user") String userId,
-                                                @t_2(value = "sig", encoded = true) String sig
+    @GET("userdetails")
+    Call<GetUserDetailsResponse> getUserDetails(@Query("user") String userId,
+                                                @Query(value = "sig", encoded = true) String sig
     );
 
-    @f_2("playhistory")
-    Call<PlayHistoryResponse> getVenuePlayHistory(@t_2("user") String userId,
-                                                  @t_2("venue") String venueId,
-                                                  @t_2(value = "sig", encoded = true) String sig,
-                                                  @t_2("numentries") @Nullable Integer numEntries
+    @GET("playhistory")
+    Call<PlayHistoryResponse> getVenuePlayHistory(@Query("user") String userId,
+                                                  @Query("venue") String venueId,
+                                                  @Query(value = "sig", encoded = true) String sig,
+                                                  @Query("numentries") @Nullable Integer numEntries
     );
 
-    @f_2("musicdigest")
-    Call<MusicDigestResponse> musicDigest(@t_2("user") String userId,
-                                          @t_2("venue") String venueId,
-                                          @t_2("hash") String hash,
-                                          @t_2(value = "sig", encoded = true) String sig);
+    @GET("musicdigest")
+    Call<MusicDigestResponse> musicDigest(@Query("user") String userId,
+                                          @Query("venue") String venueId,
+                                          @Query("hash") String hash,
+                                          @Query(value = "sig", encoded = true) String sig);
 
-    @f_2("musicselection")
-    Call<MusicSelectionResponse> musicSelection(@t_2("user") String userId,
-                                                @t_2("venue") String venueId,
-                                                @t_2(value = "sig", encoded = true) String sig,
-                                                @t_2("hash") String hash,
-                                                @t_2("coords") String coords,
-                                                @t_2("appmask") String appMask
+    @GET("musicselection")
+    Call<MusicSelectionResponse> musicSelection(@Query("user") String userId,
+                                                @Query("venue") String venueId,
+                                                @Query(value = "sig", encoded = true) String sig,
+                                                @Query("hash") String hash,
+                                                @Query("coords") String coords,
+                                                @Query("appmask") String appMask
     );
 
-    @f_2("placesnearby")
-    Call<PlacesNearbyResponse> placesNearby(@t_2("user") String userId,
-                                            @t_2(value = "sig", encoded = true) String sig,
-                                            @t_2("coords") @Nullable String coords,
-                                            @t_2("appmask") @Nullable String appMask);
+    @GET("placesnearby")
+    Call<PlacesNearbyResponse> placesNearby(@Query("user") String userId,
+                                            @Query(value = "sig", encoded = true) String sig,
+                                            @Query("coords") @Nullable String coords,
+                                            @Query("appmask") @Nullable String appMask);
 
-    @f_2("requestsong")
-    Call<RequestSongResponse> requestSong(@t_2("user") String userId,
-                                          @t_2("venue") String venueId,
-                                          @t_2(value = "sig", encoded = true) String sig,
-                                          @t_2("coords") String coords,
-                                          @t_2("songid") String songId);
+    @GET("requestsong")
+    Call<RequestSongResponse> requestSong(@Query("user") String userId,
+                                          @Query("venue") String venueId,
+                                          @Query(value = "sig", encoded = true) String sig,
+                                          @Query("coords") String coords,
+                                          @Query("songid") String songId);
 
-    @f_2("signin")
-    Call<SignInResponse> signIn(@t_2("screenname") String screenName,
-                                @t_2("password") String passwordHash);
+    @GET("signin")
+    Call<SignInResponse> signIn(@Query("screenname") String screenName,
+                                @Query("password") String passwordHash);
 
-    @f_2("venuedetails")
-    Call<VenueDetailsResponse> venueDetails(@t_2("user") String userId,
-                                            @t_2("venue") String venueId,
-                                            @t_2(value = "sig", encoded = true) String sig,
-                                            @t_2("coords") String coords,
-                                            @t_2("appmask") String appMask);
+    @GET("venuedetails")
+    Call<VenueDetailsResponse> venueDetails(@Query("user") String userId,
+                                            @Query("venue") String venueId,
+                                            @Query(value = "sig", encoded = true) String sig,
+                                            @Query("coords") String coords,
+                                            @Query("appmask") String appMask);
 }

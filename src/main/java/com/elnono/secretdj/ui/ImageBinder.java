@@ -2,8 +2,8 @@ package com.elnono.secretdj.ui;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import http.HttpClient;
-import http.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 
 import android.graphics.Bitmap;
@@ -45,7 +45,7 @@ public class ImageBinder implements Closeable {
     private final ExecutorService executorService =
             Executors.newSingleThreadExecutor();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final HttpClient httpClient;
+    private final OkHttpClient httpClient;
     private final BitmapPool pool = BitmapPool.getInstance();
 
     public void bind(ImageView view, String uri) {
@@ -57,12 +57,12 @@ public class ImageBinder implements Closeable {
     }
 
     /**
-     * With null, a default HttpClient is built; otherwise the client of the given SecretDj is
+     * With null, a default OkHttpClient is built; otherwise the client of the given SecretDj is
      * shared.
      */
     public ImageBinder(@Nullable SecretDj secretDj) {
         if (secretDj == null) {
-            httpClient = new HttpClient.Builder().build();
+            httpClient = new OkHttpClient.Builder().build();
         } else {
             httpClient = secretDj.httpClient;
         }

@@ -30,9 +30,9 @@ import com.elnono.secretdj.ui.UIDecorator;
 import com.elnono.secretdj.ui.UIProgress;
 import com.elnono.secretdj.ui.UserState;
 
-import dh.d_2;
-import dh.f_2;
-import dh.w_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -324,11 +324,11 @@ public class SongDetailsFragment extends Fragment {
             // at the profile's venue.
             if (profile.isCheckedIn()) {
                 secretDj.requestSong(profile.getVenueId(), profile.getLongitude(), profile.getLatitude(),
-                        itemsItem.data.songId, new f_2<RequestSongResponse>() {
+                        itemsItem.data.songId, new Callback<RequestSongResponse>() {
                             @Override
                             public void onResponse(
-                                    @O_2 d_2<RequestSongResponse> call,
-                                    @O_2 w_2<RequestSongResponse> response) {
+                                    @O_2 Call<RequestSongResponse> call,
+                                    @O_2 Response<RequestSongResponse> response) {
                                 // The reply can arrive after the fragment is detached. getString
                                 // would throw then, so the reply is dropped.
                                 if (!isAdded()) return;
@@ -355,7 +355,7 @@ public class SongDetailsFragment extends Fragment {
 
                             @Override
                             public void onFailure(
-                                    @O_2 d_2<RequestSongResponse> call,
+                                    @O_2 Call<RequestSongResponse> call,
                                     @O_2 Throwable t) {
                             }
                         });

@@ -26,9 +26,9 @@ import com.elnono.secretdj.ui.UIDecorator;
 import com.elnono.secretdj.ui.UIProgress;
 import com.elnono.secretdj.ui.UserState;
 
-import dh.d_2;
-import dh.f_2;
-import dh.w_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,11 +126,11 @@ public class SongListFragment extends Fragment {
                 jukeboxId,
                 PAGE_SIZE,
                 adapter.items.size(),
-                new f_2<MusicDigestResponse>() {
+                new Callback<MusicDigestResponse>() {
                     @Override
                     public void onResponse(
-                            @O_2 d_2<MusicDigestResponse> call,
-                            @O_2 w_2<MusicDigestResponse> response) {
+                            @O_2 Call<MusicDigestResponse> call,
+                            @O_2 Response<MusicDigestResponse> response) {
                         final MusicDigestResponse body = response.body();
                         final List<ItemsItem> deferredViewItem = filterJukeboxes(body);
                         // Only an empty page ends paging. A short non-empty page still allows
@@ -143,7 +143,7 @@ public class SongListFragment extends Fragment {
 
                     @Override
                     public void onFailure(
-                            @O_2 d_2<MusicDigestResponse> call,
+                            @O_2 Call<MusicDigestResponse> call,
                             @O_2 Throwable throwable) {
                         // Failure leaves isLastPage unchanged, so a later scroll can retry.
                         uiProgress.hideProgress();

@@ -20,9 +20,9 @@ import com.elnono.secretdj.api.model.playhistory.PlayHistoryResponse;
 import com.elnono.secretdj.ui.ImageBinder;
 import com.elnono.secretdj.ui.SecretDjUriResolver;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import annotation.NonNull2;
 import annotation.Nullable2;

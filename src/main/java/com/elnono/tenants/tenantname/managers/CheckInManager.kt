@@ -27,7 +27,7 @@ import app.model.ActionType
 import app.injection.activity.Navigator
 import app.placeholders.Placeholder
 import ui.dialog.PepperProgressDialog
-import qualifiers.Disposer
+import com.elnono.tenants.tenantname.dagger.qualifiers.FromActivityContext
 import app.rx.errors.ErrorHandler
 import scopes.PerDialog
 import app.pepper.helper.PepperSdkHelper
@@ -44,7 +44,7 @@ class CheckInManager @Injectable constructor(
     private val configDataManager: ConfigDataManager,
     avatarManager: Lazy<AvatarManager>,
     locationUpdatesManager: Lazy<LocationUpdatesManager>,
-    @Disposer private val disposer: CompositeDisposable
+    @FromActivityContext private val disposer: CompositeDisposable
 ) {
 
     /**

@@ -1,8 +1,7 @@
 package com.elnono.tenants.tenantname.managers
 
-import se.k0_2
-import Sc.b_2
-import Sc.h_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import analytics.LocationClient
 import analytics.LoggingManager
 import android.app.Activity
@@ -33,6 +32,7 @@ import app.disposable.subscribeOnMainWithError as subscribeObservableOnMainWithE
 import scopes.PerDialog
 import app.di.provider.MockLocationSource
 import androidx.appcompat.app.AppCompatActivity
+import kotlin.collections.emptySet
 
 /**
  * Scoped per dialog. Keeps the latest location in currentSession, posts each accepted fix on
@@ -43,7 +43,7 @@ class LocationUpdatesManager @Inject constructor(
     private val activity: AppCompatActivity,
     private val googleApiClientManager: LocationClient,
     private val permissionsManager: PermissionsManager,
-    private val eventBus: b_2,
+    private val eventBus: EventBus,
     private val currentSession: MockLocationSource,
     private val resourceManager: ContextResources
 ) {
@@ -153,7 +153,7 @@ class LocationUpdatesManager @Inject constructor(
         locationDisposables.clear()
     }
 
-    @h_2
+    @Subscribe
     fun onActivityResult(event: PepperResults.ActivityResult) {
         // result of the location settings resolution started with request code 201
         if (event.requestCode == 201) {
@@ -226,7 +226,7 @@ class LocationUpdatesManager @Inject constructor(
         return when {
             fineRequested && hasFineLocationPermission().not() -> permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
             fineRequested.not() && hasCoarseLocationPermission().not() -> permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
-            else -> Single.just(PermissionsManager.PermissionResult.PermissionGranted(k0_2.k()))
+            else -> Single.just(PermissionsManager.PermissionResult.PermissionGranted(emptySet()))
         }
             .flatMap { result ->
                 when {

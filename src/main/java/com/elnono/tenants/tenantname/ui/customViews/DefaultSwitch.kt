@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import com.elnono.tenants.tenantname.AppResources
 import app.util2.FontUtils
-import switches.BaseSwitch
+import com.google.android.material.switchmaterial.SwitchMaterial
 
-class DefaultSwitch : BaseSwitch {
+class DefaultSwitch : SwitchMaterial {
 
     constructor(context: Context) : super(context) {
         loadAttributes(context)

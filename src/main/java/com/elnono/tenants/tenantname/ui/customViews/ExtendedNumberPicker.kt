@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import com.elnono.tenants.tenantname.AppResources
-import pickers.BaseNumberPicker
+import com.shawnlin.numberpicker.NumberPicker
 
-class ExtendedNumberPicker : BaseNumberPicker {
+class ExtendedNumberPicker : NumberPicker {
 
     constructor(context: Context) : super(context) {
         applyStyle()

@@ -2,10 +2,10 @@ package com.elnono.tenants.tenantname.ui.customViews
 
 import android.content.Context
 import android.util.AttributeSet
-import b5.b_2
+import com.google.android.material.checkbox.MaterialCheckBox
 import com.elnono.tenants.tenantname.AppResources
 
-class PepperCheckBox : b_2 {
+class PepperCheckBox : MaterialCheckBox {
 
     /**
      * Attributes are applied at most once per instance.

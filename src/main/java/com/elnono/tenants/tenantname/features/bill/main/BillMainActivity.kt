@@ -19,7 +19,7 @@ import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.ActivityBillMainBinding
 import com.dorvono.peppersdk.model.order.OrderUser
 import com.dorvono.peppersdk.model.order.OrderV4
-import f.L_2
+import androidx.activity.OnBackPressedCallback
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -628,7 +628,7 @@ class BillMainActivity :
      * The callback is enabled from the start, so it always consumes back. An open info panel is
      * closed first, and when presenter.isOpen is true a back press does nothing.
      */
-    private val backPressedCallback = object : L_2(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             when {
                 additionalInfoSubject.value == true -> toggleAdditionalInfo()

@@ -61,6 +61,7 @@ import app.disposable.subscribeOnMainNext as bindToSubscriber
 import app.disposable.subscribeOnMainWithError as bindToSubscriberWithErrorHandling
 import app.inject.factory.ContextResources as ResourceManager
 import app.disposable.setVisible
+import androidx.core.view.ViewCompat
 
 @AndroidEntryPoint
 class PreOrderOC2Activity :
@@ -255,7 +256,7 @@ class PreOrderOC2Activity :
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         uiDecorator.decorateToolbar(toolbar)
-        I0.z0_2.setElevation(toolbar, 0f)
+        ViewCompat.setElevation(toolbar, 0f)
         toolbarDisposables += presenter.observeNavigation()
             .bindToSubscriber { hasBackStack ->
                 val image = if (hasBackStack) {

@@ -1,7 +1,7 @@
 package com.elnono.tenants.tenantname.features.preorder_oc2.productdetails;
 
-import Cf.U_2;
-import Cf.i_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
@@ -32,25 +32,25 @@ public interface ProductDetailsContract {
         public abstract void setProduct(@Nullable CustomisableProduct product);
 
         @NotNull
-        public abstract U_2<CustomisableProduct> observeSelectedProduct();
+        public abstract StateFlow<CustomisableProduct> observeSelectedProduct();
 
         @NotNull
-        public abstract U_2<List<CustomisableProduct>> observeRecommendations();
+        public abstract StateFlow<List<CustomisableProduct>> observeRecommendations();
 
         @NotNull
-        public abstract U_2<Integer> observeQuantity();
+        public abstract StateFlow<Integer> observeQuantity();
 
         @NotNull
-        public abstract i_2<Double> observeTotal();
+        public abstract Flow<Double> observeTotal();
 
         @NotNull
-        public abstract i_2<Double> observePrice();
+        public abstract Flow<Double> observePrice();
 
         @NotNull
-        public abstract i_2<Boolean> observeAddEnabled();
+        public abstract Flow<Boolean> observeAddEnabled();
 
         @NotNull
-        public abstract i_2<Boolean> observeLoading();
+        public abstract Flow<Boolean> observeLoading();
 
         public abstract void setLoading(boolean isLoading);
 

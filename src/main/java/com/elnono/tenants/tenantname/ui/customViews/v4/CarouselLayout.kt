@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.inject.factory.ConfigDataManager
 import app.loyalty.ui.ModuleItemFactory
 import app.loyalty.ui.ModuleView
-import app.loyalty.ui.bannerMeasureSpec
+import app.loyalty.ui.BannerMeasureSpec.bannerMeasureSpec
 import app.model.CardSize
 import app.model.SectionType
 import app.model.ShapeType
@@ -24,6 +24,7 @@ import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.view.Module
 import util.DpToPx
+import app.loyalty.ui.BannerMeasureSpec
 
 class CarouselLayout : ViewPager, ModuleView, Adapter.AdapterCallback {
 

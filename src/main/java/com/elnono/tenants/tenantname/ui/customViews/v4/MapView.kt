@@ -18,7 +18,7 @@ import com.dorvono.peppersdk.model.view.Module
 import pepper.results.PepperResults
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import styles.d_2
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.Context
 import android.util.AttributeSet
@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlin.math.ln
 
 class MapView : com.google.android.gms.maps.MapView, LocationCallbacks.LocationsCallback,
     LocationCallbacks.LocationCallback {
@@ -111,11 +112,11 @@ class MapView : com.google.android.gms.maps.MapView, LocationCallbacks.Locations
         if (userLocation == null && module != null) {
             module.properties?.defaultRegion?.let { region ->
                 // maps a region width of 0.04 to zoom 13 and a width of 0.1 to zoom 11.5
-                val aPp: Double = Te.b_2.o0(0.04)
-                val m = 1.5 / (aPp - Te.b_2.o0(0.1))
+                val aPp: Double = ln(0.04)
+                val m = 1.5 / (aPp - ln(0.1))
                 // This is a straight line in o0 space through two points. At width 0.04, zoom is
                 // m·o0(0.04) + 13 − o0(0.04)·m = 13. At width 0.1, it is 13 − 1.5 = 11.5.
-                zoom = ((m * Te.b_2.o0(region.width)) + (13.0 - aPp * m)).toFloat()
+                zoom = ((m * ln(region.width)) + (13.0 - aPp * m)).toFloat()
             }
         }
 
@@ -143,7 +144,7 @@ class MapView : com.google.android.gms.maps.MapView, LocationCallbacks.Locations
                 interceptTouches = googleMap.uiSettings.isScrollGesturesEnabled
                 googleMap.uiSettings.isZoomControlsEnabled = false
                 googleMap.uiSettings.isCompassEnabled = true
-                if (d_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
                     googleMap.isMyLocationEnabled = true
                 }
             }
@@ -172,7 +173,7 @@ class MapView : com.google.android.gms.maps.MapView, LocationCallbacks.Locations
         val lat: Double = location.latitude
         val long: Double = location.longitude
         getMapAsync { googleMap ->
-            if (d_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
                 googleMap.isMyLocationEnabled = true
             }
             // Re-centres at DEFAULT_ZOOM (12), replacing any region-derived zoom.

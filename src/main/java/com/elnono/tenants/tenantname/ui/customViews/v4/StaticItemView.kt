@@ -15,9 +15,11 @@ import com.dorvono.peppersdk.model.view.ModuleItem
 import com.dorvono.peppersdk.model.view.ModuleItemProperties
 import app.util2.loadImage
 import k.l_2
-import o0.h_2
+import androidx.core.graphics.ColorUtils
 import app.holder2.TemplatedUiSettings
 import app.disposable.setVisible
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.DrawableCompat
 
 /**
  * Card whose child views are looked up by id once inflation finishes. Every bind method copes with
@@ -215,7 +217,7 @@ class StaticItemView @JvmOverloads constructor(
             val dividerColor = if (properties.isInvertTextColor) templatedUiSettings.bodyColor else templatedUiSettings.anchorBackgroundColor
             if (showOverlayBackground) {
                 // alpha 178 of 255: a roughly 70% opaque overlay behind the texts
-                divider!!.setBackgroundColor(h_2.D(dividerColor, 178))
+                divider!!.setBackgroundColor(ColorUtils.setAlphaComponent(dividerColor, 178))
             } else {
                 // Without an overlay the divider stays visible but transparent.
                 divider!!.setBackgroundColor(Color.TRANSPARENT)
@@ -277,9 +279,9 @@ class StaticItemView @JvmOverloads constructor(
      * resource keep their tint. If the drawable is not found, nothing changes.
      */
     fun setTitleBackgroundGradient(@l_2 tint: Int) {
-        o.a_2.b(context, AppResources.DrawableRes.titleGradient)?.let { drawableWrapper ->
-            p0.c_2.r(drawableWrapper.mutate()).run {
-                p0.c_2.n(this, tint)
+        AppCompatResources.getDrawable(context, AppResources.DrawableRes.titleGradient)?.let { drawableWrapper ->
+            DrawableCompat.wrap(drawableWrapper.mutate()).run {
+                DrawableCompat.setTint(this, tint)
                 title?.background = this
             }
         }

@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.commons.journeys.checkout.mvp
 
-import Cf.U_2
+import kotlinx.coroutines.flow.StateFlow
 import app.base.BasePresenter
 import app.base.BaseView
 import app.checkout2.CheckoutAward
@@ -108,7 +108,7 @@ interface BaseCheckoutContract {
         abstract fun observeLoading(): Observable<Boolean>
         abstract fun observeGiftCardContainerVisible(): Observable<Boolean>
 
-        abstract fun observeSelectedCodes(): U_2<Set<String>>
+        abstract fun observeSelectedCodes(): StateFlow<Set<String>>
     }
 
     interface CheckoutView : BaseView {
