@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 import k.L_2;
 import k.i_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for {@link ActiveOrderOC2Fragment}: wraps the fragment's context and injects it through
  * {@link ActiveOrderComponent}.
  */
-public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2> extends BaseFragment<V, T, VB> implements d_2 {
+public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements d_2 {
     public ContextWrapper hiltContext;
     public boolean hasParentContext;
     public volatile Ad.g_2 componentManager;

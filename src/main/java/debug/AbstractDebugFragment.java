@@ -20,13 +20,13 @@ import Jd.f_2;
 import k.L_2;
 import k.i_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds its component manager lazily and injects DebugFragment members on the first onAttach.
  * Later attaches reuse the first context wrapper.
  */
-public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2>
+public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
     extends BaseFragment<V, T, VB>
     implements d_2 {
   public ContextWrapper contextWrapper;

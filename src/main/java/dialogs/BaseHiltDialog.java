@@ -20,13 +20,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import k.L_2;
 import k.i_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Mirrors BaseHiltFragment for bottom-sheet dialogs. inject() casts to SimpleProductOC2Dialog, so
  * any other subclass throws ClassCastException on attach.
  */
-public abstract class BaseHiltDialog<VB extends b_2> extends BaseBottomSheetDialog<VB>
+public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB>
         implements d_2 {
 
     // ContextWrapper for injected components

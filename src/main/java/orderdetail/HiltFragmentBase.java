@@ -24,12 +24,13 @@ import k.CallSuper;
 import k.MainThread;
 
 import app.fragment.context.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for OrderDetailOc2Fragment. It injects the fragment on attach and hands out a context
  * wrapper in place of the raw context.
  */
-public abstract class HiltFragmentBase<V extends BaseView, T extends BasePresenter<V>, VB extends y2.b_2> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
   /**
    * The ContextWrapper created by {@link FragmentComponentManager}.
    */

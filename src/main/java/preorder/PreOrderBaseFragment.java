@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import uiannotations.MainThreadOnly;
 import uiannotations.MustCallSuper;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** 
  * Base view, performs injection of fragments.

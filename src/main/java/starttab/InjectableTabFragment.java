@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import k.L_2;
 import k.i_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Same attach and injection logic as app.banner.InjectableFragment, but it injects a
  * StartTabFragment.
  */
-public abstract class InjectableTabFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2> extends BaseFragment<V, T, VB> implements d_2 {
+public abstract class InjectableTabFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements d_2 {
     public ContextWrapper contextWrapper;
     public boolean componentContext;
     public volatile Ad.g_2 componentManager;

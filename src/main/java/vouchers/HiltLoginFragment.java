@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import k.L_2;
 import k.i_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for VouchersFragment. It wraps the host context and performs a single injection on the
@@ -30,7 +30,7 @@ import y2.b_2;
 public abstract class HiltLoginFragment<
         V extends BaseView,
         T extends BasePresenter<V>,
-        VB extends b_2
+        VB extends ViewBinding
         >
         extends BaseFragment<V, T, VB>
         implements d_2

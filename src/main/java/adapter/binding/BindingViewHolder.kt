@@ -3,9 +3,9 @@ package adapter.binding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import y2.b_2
+import androidx.viewbinding.ViewBinding
 
-open class BindingViewHolder<VB : b_2>(
+open class BindingViewHolder<VB : ViewBinding>(
     val binding: VB
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -12,10 +12,10 @@ import android.view.LayoutInflater;
 
 import k.L_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class InjectableFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2> extends BaseFragment<V, T, VB> implements Jd.d_2 {
+public abstract class InjectableFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements Jd.d_2 {
     public ContextWrapper contextWrapper;
     public boolean componentContext;
     public volatile Ad.g_2 componentManager;

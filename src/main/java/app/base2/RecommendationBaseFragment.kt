@@ -12,12 +12,12 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import k.i_2
 import ordering.journey.OrderJourney
-import y2.b_2
+import androidx.viewbinding.ViewBinding
 
 abstract class RecommendationBaseFragment<
         View : ProductRecommendationContract.View2,
         Presenter : ProductRecommendationContract.Presenter<View>,
-        VB : b_2> : BaseFragment<View, Presenter, VB>(), ProductRecommendationContract.View2 {
+        VB : ViewBinding> : BaseFragment<View, Presenter, VB>(), ProductRecommendationContract.View2 {
 
     /**
      * showForResult takes initialQuantity before relatedProduct, unlike this method's parameter

@@ -22,9 +22,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import k.L_2;
 import k.i_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2>
+public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
     extends BaseFragment<V, T, VB> implements d_2 {
 
   public ContextWrapper contextWrapper;

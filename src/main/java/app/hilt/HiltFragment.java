@@ -17,12 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import k.L_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both onAttach overloads build the component context and call inject(). The injected flag limits
  * injection to one run even when both are called.
  */
-public abstract class HiltFragment<VB extends y2.b_2> extends BaseDialog<VB>
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseDialog<VB>
         implements Jd.d_2 {
     public ContextWrapper componentContext;
 

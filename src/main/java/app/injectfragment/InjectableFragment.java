@@ -13,12 +13,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for a fragment injected once, on first attach. inject() casts this to SignUpDOBFragment, so
  * only that subclass may extend it.
  */
-public abstract class InjectableFragment<V extends BaseView, T extends BasePresenter<V>, VB extends y2.b_2>
+public abstract class InjectableFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
         extends BaseFragment<V, T, VB> implements Jd.d_2 {
     public ContextWrapper componentContext;
     public boolean contextAttached;

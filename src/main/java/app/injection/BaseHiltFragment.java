@@ -21,12 +21,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import k.L_2;
 import k.i_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injection casts Jd.i_2.a(this) to PhysicalStampAwardDialog, so it only works when that call
  * yields that type.
  */
-public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends y2.b_2> extends BaseDialogFragment<V, T, VB> implements d_2 {
+public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseDialogFragment<V, T, VB> implements d_2 {
   public final Object componentLock = new Object();
 
   public volatile g_2 componentManager;

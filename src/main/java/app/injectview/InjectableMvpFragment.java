@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for a fragment injected once, on first attach. inject() casts this to
@@ -20,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class InjectableMvpFragment<
         View extends ProductRecommendationContract.View2,
         Presenter extends ProductRecommendationContract.Presenter<View>,
-        VB extends y2.b_2>
+        VB extends ViewBinding>
         extends RecommendationBaseFragment<View, Presenter, VB> implements Jd.d_2 {
     public ContextWrapper componentContext;
     public boolean contextAttached;

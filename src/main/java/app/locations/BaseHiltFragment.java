@@ -23,12 +23,13 @@ import androidx.annotation.MainThread;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only LocationsFragment may extend this. injectIfNecessary casts this to that type and would
  * throw ClassCastException for any other subclass.
  */
-public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends y2.b_2>
+public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
         extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;

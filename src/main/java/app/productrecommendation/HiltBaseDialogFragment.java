@@ -20,9 +20,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import k.L_2;
 import k.i_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltBaseDialogFragment<VB extends b_2>
+public abstract class HiltBaseDialogFragment<VB extends ViewBinding>
     extends BaseBottomSheetDialog<VB> implements d_2 {
 
   public ContextWrapper contextWrapper;

@@ -22,13 +22,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import k.L_2;
 import k.i_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets up the context wrapper and component manager for each instance. inject() casts to
  * ViewBillFragment, so any other subclass throws ClassCastException on attach.
  */
-public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2>
+public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
         extends BaseFragment<V, T, VB> implements d_2 {
     // ContextWrapper for injected components
     public ContextWrapper componentContext;

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -30,7 +30,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * This injects on first attach through CheckoutFragmentInjector. Because it casts this to
  * BillCheckoutFragment, the concrete subclass must be a BillCheckoutFragment.
  */
-public abstract class HiltCheckoutFragment<PresenterView extends BaseCheckoutContract.CheckoutView, Presenter extends BaseCheckoutContract.CheckoutPresenter<PresenterView>, CustomViewBinding extends b_2>
+public abstract class HiltCheckoutFragment<PresenterView extends BaseCheckoutContract.CheckoutView, Presenter extends BaseCheckoutContract.CheckoutPresenter<PresenterView>, CustomViewBinding extends ViewBinding>
         extends BaseCheckoutFragment<PresenterView, Presenter, CustomViewBinding> implements GeneratedComponentManagerHolder {
 
     /**

@@ -21,10 +21,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import k.L_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Base class for fragments to be hilt injected. */
-public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresenter<V>, VB extends b_2>extends BaseFragment<V, T, VB> implements d_2 {
+public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresenter<V>, VB extends ViewBinding>extends BaseFragment<V, T, VB> implements d_2 {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile g_2 componentManager;

@@ -23,12 +23,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import k.CallSuper;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for BillMainActivity. It links the activity to its generated activity component and injects
  * it once, when a context first becomes available.
  */
-public abstract class BillMainActivityBase<V extends BaseView, T extends BasePresenter<V>, VB extends y2.b_2> extends BaseActivity<V, T, VB> implements GeneratedComponentManagerHolder {
+public abstract class BillMainActivityBase<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseActivity<V, T, VB> implements GeneratedComponentManagerHolder {
   // Holder that receives the view model creation extras and is cleared on destroy.
   public SavedStateHandleHolder componentManagerHolder;
 

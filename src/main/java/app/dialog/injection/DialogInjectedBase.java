@@ -16,14 +16,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseBottomSheetDialog;
 
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet base that wraps its context and fills fields once attached. The cast in inject()
  * means only an EnterFieldBottomSheetDialogFragment may extend it; any other type throws
  * ClassCastException.
  */
-public abstract class DialogInjectedBase<VB extends b_2> extends BaseBottomSheetDialog<VB> implements Jd.d_2 {
+public abstract class DialogInjectedBase<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements Jd.d_2 {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;

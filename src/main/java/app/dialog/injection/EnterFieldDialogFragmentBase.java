@@ -16,13 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseDialog;
 
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog base that wraps its context and fills fields once attached. The cast in inject() means
  * only an EnterFieldDialogFragment may extend it; any other type throws ClassCastException.
  */
-public abstract class EnterFieldDialogFragmentBase<VB extends b_2> extends BaseDialog<VB> implements Jd.d_2 {
+public abstract class EnterFieldDialogFragmentBase<VB extends ViewBinding> extends BaseDialog<VB> implements Jd.d_2 {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;

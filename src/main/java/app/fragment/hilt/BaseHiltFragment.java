@@ -10,7 +10,7 @@ import Jd.f_2;
 
 import k.L_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Injection runs on attach, and getContext() hands out the wrapped component context rather than
  * the host's own.
  */
-public abstract class BaseHiltFragment<VB extends b_2> extends BaseDialog<VB> implements d_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseDialog<VB> implements d_2 {
   public volatile g_2 componentManager;
 
   public final Object componentLock = new Object();

@@ -22,13 +22,13 @@ import k.i_2;
 
 import app.fragment.context.a_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet base whose members are injected in onAttach. inject() passes this to
  * injectCustomTipDialog, which accepts only an EnterCustomTipDialog.
  */
-public abstract class HiltBindingFragment<VB extends b_2> extends BaseBottomSheetDialog<VB> implements d_2 {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements d_2 {
   public ContextWrapper contextWrapper;
 
   public boolean contextInjected;

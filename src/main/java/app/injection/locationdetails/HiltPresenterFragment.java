@@ -24,13 +24,13 @@ import k.i_2;
 
 import app.fragment.context.a_2;
 
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base with a view and presenter whose members are injected in onAttach. inject() passes
  * this to injectLocationDetails, which accepts only a LocationDetailsFragment.
  */
-public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePresenter<V>, VB extends b_2> extends BaseFragment<V, T, VB> implements d_2 {
+public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements d_2 {
   public ContextWrapper contextWrapper;
 
   public boolean contextInjected;

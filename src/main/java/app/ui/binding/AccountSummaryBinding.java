@@ -27,7 +27,7 @@ import com.robinhood.ticker.TickerView;
  * are final and set only in the constructor, so a binding always reflects the views found at bind
  * time.
  */
-public final class AccountSummaryBinding implements y2.b_2 {
+public final class AccountSummaryBinding implements ViewBinding {
     @k.O_2
     public final LinearLayout rootView;
 
@@ -136,110 +136,110 @@ public final class AccountSummaryBinding implements y2.b_2 {
         // several views reports only the earliest, so fixing one missing id can expose the next.
         missingId: {
             id = AppResources.IdRes.summary_action_button;
-            PepperButton actionButton = (PepperButton) y2.c_2.a(rootView, id);
+            PepperButton actionButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.icon_1;
-            ImageView icon1 = (ImageView) y2.c_2.a(rootView, id);
+            ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon1 == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.icon_2;
-            ImageView icon2 = (ImageView) y2.c_2.a(rootView, id);
+            ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon2 == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.icon_3;
-            ImageView icon3 = (ImageView) y2.c_2.a(rootView, id);
+            ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon3 == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.icon_4;
-            ImageView icon4 = (ImageView) y2.c_2.a(rootView, id);
+            ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon4 == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.summary_label_text;
-            DefaultFontTextView labelText = (DefaultFontTextView) y2.c_2.a(rootView, id);
+            DefaultFontTextView labelText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.summary_secondary_button;
-            PepperButton secondaryButton = (PepperButton) y2.c_2.a(rootView, id);
+            PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.details_container;
-            LinearLayout detailsContainer = (LinearLayout) y2.c_2.a(rootView, id);
+            LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailsContainer == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.detail_title;
-            PepperTextView detailTitle = (PepperTextView) y2.c_2.a(rootView, id);
+            PepperTextView detailTitle = (PepperTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTitle == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.balance_ticker;
-            TickerView balanceTicker = (TickerView) y2.c_2.a(rootView, id);
+            TickerView balanceTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (balanceTicker == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.footer_container;
-            LinearLayout footerContainer = (LinearLayout) y2.c_2.a(rootView, id);
+            LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.footer_title;
-            PepperTextView footerTitle = (PepperTextView) y2.c_2.a(rootView, id);
+            PepperTextView footerTitle = (PepperTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerTitle == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.footer_ticker;
-            TickerView footerTicker = (TickerView) y2.c_2.a(rootView, id);
+            TickerView footerTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (footerTicker == null) {
                 break missingId;
             }
 
             // The id custom_font_text is also used by AmountInputBinding, there as currencyText.
             id = AppResources.IdRes.custom_font_text;
-            CustomFontTextView customText = (CustomFontTextView) y2.c_2.a(rootView, id);
+            CustomFontTextView customText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (customText == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.info_card;
-            MaterialCardView infoCard = (MaterialCardView) y2.c_2.a(rootView, id);
+            MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (infoCard == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.summary_text;
-            DefaultFontTextView summaryText = (DefaultFontTextView) y2.c_2.a(rootView, id);
+            DefaultFontTextView summaryText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.summary_amount_input;
-            MoneyEditText amountInput = (MoneyEditText) y2.c_2.a(rootView, id);
+            MoneyEditText amountInput = (MoneyEditText) ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.arrow_icon;
-            AppCompatImageView arrowIcon = (AppCompatImageView) y2.c_2.a(rootView, id);
+            AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }

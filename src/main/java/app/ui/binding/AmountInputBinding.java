@@ -21,7 +21,7 @@ import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
  * Holds the six child views of the amount_input layout and its LinearLayout root. Fields are final
  * and set only by the constructor.
  */
-public final class AmountInputBinding implements y2.b_2 {
+public final class AmountInputBinding implements ViewBinding {
     @k.O_2
     public final LinearLayout rootView;
 
@@ -70,32 +70,32 @@ public final class AmountInputBinding implements y2.b_2 {
         // the error names the earliest.
         missingId: {
             id = AppResources.IdRes.amount_input;
-            MoneyEditText amountInput = (MoneyEditText) y2.c_2.a(rootView, id);
+            MoneyEditText amountInput = (MoneyEditText) ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.amount_layout;
-            TextInputLayout amountLayout = (TextInputLayout) y2.c_2.a(rootView, id);
+            TextInputLayout amountLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (amountLayout == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.amount_label_text;
-            DefaultFontTextView labelText = (DefaultFontTextView) y2.c_2.a(rootView, id);
+            DefaultFontTextView labelText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             // action_button is the same id that ListScreenBinding binds as secondaryButton.
             id = AppResources.IdRes.action_button;
-            PepperButton actionButton = (PepperButton) y2.c_2.a(rootView, id);
+            PepperButton actionButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.hint_text;
-            DefaultFontTextView hintText = (DefaultFontTextView) y2.c_2.a(rootView, id);
+            DefaultFontTextView hintText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
@@ -103,7 +103,7 @@ public final class AmountInputBinding implements y2.b_2 {
             // currencyText is taken from the custom_font_text id, as AccountSummaryBinding's
             // customText is.
             id = AppResources.IdRes.custom_font_text;
-            CustomFontTextView currencyText = (CustomFontTextView) y2.c_2.a(rootView, id);
+            CustomFontTextView currencyText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (currencyText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
  * The layout's root is itself the button, so rootView and primaryBadge always hold the same
  * object.
  */
-public final class BadgeIconBinding implements y2.b_2 {
+public final class BadgeIconBinding implements ViewBinding {
     @k.O_2
     public final BadgeIconButton rootView;
 

@@ -13,14 +13,14 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The button field is looked up by the actionButton ID, and the textView field by the subtitleText
  * ID. The field names do not match the layout IDs.
  */
-public final class ButtonFormBinding implements b_2 {
+public final class ButtonFormBinding implements ViewBinding {
   @O_2
   public final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ButtonFormBinding implements b_2 {
     // later views are never checked.
     missingId: {
       id = AppResources.IdRes.actionButton;
-      PepperButton button = c_2.a(rootView, id);
+      PepperButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.editText;
-      PepperEditText editText = c_2.a(rootView, id);
+      PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.inputLayout;
-      PepperTextInputLayout inputLayout = c_2.a(rootView, id);
+      PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.subtitleText;
-      CustomFontTextView textView = c_2.a(rootView, id);
+      CustomFontTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.AppResources;
 import com.robinhood.ticker.TickerView;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ticker_card layout. Its MaterialCardView root appears twice, as rootView and as
  * secondaryCard.
  */
-public final class CardBinding2 implements b_2 {
+public final class CardBinding2 implements ViewBinding {
     @k.O_2
     public final MaterialCardView rootView;
 
@@ -82,25 +82,25 @@ public final class CardBinding2 implements b_2 {
             // Lookups run in this order, so the first missing child in it is the one named in the
             // error.
             id = AppResources.IdRes.card_image;
-            ImageView image = (ImageView) c_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.card_value_ticker;
-            TickerView valueTicker = (TickerView) c_2.a(rootView, id);
+            TickerView valueTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (valueTicker == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.card_count_ticker;
-            TickerView countTicker = (TickerView) c_2.a(rootView, id);
+            TickerView countTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (countTicker == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.card_label;
-            DefaultFontTextView label = (DefaultFontTextView) c_2.a(rootView, id);
+            DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

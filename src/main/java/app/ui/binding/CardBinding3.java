@@ -9,12 +9,12 @@ import com.elnono.tenants.tenantname.AppResources;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the card itself, so both fields hold the same MaterialCardView.
  */
-public final class CardBinding3 implements b_2 {
+public final class CardBinding3 implements ViewBinding {
   @O_2
   public final MaterialCardView rootView;
 

@@ -15,14 +15,14 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three cards and two nested bindings. The nested bindings are built from included views by
  * their own bind methods.
  */
-public final class CardFormBinding implements b_2 {
+public final class CardFormBinding implements ViewBinding {
   @O_2
   public final ConstraintLayout rootView;
 
@@ -105,14 +105,14 @@ public final class CardFormBinding implements b_2 {
     // nested bind calls.
     missingId: {
       id = AppResources.IdRes.firstCard;
-      MaterialCardView firstCard = c_2.a(rootView, id);
+      MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.firstInclude;
       // Fetched as a plain View because InputFormBinding.bind takes the included root.
-      View firstInclude = c_2.a(rootView, id);
+      View firstInclude = ViewBindings.findChildViewById(rootView, id);
       if (firstInclude == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class CardFormBinding implements b_2 {
       InputFormBinding binding_firstInclude = InputFormBinding.bind(firstInclude);
 
       id = AppResources.IdRes.secondCard;
-      MaterialCardView secondCard = c_2.a(rootView, id);
+      MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.secondInclude;
-      View secondInclude = c_2.a(rootView, id);
+      View secondInclude = ViewBindings.findChildViewById(rootView, id);
       if (secondInclude == null) {
         break missingId;
       }
@@ -136,37 +136,37 @@ public final class CardFormBinding implements b_2 {
       SwitchSettingsBinding binding_secondInclude = SwitchSettingsBinding.bind(secondInclude);
 
       id = AppResources.IdRes.thirdCard;
-      MaterialCardView thirdCard = c_2.a(rootView, id);
+      MaterialCardView thirdCard = ViewBindings.findChildViewById(rootView, id);
       if (thirdCard == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.cardEditText;
-      PepperEditText editText = c_2.a(rootView, id);
+      PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.cardInputLayout;
-      PepperTextInputLayout inputLayout = c_2.a(rootView, id);
+      PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.cardTextView;
-      DefaultFontTextView textView = c_2.a(rootView, id);
+      DefaultFontTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.cardButton;
-      PepperButton button = c_2.a(rootView, id);
+      PepperButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.cardDivider;
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the carousel, so no child lookup is needed.
  */
-public final class CarouselBinding implements b_2 {
+public final class CarouselBinding implements ViewBinding {
   @O_2
   public final CarouselLayout rootView;
 

@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.AppResources;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class CheckableRowBinding implements b_2 {
+public final class CheckableRowBinding implements ViewBinding {
 	public final @k.O_2
 	LinearLayout root;
 	public final @k.O_2
@@ -74,34 +74,34 @@ public final class CheckableRowBinding implements b_2 {
 		// missing.
 		missingId: {
 			id = AppResources.IdRes.check_box;
-			CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
+			CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
 			if (checkBox == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.divider;
 			// divider is kept as a plain View with no cast. Any view type carrying this ID is
 			// accepted.
-			View divider = c_2.a(rootView, id);
+			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.row_title;
-			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
+			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.row_subtitle;
-			DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
+			DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.row_detail;
-			DefaultFontTextView detail = (DefaultFontTextView) c_2.a(rootView, id);
+			DefaultFontTextView detail = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (detail == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.row_status;
-			DefaultFontTextView status = (DefaultFontTextView) c_2.a(rootView, id);
+			DefaultFontTextView status = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if(status == null)break missingId;
 			// The root is cast to LinearLayout. Any other top-level element type throws
 			// ClassCastException here.

@@ -11,14 +11,14 @@ import com.elnono.tenants.tenantname.AppResources;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout is the root itself, not a separate child. Both fields refer to the same
  * ConstraintLayout.
  */
-public final class ConstraintTextBinding implements b_2 {
+public final class ConstraintTextBinding implements ViewBinding {
   @O_2
   public final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ConstraintTextBinding implements b_2 {
     // Lookups stop at the first missing view, and id keeps its ID for the message.
     missingId: {
       id = AppResources.IdRes.separator;
-      View separator = c_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ConstraintTextBinding implements b_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = AppResources.IdRes.constraintFirstText;
-      DefaultFontTextView firstText = c_2.a(rootView, id);
+      DefaultFontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.constraintSecondText;
-      DefaultFontTextView secondText = c_2.a(rootView, id);
+      DefaultFontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty children of the content layout plus its ConstraintLayout root. Every child is
  * required: bind fails on the first one that is absent rather than leaving a field null.
  */
-public final class ContentBinding implements b_2 {
+public final class ContentBinding implements ViewBinding {
     @k.O_2
     public final ConstraintLayout rootView;
 
@@ -164,7 +164,7 @@ public final class ContentBinding implements b_2 {
             // divider is kept as a plain View with no cast, so any view type under this id is
             // accepted. Every later lookup casts and throws ClassCastException on a type mismatch.
             id = AppResources.IdRes.content_divider;
-            View divider = c_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -172,115 +172,115 @@ public final class ContentBinding implements b_2 {
             // Barrier and the two Group views are ConstraintLayout helpers. These casts pass only
             // if the layout declares those ids as such helpers.
             id = AppResources.IdRes.content_barrier;
-            Barrier barrier = (Barrier) c_2.a(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_icon;
-            ImageView icon = (ImageView) c_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_action_button;
-            PepperButton actionButton = (PepperButton) c_2.a(rootView, id);
+            PepperButton actionButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_title;
-            DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
+            DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_detail_group;
-            Group detailGroup = (Group) c_2.a(rootView, id);
+            Group detailGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (detailGroup == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_input;
-            PepperEditText input = (PepperEditText) c_2.a(rootView, id);
+            PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_hint;
-            DefaultFontTextView hint = (DefaultFontTextView) c_2.a(rootView, id);
+            DefaultFontTextView hint = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_frame;
-            FrameLayout frame = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_progress;
-            ProgressBar progress = (ProgressBar) c_2.a(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_subtitle;
-            DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
+            DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_secondary_button;
-            PepperButton secondaryButton = (PepperButton) c_2.a(rootView, id);
+            PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_caption;
-            DefaultFontTextView caption = (DefaultFontTextView) c_2.a(rootView, id);
+            DefaultFontTextView caption = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_summary_group;
-            Group summaryGroup = (Group) c_2.a(rootView, id);
+            Group summaryGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (summaryGroup == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_second_input;
-            PepperEditText secondInput = (PepperEditText) c_2.a(rootView, id);
+            PepperEditText secondInput = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_second_title;
-            DefaultFontTextView secondTitle = (DefaultFontTextView) c_2.a(rootView, id);
+            DefaultFontTextView secondTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTitle == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_second_frame;
-            FrameLayout secondFrame = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondFrame == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_second_progress;
-            ProgressBar secondProgress = (ProgressBar) c_2.a(rootView, id);
+            ProgressBar secondProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (secondProgress == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_third_button;
-            PepperButton thirdButton = (PepperButton) c_2.a(rootView, id);
+            PepperButton thirdButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_footer;
-            DefaultFontTextView footer = (DefaultFontTextView) c_2.a(rootView, id);
+            DefaultFontTextView footer = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }

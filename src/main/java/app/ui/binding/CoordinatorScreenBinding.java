@@ -16,13 +16,13 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.tenants.tenantname.AppResources;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class CoordinatorScreenBinding implements b_2 {
+public final class CoordinatorScreenBinding implements ViewBinding {
 	public final @k.O_2
 	CoordinatorLayout root;
 	public final @k.O_2
@@ -91,39 +91,39 @@ public final class CoordinatorScreenBinding implements b_2 {
 		// not found, and later lookups are skipped.
 		missingId: {
 			id = AppResources.IdRes.card;
-			MaterialCardView card = (MaterialCardView) c_2.a(rootView, id);
+			MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (card == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.toolbar;
-			View header = c_2.a(rootView, id);
+			View header = ViewBindings.findChildViewById(rootView, id);
 			if (header == null) {
 				break missingId;
 			}
 			// The toolbar view is passed to ToolbarBinding.bind before the remaining lookups run.
 			ToolbarBinding headerBinding = ToolbarBinding.bind(header);
 			id = AppResources.IdRes.list;
-			RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+			RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (list == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.summary_card;
-			MaterialCardView summaryCard = (MaterialCardView) c_2.a(rootView, id);
+			MaterialCardView summaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (summaryCard == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.detail_card;
-			MaterialCardView detailCard = (MaterialCardView) c_2.a(rootView, id);
+			MaterialCardView detailCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (detailCard == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.screen_title;
-			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
+			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.history_list;
-			RecyclerView historyList = (RecyclerView) c_2.a(rootView, id);
+			RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (historyList == null) {
 				break missingId;
 			}
@@ -132,12 +132,12 @@ public final class CoordinatorScreenBinding implements b_2 {
 			// the missing-view exception.
 			CoordinatorLayout contentLayout = (CoordinatorLayout) rootView;
 			id = AppResources.IdRes.scroll_view;
-			NestedScrollView scrollView = (NestedScrollView) c_2.a(rootView, id);
+			NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.action_button;
-			PepperButton button = (PepperButton) c_2.a(rootView, id);
+			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;
 			}

@@ -11,13 +11,13 @@ import com.elnono.tenants.tenantname.ui.customViews.v4.CTAItemView;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a CTAItemView root with its image and label.
  */
-public final class CtaItemBinding implements b_2 {
+public final class CtaItemBinding implements ViewBinding {
   @O_2
   public final CTAItemView rootView;
 
@@ -63,13 +63,13 @@ public final class CtaItemBinding implements b_2 {
     // id tracks the lookup in progress, so the exception below names the first missing view.
     missingId: {
       id = AppResources.IdRes.ctaImage;
-      ImageScaleView ctaImage = c_2.a(rootView, id);
+      ImageScaleView ctaImage = ViewBindings.findChildViewById(rootView, id);
       if (ctaImage == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.ctaLabel;
-      CustomFontTextView ctaLabel = c_2.a(rootView, id);
+      CustomFontTextView ctaLabel = ViewBindings.findChildViewById(rootView, id);
       if (ctaLabel == null) {
         break missingId;
       }

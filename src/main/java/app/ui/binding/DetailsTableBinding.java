@@ -15,13 +15,13 @@ import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.IconTextView;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a header card, a button and a table of labels.
  */
-public final class DetailsTableBinding implements b_2 {
+public final class DetailsTableBinding implements ViewBinding {
     @k.O_2
     public final LinearLayout rootView;
 
@@ -108,55 +108,55 @@ public final class DetailsTableBinding implements b_2 {
         // that failed. Reordering these steps changes which id is reported for a layout missing
         // several views.
         int i = AppResources.IdRes.icon;
-        IconTextView icon = (IconTextView) c_2.a(rootView, i);
+        IconTextView icon = (IconTextView) ViewBindings.findChildViewById(rootView, i);
         if (icon != null) {
             i = AppResources.IdRes.title;
-            DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, i);
+            DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
             if (title != null) {
                 i = AppResources.IdRes.subtitle;
-                DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, i);
+                DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                 if (subtitle != null) {
                     i = AppResources.IdRes.divider;
                     // The divider is kept as a plain View with no cast, so any view type with this
                     // id satisfies the check.
-                    View divider = c_2.a(rootView, i);
+                    View divider = ViewBindings.findChildViewById(rootView, i);
                     if (divider != null) {
                         i = AppResources.IdRes.actionButton;
-                        PepperButton button = (PepperButton) c_2.a(rootView, i);
+                        PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, i);
                         if (button != null) {
                             i = AppResources.IdRes.valueText;
-                            DefaultFontTextView value = (DefaultFontTextView) c_2.a(rootView, i);
+                            DefaultFontTextView value = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                             if (value != null) {
                                 i = AppResources.IdRes.header;
                                 // The header is looked up untyped and then handed to
                                 // ItemCardBinding.bind, so its own children are resolved before
                                 // the table and labels are looked up.
-                                View headerView = c_2.a(rootView, i);
+                                View headerView = ViewBindings.findChildViewById(rootView, i);
                                 if (headerView != null) {
                                     // This nested bind runs inside the chain. Anything it throws
                                     // propagates as is, and the missing-id message below is not
                                     // produced for it.
                                     ItemCardBinding header = ItemCardBinding.bind(headerView);
                                     i = AppResources.IdRes.table;
-                                    TableLayout table = (TableLayout) c_2.a(rootView, i);
+                                    TableLayout table = (TableLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (table != null) {
                                         i = AppResources.IdRes.firstLabel;
-                                        DefaultFontTextView firstLabel = (DefaultFontTextView) c_2.a(rootView, i);
+                                        DefaultFontTextView firstLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                                         if (firstLabel != null) {
                                             i = AppResources.IdRes.secondLabel;
-                                            DefaultFontTextView secondLabel = (DefaultFontTextView) c_2.a(rootView, i);
+                                            DefaultFontTextView secondLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                                             if (secondLabel != null) {
                                                 i = AppResources.IdRes.thirdLabel;
-                                                DefaultFontTextView thirdLabel = (DefaultFontTextView) c_2.a(rootView, i);
+                                                DefaultFontTextView thirdLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (thirdLabel != null) {
                                                     i = AppResources.IdRes.row;
-                                                    TableRow row = (TableRow) c_2.a(rootView, i);
+                                                    TableRow row = (TableRow) ViewBindings.findChildViewById(rootView, i);
                                                     if (row != null) {
                                                         i = AppResources.IdRes.amountLabel;
-                                                        DefaultFontTextView amountLabel = (DefaultFontTextView) c_2.a(rootView, i);
+                                                        DefaultFontTextView amountLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                                                         if (amountLabel != null) {
                                                             i = AppResources.IdRes.totalLabel;
-                                                            DefaultFontTextView totalLabel = (DefaultFontTextView) c_2.a(rootView, i);
+                                                            DefaultFontTextView totalLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (totalLabel != null) {
                                                                 // The root must be a LinearLayout. The cast runs
                                                                 // only after all fourteen lookups succeeded, so a

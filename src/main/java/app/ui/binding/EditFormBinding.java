@@ -13,14 +13,14 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and rootView are the same object, the inflated root. editText and inputLayout are
  * looked up with the Alt IDs, not the plain ones.
  */
-public final class EditFormBinding implements b_2 {
+public final class EditFormBinding implements ViewBinding {
   @O_2
   public final LinearLayout rootView;
 
@@ -79,13 +79,13 @@ public final class EditFormBinding implements b_2 {
     // id records each lookup's ID, so the exception below names the first view that was not found.
     missingId: {
       id = AppResources.IdRes.textView;
-      DefaultFontTextView textView = c_2.a(rootView, id);
+      DefaultFontTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.button;
-      PepperButton button = c_2.a(rootView, id);
+      PepperButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class EditFormBinding implements b_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = AppResources.IdRes.editTextAlt;
-      PepperEditText editText = c_2.a(rootView, id);
+      PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.inputLayoutAlt;
-      PepperTextInputLayout inputLayout = c_2.a(rootView, id);
+      PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

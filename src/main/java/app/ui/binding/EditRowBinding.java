@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.elnono.tenants.tenantname.AppResources;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a row with a label and a text field.
  */
-public final class EditRowBinding implements b_2 {
+public final class EditRowBinding implements ViewBinding {
     @k.O_2
     public final LinearLayout rootView;
 
@@ -45,10 +45,10 @@ public final class EditRowBinding implements b_2 {
         // label is checked before rowInput, so when both are missing the message names label. The
         // label id is the same one SwitchRowBinding requires.
         int i = AppResources.IdRes.label;
-        TextView label = (TextView) c_2.a(rootView, i);
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (label != null) {
             i = AppResources.IdRes.rowInput;
-            EditText input = (EditText) c_2.a(rootView, i);
+            EditText input = (EditText) ViewBindings.findChildViewById(rootView, i);
             if (input != null) {
                 // The root must be a LinearLayout. Otherwise this cast throws ClassCastException
                 // after both children were found.

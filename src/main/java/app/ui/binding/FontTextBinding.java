@@ -11,13 +11,13 @@ import android.widget.FrameLayout;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.AppResources;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a single text view.
  */
-public final class FontTextBinding implements b_2 {
+public final class FontTextBinding implements ViewBinding {
     @k.O_2
     public final FrameLayout rootView;
 
@@ -40,7 +40,7 @@ public final class FontTextBinding implements b_2 {
         // Only one child is required, and a null result throws before the cast to FrameLayout is
         // ever tried.
         int i = AppResources.IdRes.textLabel;
-        DefaultFontTextView label = (DefaultFontTextView) c_2.a(rootView, i);
+        DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
         if (label == null) {
             // getResourceName gives the full package:type/entry name, so the message identifies
             // the id even when several packages define the same entry.

@@ -13,14 +13,14 @@ import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the form layout. Every field except container is a child that must be
  * present, or bind fails.
  */
-public final class FormBinding implements b_2 {
+public final class FormBinding implements ViewBinding {
     @k.O_2
     public final LinearLayout rootView;
 
@@ -88,19 +88,19 @@ public final class FormBinding implements b_2 {
             // id tracks the lookup in progress, so the error names the first missing view in this
             // order.
             id = AppResources.IdRes.form_input;
-            PepperEditText input = (PepperEditText) c_2.a(rootView, id);
+            PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.form_input_layout;
-            PepperTextInputLayout inputLayout = (PepperTextInputLayout) c_2.a(rootView, id);
+            PepperTextInputLayout inputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.form_hint;
-            DefaultFontTextView hint = (DefaultFontTextView) c_2.a(rootView, id);
+            DefaultFontTextView hint = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
@@ -111,13 +111,13 @@ public final class FormBinding implements b_2 {
             LinearLayout container = (LinearLayout) rootView;
 
             id = AppResources.IdRes.form_positive_button;
-            PepperButton positiveButton = (PepperButton) c_2.a(rootView, id);
+            PepperButton positiveButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.form_negative_button;
-            PepperButton negativeButton = (PepperButton) c_2.a(rootView, id);
+            PepperButton negativeButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }

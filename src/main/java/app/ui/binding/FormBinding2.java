@@ -14,13 +14,13 @@ import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class FormBinding2 implements b_2 {
+public final class FormBinding2 implements ViewBinding {
 	public final @k.O_2
 	LinearLayout root;
 	public final @k.O_2
@@ -80,7 +80,7 @@ public final class FormBinding2 implements b_2 {
 		// Each lookup updates id first, so a break reports the ID of the view that was not found.
 		missingId: {
 			id = AppResources.IdRes.form_title;
-			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
+			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
@@ -89,27 +89,27 @@ public final class FormBinding2 implements b_2 {
 			// LinearLayout.
 			LinearLayout container = (LinearLayout) rootView;
 			id = AppResources.IdRes.form_button;
-			PepperButton button = (PepperButton) c_2.a(rootView, id);
+			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.input;
-			PepperEditText input = (PepperEditText) c_2.a(rootView, id);
+			PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
 			if (input == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.input_layout;
-			PepperTextInputLayout inputLayout = (PepperTextInputLayout) c_2.a(rootView, id);
+			PepperTextInputLayout inputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (inputLayout == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.secondary_input;
-			PepperEditText secondaryInput = (PepperEditText) c_2.a(rootView, id);
+			PepperEditText secondaryInput = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
 			if (secondaryInput == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.secondary_input_layout;
-			PepperTextInputLayout secondaryInputLayout = (PepperTextInputLayout) c_2.a(rootView, id);
+			PepperTextInputLayout secondaryInputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (secondaryInputLayout == null) {
 				break missingId;
 			}

@@ -23,15 +23,15 @@ import com.elnono.base.ui.custom_views.PepperTextView;
 import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every required view of the form_screen layout, so callers do not
  * repeat lookups. All fields are final and set once in the constructor. When built through bind,
  * none of them is null, because bind throws rather than returning a partial binding.
  */
-public final class FormScreenBinding implements b_2 {
+public final class FormScreenBinding implements ViewBinding {
   /**
    * Top-level view of the layout. bind casts the view it is given to FrameLayout, so the layout's
    * root element must stay a FrameLayout.
@@ -326,145 +326,145 @@ public final class FormScreenBinding implements b_2 {
       // id is assigned before every lookup, so after a break it still holds the id of the view
       // that was not found.
       id = AppResources.IdRes.card_primary;
-      MaterialCardView cardPrimary = c_2.a(rootView, id);
+      MaterialCardView cardPrimary = ViewBindings.findChildViewById(rootView, id);
       if (cardPrimary == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.title_text;
-      DefaultFontTextView titleText = c_2.a(rootView, id);
+      DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.list_primary;
-      RecyclerView listPrimary = c_2.a(rootView, id);
+      RecyclerView listPrimary = ViewBindings.findChildViewById(rootView, id);
       if (listPrimary == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.label_one;
-      PepperTextView labelOne = c_2.a(rootView, id);
+      PepperTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.label_two;
-      PepperTextView labelTwo = c_2.a(rootView, id);
+      PepperTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.container;
-      LinearLayout containerOne = c_2.a(rootView, id);
+      LinearLayout containerOne = ViewBindings.findChildViewById(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.input_one;
-      TextInputEditText inputOne = c_2.a(rootView, id);
+      TextInputEditText inputOne = ViewBindings.findChildViewById(rootView, id);
       if (inputOne == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.input_layout_one;
-      TextInputLayout inputLayoutOne = c_2.a(rootView, id);
+      TextInputLayout inputLayoutOne = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutOne == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.button_primary;
-      PepperButton buttonPrimary = c_2.a(rootView, id);
+      PepperButton buttonPrimary = ViewBindings.findChildViewById(rootView, id);
       if (buttonPrimary == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.card_secondary;
-      MaterialCardView cardSecondary = c_2.a(rootView, id);
+      MaterialCardView cardSecondary = ViewBindings.findChildViewById(rootView, id);
       if (cardSecondary == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.input_two;
-      TextInputEditText inputTwo = c_2.a(rootView, id);
+      TextInputEditText inputTwo = ViewBindings.findChildViewById(rootView, id);
       if (inputTwo == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.input_layout_two;
-      TextInputLayout inputLayoutTwo = c_2.a(rootView, id);
+      TextInputLayout inputLayoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutTwo == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.subtitle_text;
-      DefaultFontTextView subtitleText = c_2.a(rootView, id);
+      DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.list_secondary;
-      RecyclerView listSecondary = c_2.a(rootView, id);
+      RecyclerView listSecondary = ViewBindings.findChildViewById(rootView, id);
       if (listSecondary == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.card_tertiary;
-      MaterialCardView cardTertiary = c_2.a(rootView, id);
+      MaterialCardView cardTertiary = ViewBindings.findChildViewById(rootView, id);
       if (cardTertiary == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.frame_overlay;
-      FrameLayout frameOverlay = c_2.a(rootView, id);
+      FrameLayout frameOverlay = ViewBindings.findChildViewById(rootView, id);
       if (frameOverlay == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.image_header;
-      ImageView imageHeader = c_2.a(rootView, id);
+      ImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.container_two;
-      LinearLayout containerTwo = c_2.a(rootView, id);
+      LinearLayout containerTwo = ViewBindings.findChildViewById(rootView, id);
       if (containerTwo == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.card_quaternary;
-      MaterialCardView cardQuaternary = c_2.a(rootView, id);
+      MaterialCardView cardQuaternary = ViewBindings.findChildViewById(rootView, id);
       if (cardQuaternary == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.caption_text;
-      DefaultFontTextView captionText = c_2.a(rootView, id);
+      DefaultFontTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.list_tertiary;
-      RecyclerView listTertiary = c_2.a(rootView, id);
+      RecyclerView listTertiary = ViewBindings.findChildViewById(rootView, id);
       if (listTertiary == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.button_secondary;
-      PepperButton buttonSecondary = c_2.a(rootView, id);
+      PepperButton buttonSecondary = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.divider_view;
-      View dividerView = c_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.frame_content;
-      FrameLayout frameContent = c_2.a(rootView, id);
+      FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
@@ -472,7 +472,7 @@ public final class FormScreenBinding implements b_2 {
       // The included layout is fetched as a plain View. Only its presence is checked here; its
       // contents are checked by IncludedRowBinding.bind in the next step.
       id = AppResources.IdRes.included_panel;
-      View includedPanel = c_2.a(rootView, id);
+      View includedPanel = ViewBindings.findChildViewById(rootView, id);
       if (includedPanel == null) {
         break missingId;
       }
@@ -481,139 +481,139 @@ public final class FormScreenBinding implements b_2 {
       IncludedRowBinding binding_includedPanel = IncludedRowBinding.bind(includedPanel);
 
       id = AppResources.IdRes.card_five;
-      MaterialCardView cardFive = c_2.a(rootView, id);
+      MaterialCardView cardFive = ViewBindings.findChildViewById(rootView, id);
       if (cardFive == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.text_five;
-      DefaultFontTextView textFive = c_2.a(rootView, id);
+      DefaultFontTextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.text_six;
-      DefaultFontTextView textSix = c_2.a(rootView, id);
+      DefaultFontTextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.list_four;
-      RecyclerView listFour = c_2.a(rootView, id);
+      RecyclerView listFour = ViewBindings.findChildViewById(rootView, id);
       if (listFour == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.card_six;
-      MaterialCardView cardSix = c_2.a(rootView, id);
+      MaterialCardView cardSix = ViewBindings.findChildViewById(rootView, id);
       if (cardSix == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.text_seven;
-      DefaultFontTextView textSeven = c_2.a(rootView, id);
+      DefaultFontTextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.card_seven;
-      MaterialCardView cardSeven = c_2.a(rootView, id);
+      MaterialCardView cardSeven = ViewBindings.findChildViewById(rootView, id);
       if (cardSeven == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.text_eight;
-      DefaultFontTextView textEight = c_2.a(rootView, id);
+      DefaultFontTextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.text_nine;
-      DefaultFontTextView textNine = c_2.a(rootView, id);
+      DefaultFontTextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.input_three;
-      TextInputEditText inputThree = c_2.a(rootView, id);
+      TextInputEditText inputThree = ViewBindings.findChildViewById(rootView, id);
       if (inputThree == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.input_layout_three;
-      TextInputLayout inputLayoutThree = c_2.a(rootView, id);
+      TextInputLayout inputLayoutThree = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutThree == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.progress_spinner;
-      ProgressBar progressSpinner = c_2.a(rootView, id);
+      ProgressBar progressSpinner = ViewBindings.findChildViewById(rootView, id);
       if (progressSpinner == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.scroll_container;
-      NestedScrollView scrollContainer = c_2.a(rootView, id);
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.label_three;
-      PepperTextView labelThree = c_2.a(rootView, id);
+      PepperTextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.container_three;
-      LinearLayout containerThree = c_2.a(rootView, id);
+      LinearLayout containerThree = ViewBindings.findChildViewById(rootView, id);
       if (containerThree == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.image_footer;
-      ImageView imageFooter = c_2.a(rootView, id);
+      ImageView imageFooter = ViewBindings.findChildViewById(rootView, id);
       if (imageFooter == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.label_four;
-      PepperTextView labelFour = c_2.a(rootView, id);
+      PepperTextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.check_box;
-      PepperCheckBox checkBox = c_2.a(rootView, id);
+      PepperCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.card_eight;
-      MaterialCardView cardEight = c_2.a(rootView, id);
+      MaterialCardView cardEight = ViewBindings.findChildViewById(rootView, id);
       if (cardEight == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.text_ten;
-      DefaultFontTextView textTen = c_2.a(rootView, id);
+      DefaultFontTextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.text_eleven;
-      DefaultFontTextView textEleven = c_2.a(rootView, id);
+      DefaultFontTextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.text_twelve;
-      DefaultFontTextView textTwelve = c_2.a(rootView, id);
+      DefaultFontTextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.list_five;
-      RecyclerView listFive = c_2.a(rootView, id);
+      RecyclerView listFive = ViewBindings.findChildViewById(rootView, id);
       if (listFive == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the formWithImage layout. bind fills every final field once, and none of them
  * is ever null.
  */
-public final class FormWithImageBinding implements b_2 {
+public final class FormWithImageBinding implements ViewBinding {
   @O_2
   public final LinearLayout rootView;
 
@@ -93,43 +93,43 @@ public final class FormWithImageBinding implements b_2 {
     int id;
     missingId: {
       id = AppResources.IdRes.textView;
-      DefaultFontTextView textView = c_2.a(rootView, id);
+      DefaultFontTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.positiveButton;
-      PepperButton positiveButton = c_2.a(rootView, id);
+      PepperButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.negativeButton;
-      PepperButton negativeButton = c_2.a(rootView, id);
+      PepperButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.editText;
-      PepperEditText editText = c_2.a(rootView, id);
+      PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.inputLayout;
-      PepperTextInputLayout inputLayout = c_2.a(rootView, id);
+      PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.imageView;
-      ImageView imageView = c_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.subtitleText;
-      CustomFontTextView subtitleText = c_2.a(rootView, id);
+      CustomFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

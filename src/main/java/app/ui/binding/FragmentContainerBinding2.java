@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.elnono.tenants.tenantname.AppResources;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_container layout: a LinearLayout root holding a FragmentContainerView
  * and an included bar.
  */
-public final class FragmentContainerBinding2 implements b_2 {
+public final class FragmentContainerBinding2 implements ViewBinding {
   @k.O_2
   public final LinearLayout root;
 
@@ -63,7 +63,7 @@ public final class FragmentContainerBinding2 implements b_2 {
     int id;
     missingId: {
       id = AppResources.IdRes.fragment_container;
-      FragmentContainerView fragmentContainer = c_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FragmentContainerBinding2 implements b_2 {
       // The included bar is found as a plain View. Its own children are checked by
       // AppBarBinding.bind, whose exceptions propagate unchanged.
       id = AppResources.IdRes.included_bar;
-      View includedBar = c_2.a(rootView, id);
+      View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.tenants.tenantname.AppResources;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class HeaderBinding implements b_2 {
+public final class HeaderBinding implements ViewBinding {
 	public final @k.O_2
 	LinearLayout root;
 	public final @k.O_2
@@ -63,7 +63,7 @@ public final class HeaderBinding implements b_2 {
 		// id is updated before each lookup, so a break reports the missing view's ID.
 		missingId: {
 			id = AppResources.IdRes.header;
-			View header = c_2.a(rootView, id);
+			View header = ViewBindings.findChildViewById(rootView, id);
 			if (header == null) {
 				break missingId;
 			}
@@ -71,7 +71,7 @@ public final class HeaderBinding implements b_2 {
 			// up only after that call returns.
 			InputFormBinding headerBinding = InputFormBinding.bind(header);
 			id = AppResources.IdRes.action_button;
-			PepperButton button = (PepperButton) c_2.a(rootView, id);
+			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;
 			}

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.elnono.tenants.tenantname.AppResources;
-import y2.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageBinding implements b_2 {
+public final class ImageBinding implements ViewBinding {
     @k.O_2
     public final ImageView rootView;
 

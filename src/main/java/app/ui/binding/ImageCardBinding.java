@@ -13,13 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image_card layout, with three required children under a FrameLayout root.
  */
-public final class ImageCardBinding implements b_2 {
+public final class ImageCardBinding implements ViewBinding {
   @k.O_2
   public final FrameLayout root;
 
@@ -69,20 +69,20 @@ public final class ImageCardBinding implements b_2 {
       // The card field is looked up under the id named container, the same id name
       // FormScreenBinding uses for containerOne.
       id = AppResources.IdRes.container;
-      MaterialCardView cardImage = c_2.a(rootView, id);
+      MaterialCardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.image_aspect;
-      AspectRatioImageView imageAspect = c_2.a(rootView, id);
+      AspectRatioImageView imageAspect = ViewBindings.findChildViewById(rootView, id);
       if (imageAspect == null) {
         break missingId;
       }
 
       // captionText is resolved through image_caption, not caption_text.
       id = AppResources.IdRes.image_caption;
-      TextView captionText = c_2.a(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

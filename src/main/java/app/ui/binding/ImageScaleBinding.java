@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.ImageScaleView;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image_scale layout under a FrameLayout root. All four children are
  * required, and bind fails on the first one absent.
  */
-public final class ImageScaleBinding implements b_2 {
+public final class ImageScaleBinding implements ViewBinding {
     @k.O_2
     public final FrameLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ImageScaleBinding implements b_2 {
             // id is updated before each lookup, so the error names the first missing view in this
             // order.
             id = AppResources.IdRes.image_scale_avatar;
-            ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
+            ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.image_scale_view;
-            ImageScaleView imageScale = (ImageScaleView) c_2.a(rootView, id);
+            ImageScaleView imageScale = (ImageScaleView) ViewBindings.findChildViewById(rootView, id);
             if (imageScale == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.image_scale_left_panel;
-            LinearLayout leftPanel = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftPanel == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.image_scale_right_panel;
-            LinearLayout rightPanel = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightPanel == null) {
                 break missingId;
             }

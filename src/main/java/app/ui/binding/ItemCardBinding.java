@@ -19,7 +19,7 @@ import com.elnono.tenants.tenantname.AppResources;
  * Holds the four child views of the item_card layout under a FrameLayout root. Fields are final
  * and set only by the constructor.
  */
-public final class ItemCardBinding implements y2.b_2 {
+public final class ItemCardBinding implements ViewBinding {
     @k.O_2
     public final FrameLayout rootView;
 
@@ -59,25 +59,25 @@ public final class ItemCardBinding implements y2.b_2 {
         // error names that view's id.
         missingId: {
             id = AppResources.IdRes.card_title_text;
-            DefaultFontTextView titleText = (DefaultFontTextView) y2.c_2.a(rootView, id);
+            DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.icon_view;
-            ImageView iconView = (ImageView) y2.c_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.content_container;
-            LinearLayout contentContainer = (LinearLayout) y2.c_2.a(rootView, id);
+            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.subtitle_text;
-            DefaultFontTextView subtitleText = (DefaultFontTextView) y2.c_2.a(rootView, id);
+            DefaultFontTextView subtitleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -25,7 +25,7 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
  * Holds the views of the list_screen layout, each set once by the constructor and never
  * reassigned. The root must be a FrameLayout, or bind fails on its cast.
  */
-public final class ListScreenBinding implements y2.b_2 {
+public final class ListScreenBinding implements ViewBinding {
     @k.O_2
     public final FrameLayout rootView;
 
@@ -95,13 +95,13 @@ public final class ListScreenBinding implements y2.b_2 {
         // always returns, so the code after the block runs only on failure.
         missingId: {
             id = AppResources.IdRes.container;
-            LinearLayout container = (LinearLayout) y2.c_2.a(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.primary_button;
-            PepperButton primaryButton = (PepperButton) y2.c_2.a(rootView, id);
+            PepperButton primaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
@@ -109,49 +109,49 @@ public final class ListScreenBinding implements y2.b_2 {
             // The secondaryButton field takes the view with id action_button; the field name and
             // the id must be kept matched by hand.
             id = AppResources.IdRes.action_button;
-            PepperButton secondaryButton = (PepperButton) y2.c_2.a(rootView, id);
+            PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.items_list;
-            RecyclerView itemsList = (RecyclerView) y2.c_2.a(rootView, id);
+            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.items_card;
-            MaterialCardView itemsCard = (MaterialCardView) y2.c_2.a(rootView, id);
+            MaterialCardView itemsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (itemsCard == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.history_list;
-            RecyclerView historyList = (RecyclerView) y2.c_2.a(rootView, id);
+            RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (historyList == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.history_card;
-            MaterialCardView historyCard = (MaterialCardView) y2.c_2.a(rootView, id);
+            MaterialCardView historyCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (historyCard == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.list_title_text;
-            DefaultFontTextView titleText = (DefaultFontTextView) y2.c_2.a(rootView, id);
+            DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.progress_bar;
-            ProgressBar progressBar = (ProgressBar) y2.c_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) y2.c_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.v4.SimpleLocationView;
 import com.robinhood.ticker.TickerView;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the location_ticker layout under a SimpleLocationView root. All three
  * children are required.
  */
-public final class LocationTickerBinding implements b_2 {
+public final class LocationTickerBinding implements ViewBinding {
     @k.O_2
     public final SimpleLocationView rootView;
 
@@ -71,13 +71,13 @@ public final class LocationTickerBinding implements b_2 {
         // Any missing child view breaks out to the error below.
         missingId: {
             id = AppResources.IdRes.location_value_ticker;
-            TickerView valueTicker = (TickerView) c_2.a(rootView, id);
+            TickerView valueTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (valueTicker == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.location_label;
-            DefaultFontTextView label = (DefaultFontTextView) c_2.a(rootView, id);
+            DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class LocationTickerBinding implements b_2 {
             // The static_item layout also uses this id but casts it to CustomFontTextView. Here
             // its view must be a TickerView or the cast throws ClassCastException.
             id = AppResources.IdRes.value_text;
-            TickerView countTicker = (TickerView) c_2.a(rootView, id);
+            TickerView countTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (countTicker == null) {
                 break missingId;
             }

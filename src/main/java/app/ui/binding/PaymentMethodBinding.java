@@ -14,14 +14,14 @@ import com.elnono.tenants.tenantname.ui.customViews.PaymentMethodCardView;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the payment layout's FrameLayout root and eight child views. All are required and fixed
  * after construction.
  */
-public final class PaymentMethodBinding implements b_2 {
+public final class PaymentMethodBinding implements ViewBinding {
   @O_2
   public final FrameLayout rootView;
 
@@ -97,49 +97,49 @@ public final class PaymentMethodBinding implements b_2 {
     // result it still holds that view's ID, and the message names the first one missing.
     missingId: {
       id = AppResources.IdRes.paymentButton;
-      PepperButton paymentButton = c_2.a(rootView, id);
+      PepperButton paymentButton = ViewBindings.findChildViewById(rootView, id);
       if (paymentButton == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.paymentCard;
-      PaymentMethodCardView paymentCard = c_2.a(rootView, id);
+      PaymentMethodCardView paymentCard = ViewBindings.findChildViewById(rootView, id);
       if (paymentCard == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.paymentTitle;
-      DefaultFontTextView paymentTitle = c_2.a(rootView, id);
+      DefaultFontTextView paymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.paymentDetails;
-      LinearLayout paymentDetails = c_2.a(rootView, id);
+      LinearLayout paymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (paymentDetails == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.paymentValue;
-      DefaultFontTextView paymentValue = c_2.a(rootView, id);
+      DefaultFontTextView paymentValue = ViewBindings.findChildViewById(rootView, id);
       if (paymentValue == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.paymentMaterialCard;
-      MaterialCardView paymentMaterialCard = c_2.a(rootView, id);
+      MaterialCardView paymentMaterialCard = ViewBindings.findChildViewById(rootView, id);
       if (paymentMaterialCard == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.paymentRow;
-      LinearLayout paymentRow = c_2.a(rootView, id);
+      LinearLayout paymentRow = ViewBindings.findChildViewById(rootView, id);
       if (paymentRow == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.paymentActionButton;
-      PepperButton paymentActionButton = c_2.a(rootView, id);
+      PepperButton paymentActionButton = ViewBindings.findChildViewById(rootView, id);
       if (paymentActionButton == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.ExtendedNumberPicker;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class PickerBinding implements b_2 {
+public final class PickerBinding implements ViewBinding {
 	public final @k.O_2
 	LinearLayout root;
 	public final @k.O_2
@@ -65,17 +65,17 @@ public final class PickerBinding implements b_2 {
 		// view.
 		missingId: {
 			id = AppResources.IdRes.picker;
-			ExtendedNumberPicker picker = (ExtendedNumberPicker) c_2.a(rootView, id);
+			ExtendedNumberPicker picker = (ExtendedNumberPicker) ViewBindings.findChildViewById(rootView, id);
 			if (picker == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.picker_button;
-			PepperButton button = (PepperButton) c_2.a(rootView, id);
+			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.picker_label;
-			DefaultFontTextView label = (DefaultFontTextView) c_2.a(rootView, id);
+			DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (label == null) {
 				break missingId;
 			}

@@ -11,14 +11,14 @@ import com.elnono.tenants.tenantname.ui.customViews.ExtendedNumberPicker;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the picker layout's root and its two child views. Every field is set once, in the
  * constructor.
  */
-public final class PickerButtonBinding implements b_2 {
+public final class PickerButtonBinding implements ViewBinding {
   @O_2
   public final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class PickerButtonBinding implements b_2 {
     // message names it.
     missingId: {
       id = AppResources.IdRes.pickerButton;
-      PepperButton pickerButton = c_2.a(rootView, id);
+      PepperButton pickerButton = ViewBindings.findChildViewById(rootView, id);
       if (pickerButton == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.numberPicker;
-      ExtendedNumberPicker numberPicker = c_2.a(rootView, id);
+      ExtendedNumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;
       }

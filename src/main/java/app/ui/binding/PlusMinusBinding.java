@@ -11,13 +11,13 @@ import com.elnono.tenants.tenantname.AppResources;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the plus-minus layout's LinearLayout root, its button and its counter.
  */
-public final class PlusMinusBinding implements b_2 {
+public final class PlusMinusBinding implements ViewBinding {
   @O_2
   public final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class PlusMinusBinding implements b_2 {
     // exception.
     missingId: {
       id = AppResources.IdRes.plusMinusButton;
-      PepperButton plusMinusButton = c_2.a(rootView, id);
+      PepperButton plusMinusButton = ViewBindings.findChildViewById(rootView, id);
       if (plusMinusButton == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.plusMinusCounter;
-      PlusMinusCounter plusMinusCounter = c_2.a(rootView, id);
+      PlusMinusCounter plusMinusCounter = ViewBindings.findChildViewById(rootView, id);
       if (plusMinusCounter == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayout root and seventeen required child views. All fields are final and set once,
  * in the constructor.
  */
-public final class ProductCardBinding implements b_2 {
+public final class ProductCardBinding implements ViewBinding {
   @O_2
   public final LinearLayout rootView;
 
@@ -147,103 +147,103 @@ public final class ProductCardBinding implements b_2 {
     // argument below, all in matching order.
     missingId: {
       id = AppResources.IdRes.titleText;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.subtitleText;
-      DefaultFontTextView subtitleText = c_2.a(rootView, id);
+      DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.divider;
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.priceText;
-      DefaultFontTextView priceText = c_2.a(rootView, id);
+      DefaultFontTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.card;
-      MaterialCardView card = c_2.a(rootView, id);
+      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.icon;
-      ImageView icon = c_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.descriptionText;
-      DefaultFontTextView descriptionText = c_2.a(rootView, id);
+      DefaultFontTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.contentLayout;
-      ConstraintLayout contentLayout = c_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.footerText;
-      DefaultFontTextView footerText = c_2.a(rootView, id);
+      DefaultFontTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.badgeCard;
-      MaterialCardView badgeCard = c_2.a(rootView, id);
+      MaterialCardView badgeCard = ViewBindings.findChildViewById(rootView, id);
       if (badgeCard == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.badgeText;
-      TextView badgeText = c_2.a(rootView, id);
+      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.avatar;
-      ShapeableImageView avatar = c_2.a(rootView, id);
+      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.counterLabel;
-      TextView counterLabel = c_2.a(rootView, id);
+      TextView counterLabel = ViewBindings.findChildViewById(rootView, id);
       if (counterLabel == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.plusMinusCounter;
-      PlusMinusCounter plusMinusCounter = c_2.a(rootView, id);
+      PlusMinusCounter plusMinusCounter = ViewBindings.findChildViewById(rootView, id);
       if (plusMinusCounter == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.primaryButton;
-      PepperButton primaryButton = c_2.a(rootView, id);
+      PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.labelOne;
-      CustomFontTextView labelOne = c_2.a(rootView, id);
+      CustomFontTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.ctaLabel;
-      CustomFontTextView ctaLabel = c_2.a(rootView, id);
+      CustomFontTextView ctaLabel = ViewBindings.findChildViewById(rootView, id);
       if (ctaLabel == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import com.elnono.tenants.tenantname.AppResources;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the quadText layout's four text views, using the quad-prefixed IDs. All four are required.
  */
-public final class QuadTextBinding implements b_2 {
+public final class QuadTextBinding implements ViewBinding {
   @O_2
   public final LinearLayout rootView;
 
@@ -72,25 +72,25 @@ public final class QuadTextBinding implements b_2 {
     // so only the earliest gap is reported.
     missingId: {
       id = AppResources.IdRes.quadFirstText;
-      DefaultFontTextView firstText = c_2.a(rootView, id);
+      DefaultFontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.quadSecondText;
-      DefaultFontTextView secondText = c_2.a(rootView, id);
+      DefaultFontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.quadThirdText;
-      DefaultFontTextView thirdText = c_2.a(rootView, id);
+      DefaultFontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.quadFourthText;
-      DefaultFontTextView fourthText = c_2.a(rootView, id);
+      DefaultFontTextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

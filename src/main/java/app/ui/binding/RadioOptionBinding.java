@@ -11,14 +11,14 @@ import com.elnono.tenants.tenantname.AppResources;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the radioOption layout. Its title and subtitle use the radio-prefixed IDs, not the shared
  * subtitleText ID.
  */
-public final class RadioOptionBinding implements b_2 {
+public final class RadioOptionBinding implements ViewBinding {
   @O_2
   public final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class RadioOptionBinding implements b_2 {
     // reported.
     missingId: {
       id = AppResources.IdRes.radioTitleText;
-      DefaultFontTextView titleText = c_2.a(rootView, id);
+      DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.radioSubtitleText;
-      DefaultFontTextView subtitleText = c_2.a(rootView, id);
+      DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.radioButton;
-      RadioButton radioButton = c_2.a(rootView, id);
+      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

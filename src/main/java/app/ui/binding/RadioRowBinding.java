@@ -13,13 +13,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.AppResources;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class RadioRowBinding implements b_2 {
+public final class RadioRowBinding implements ViewBinding {
 	public final @k.O_2
 	LinearLayout root;
 	public final @k.O_2
@@ -69,22 +69,22 @@ public final class RadioRowBinding implements b_2 {
 		// view.
 		missingId: {
 			id = AppResources.IdRes.radio;
-			RadioButton radio = (RadioButton) c_2.a(rootView, id);
+			RadioButton radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (radio == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.image;
-			ShapeableImageView image = (ShapeableImageView) c_2.a(rootView, id);
+			ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
 			if (image == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.title;
-			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
+			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.subtitle;
-			DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
+			DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}

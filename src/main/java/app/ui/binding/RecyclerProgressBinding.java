@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnono.tenants.tenantname.AppResources;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with a list and a progress bar.
  */
-public final class RecyclerProgressBinding implements b_2 {
+public final class RecyclerProgressBinding implements ViewBinding {
     @k.O_2
     public final FrameLayout rootView;
 
@@ -51,10 +51,10 @@ public final class RecyclerProgressBinding implements b_2 {
         // id that came back null. recyclerView is checked first and is the one reported when both
         // are absent.
         int i = AppResources.IdRes.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (recyclerView != null) {
             i = AppResources.IdRes.progressBar;
-            ProgressBar progressBar = (ProgressBar) c_2.a(rootView, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
             if (progressBar != null) {
                 // The root must be a FrameLayout, or this cast throws ClassCastException even
                 // though both children were found.

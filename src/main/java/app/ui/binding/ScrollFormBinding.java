@@ -14,13 +14,13 @@ import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a scrollable form with two texts, an input field and a floating action button.
  */
-public final class ScrollFormBinding implements b_2 {
+public final class ScrollFormBinding implements ViewBinding {
     @k.O_2
     public final ScrollView rootView;
 
@@ -69,21 +69,21 @@ public final class ScrollFormBinding implements b_2 {
         // Lookups run fab, titleText, messageText, formInput, formInputLayout. The first null
         // stops the chain, and i keeps that id for the message below.
         int i = AppResources.IdRes.fab;
-        FloatingActionButton fab = (FloatingActionButton) c_2.a(rootView, i);
+        FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
         if (fab != null) {
             i = AppResources.IdRes.titleText;
-            DefaultFontTextView titleText = (DefaultFontTextView) c_2.a(rootView, i);
+            DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
             if (titleText != null) {
                 i = AppResources.IdRes.messageText;
-                DefaultFontTextView messageText = (DefaultFontTextView) c_2.a(rootView, i);
+                DefaultFontTextView messageText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                 if (messageText != null) {
                     // The input is checked before its enclosing input layout, so it is the one
                     // reported when both are missing.
                     i = AppResources.IdRes.formInput;
-                    PepperEditText input = (PepperEditText) c_2.a(rootView, i);
+                    PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, i);
                     if (input != null) {
                         i = AppResources.IdRes.formInputLayout;
-                        PepperTextInputLayout inputLayout = (PepperTextInputLayout) c_2.a(rootView, i);
+                        PepperTextInputLayout inputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, i);
                         if (inputLayout != null) {
                             // The same ScrollView is passed as both rootView and scrollView, so
                             // those two fields always refer to one object.

@@ -13,14 +13,14 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ScrollView root with a button, an edit text, its input layout and a message text, all
  * required.
  */
-public final class ScrollFormBinding2 implements b_2 {
+public final class ScrollFormBinding2 implements ViewBinding {
   @O_2
   public final ScrollView rootView;
 
@@ -77,25 +77,25 @@ public final class ScrollFormBinding2 implements b_2 {
     // the message.
     missingId: {
       id = AppResources.IdRes.primaryButton;
-      PepperButton primaryButton = c_2.a(rootView, id);
+      PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.formEditText;
-      PepperEditText formEditText = c_2.a(rootView, id);
+      PepperEditText formEditText = ViewBindings.findChildViewById(rootView, id);
       if (formEditText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.formInputLayout;
-      PepperTextInputLayout formInputLayout = c_2.a(rootView, id);
+      PepperTextInputLayout formInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (formInputLayout == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.formMessageText;
-      DefaultFontTextView formMessageText = c_2.a(rootView, id);
+      DefaultFontTextView formMessageText = ViewBindings.findChildViewById(rootView, id);
       if (formMessageText == null) {
         break missingId;
       }

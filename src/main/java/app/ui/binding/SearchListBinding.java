@@ -21,13 +21,13 @@ import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to all views inside search list file.
  */
-public final class SearchListBinding implements b_2 {
+public final class SearchListBinding implements ViewBinding {
 
     /**
      * root is the view passed to bind(), cast to CoordinatorLayout there, so the layout's top
@@ -125,31 +125,31 @@ public final class SearchListBinding implements b_2 {
         int id;
         // The cart button is bound from the actionIcon ID, not from an ID named after the field.
         id = AppResources.IdRes.actionIcon;
-        BadgeIconButton cartButton = (BadgeIconButton) c_2.a(rootView, id);
+        BadgeIconButton cartButton = (BadgeIconButton) ViewBindings.findChildViewById(rootView, id);
         if (cartButton == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.backButton;
-        ImageButton backButton = (ImageButton) c_2.a(rootView, id);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (backButton == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.filterButton;
-        ImageButton filterButton = (ImageButton) c_2.a(rootView, id);
+        ImageButton filterButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (filterButton == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.searchCard;
-        MaterialCardView searchCard = (MaterialCardView) c_2.a(rootView, id);
+        MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (searchCard == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.divider;
-        View divider = c_2.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw missingId(rootView, id);
         }
@@ -157,7 +157,7 @@ public final class SearchListBinding implements b_2 {
         // The sub-root is checked here so that an absent nested layout is reported under its own
         // ID. Only then is ListSheetBinding.bind handed that view to resolve its own children.
         id = AppResources.IdRes.listSheet;
-        View itemBindingRoot = c_2.a(rootView, id);
+        View itemBindingRoot = ViewBindings.findChildViewById(rootView, id);
         if (itemBindingRoot == null) {
             throw missingId(rootView, id);
         }
@@ -166,75 +166,75 @@ public final class SearchListBinding implements b_2 {
         // Same order as for listSheet: the headerCard view must exist before CardBinding2.bind is
         // called on it.
         id = AppResources.IdRes.headerCard;
-        View headerBindingRoot = c_2.a(rootView, id);
+        View headerBindingRoot = ViewBindings.findChildViewById(rootView, id);
         if (headerBindingRoot == null) {
             throw missingId(rootView, id);
         }
         CardBinding2 headerBinding = CardBinding2.bind(headerBindingRoot);
 
         id = AppResources.IdRes.resultsList;
-        RecyclerView resultsList = (RecyclerView) c_2.a(rootView, id);
+        RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (resultsList == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.emptyContainer;
-        LinearLayout emptyContainer = (LinearLayout) c_2.a(rootView, id);
+        LinearLayout emptyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (emptyContainer == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.searchTitleText;
-        DefaultFontTextView titleText = (DefaultFontTextView) c_2.a(rootView, id);
+        DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.loadingBar;
-        ProgressBar loadingBar = (ProgressBar) c_2.a(rootView, id);
+        ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (loadingBar == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.filterCard;
-        MaterialCardView filterCard = (MaterialCardView) c_2.a(rootView, id);
+        MaterialCardView filterCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (filterCard == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.contentFrame;
-        FrameLayout contentFrame = (FrameLayout) c_2.a(rootView, id);
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentFrame == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.searchInput;
-        PepperEditText searchInput = (PepperEditText) c_2.a(rootView, id);
+        PepperEditText searchInput = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
         if (searchInput == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.icon;
-        ImageView icon = (ImageView) c_2.a(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.overlay;
-        View overlay = c_2.a(rootView, id);
+        View overlay = ViewBindings.findChildViewById(rootView, id);
         if (overlay == null) {
             throw missingId(rootView, id);
         }
 
         // bottomBar is bound from the toolbar ID, so it must be a ConstraintLayout in this layout.
         id = AppResources.IdRes.toolbar;
-        ConstraintLayout bottomBar = (ConstraintLayout) c_2.a(rootView, id);
+        ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomBar == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.footerDivider;
-        View footerDivider = c_2.a(rootView, id);
+        View footerDivider = ViewBindings.findChildViewById(rootView, id);
         if (footerDivider == null) {
             throw missingId(rootView, id);
         }

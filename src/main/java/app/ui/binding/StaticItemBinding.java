@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import com.elnono.tenants.tenantname.AppResources;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.v4.StaticItemView;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the static_item layout, resolved once in bind so callers read fields instead
  * of repeating lookups. Every child is required.
  */
-public final class StaticItemBinding implements b_2 {
+public final class StaticItemBinding implements ViewBinding {
     @k.O_2
     public final StaticItemView rootView;
 
@@ -89,31 +89,31 @@ public final class StaticItemBinding implements b_2 {
             // missing view. Lookups run in this order, so the first missing one is the one
             // reported.
             id = AppResources.IdRes.static_item_image;
-            ImageView image = (ImageView) c_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.static_item_layout;
-            LinearLayout layout = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.static_item_primary_text;
-            CustomFontTextView primaryText = (CustomFontTextView) c_2.a(rootView, id);
+            CustomFontTextView primaryText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.static_item_secondary_text;
-            CustomFontTextView secondaryText = (CustomFontTextView) c_2.a(rootView, id);
+            CustomFontTextView secondaryText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.static_item_tertiary_text;
-            CustomFontTextView tertiaryText = (CustomFontTextView) c_2.a(rootView, id);
+            CustomFontTextView tertiaryText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryText == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class StaticItemBinding implements b_2 {
             // The location_ticker layout also uses this id but casts it to TickerView. Here the
             // view must be a CustomFontTextView or the cast throws ClassCastException.
             id = AppResources.IdRes.value_text;
-            CustomFontTextView footerText = (CustomFontTextView) c_2.a(rootView, id);
+            CustomFontTextView footerText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -21,13 +21,13 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to all views inside swipe list file.
  */
-public final class SwipeListBinding implements b_2 {
+public final class SwipeListBinding implements ViewBinding {
 
     /**
      * root and refreshLayout always refer to the same SwipeRefreshLayout, because bind() passes
@@ -114,43 +114,43 @@ public final class SwipeListBinding implements b_2 {
         // so that missingId() names the view that failed.
         int id;
         id = AppResources.IdRes.actionIcon;
-        AppCompatImageView logoImage = (AppCompatImageView) c_2.a(rootView, id);
+        AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (logoImage == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.headerContainer;
-        LinearLayout headerContainer = (LinearLayout) c_2.a(rootView, id);
+        LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (headerContainer == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.appBar;
-        AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.searchCard;
-        MaterialCardView searchCard = (MaterialCardView) c_2.a(rootView, id);
+        MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (searchCard == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.divider;
-        View divider = c_2.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.frame;
-        FrameLayout frame = (FrameLayout) c_2.a(rootView, id);
+        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frame == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.subtitleText;
-        DefaultFontTextView subtitleText = (DefaultFontTextView) c_2.a(rootView, id);
+        DefaultFontTextView subtitleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw missingId(rootView, id);
         }
@@ -158,25 +158,25 @@ public final class SwipeListBinding implements b_2 {
         // messageText is filled from the noticeText ID, not the messageText ID used by the text
         // frame bindings.
         id = AppResources.IdRes.noticeText;
-        CustomFontTextView messageText = (CustomFontTextView) c_2.a(rootView, id);
+        CustomFontTextView messageText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.fab;
-        FloatingActionButton fab = (FloatingActionButton) c_2.a(rootView, id);
+        FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
         if (fab == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.titleText;
-        DefaultFontTextView titleText = (DefaultFontTextView) c_2.a(rootView, id);
+        DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.emptyState;
-        ConstraintLayout emptyState = (ConstraintLayout) c_2.a(rootView, id);
+        ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (emptyState == null) {
             throw missingId(rootView, id);
         }
@@ -188,25 +188,25 @@ public final class SwipeListBinding implements b_2 {
         // type therefore throws ClassCastException before countText, statusText, toolbar and
         // itemList are checked, so a missing one of those is not reported.
         id = AppResources.IdRes.countText;
-        DefaultFontTextView countText = (DefaultFontTextView) c_2.a(rootView, id);
+        DefaultFontTextView countText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (countText == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.statusText;
-        CustomFontTextView statusText = (CustomFontTextView) c_2.a(rootView, id);
+        CustomFontTextView statusText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (statusText == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.toolbar;
-        Toolbar toolbar = (Toolbar) c_2.a(rootView, id);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.itemList;
-        RecyclerView itemList = (RecyclerView) c_2.a(rootView, id);
+        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (itemList == null) {
             throw missingId(rootView, id);
         }

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.elnono.tenants.tenantname.AppResources;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a row with a label and a switch.
  */
-public final class SwitchRowBinding implements b_2 {
+public final class SwitchRowBinding implements ViewBinding {
     @k.O_2
     public final LinearLayout rootView;
 
@@ -45,10 +45,10 @@ public final class SwitchRowBinding implements b_2 {
     public static SwitchRowBinding bind(@k.O_2 View rootView) {
         // label is checked before toggle, so when both are absent the message names label.
         int i = AppResources.IdRes.label;
-        TextView label = (TextView) c_2.a(rootView, i);
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (label != null) {
             i = AppResources.IdRes.toggle;
-            SwitchCompat toggle = (SwitchCompat) c_2.a(rootView, i);
+            SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, i);
             if (toggle != null) {
                 // The cast to LinearLayout happens only after both children were found. A root of
                 // another type throws ClassCastException here.

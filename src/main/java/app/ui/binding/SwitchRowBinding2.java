@@ -11,13 +11,13 @@ import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to all views inside switch row file.
  */
-public final class SwitchRowBinding2 implements b_2 {
+public final class SwitchRowBinding2 implements ViewBinding {
 
     /**
      * root, rowContainer and switchRow are all LinearLayouts. Only root is the view passed to
@@ -76,43 +76,43 @@ public final class SwitchRowBinding2 implements b_2 {
         // to LinearLayout only after all of them succeed.
         int id;
         id = AppResources.IdRes.labelText;
-        DefaultFontTextView labelText = (DefaultFontTextView) c_2.a(rootView, id);
+        DefaultFontTextView labelText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.valueText;
-        DefaultFontTextView valueText = (DefaultFontTextView) c_2.a(rootView, id);
+        DefaultFontTextView valueText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.rowContainer;
-        LinearLayout rowContainer = (LinearLayout) c_2.a(rootView, id);
+        LinearLayout rowContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowContainer == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.descriptionText;
-        DefaultFontTextView descriptionText = (DefaultFontTextView) c_2.a(rootView, id);
+        DefaultFontTextView descriptionText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.topDivider;
-        View topDivider = c_2.a(rootView, id);
+        View topDivider = ViewBindings.findChildViewById(rootView, id);
         if (topDivider == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.bottomDivider;
-        View bottomDivider = c_2.a(rootView, id);
+        View bottomDivider = ViewBindings.findChildViewById(rootView, id);
         if (bottomDivider == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.switchRow;
-        LinearLayout switchRow = (LinearLayout) c_2.a(rootView, id);
+        LinearLayout switchRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (switchRow == null) {
             throw missingId(rootView, id);
         }
@@ -120,13 +120,13 @@ public final class SwitchRowBinding2 implements b_2 {
         // toggleSwitch must be a DefaultSwitch. Another view type under this ID throws
         // ClassCastException instead of the missing-view error.
         id = AppResources.IdRes.toggleSwitch;
-        DefaultSwitch toggleSwitch = (DefaultSwitch) c_2.a(rootView, id);
+        DefaultSwitch toggleSwitch = (DefaultSwitch) ViewBindings.findChildViewById(rootView, id);
         if (toggleSwitch == null) {
             throw missingId(rootView, id);
         }
 
         id = AppResources.IdRes.hintText;
-        DefaultFontTextView hintText = (DefaultFontTextView) c_2.a(rootView, id);
+        DefaultFontTextView hintText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (hintText == null) {
             throw missingId(rootView, id);
         }

@@ -10,13 +10,13 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to all views inside text frame file.
  */
-public final class TextFrameBinding implements b_2 {
+public final class TextFrameBinding implements ViewBinding {
 
     /**
      * Binds a FrameLayout root holding one required messageText view.
@@ -39,7 +39,7 @@ public final class TextFrameBinding implements b_2 {
     public static TextFrameBinding bind(@O_2 View rootView) {
         int id;
         id = AppResources.IdRes.messageText;
-        CustomFontTextView messageText = (CustomFontTextView) c_2.a(rootView, id);
+        CustomFontTextView messageText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             throw missingId(rootView, id);
         }

@@ -10,13 +10,13 @@ import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to all views inside text frame item file.
  */
-public final class TextFrameItemBinding implements b_2 {
+public final class TextFrameItemBinding implements ViewBinding {
 
     /**
      * Same shape as TextFrameBinding, but inflated from the textFrameItem layout: a FrameLayout
@@ -40,7 +40,7 @@ public final class TextFrameItemBinding implements b_2 {
     public static TextFrameItemBinding bind(@O_2 View rootView) {
         int id;
         id = AppResources.IdRes.messageText;
-        CustomFontTextView messageText = (CustomFontTextView) c_2.a(rootView, id);
+        CustomFontTextView messageText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             throw missingId(rootView, id);
         }

@@ -16,13 +16,13 @@ import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.tenants.tenantname.AppResources;
 import com.robinhood.ticker.TickerView;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of the layout it inflates or binds.
  */
-public final class TickerItemBinding implements b_2 {
+public final class TickerItemBinding implements ViewBinding {
 	public final @k.O_2
 	LinearLayout root;
 	public final @k.O_2
@@ -83,30 +83,30 @@ public final class TickerItemBinding implements b_2 {
 		// view.
 		missingId: {
 			id = AppResources.IdRes.ticker;
-			TickerView ticker = (TickerView) c_2.a(rootView, id);
+			TickerView ticker = (TickerView) ViewBindings.findChildViewById(rootView, id);
 			if (ticker == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.image;
-			ShapeableImageView avatar = (ShapeableImageView) c_2.a(rootView, id);
+			ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
 			if (avatar == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.badge;
-			AppCompatImageView badge = (AppCompatImageView) c_2.a(rootView, id);
+			AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (badge == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.icon;
-			ImageView icon = (ImageView) c_2.a(rootView, id);
+			ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if(icon == null)break missingId;
 			id = AppResources.IdRes.title;
-			DefaultFontTextView title = (DefaultFontTextView) c_2.a(rootView, id);
+			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
 			id = AppResources.IdRes.subtitle;
-			DefaultFontTextView subtitle = (DefaultFontTextView) c_2.a(rootView, id);
+			DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}

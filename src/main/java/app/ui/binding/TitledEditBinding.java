@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.elnono.tenants.tenantname.AppResources;
 
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a text field between two text views.
  */
-public final class TitledEditBinding implements b_2 {
+public final class TitledEditBinding implements ViewBinding {
     @k.O_2
     public final LinearLayout rootView;
 
@@ -49,13 +49,13 @@ public final class TitledEditBinding implements b_2 {
         // Lookups run titleLabel, fieldInput, hintLabel. The first null stops the chain, and i
         // keeps that id for the message below.
         int i = AppResources.IdRes.titleLabel;
-        TextView titleLabel = (TextView) c_2.a(rootView, i);
+        TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (titleLabel != null) {
             i = AppResources.IdRes.fieldInput;
-            EditText input = (EditText) c_2.a(rootView, i);
+            EditText input = (EditText) ViewBindings.findChildViewById(rootView, i);
             if (input != null) {
                 i = AppResources.IdRes.hintLabel;
-                TextView hintLabel = (TextView) c_2.a(rootView, i);
+                TextView hintLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (hintLabel != null) {
                     // The root must be a LinearLayout. The cast is reached only after all three
                     // children were found.

@@ -17,7 +17,7 @@ import com.elnono.tenants.tenantname.AppResources;
 /**
  * Holds the back button and title of the toolbar layout. The root must be a LinearLayout.
  */
-public final class ToolbarBinding2 implements y2.b_2 {
+public final class ToolbarBinding2 implements ViewBinding {
     @k.O_2
     public final LinearLayout rootView;
 
@@ -48,13 +48,13 @@ public final class ToolbarBinding2 implements y2.b_2 {
         // back_button.
         missingId: {
             id = AppResources.IdRes.back_button;
-            ImageButton backButton = (ImageButton) y2.c_2.a(rootView, id);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = AppResources.IdRes.toolbar_title_text;
-            TextView titleText = (TextView) y2.c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

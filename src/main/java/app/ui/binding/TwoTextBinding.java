@@ -10,14 +10,14 @@ import com.elnono.tenants.tenantname.AppResources;
 
 import k.O_2;
 import k.Q_2;
-import y2.b_2;
-import y2.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the twoText layout's two text views by the two-prefixed IDs. Both are required and never
  * null.
  */
-public final class TwoTextBinding implements b_2 {
+public final class TwoTextBinding implements ViewBinding {
   @O_2
   public final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class TwoTextBinding implements b_2 {
     // exception.
     missingId: {
       id = AppResources.IdRes.twoFirstText;
-      DefaultFontTextView firstText = c_2.a(rootView, id);
+      DefaultFontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = AppResources.IdRes.twoSecondText;
-      DefaultFontTextView secondText = c_2.a(rootView, id);
+      DefaultFontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.locations.Location
 import ui.UiDecorator
 import app.locations.list.LocationsListData
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Lists locations, category dividers and dummy rows; each click callback is optional and does

@@ -23,12 +23,12 @@ import com.elnono.tenants.tenantname.databinding.RvItemSingleSelectOptionBinding
 import com.robinhood.ticker.TickerView
 import com.dorvono.peppersdk.model.menu.ProductModifier
 import ui.UiDecorator
-import y2.b_2
+import androidx.viewbinding.ViewBinding
 
 class ModifierOptionAdapter constructor(
     private val uiDecorator: UiDecorator,
     private val configDataManager: ConfigDataManager
-) : PagedBindingAdapter<ModifierOptionAdapter.ModifierOption, ModifierOptionAdapter.OptionViewHolder<out b_2>>(
+) : PagedBindingAdapter<ModifierOptionAdapter.ModifierOption, ModifierOptionAdapter.OptionViewHolder<out ViewBinding>>(
     DIFF_CALLBACK
 ) {
     private var selectedProductIds: List<String> = emptyList()
@@ -115,7 +115,7 @@ class ModifierOptionAdapter constructor(
         return if(isQuantityMode) VIEW_TYPE_QUANTITY else if(maxSelections == 1) VIEW_TYPE_SINGLE_SELECT else VIEW_TYPE_MULTI_SELECT
     }
 
-    override fun onBindViewHolder(holder: OptionViewHolder<out b_2>, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: OptionViewHolder<out ViewBinding>, position: Int, payloads: MutableList<Any>) {
         // If the selection payload is found, rebind only the selection state
         if(payloads.getOrNull(0) == selectionChangedPayload){
             val option = getItem(position)
@@ -128,7 +128,7 @@ class ModifierOptionAdapter constructor(
         else super.onBindViewHolder(holder, position, payloads)
     }
 
-    override fun onBindViewHolder(holder: OptionViewHolder<out b_2>, position: Int) {
+    override fun onBindViewHolder(holder: OptionViewHolder<out ViewBinding>, position: Int) {
         // get option
         val option = getItem(position)
 
@@ -197,7 +197,7 @@ class ModifierOptionAdapter constructor(
 
 
 
-    private fun bindSelectOption(holder: OptionViewHolder<out b_2>, option: ModifierOption){
+    private fun bindSelectOption(holder: OptionViewHolder<out ViewBinding>, option: ModifierOption){
         /// Toggle Button
         holder.checkBox?.isChecked = selectedProductIds.contains(option.id)
 
@@ -273,7 +273,7 @@ class ModifierOptionAdapter constructor(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder<out b_2> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder<out ViewBinding> {
         val holder = when(viewType){
             VIEW_TYPE_SINGLE_SELECT -> OptionViewHolder.createSingleSelect(parent)
             VIEW_TYPE_MULTI_SELECT -> OptionViewHolder.createMultiSelect(parent)
@@ -359,7 +359,7 @@ class ModifierOptionAdapter constructor(
     }
 
 
-    sealed class OptionViewHolder<VB : b_2>(
+    sealed class OptionViewHolder<VB : ViewBinding>(
         viewGroup: ViewGroup,
         inflate: (LayoutInflater, ViewGroup, Boolean) -> VB
     ) : BindingViewHolder<VB>(viewGroup, inflate) {

@@ -55,6 +55,7 @@ import app.bill.split.BillSplitByPercentFragment
 import sydenor.SplitModePickerDialog
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.WidgetUtils
+import androidx.viewbinding.ViewBinding
 
 @AndroidEntryPoint
 class BillMainActivity :
@@ -90,7 +91,7 @@ class BillMainActivity :
 
     override fun getLayoutResource(): Int = R.layout.activity_bill_main
 
-    override val bindingInflater: (LayoutInflater) -> y2.b_2 = ActivityBillMainBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ViewBinding = ActivityBillMainBinding::inflate
 
     override fun initViews() = with(binding) {
         setSupportActionBar(toolbar)
