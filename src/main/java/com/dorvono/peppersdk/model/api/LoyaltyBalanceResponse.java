@@ -2,8 +2,8 @@ package com.dorvono.peppersdk.model.api;
 
 import android.text.TextUtils;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
@@ -14,10 +14,10 @@ import k.O_2;
  * getBalanceType() is called.
  */
 public class LoyaltyBalanceResponse {
-    @c_2("balance") @a_2
+    @SerializedName("balance") @Expose
     private final double balance;
 
-    @c_2("type") @a_2 @O_2
+    @SerializedName("type") @Expose @O_2
     private final String type;
 
     public LoyaltyBalanceResponse(double balance, @O_2 String type) {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.api;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import k.Q_2;
 
@@ -10,9 +10,9 @@ import k.Q_2;
  */
 public class ResendReceiptRequest {
 
-    @c_2("actionId") @a_2
+    @SerializedName("actionId") @Expose
     private final String actionId;
-    @c_2("userEmail") @a_2 @Q_2
+    @SerializedName("userEmail") @Expose @Q_2
     private final String userEmail;
 
     public ResendReceiptRequest(String actionId, @Q_2 String email) {

@@ -2,8 +2,8 @@ package com.dorvono.peppersdk.model.awards;
 
 import android.text.TextUtils;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,43 +15,43 @@ import k.Q_2;
  */
 public class Award implements Serializable {
 
-    @c_2("_id") @a_2
+    @SerializedName("_id") @Expose
     private final String _id;
 
-    @c_2("perkId") @a_2
+    @SerializedName("perkId") @Expose
     private final String perkId;
 
-    @c_2("title") @a_2
+    @SerializedName("title") @Expose
     private final String title;
 
-    @c_2("template") @a_2
+    @SerializedName("template") @Expose
     private final String template;
 
-    @c_2("isDonatable") @a_2
+    @SerializedName("isDonatable") @Expose
     private final boolean isDonatable;
 
-    @c_2("description") @a_2
+    @SerializedName("description") @Expose
     private final String description;
 
-    @c_2("tenantId") @a_2
+    @SerializedName("tenantId") @Expose
     private final String tenantId;
 
-    @c_2("terms") @a_2
+    @SerializedName("terms") @Expose
     private final String terms;
 
-    @c_2("visualisation") @a_2 @Q_2
+    @SerializedName("visualisation") @Expose @Q_2
     private final Visualisation visualisation;
 
-    @c_2("points") @a_2 @Q_2
+    @SerializedName("points") @Expose @Q_2
     private Points points;
 
-    @c_2("priority") @a_2
+    @SerializedName("priority") @Expose
     private final int priority;
 
-    @c_2("dateTimeRestriction") @a_2 @Q_2
+    @SerializedName("dateTimeRestriction") @Expose @Q_2
     private final DateTimeRestriction dateTimeRestriction;
 
-    @c_2("maximumPointCashValue") @a_2
+    @SerializedName("maximumPointCashValue") @Expose
     private final Double maximumPointCashValue;
 
     public Award(String _id, String title, String description, String template,

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.awards;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class AwardsResponse {
 
-    @c_2("awards") @a_2
+    @SerializedName("awards") @Expose
     private final List<Award> awards;
 
     public AwardsResponse(List<Award> awards) {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.awards;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -13,10 +13,10 @@ import k.Q_2;
  * getters return null.
  */
 public class DateTimeRestriction implements Serializable {
-    @c_2("startDate") @a_2 @Q_2
+    @SerializedName("startDate") @Expose @Q_2
     private Date startDate;
 
-    @c_2("endDate") @a_2 @Q_2
+    @SerializedName("endDate") @Expose @Q_2
     private Date endDate;
 
     @Q_2

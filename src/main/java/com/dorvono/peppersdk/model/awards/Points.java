@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.awards;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,22 +12,22 @@ import java.io.Serializable;
  */
 public class Points implements Serializable {
 
-    @c_2("available") @a_2
+    @SerializedName("available") @Expose
     private int available;
 
-    @c_2("initial") @a_2
+    @SerializedName("initial") @Expose
     private int initial;
 
-    @c_2("max") @a_2
+    @SerializedName("max") @Expose
     private int max = 1000;
 
-    @c_2("min") @a_2
+    @SerializedName("min") @Expose
     private int min;
 
-    @c_2("step") @a_2
+    @SerializedName("step") @Expose
     private int step = 1;
 
-    @c_2("redemption") @a_2
+    @SerializedName("redemption") @Expose
     private int redemption = 1;
 
     public int getAvailable() {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.awards;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The amount is stored without checks; zero or negative values go through unchanged.
@@ -10,7 +10,7 @@ public class RedeemAwardRequest {
     /**
      * Value to redeem.
      */
-    @c_2("valueToRedeem") @a_2
+    @SerializedName("valueToRedeem") @Expose
     private final int toRedeem;
 
     public RedeemAwardRequest(int toRedeem) {

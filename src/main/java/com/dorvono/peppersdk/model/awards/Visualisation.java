@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.awards;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,61 +14,61 @@ import k.x_2;
  */
 public class Visualisation implements Serializable {
 
-    @c_2("titleText") @a_2 @Q_2
+    @SerializedName("titleText") @Expose @Q_2
     private final String titleText;
 
-    @c_2("subtitleText") @a_2 @Q_2
+    @SerializedName("subtitleText") @Expose @Q_2
     private final String subtitleText;
 
-    @c_2("subtitleTwoText") @a_2 @Q_2
+    @SerializedName("subtitleTwoText") @Expose @Q_2
     private final String subtitleTwoText;
 
-    @c_2("randomiseStampPositions") @a_2
+    @SerializedName("randomiseStampPositions") @Expose
     private final boolean randomiseStampPositions;
 
     /**
      * The keys use "Colour" while the Java names and getters use "Color"; renaming a field must
      * keep its key string.
      */
-    @c_2("stampColour") @a_2
+    @SerializedName("stampColour") @Expose
     private final String stampColor;
 
-    @c_2("textColour") @a_2
+    @SerializedName("textColour") @Expose
     private final String textColor;
 
-    @c_2("stampImageUrl") @a_2
+    @SerializedName("stampImageUrl") @Expose
     private final String stampImageUrl;
 
-    @c_2("textAlignment") @a_2
+    @SerializedName("textAlignment") @Expose
     private final String textAlignment;
 
-    @c_2("verticalAlignment") @a_2
+    @SerializedName("verticalAlignment") @Expose
     private final String verticalAlignment;
 
-    @c_2("description") @a_2
+    @SerializedName("description") @Expose
     private final String description;
 
-    @c_2("nextCardProgressCopy") @a_2
+    @SerializedName("nextCardProgressCopy") @Expose
     private final String nextCardProgressCopy;
 
-    @c_2("availableCardCopy") @a_2
+    @SerializedName("availableCardCopy") @Expose
     private final String availableCardCopy;
 
     /**
      * The 0 to 1 bounds appear on both the field and its getter. The constructor does not clamp,
      * so any float passed in is stored.
      */
-    @c_2("backgroundOverlayOpacity") @a_2
+    @SerializedName("backgroundOverlayOpacity") @Expose
     @x_2(from = 0, to = 1)
     private final float backgroundOverlayOpacity;
 
-    @c_2("backgroundOverlayColour") @a_2
+    @SerializedName("backgroundOverlayColour") @Expose
     private final String backgroundOverlayColor;
 
-    @c_2("backgroundImageUrl") @a_2 @Q_2
+    @SerializedName("backgroundImageUrl") @Expose @Q_2
     private final String backgroundImageUrl;
 
-    @c_2("terms") @a_2 @Q_2
+    @SerializedName("terms") @Expose @Q_2
     private final String terms;
 
     public Visualisation(@Q_2 String titleText, @Q_2 String subtitleText,

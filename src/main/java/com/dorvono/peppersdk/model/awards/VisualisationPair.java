@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.awards;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ import java.io.Serializable;
  * Mutable holder; both fields stay null until a setter runs, and neither setter checks its input.
  */
 public class VisualisationPair implements Serializable {
-    @c_2("value") @a_2
+    @SerializedName("value") @Expose
     private String value;
-    @c_2("name") @a_2
+    @SerializedName("name") @Expose
     private String name;
 
     public String getValue() {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.locations;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,36 +12,36 @@ import java.io.Serializable;
 public class Services implements Serializable
 {
 	
-	@a_2
-	@c_2("pre_order")
+	@Expose
+	@SerializedName("pre_order")
 	private boolean preOrder = true;
 
-	@a_2
-	@c_2("offline_checkin")
+	@Expose
+	@SerializedName("offline_checkin")
 	private boolean offlineCheckin = false;
 
-	@a_2
-	@c_2("checkins")
+	@Expose
+	@SerializedName("checkins")
 	private boolean checkins = true;
 
-	@a_2
-	@c_2("tab")
+	@Expose
+	@SerializedName("tab")
 	private boolean tab = false;
 
-	@a_2
-	@c_2("order_to_table_nfc")
+	@Expose
+	@SerializedName("order_to_table_nfc")
 	private boolean orderTotableNFC = false;
 
-	@a_2
-	@c_2("order_to_table")
+	@Expose
+	@SerializedName("order_to_table")
 	private boolean orderToTable = false;
 
-	@a_2
-	@c_2("pay_at_table_nfc")
+	@Expose
+	@SerializedName("pay_at_table_nfc")
 	private boolean payAtTableNFC = false;
 
-	@a_2
-	@c_2("pay_at_table")
+	@Expose
+	@SerializedName("pay_at_table")
 	private boolean payAtTable = false;
 
 	public boolean getCheckins()

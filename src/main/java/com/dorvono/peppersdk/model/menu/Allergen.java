@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -12,12 +12,12 @@ import java.util.Objects;
  */
 public class Allergen implements Serializable
 {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private final String id;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private final String title;
 
     public Allergen(String id, String title) {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,8 +13,8 @@ import java.util.List;
 public class MenuOptions implements Serializable
 {
 	
-	@a_2
-	@c_2("tags")
+	@Expose
+	@SerializedName("tags")
 	private final List<TagCategory> tagCategories;
 	
 	public MenuOptions(List<TagCategory> tagCategories)

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -14,16 +14,16 @@ import k.Q_2;
 public class MenuV4 implements Serializable
 {
 	
-	@a_2
-	@c_2("options")
+	@Expose
+	@SerializedName("options")
 	private final MenuV4Options options;
 
-	@a_2
-	@c_2("categories")
+	@Expose
+	@SerializedName("categories")
 	private final List<MenuV4Category> categories;
 	
-	@a_2
-	@c_2("categoryGroups")
+	@Expose
+	@SerializedName("categoryGroups")
 	@Q_2
 	private final Map<String, MenuV4CategoryGroup> categoryGroups;
 	

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,48 +13,48 @@ import java.util.List;
 public class MenuV4Bundle implements Serializable
 {
 	
-	@a_2
-	@c_2("colour")
+	@Expose
+	@SerializedName("colour")
 	private String colour;
 
-	@a_2
-	@c_2("constituents")
+	@Expose
+	@SerializedName("constituents")
 	private List<String> constituents;
 
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
 
-	@a_2
-	@c_2("imageUrl")
+	@Expose
+	@SerializedName("imageUrl")
 	private String imageUrl;
 
-	@a_2
-	@c_2("longDescription")
+	@Expose
+	@SerializedName("longDescription")
 	private String longDescription;
 
-	@a_2
-	@c_2("price")
+	@Expose
+	@SerializedName("price")
 	private double price;
 
-	@a_2
-	@c_2("shortDescription")
+	@Expose
+	@SerializedName("shortDescription")
 	private String shortDescription;
 
-	@a_2
-	@c_2("sku")
+	@Expose
+	@SerializedName("sku")
 	private String sku;
 
-	@a_2
-	@c_2("sort")
+	@Expose
+	@SerializedName("sort")
 	private int sort;
 
-	@a_2
-	@c_2("taxScheme")
+	@Expose
+	@SerializedName("taxScheme")
 	private String taxScheme;
 
-	@a_2
-	@c_2("title")
+	@Expose
+	@SerializedName("title")
 	private String title;
 
 	public String getColour()

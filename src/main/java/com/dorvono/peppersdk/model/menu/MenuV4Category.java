@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import app.util.Countable;
 
@@ -18,40 +18,40 @@ public class MenuV4Category
 implements Serializable, Countable, Comparable<MenuV4Category>
 {
 	
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private String id;
 	
-	@a_2
-	@c_2("sort")
+	@Expose
+	@SerializedName("sort")
 	private int sort;
 	
-	@a_2
-	@c_2("title")
+	@Expose
+	@SerializedName("title")
 	private String title;
 	
-	@a_2
-	@c_2("imageUrl")
+	@Expose
+	@SerializedName("imageUrl")
 	private String imageUrl;
 	
-	@a_2
-	@c_2("isAvailable")
+	@Expose
+	@SerializedName("isAvailable")
 	private boolean isAvailable = true;
 	
-	@a_2
-	@c_2("visible")
+	@Expose
+	@SerializedName("visible")
 	private boolean visible = true;
 	
-	@a_2
-	@c_2("modifiers")
+	@Expose
+	@SerializedName("modifiers")
 	private List<ProductModifier> modifiers;
 
-	@a_2
-	@c_2("hideUnavailableProducts")
+	@Expose
+	@SerializedName("hideUnavailableProducts")
 	private boolean hideUnavailableProducts = false;
 	
-	@a_2
-	@c_2("products")
+	@Expose
+	@SerializedName("products")
 	private List<MenuV4Product> products;
 
 

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,28 +15,28 @@ import k.Q_2;
 public class MenuV4CategoryGroup implements Serializable
 {
 	
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private final String id;
 
-	@a_2
-	@c_2("title")
+	@Expose
+	@SerializedName("title")
 	private final String title;
 
-	@a_2
-	@c_2("categoryIds")
+	@Expose
+	@SerializedName("categoryIds")
 	private final List<String> categoryIds;
 
-	@a_2
-	@c_2("sort")
+	@Expose
+	@SerializedName("sort")
 	private final int sort;
 	
-	@a_2
-	@c_2("imageUrl")
+	@Expose
+	@SerializedName("imageUrl")
 	private final @Q_2 String imageUrl;
 	
-	@a_2
-	@c_2("displayCode")
+	@Expose
+	@SerializedName("displayCode")
 	private final @Q_2 String displayCode;
 	
 	public MenuV4CategoryGroup(

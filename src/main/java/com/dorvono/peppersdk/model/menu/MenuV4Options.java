@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  */
 public class MenuV4Options implements Serializable{
 
-    @a_2
-    @c_2("allergens")
+    @Expose
+    @SerializedName("allergens")
     private List<Allergen> allergens;
 
-    @a_2
-    @c_2("tags")
+    @Expose
+    @SerializedName("tags")
     private List<TagCategory> tagCategories;
 
     public List<Allergen> getAllergens() {

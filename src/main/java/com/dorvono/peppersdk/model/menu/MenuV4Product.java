@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,108 +13,108 @@ import k.Q_2;
 public class MenuV4Product implements Serializable
 {
 	
-	@a_2
-	@c_2("id")
+	@Expose
+	@SerializedName("id")
 	private @O_2 String id;
 	
-	@a_2
-	@c_2("productGroupId")
+	@Expose
+	@SerializedName("productGroupId")
 	private String productGroupId;
 
-	@a_2
-	@c_2("productGroupName")
+	@Expose
+	@SerializedName("productGroupName")
 	private String productGroupName;
 
-	@a_2
-	@c_2("sort")
+	@Expose
+	@SerializedName("sort")
 	private int sort;
 
-	@a_2
-	@c_2("title")
+	@Expose
+	@SerializedName("title")
 	private @O_2 String title;
 
-	@a_2
-	@c_2("imageUrl")
+	@Expose
+	@SerializedName("imageUrl")
 	private String imageUrl;
 
-	@a_2
-	@c_2("dynamicImagery")
+	@Expose
+	@SerializedName("dynamicImagery")
 	@Q_2
 	private ProductDynamicImageConfig dynamicImageConfig;
 	
-	@a_2
-	@c_2("shortDescription")
+	@Expose
+	@SerializedName("shortDescription")
 	private String shortDescription;
 
-	@a_2
-	@c_2("longDescription")
+	@Expose
+	@SerializedName("longDescription")
 	private String longDescription;
 
-	@a_2
-	@c_2("price")
+	@Expose
+	@SerializedName("price")
 	private double price;
 
 	/**
 	 * Starts true, so a product counts as available unless this flag is set false.
 	 */
-	@a_2
-	@c_2(value="isAvailable", alternate="available")
+	@Expose
+	@SerializedName(value="isAvailable", alternate="available")
 	private boolean isAvailable = true;
 	
 	/**
 	 * Boxed so that "not set" (null) stays distinct from false. Check for null before unboxing.
 	 */
-	@a_2
-	@c_2("productGroupDefault")
+	@Expose
+	@SerializedName("productGroupDefault")
 	private Boolean groupDefault;
 	
-	@a_2
-	@c_2("listingBackgroundColour")
+	@Expose
+	@SerializedName("listingBackgroundColour")
 	private String listingBackgroundColor;
 	
-	@a_2
-	@c_2("listingTextColour")
+	@Expose
+	@SerializedName("listingTextColour")
 	private String listingTextColor;
 	
-	@a_2
-	@c_2("listingImageUrl")
+	@Expose
+	@SerializedName("listingImageUrl")
 	private String listingImageUrl;
 	
-	@a_2
-	@c_2("listingBackgroundImageUrl")
+	@Expose
+	@SerializedName("listingBackgroundImageUrl")
 	private String listingBackgroundImageUrl;
 
-	@a_2
-	@c_2("modifiers")
+	@Expose
+	@SerializedName("modifiers")
 	private List<String> productModifierIds;
 
-	@a_2
-	@c_2("tags")
+	@Expose
+	@SerializedName("tags")
 	private List<String> tagIds;
 
 	/**
 	 * Allergen ids are a Set, so duplicates collapse. Tag and modifier ids are Lists, which keep
 	 * order and duplicates.
 	 */
-	@a_2
-	@c_2("allergens")
+	@Expose
+	@SerializedName("allergens")
 	private Set<String> allergensIds;
 	
-	@a_2
-	@c_2("nutrition")
+	@Expose
+	@SerializedName("nutrition")
 	private List<Nutrition> nutritionalInformation;
 
-	@a_2
+	@Expose
 	@Q_2
-	@c_2("suggestions")
+	@SerializedName("suggestions")
 	private List<ProductRecommendation> productRecommendations;
 
 	/**
 	 * Boxed so that a missing prep time is null rather than 0 minutes.
 	 */
-	@a_2
+	@Expose
 	@Q_2
-	@c_2("prepTimeMins")
+	@SerializedName("prepTimeMins")
 	private Integer prepTimePadding;
 
 
@@ -259,12 +259,12 @@ public class MenuV4Product implements Serializable
 	 */
 	public static class Nutrition implements Serializable
 	{
-		@a_2
-		@c_2("title")
+		@Expose
+		@SerializedName("title")
 		private String title;
 
-		@a_2
-		@c_2("values")
+		@Expose
+		@SerializedName("values")
 		private List<NutritionInfoPart> values;
 
 		public String getTitle() {
@@ -276,12 +276,12 @@ public class MenuV4Product implements Serializable
 		}
 
 		public static class NutritionInfoPart implements Serializable {
-			@a_2
-			@c_2("nutrient")
+			@Expose
+			@SerializedName("nutrient")
 			private final String nutrient;
 
-			@a_2
-			@c_2("value")
+			@Expose
+			@SerializedName("value")
 			private final String value;
 
 			public NutritionInfoPart(String nutrient, String value) {

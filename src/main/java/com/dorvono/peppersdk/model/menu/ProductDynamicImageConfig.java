@@ -2,8 +2,8 @@ package com.dorvono.peppersdk.model.menu;
 
 import android.text.TextUtils;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -19,20 +19,20 @@ import k.Q_2;
  */
 public class ProductDynamicImageConfig implements Serializable {
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private final String type;
 
-    @a_2
-    @c_2("containers")
+    @Expose
+    @SerializedName("containers")
     private final List<ContainerModel> containers;
 
-    @a_2
-    @c_2("images")
+    @Expose
+    @SerializedName("images")
     private final Map<String, ImageModel> imageModels;
 
-    @a_2
-    @c_2("baseImageUrl")
+    @Expose
+    @SerializedName("baseImageUrl")
     private final String baseImageUrl;
 
     public ProductDynamicImageConfig(String type,
@@ -99,12 +99,12 @@ public class ProductDynamicImageConfig implements Serializable {
     }
 
     public static class ImageModel implements Serializable {
-        @a_2
-        @c_2("imageUrl")
+        @Expose
+        @SerializedName("imageUrl")
         private final String imageUrl;
 
-        @a_2
-        @c_2("sort")
+        @Expose
+        @SerializedName("sort")
         private final int sort;
 
         public ImageModel(String imageUrl, int sort) {
@@ -125,36 +125,36 @@ public class ProductDynamicImageConfig implements Serializable {
      * x and y start at 0, and width and height start at 1. count starts at 0.
      */
     public static class ContainerModel implements Serializable {
-        @a_2
-        @c_2("count")
+        @Expose
+        @SerializedName("count")
         private int count;
 
         /**
          * Read only through getOrientation, which maps null or unknown strings to VERTICAL.
          */
-        @a_2
-        @c_2("division")
+        @Expose
+        @SerializedName("division")
         @Q_2
         private String orientation;
 
-        @a_2
-        @c_2("suitableFor")
+        @Expose
+        @SerializedName("suitableFor")
         private List<String> suitableFor;
 
-        @a_2
-        @c_2("x")
+        @Expose
+        @SerializedName("x")
         private float x = 0f;
 
-        @a_2
-        @c_2("y")
+        @Expose
+        @SerializedName("y")
         private float y = 0f;
 
-        @a_2
-        @c_2("width")
+        @Expose
+        @SerializedName("width")
         private float width = 1f;
 
-        @a_2
-        @c_2("height")
+        @Expose
+        @SerializedName("height")
         private float height = 1f;
 
         public int getCount() {

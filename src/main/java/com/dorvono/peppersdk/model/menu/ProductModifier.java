@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,44 +19,44 @@ import kotlin.collections.CollectionsKt;
  * Two modifiers with the same sort compare as 0 even when their ids differ.
  */
 public class ProductModifier implements Serializable, Comparable<ProductModifier> {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("sort")
+    @Expose
+    @SerializedName("sort")
     private int sort;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a_2
-    @c_2("minSelect")
+    @Expose
+    @SerializedName("minSelect")
     private int minOptionSelectionCount;
 
-    @a_2
-    @c_2("maxSelect")
+    @Expose
+    @SerializedName("maxSelect")
     private int maxOptionSelectionCount = 1;
 
-    @a_2
-    @c_2("options")
+    @Expose
+    @SerializedName("options")
     private List<ModifierOption> options;
 
-    @a_2
-    @c_2("products")
+    @Expose
+    @SerializedName("products")
     private List<ModifierProduct> products;
 
-    @a_2
-    @c_2("selected")
+    @Expose
+    @SerializedName("selected")
     private List<String> selectedOptions;
 
-    @a_2
-    @c_2("bundle")
+    @Expose
+    @SerializedName("bundle")
     private boolean isBundleModifier;
 
     /**
@@ -65,15 +65,15 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
      */
     public List<String> deselectedOptions;
 
-    @a_2
-    @c_2("allowQuantitySelect")
+    @Expose
+    @SerializedName("allowQuantitySelect")
     private boolean allowQuantitySelect;
 
-    @a_2
-    @c_2("isCollapsed")
+    @Expose
+    @SerializedName("isCollapsed")
     private boolean isCollapsedByDefault;
 
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     public boolean localOnly;
 
     /**
@@ -278,42 +278,42 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
      * Options are ordered by sort only.
      */
     public static class ModifierOption implements Serializable, Comparable<ModifierOption> {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
 
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
 
-        @a_2
-        @c_2("price")
+        @Expose
+        @SerializedName("price")
         private double price;
 
-        @a_2
-        @c_2("sort")
+        @Expose
+        @SerializedName("sort")
         private int sort;
 
-        @a_2
-        @c_2("imageUrl")
+        @Expose
+        @SerializedName("imageUrl")
         private @Q_2 String image;
 
-        @a_2
-        @c_2("selected")
+        @Expose
+        @SerializedName("selected")
         private boolean selected;
 
-        @a_2
-        @c_2("nutrition")
+        @Expose
+        @SerializedName("nutrition")
         private @Q_2 List<MenuV4Product.Nutrition> providedNutritionalInformation;
 
         /**
          * Starts true. Within this class only setActive changes it.
          */
-        @a_2
-        @c_2("active")
+        @Expose
+        @SerializedName("active")
         private boolean active = true;
 
-        @a_2(serialize = false, deserialize = false)
+        @Expose(serialize = false, deserialize = false)
         public @Q_2 MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart;
 
         public String getId() {
@@ -392,57 +392,57 @@ public class ProductModifier implements Serializable, Comparable<ProductModifier
     }
 
     public static class ModifierProduct implements Serializable, Comparable<ModifierProduct> {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
 
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
 
-        @a_2
-        @c_2("price")
+        @Expose
+        @SerializedName("price")
         private double price;
 
-        @a_2
-        @c_2("sort")
+        @Expose
+        @SerializedName("sort")
         private int sort;
 
-        @a_2
-        @c_2("categoryId")
+        @Expose
+        @SerializedName("categoryId")
         private String categoryId;
 
-        @a_2
-        @c_2("imageUrl")
+        @Expose
+        @SerializedName("imageUrl")
         private @Q_2 String image;
 
-        @a_2
-        @c_2("active")
+        @Expose
+        @SerializedName("active")
         private boolean active = true;
 
         /**
          * Starts false, unlike active, which starts true.
          */
-        @a_2
-        @c_2("available")
+        @Expose
+        @SerializedName("available")
         private boolean available;
 
-        @a_2
-        @c_2("selected")
+        @Expose
+        @SerializedName("selected")
         private boolean selected;
 
         /**
          * Nullable so that an absent padding stays distinct from 0.
          */
-        @a_2
-        @c_2("prepTimePadding")
+        @Expose
+        @SerializedName("prepTimePadding")
         private @Q_2 Integer prepTimePadding;
 
-        @a_2
-        @c_2("nutrition")
+        @Expose
+        @SerializedName("nutrition")
         private @Q_2 List<MenuV4Product.Nutrition> providedNutritionalInformation;
 
-        @a_2(serialize = false, deserialize = false)
+        @Expose(serialize = false, deserialize = false)
         public @Q_2 MenuV4Product.Nutrition.NutritionInfoPart nutritionInfoPart;
 
         public String getId() {

@@ -2,8 +2,8 @@ package com.dorvono.peppersdk.model.menu;
 
 import android.text.TextUtils;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -15,24 +15,24 @@ import k.Q_2;
  * All fields are final and there are no setters, so an instance cannot change after construction.
  */
 public class ProductRecommendation implements Serializable {
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private final @Q_2 String title;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private final @Q_2 String description;
 
-    @a_2
-    @c_2("imageUrl")
+    @Expose
+    @SerializedName("imageUrl")
     private final @Q_2 String imageUrl;
 
-    @a_2
-    @c_2("productId")
+    @Expose
+    @SerializedName("productId")
     private final @Q_2 String productId;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private final String type;
 
     public ProductRecommendation(String type,

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.menu;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,20 +13,20 @@ import k.Q_2;
  */
 public class TagCategory implements Serializable {
     public static class Tag implements Serializable {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private final String id;
 
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         private final String title;
 
-        @a_2
-        @c_2("sort")
+        @Expose
+        @SerializedName("sort")
         private final @Q_2 Integer sort;
 
-        @a_2
-        @c_2("imageUrl")
+        @Expose
+        @SerializedName("imageUrl")
         private final @Q_2 String imageUrl;
 
         public Tag(String id, String title, @Q_2 Integer sort, @Q_2 String imageUrl) {
@@ -53,24 +53,24 @@ public class TagCategory implements Serializable {
         }
     }
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @a_2
-    @c_2("isFilter")
+    @Expose
+    @SerializedName("isFilter")
     private Boolean isFilter;
 
-    @a_2
-    @c_2("sort")
+    @Expose
+    @SerializedName("sort")
     private @Q_2 Integer sort;
 
-    @a_2
-    @c_2("values")
+    @Expose
+    @SerializedName("values")
     private List<Tag> tags;
 
     public boolean isFilter() {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.order;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.annotations.Nullable;
 
@@ -19,97 +19,97 @@ public class OrderV4 implements Serializable {
      * Every field is final and set only by the constructor, so an OrderV4 never changes after it
      * is built.
      */
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private final String id;
-    @a_2
-    @c_2("primaryUserId")
+    @Expose
+    @SerializedName("primaryUserId")
     private final String primaryUserId;
-    @a_2
-    @c_2("locationId")
+    @Expose
+    @SerializedName("locationId")
     private final String locationId;
-    @a_2
-    @c_2("deliveryLocation")
+    @Expose
+    @SerializedName("deliveryLocation")
     private final String deliveryLocation;
-    @a_2
-    @c_2("scenario")
+    @Expose
+    @SerializedName("scenario")
     private final OrderJourney scenario;
     /**
      * A primitive, so it is never null; createWithItems always sets it to false.
      */
-    @a_2
-    @c_2("isOpen")
+    @Expose
+    @SerializedName("isOpen")
     private final boolean isOpen;
-    @a_2
-    @c_2("pin")
+    @Expose
+    @SerializedName("pin")
     private final String pin;
-    @a_2
-    @c_2("passphrase")
+    @Expose
+    @SerializedName("passphrase")
     private final String passphrase;
-    @a_2
-    @c_2("nonce")
+    @Expose
+    @SerializedName("nonce")
     private final String nonce;
 
-    @a_2
-    @c_2("users")
+    @Expose
+    @SerializedName("users")
     @Nullable
     private final List<OrderUser> users;
-    @a_2
-    @c_2("items")
+    @Expose
+    @SerializedName("items")
     @Nullable
     private final List<OrderV4Item> orderItems;
-    @a_2
-    @c_2("adjustments")
+    @Expose
+    @SerializedName("adjustments")
     @Nullable
     private final List<OrderV4Adjustment> adjustments;
-    @a_2
-    @c_2("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     @Nullable
     private final Date createdAt;
 
-    @a_2
-    @c_2("payments")
+    @Expose
+    @SerializedName("payments")
     @Nullable
     private final List<OrderV4Payment> payments;
 
-    @a_2
-    @c_2("total")
+    @Expose
+    @SerializedName("total")
     @Nullable
     private final OrderTotals totals;
     // Available order adjustments
-    @a_2
-    @c_2("availableAdjustments")
+    @Expose
+    @SerializedName("availableAdjustments")
     @Nullable
     private final List<OrderV4Adjustment> availableOrderAdjustments;
-    @a_2
-    @c_2("pendingOrderId")
+    @Expose
+    @SerializedName("pendingOrderId")
     @Nullable
     private final String pendingOrderId;
     // Time slot
-    @a_2
-    @c_2("timeSlot")
+    @Expose
+    @SerializedName("timeSlot")
     @Nullable
     private final OrderTimeSlot orderTimeSlot;
     // Split number for request covers
-    @a_2
-    @c_2("splitNumber")
+    @Expose
+    @SerializedName("splitNumber")
     @Nullable
     private final Integer splitCovers;
-    @a_2
-    @c_2("splitTotal")
+    @Expose
+    @SerializedName("splitTotal")
     @Nullable
     private final SplitTotals splitTotals;
-    @a_2
-    @c_2("prepTimeMins")
+    @Expose
+    @SerializedName("prepTimeMins")
     @Nullable
     private final Integer prepTimePadding;
 
-    @a_2
-    @c_2("checkId")
+    @Expose
+    @SerializedName("checkId")
     @Nullable
     private final String checkId;
-    @a_2
-    @c_2("currencyCode")
+    @Expose
+    @SerializedName("currencyCode")
     @Nullable
     private final String currencyCode;
 

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.order;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -13,52 +13,52 @@ import k.Q_2;
  * isAllocation, so equal adjustments still hash alike.
  */
 public class OrderV4Adjustment implements Serializable {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private final String id;
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private final String userId;
-    @a_2
-    @c_2("awardId")
+    @Expose
+    @SerializedName("awardId")
     private final String awardId;
-    @a_2
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     private final int quantity;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private final String description;
     // See definition on AdjustmentType
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private final String type;
-    @a_2
-    @c_2("taxToAdd")
+    @Expose
+    @SerializedName("taxToAdd")
     private final double taxToAdd;
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private final double value;
-    @a_2
-    @c_2("taxAdded")
+    @Expose
+    @SerializedName("taxAdded")
     private final double taxAdded;
-    @a_2
-    @c_2("deleted")
+    @Expose
+    @SerializedName("deleted")
     private final boolean deleted;
-    @a_2
-    @c_2("isAllocation")
+    @Expose
+    @SerializedName("isAllocation")
     private final boolean isAllocation;
     // The optional payment id
-    @a_2
-    @c_2("paymentId")
+    @Expose
+    @SerializedName("paymentId")
     @Q_2
     private final String paymentId;
 
-    @a_2
-    @c_2("chargesTaxToAdd")
+    @Expose
+    @SerializedName("chargesTaxToAdd")
     private final double chargesTaxToAdd;
 
-    @a_2
-    @c_2("charges")
+    @Expose
+    @SerializedName("charges")
     private final double charges;
 
     public OrderV4Adjustment(String id, String userId, String awardId, int quantity, String description, String type,

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.order;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.annotations.NonNull;
 
@@ -18,52 +18,52 @@ import k.Q_2;
  * setting values and calling build.
  */
 public class OrderV4Item implements Serializable, Cloneable {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private final String id;
-    @a_2
-    @c_2("categoryId")
+    @Expose
+    @SerializedName("categoryId")
     private final String categoryId;
-    @a_2
-    @c_2("categoryName")
+    @Expose
+    @SerializedName("categoryName")
     private final String categoryName;
-    @a_2
-    @c_2("productId")
+    @Expose
+    @SerializedName("productId")
     private final String productId;
-    @a_2
-    @c_2("productName")
+    @Expose
+    @SerializedName("productName")
     private final String productName;
-    @a_2
-    @c_2("modifiers")
+    @Expose
+    @SerializedName("modifiers")
     private final List<OrderV4ItemModifier> modifiers;
-    @a_2
-    @c_2("cost")
+    @Expose
+    @SerializedName("cost")
     @Q_2
     private final Double cost;
-    @a_2
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     private final int quantity;
     // Optional reference id
-    @a_2
-    @c_2("referenceId")
+    @Expose
+    @SerializedName("referenceId")
     private final String referenceId;
     // Optional parent reference id
-    @a_2
-    @c_2("parentReferenceId")
+    @Expose
+    @SerializedName("parentReferenceId")
     private final String parentReferenceId;
-    @a_2
-    @c_2("prepTimePadding")
+    @Expose
+    @SerializedName("prepTimePadding")
     @Q_2
     private final Integer prepTimePadding;
     // list of (user Ids) who are associated with this product line item
-    @a_2
-    @c_2("isClaimedBy")
+    @Expose
+    @SerializedName("isClaimedBy")
     private final List<String> claimedBy;
-    @a_2
-    @c_2("deleted")
+    @Expose
+    @SerializedName("deleted")
     private final Boolean deleted;
-    @a_2
-    @c_2("note")
+    @Expose
+    @SerializedName("note")
     @Q_2
     private final String note;
 

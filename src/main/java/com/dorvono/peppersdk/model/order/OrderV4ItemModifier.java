@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.order;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,23 +16,23 @@ import k.Q_2;
  * other factory calls.
  */
 public class OrderV4ItemModifier implements Serializable {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     @Q_2
     private String name;
-    @a_2
-    @c_2("externalId")
+    @Expose
+    @SerializedName("externalId")
     @Q_2
     private String externalId;
-    @a_2
-    @c_2("options")
+    @Expose
+    @SerializedName("options")
     @Q_2
     private List<OrderV4ItemModifierOption> options;
     // Alternative options; never serialized or deserialized
-    @a_2(deserialize = false, serialize = false)
+    @Expose(deserialize = false, serialize = false)
     public List<OrderV4ItemModifierOption> altOptions;
 
     public static OrderV4ItemModifier createFull(

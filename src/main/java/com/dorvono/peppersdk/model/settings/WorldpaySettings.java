@@ -1,23 +1,23 @@
 package com.dorvono.peppersdk.model.settings;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable settings holder. All three values are fixed at construction and are only read back
  * through the getters.
  */
 public class WorldpaySettings {
-    @a_2
-    @c_2("isProduction")
+    @Expose
+    @SerializedName("isProduction")
     private final boolean isProduction;
 
-    @a_2
-    @c_2("checkoutId")
+    @Expose
+    @SerializedName("checkoutId")
     private final String checkoutId;
 
-    @a_2
-    @c_2("googlePayMerchantId")
+    @Expose
+    @SerializedName("googlePayMerchantId")
     private final String googlePayMerchantId;
 
     public WorldpaySettings(boolean isProduction, String checkoutId, String googlePayMerchantId) {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.stamps;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -18,12 +18,12 @@ public class ApplyStampCardEffectRequest {
         String EFFECT_REWARD = "REWARD";
     }
 
-    @a_2
-    @c_2("impression")
+    @Expose
+    @SerializedName("impression")
     private String impression;
 
-    @a_2
-    @c_2("effect")
+    @Expose
+    @SerializedName("effect")
     private ApplyEffectBlock effect;
 
     /**
@@ -40,16 +40,16 @@ public class ApplyStampCardEffectRequest {
      */
     public class ApplyEffectBlock {
 
-        @a_2
-        @c_2("type")
+        @Expose
+        @SerializedName("type")
         private String effectType;
 
-        @a_2
-        @c_2("awardId")
+        @Expose
+        @SerializedName("awardId")
         private String awardId;
 
-        @a_2
-        @c_2("points")
+        @Expose
+        @SerializedName("points")
         private int points;
 
         public ApplyEffectBlock(String effectKind, String awardId, int points) {

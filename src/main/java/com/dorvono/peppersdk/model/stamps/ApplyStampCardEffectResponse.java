@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.stamps;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvono.peppersdk.model.awards.Award;
 
@@ -10,8 +10,8 @@ import com.dorvono.peppersdk.model.awards.Award;
  */
 public class ApplyStampCardEffectResponse {
 
-    @a_2
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private Award award;
 
     public Award getAward() {

@@ -1,19 +1,19 @@
 package com.dorvono.peppersdk.model.stamps;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only key and nonce pair. No constructor or setter in this class assigns them.
  */
 public class CreateStampNonceResponse {
 
-    @a_2
-    @c_2("key")
+    @Expose
+    @SerializedName("key")
     private String key;
 
-    @a_2
-    @c_2("nonce")
+    @Expose
+    @SerializedName("nonce")
     private String nonce;
 
     public String getKey() {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.timeslot;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -10,16 +10,16 @@ import java.util.Date;
  * this slot too.
  */
 public class TimeSlotModel {
-    @a_2
-    @c_2("start")
+    @Expose
+    @SerializedName("start")
     private final Date start;
 
-    @a_2
-    @c_2("end")
+    @Expose
+    @SerializedName("end")
     private final Date end;
 
-    @a_2
-    @c_2("available")
+    @Expose
+    @SerializedName("available")
     private final boolean available;
 
     public TimeSlotModel(Date start, Date end, boolean available) {

@@ -1,15 +1,15 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request wrapper for a photo string. The field is public and can be reassigned after
  * construction.
  */
 public class AddAvatarRequest {
-    @a_2
-    @c_2("photo")
+    @Expose
+    @SerializedName("photo")
     public String photo;
 
     public AddAvatarRequest(String photo) {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import k.O_2;
 import k.Q_2;
@@ -11,16 +11,16 @@ import k.Q_2;
  * factories below fix the provider to "EMAIL" or "MOBILE".
  */
 public class AddCredentialRequest {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private final String credential;
 
-    @a_2
-    @c_2("provider")
+    @Expose
+    @SerializedName("provider")
     private final String provider;
 
-    @a_2
-    @c_2("skipVerification")
+    @Expose
+    @SerializedName("skipVerification")
     @Q_2
     private final Boolean skipVerification;
 

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable name/value pair. Both parts can be replaced after construction, and neither is checked
@@ -9,12 +9,12 @@ import b8.c_2;
  */
 public class AdditionalUserInfo {
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     private String value;
 
     public AdditionalUserInfo(String name, String value) {

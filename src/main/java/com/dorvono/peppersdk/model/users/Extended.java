@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import k.Q_2;
 
@@ -10,13 +10,13 @@ import k.Q_2;
  * getters.
  */
 public class Extended {
-    @a_2
-    @c_2("secretDJScreenname")
+    @Expose
+    @SerializedName("secretDJScreenname")
     @Q_2
     public final String secretDJScreenname;
 
-    @a_2
-    @c_2("secretDJPassword")
+    @Expose
+    @SerializedName("secretDJPassword")
     @Q_2
     public final String secretDJPassword;
 

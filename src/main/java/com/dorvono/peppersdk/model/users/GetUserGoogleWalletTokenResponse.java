@@ -1,15 +1,15 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable holder for a single token string set at construction.
  */
 public class GetUserGoogleWalletTokenResponse {
 
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     private final String token;
 
     public GetUserGoogleWalletTokenResponse(String token) {

@@ -1,15 +1,15 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the credential string. There is no getter, so the value cannot be read back from
  * Java.
  */
 public class LoginTokenRequest {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private final String credential;
 
     public LoginTokenRequest(String credential) {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -13,12 +13,12 @@ import k.Q_2;
  * call.
  */
 public class Tip implements Serializable {
-    @a_2
-    @c_2("scheme")
+    @Expose
+    @SerializedName("scheme")
     private final String scheme;
 
-    @a_2
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     private final double amount;
 
     public Tip(AmountType type, double amount) {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,12 +11,12 @@ import java.util.Map;
  * getAdditionalProperties returns the stored map itself.
  */
 public class Tokens {
-    @a_2
-    @c_2("activation")
+    @Expose
+    @SerializedName("activation")
     private String activation;
 
-    @a_2
-    @c_2("additionalProperties")
+    @Expose
+    @SerializedName("additionalProperties")
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
     public String getActivation() {

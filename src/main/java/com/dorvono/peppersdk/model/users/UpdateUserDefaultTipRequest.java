@@ -1,14 +1,14 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single Tip, stored as given, including null.
  */
 public class UpdateUserDefaultTipRequest {
-    @a_2
-    @c_2("defaultTip")
+    @Expose
+    @SerializedName("defaultTip")
     private Tip defaultTip;
 
     public UpdateUserDefaultTipRequest(Tip tip) {

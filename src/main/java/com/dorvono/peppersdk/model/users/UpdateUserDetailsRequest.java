@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,47 +13,47 @@ import k.Q_2;
  */
 public class UpdateUserDetailsRequest {
 
-    @a_2
-    @c_2("birthdate")
+    @Expose
+    @SerializedName("birthdate")
     private String birthdate;
 
-    @a_2
-    @c_2("extended")
+    @Expose
+    @SerializedName("extended")
     private Extended extended;
 
-    @a_2
-    @c_2("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
 
-    @a_2
-    @c_2("fullName")
+    @Expose
+    @SerializedName("fullName")
     private String fullName;
 
-    @a_2
-    @c_2("gcmDeviceToken")
+    @Expose
+    @SerializedName("gcmDeviceToken")
     private String gcmDeviceToken;
 
     /**
      * Boxed so that "never set" (null) stays distinct from an explicit false.
      */
-    @a_2
-    @c_2("hasAgreedToReceiveMarketing")
+    @Expose
+    @SerializedName("hasAgreedToReceiveMarketing")
     private Boolean hasAgreedToReceiveMarketing;
 
-    @a_2
-    @c_2("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
 
-    @a_2
-    @c_2("hasAgreedToShareData")
+    @Expose
+    @SerializedName("hasAgreedToShareData")
     private Boolean hasAgreedToShareData;
 
-    @a_2
-    @c_2("favouriteLocations")
+    @Expose
+    @SerializedName("favouriteLocations")
     private List<String> favouriteLocations;
 
-    @a_2
-    @c_2("phoneNumberLastUsedToOrder")
+    @Expose
+    @SerializedName("phoneNumberLastUsedToOrder")
     @Q_2
     private String phoneNumberLastUsedToOrder;
 

@@ -2,8 +2,8 @@ package com.dorvono.peppersdk.model.users;
 
 import android.text.TextUtils;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.dorvono.peppersdk.model.cards.Card;
 import com.dorvono.peppersdk.model.checkin.CheckIn;
@@ -22,90 +22,90 @@ import k.Q_2;
  */
 public class User {
 
-    @a_2
-    @c_2("_id")
+    @Expose
+    @SerializedName("_id")
     private String id;
 
-    @a_2
-    @c_2("checkin")
+    @Expose
+    @SerializedName("checkin")
     @Q_2
     private CheckIn checkIn;
 
-    @a_2
-    @c_2("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
 
-    @a_2
-    @c_2("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
 
-    @a_2
-    @c_2("fullName")
+    @Expose
+    @SerializedName("fullName")
     private String fullName;
 
-    @a_2
-    @c_2("extended")
+    @Expose
+    @SerializedName("extended")
     @Q_2
     private Extended extended;
 
     /**
      * Primitive flag: false unless something sets it.
      */
-    @a_2
-    @c_2("hasPaymentCard")
+    @Expose
+    @SerializedName("hasPaymentCard")
     private boolean hasPaymentCard;
 
-    @a_2
-    @c_2("card")
+    @Expose
+    @SerializedName("card")
     private Card card;
 
-    @a_2
-    @c_2("hasProfilePhoto")
+    @Expose
+    @SerializedName("hasProfilePhoto")
     private boolean hasProfilePhoto;
 
-    @a_2
-    @c_2("credentials")
+    @Expose
+    @SerializedName("credentials")
     @Q_2
     private List<UserCredential> credentials;
 
-    @a_2
-    @c_2("birthdate")
+    @Expose
+    @SerializedName("birthdate")
     @Q_2
     private Date birthdate;
 
-    @a_2
-    @c_2("phoneNumberLastUsedToOrder")
+    @Expose
+    @SerializedName("phoneNumberLastUsedToOrder")
     @Q_2
     private String phoneNumberLastUsedToOrder;
 
-    @a_2
-    @c_2("externalLoyaltyId")
+    @Expose
+    @SerializedName("externalLoyaltyId")
     @Q_2
     private String externalLoyaltyId;
 
-    @a_2
-    @c_2("externalLoyaltyMemberNumber")
+    @Expose
+    @SerializedName("externalLoyaltyMemberNumber")
     @Q_2
     private String externalLoyaltyMemberNumber;
 
-    @a_2
-    @c_2("hasAgreedToReceiveMarketing")
+    @Expose
+    @SerializedName("hasAgreedToReceiveMarketing")
     private boolean hasAgreedToReceiveMarketing;
 
-    @a_2
-    @c_2("hasAgreedToShareData")
+    @Expose
+    @SerializedName("hasAgreedToShareData")
     private boolean hasAgreedToShareData;
 
     /**
      * Starts as an empty list, but the setter accepts null, so getFavouriteLocations can still
      * return null.
      */
-    @a_2
-    @c_2("favouriteLocations")
+    @Expose
+    @SerializedName("favouriteLocations")
     private List<String> favouriteLocations = new ArrayList<>();
 
-    @a_2
-    @c_2("defaultTip")
+    @Expose
+    @SerializedName("defaultTip")
     private Tip defaultTip;
 
     public void setFavouriteLocations(List<String> favouriteLocations) {

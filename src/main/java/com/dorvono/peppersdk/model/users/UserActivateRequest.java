@@ -1,18 +1,18 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Id and token pair. Both fields are public and can be reassigned.
  */
 public class UserActivateRequest {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
 
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     public String token;
 
     public UserActivateRequest(String id, String token) {

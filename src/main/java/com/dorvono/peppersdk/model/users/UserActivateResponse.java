@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,47 +13,47 @@ import java.util.Map;
  */
 public class UserActivateResponse {
 
-    @a_2
-    @c_2("created")
+    @Expose
+    @SerializedName("created")
     private String created;
 
-    @a_2
-    @c_2("_id")
+    @Expose
+    @SerializedName("_id")
     private String id;
 
     /**
      * Boxed Boolean that may be null; unboxing a null throws NullPointerException.
      */
-    @a_2
-    @c_2("permanent")
+    @Expose
+    @SerializedName("permanent")
     private Boolean permanent;
 
     /**
      * Starts empty. setRoles can replace it with any list or null, and getRoles returns the stored
      * list itself.
      */
-    @a_2
-    @c_2("roles")
+    @Expose
+    @SerializedName("roles")
     private List<String> roles = new ArrayList<String>();
 
-    @a_2
-    @c_2("tenantId")
+    @Expose
+    @SerializedName("tenantId")
     private String tenantId;
 
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
     /**
      * Starts empty. putAdditionalProperty writes into the same map that getAdditionalProperties
      * returns, and a repeated name overwrites the earlier value.
      */
-    @a_2
-    @c_2("additionalProperties")
+    @Expose
+    @SerializedName("additionalProperties")
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
     public Map<String, Object> getAdditionalProperties() {

@@ -1,7 +1,7 @@
 package com.dorvono.peppersdk.model.users;
 
-import b8.a_2;
-import b8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import credentials.CredentialType;
 
@@ -14,29 +14,29 @@ import k.Q_2;
  */
 public class UserCredential {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String credential;
 
-    @a_2
-    @c_2("_id")
+    @Expose
+    @SerializedName("_id")
     private String id;
 
-    @a_2
-    @c_2("parentCredentialId")
+    @Expose
+    @SerializedName("parentCredentialId")
     @Q_2
     private String parentCredentialId;
 
-    @a_2
-    @c_2("isPrimary")
+    @Expose
+    @SerializedName("isPrimary")
     private boolean primary;
 
-    @a_2
-    @c_2("provider")
+    @Expose
+    @SerializedName("provider")
     private String provider;
 
-    @a_2
-    @c_2("isVerified")
+    @Expose
+    @SerializedName("isVerified")
     private boolean verified;
 
     public String getCredential() {

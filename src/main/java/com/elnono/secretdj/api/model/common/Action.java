@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import b8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  */
 public class Action implements Serializable{
 
-	@c_2("Value")
+	@SerializedName("Value")
 	public String value;
 
-	@c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@c_2("ItemId")
+	@SerializedName("ItemId")
 	public int itemId;
 
-	@c_2("ItemTypeId")
+	@SerializedName("ItemTypeId")
 	public int itemTypeId;
 
-	@c_2("Url")
+	@SerializedName("Url")
 	public String url;
 
 	/**

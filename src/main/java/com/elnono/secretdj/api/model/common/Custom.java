@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import b8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.elnono.secretdj.api.model.venuedetails.Places;
 
@@ -12,37 +12,37 @@ import java.io.Serializable;
  */
 public class Custom implements Serializable{
 
-	@c_2("Store")
+	@SerializedName("Store")
 	public Store store;
 
-	@c_2("Places")
+	@SerializedName("Places")
 	public Places places;
 
-	@c_2("PlacesVisited")
+	@SerializedName("PlacesVisited")
 	public int placesVisited;
 
-	@c_2("SongRequests")
+	@SerializedName("SongRequests")
 	public int songRequests;
 
-	@c_2("Likes")
+	@SerializedName("Likes")
 	public int likes;
 
-	@c_2("NumPeopleWhoLikeUser")
+	@SerializedName("NumPeopleWhoLikeUser")
 	public int numPeopleWhoLikeUser;
 
-	@c_2("Batch")
+	@SerializedName("Batch")
 	public int batch;
 
-	@c_2("Total")
+	@SerializedName("Total")
 	public String total;
 
-	@c_2("Hash")
+	@SerializedName("Hash")
 	public String hash;
 
-	@c_2("TopupAllowed")
+	@SerializedName("TopupAllowed")
 	public boolean topupAllowed;
 
-	@c_2("Offset")
+	@SerializedName("Offset")
 	public int offset;
 
 	/**

@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import b8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,92 +11,92 @@ import java.util.List;
  */
 public class Data implements Serializable{
 
-	@c_2("Id")
+	@SerializedName("Id")
 	public int id;
 
-	@c_2("Description")
+	@SerializedName("Description")
 	public String description;
 
-	@c_2("ItemTypeId")
+	@SerializedName("ItemTypeId")
 	public int itemTypeId;
 
-	@c_2("Action")
+	@SerializedName("Action")
 	public Action action;
 
-	@c_2("TextColour")
+	@SerializedName("TextColour")
 	public String textColour;
 
-	@c_2("VenuePromotionUrl")
+	@SerializedName("VenuePromotionUrl")
 	public String venuePromotionUrl;
 
-	@c_2("VenueAddress")
+	@SerializedName("VenueAddress")
 	public String venueAddress;
 
-	@c_2("TypeId")
+	@SerializedName("TypeId")
 	public int typeId;
 
-	@c_2("Venue")
+	@SerializedName("Venue")
 	public String venue;
 
-	@c_2("Telephone")
+	@SerializedName("Telephone")
 	public String telephone;
 
 	/**
 	 * Lat and Lng are doubles and stay 0.0 until set, which cannot be told apart from a real zero
 	 * coordinate.
 	 */
-	@c_2("Lng")
+	@SerializedName("Lng")
 	public double lng;
 
-	@c_2("VenueName")
+	@SerializedName("VenueName")
 	public String venueName;
 
-	@c_2("Properties")
+	@SerializedName("Properties")
 	public int properties;
 
-	@c_2("ZoneName")
+	@SerializedName("ZoneName")
 	public String zoneName;
 
-	@c_2("MachineControl")
+	@SerializedName("MachineControl")
 	public int machineControl;
 
-	@c_2("LikeInfo")
+	@SerializedName("LikeInfo")
 	public LikeInfo likeInfo;
 
-	@c_2("CheckedIn")
+	@SerializedName("CheckedIn")
 	public boolean checkedIn;
 
-	@c_2("TopupAllowed")
+	@SerializedName("TopupAllowed")
 	public boolean topupAllowed;
 
-	@c_2("Lat")
+	@SerializedName("Lat")
 	public double lat;
 
-	@c_2("Distance")
+	@SerializedName("Distance")
 	public int distance;
 
-	@c_2("Artist")
+	@SerializedName("Artist")
 	public String artist;
 
-	@c_2("SongId")
+	@SerializedName("SongId")
 	public String songId;
 
 	/**
 	 * The list may be null or empty; printing it calls each Action's toString.
 	 */
-	@c_2("Actions")
+	@SerializedName("Actions")
 	public List<Action> actions;
 
-	@c_2("Title")
+	@SerializedName("Title")
 	public String title;
 
-	@c_2("Preview")
+	@SerializedName("Preview")
 	public String preview;
 
-	@c_2("Share")
+	@SerializedName("Share")
 	public String share;
 
-	@c_2("Url")
+	@SerializedName("Url")
 	public String url;
 
 	/**

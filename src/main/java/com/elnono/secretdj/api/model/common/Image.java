@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import b8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  */
 public class Image implements Serializable{
 
-	@c_2("Resolutions")
+	@SerializedName("Resolutions")
 	public int resolutions;
 
-	@c_2("Size")
+	@SerializedName("Size")
 	public int size;
 
-	@c_2("Uri")
+	@SerializedName("Uri")
 	public String uri;
 
-	@c_2("ItemTypeId")
+	@SerializedName("ItemTypeId")
 	public int itemTypeId;
 
 	@Override

@@ -1,24 +1,24 @@
 package com.elnono.secretdj.api.model.common;
 
-import b8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class ItemsItem implements Serializable{
 
-	@c_2("Data")
+	@SerializedName("Data")
 	public Data data;
 
-	@c_2("Text")
+	@SerializedName("Text")
 	public String text;
 
 	/**
 	 * Index is a long here, as in SectionsItem, but an int in ActionsItem.
 	 */
-	@c_2("Index")
+	@SerializedName("Index")
 	public long index;
 
-	@c_2("Image")
+	@SerializedName("Image")
 	public Image image;
 
 	@Override

@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import b8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  */
 public class LikeInfo implements Serializable{
 
-	@c_2("LikedByYou")
+	@SerializedName("LikedByYou")
 	public boolean likedByYou;
 
-	@c_2("Info")
+	@SerializedName("Info")
 	public String info;
 
 	@Override

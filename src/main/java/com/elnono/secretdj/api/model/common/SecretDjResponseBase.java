@@ -1,15 +1,15 @@
 package com.elnono.secretdj.api.model.common;
 
-import b8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Abstract, so only subclasses are built; unlike the model classes it is not Serializable.
  */
 public abstract class SecretDjResponseBase {
 
-    @c_2("ElapsedTime") public String elapsedTime;
-    @c_2("Token") public String token;
-    @c_2("ReturnCode") public int returnCode;
-    @c_2("Message") public String message;
-    @c_2("Success") public boolean success;
+    @SerializedName("ElapsedTime") public String elapsedTime;
+    @SerializedName("Token") public String token;
+    @SerializedName("ReturnCode") public int returnCode;
+    @SerializedName("Message") public String message;
+    @SerializedName("Success") public boolean success;
 }

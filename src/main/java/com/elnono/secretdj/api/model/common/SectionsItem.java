@@ -1,34 +1,34 @@
 package com.elnono.secretdj.api.model.common;
 
-import b8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class SectionsItem implements Serializable{
 
-	@c_2("Title")
+	@SerializedName("Title")
 	public String title;
 
 	/**
 	 * Templates are boxed Integers, so an element unboxes to int only if it is non-null.
 	 */
-	@c_2("Templates")
+	@SerializedName("Templates")
 	public List<Integer> templates;
 
-	@c_2("Items")
+	@SerializedName("Items")
 	public List<ItemsItem> items;
 
-	@c_2("Custom")
+	@SerializedName("Custom")
 	public Custom custom;
 
 	/**
 	 * Index is a long, matching ItemsItem rather than the int index in ActionsItem.
 	 */
-	@c_2("Index")
+	@SerializedName("Index")
 	public long index;
 
-	@c_2("ItemTypeId")
+	@SerializedName("ItemTypeId")
 	public int itemTypeId;
 
 	@Override

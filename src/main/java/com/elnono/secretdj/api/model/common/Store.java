@@ -1,6 +1,6 @@
 package com.elnono.secretdj.api.model.common;
 
-import b8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class Store implements Serializable{
 
-	@c_2("PageUrlSuffix")
+	@SerializedName("PageUrlSuffix")
 	public String pageUrlSuffix;
 
-	@c_2("SearchUrl")
+	@SerializedName("SearchUrl")
 	public String searchUrl;
 
-	@c_2("PageUrlPrefix")
+	@SerializedName("PageUrlPrefix")
 	public String pageUrlPrefix;
 
 	@Override
