@@ -1,10 +1,13 @@
 package activeorder;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
-@Hd.a_2(topLevelClass = ActiveOrderOC2Fragment.class)
-@Jd.e_2
-@sd.e_2(c_2.class)
+@OriginatingElement(topLevelClass = ActiveOrderOC2Fragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface ActiveOrderComponent {
     /**
      * Called from ActiveOrderHiltFragment.inject(), whose injected flag limits it to once per

@@ -1,6 +1,6 @@
 package activeorder;
 
-import Jd.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -18,15 +18,20 @@ import k.L_2;
 import k.i_2;
 
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for {@link ActiveOrderOC2Fragment}: wraps the fragment's context and injects it through
  * {@link ActiveOrderComponent}.
  */
-public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements d_2 {
+public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper hiltContext;
     public boolean hasParentContext;
-    public volatile Ad.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -57,9 +62,9 @@ public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends Base
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before ensureContext. Null means this is the first attach and passes; otherwise
-        // Ad.g_2.d of the earlier wrapper must equal this activity.
+        // FragmentComponentManager.findActivity of the earlier wrapper must equal this activity.
         ContextWrapper wrappedContext = hiltContext;
-        Jd.f_2.d(wrappedContext == null || Ad.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         ensureContext();
         inject();
@@ -69,8 +74,8 @@ public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends Base
         // Only the first call wraps. Later attaches reuse that wrapper and flag, hence the
         // activity comparison in onAttach(Activity).
         if (hiltContext == null) {
-            hiltContext = Ad.g_2.b(super.getContext(), this);
-            hasParentContext = vd.a_2.a(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,16 +105,16 @@ public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends Base
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through the clone get the context from Ad.g_2.c, while the parent's
+        // Views inflated through the clone get the context from FragmentComponentManager.createContextWrapper, while the parent's
         // inflater settings are kept.
-        return inflater.cloneInContext(Ad.g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Returns the component manager for this, creating it on first use.
      */
     @Override
-    public final Ad.g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The unlocked read avoids locking after setup, and the recheck under componentLock keeps
         // concurrent first calls from creating two managers.
         if (componentManager == null) {
@@ -125,8 +130,8 @@ public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends Base
     /**
      * Overridable. componentManager() invokes it at most once per fragment instance.
      */
-    public Ad.g_2 createComponentManager() {
-        return new Ad.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -134,7 +139,7 @@ public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends Base
             // Set before injecting, so repeated attaches, or a failed first injection, never
             // trigger a second inject call.
             injected = true;
-            ((ActiveOrderComponent) generatedComponent()).inject((ActiveOrderOC2Fragment) Jd.i_2.a(this));
+            ((ActiveOrderComponent) generatedComponent()).inject((ActiveOrderOC2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,8 +2,8 @@ package activeorder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import Wd.k_2;
-import Wd.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.base.BaseFragmentMembersInjector;
 import app.inject.factory.ConfigDataManager;
@@ -15,43 +15,45 @@ import com.elnono.base.data.source.PepperStorageHelper;
 
 import ui.UiDecorator;
 
-import pe.c_2;
+import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.MembersInjector;
 
 /**
  * Seven fields are set through BaseFragmentMembersInjector setters, and externalLinksUtils is
  * assigned directly.
  */
-@Wd.e_2
-@w_2
-public final class ActiveOrderMembersInjector implements qd.g_2<ActiveOrderOC2Fragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class ActiveOrderMembersInjector implements MembersInjector<ActiveOrderOC2Fragment> {
     /**
      * Go by the generic types: apiClientProvider supplies the Navigator, settingsProvider the
      * UiDecorator, analyticsProvider the EventBus, sessionProvider ContextResources.
      */
-    public final c_2<Navigator> apiClientProvider;
+    public final Provider<Navigator> apiClientProvider;
 
-    public final c_2<UiDecorator> settingsProvider;
+    public final Provider<UiDecorator> settingsProvider;
 
-    public final c_2<EventBus> analyticsProvider;
+    public final Provider<EventBus> analyticsProvider;
 
-    public final c_2<PepperStorageHelper> storageHelperProvider;
+    public final Provider<PepperStorageHelper> storageHelperProvider;
 
-    public final c_2<ContextResources> sessionProvider;
+    public final Provider<ContextResources> sessionProvider;
 
-    public final c_2<ConfigDataManager> preferencesProvider;
+    public final Provider<ConfigDataManager> preferencesProvider;
 
-    public final c_2<ActiveOrderContract.ActiveOrderPresenter> presenterProvider;
+    public final Provider<ActiveOrderContract.ActiveOrderPresenter> presenterProvider;
 
-    public final c_2<LocationIntents> externalLinksUtilsProvider;
+    public final Provider<LocationIntents> externalLinksUtilsProvider;
 
     public ActiveOrderMembersInjector(
-            c_2<Navigator> apiClientProvider,
-            c_2<UiDecorator> settingsProvider, c_2<EventBus> analyticsProvider,
-            c_2<PepperStorageHelper> storageHelperProvider,
-            c_2<ContextResources> sessionProvider,
-            c_2<ConfigDataManager> preferencesProvider,
-            c_2<ActiveOrderContract.ActiveOrderPresenter> presenterProvider,
-            c_2<LocationIntents> externalLinksUtilsProvider) {
+            Provider<Navigator> apiClientProvider,
+            Provider<UiDecorator> settingsProvider, Provider<EventBus> analyticsProvider,
+            Provider<PepperStorageHelper> storageHelperProvider,
+            Provider<ContextResources> sessionProvider,
+            Provider<ConfigDataManager> preferencesProvider,
+            Provider<ActiveOrderContract.ActiveOrderPresenter> presenterProvider,
+            Provider<LocationIntents> externalLinksUtilsProvider) {
         this.apiClientProvider = apiClientProvider;
         this.settingsProvider = settingsProvider;
         this.analyticsProvider = analyticsProvider;
@@ -65,14 +67,14 @@ public final class ActiveOrderMembersInjector implements qd.g_2<ActiveOrderOC2Fr
     /**
      * Returned as the interface type. Each call builds a new injector.
      */
-    public static qd.g_2<ActiveOrderOC2Fragment> create(
-            c_2<Navigator> apiClientProvider,
-            c_2<UiDecorator> settingsProvider, c_2<EventBus> analyticsProvider,
-            c_2<PepperStorageHelper> storageHelperProvider,
-            c_2<ContextResources> sessionProvider,
-            c_2<ConfigDataManager> preferencesProvider,
-            c_2<ActiveOrderContract.ActiveOrderPresenter> presenterProvider,
-            c_2<LocationIntents> externalLinksUtilsProvider) {
+    public static MembersInjector<ActiveOrderOC2Fragment> create(
+            Provider<Navigator> apiClientProvider,
+            Provider<UiDecorator> settingsProvider, Provider<EventBus> analyticsProvider,
+            Provider<PepperStorageHelper> storageHelperProvider,
+            Provider<ContextResources> sessionProvider,
+            Provider<ConfigDataManager> preferencesProvider,
+            Provider<ActiveOrderContract.ActiveOrderPresenter> presenterProvider,
+            Provider<LocationIntents> externalLinksUtilsProvider) {
         return new ActiveOrderMembersInjector(apiClientProvider, settingsProvider, analyticsProvider, storageHelperProvider, sessionProvider, preferencesProvider, presenterProvider, externalLinksUtilsProvider);
     }
 
@@ -94,7 +96,7 @@ public final class ActiveOrderMembersInjector implements qd.g_2<ActiveOrderOC2Fr
      * Public and static, so the field can be set without building an injector. The field must stay
      * reachable from this package.
      */
-    @k_2("com.elnono.tenants.tenantname.features.preorder_oc2.activeorder.ActiveOrderOC2Fragment.externalLinksUtils")
+    @InjectedFieldSignature("com.elnono.tenants.tenantname.features.preorder_oc2.activeorder.ActiveOrderOC2Fragment.externalLinksUtils")
     public static void injectExternalLinksUtils(ActiveOrderOC2Fragment instance,
             LocationIntents externalLinksUtils) {
         instance.externalLinksUtils = externalLinksUtils;

@@ -19,7 +19,7 @@ import kotlin.jvm.JvmStatic
 import androidx.core.graphics.ColorUtils
 import app.orderdetails.OrderDetailsFullItem
 import app.orderitems.OrderItemAdapter
-import pe.a_2
+import javax.inject.Inject
 import app.placeholders.Placeholder
 import pepper.results.PepperResults as OrderEvents
 import app.util2.LocationIntents
@@ -52,7 +52,7 @@ class ActiveOrderOC2Fragment :
 
     override fun getScreenName() = "ActiveOrderOC2Fragment"
 
-    @a_2
+    @Inject
     internal lateinit var externalLinksUtils: LocationIntents
 
     override fun getMvpView(): ActiveOrderOC2Fragment = this

@@ -1,36 +1,38 @@
 package activeorder;
 
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ProgressDialogHelper;
 import app.injection.activity.Navigator;
 import app.pepper.helper.PepperSdkHelper;
 
-import pe.c_2;
+import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Holds four providers. get() resolves each one again and returns a new presenter on every call.
  */
-@Wd.e_2
-@w_2
-@x_2
-public final class ActiveOrderPresenterFactory implements Wd.h_2<ActiveOrderPresenter> {
-  public final c_2<PepperSdkHelper> apiProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ActiveOrderPresenterFactory implements Factory<ActiveOrderPresenter> {
+  public final Provider<PepperSdkHelper> apiProvider;
 
-  public final c_2<ProgressDialogHelper> sessionProvider;
+  public final Provider<ProgressDialogHelper> sessionProvider;
 
   /**
    * This supplies a Navigator; go by the type, not the name.
    */
-  public final c_2<Navigator> repositoryProvider;
+  public final Provider<Navigator> repositoryProvider;
 
-  public final c_2<ConfigDataManager> preferencesProvider;
+  public final Provider<ConfigDataManager> preferencesProvider;
 
-  public ActiveOrderPresenterFactory(c_2<PepperSdkHelper> apiProvider,
-      c_2<ProgressDialogHelper> sessionProvider, c_2<Navigator> repositoryProvider,
-      c_2<ConfigDataManager> preferencesProvider) {
+  public ActiveOrderPresenterFactory(Provider<PepperSdkHelper> apiProvider,
+      Provider<ProgressDialogHelper> sessionProvider, Provider<Navigator> repositoryProvider,
+      Provider<ConfigDataManager> preferencesProvider) {
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;
     this.repositoryProvider = repositoryProvider;
@@ -42,9 +44,9 @@ public final class ActiveOrderPresenterFactory implements Wd.h_2<ActiveOrderPres
     return newInstance(apiProvider.get(), sessionProvider.get(), repositoryProvider.get(), preferencesProvider.get());
   }
 
-  public static ActiveOrderPresenterFactory create(c_2<PepperSdkHelper> apiProvider,
-      c_2<ProgressDialogHelper> sessionProvider, c_2<Navigator> repositoryProvider,
-      c_2<ConfigDataManager> preferencesProvider) {
+  public static ActiveOrderPresenterFactory create(Provider<PepperSdkHelper> apiProvider,
+      Provider<ProgressDialogHelper> sessionProvider, Provider<Navigator> repositoryProvider,
+      Provider<ConfigDataManager> preferencesProvider) {
     return new ActiveOrderPresenterFactory(apiProvider, sessionProvider, repositoryProvider, preferencesProvider);
   }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract.SignUpStep
-import pe.a_2
+import javax.inject.Inject
 import scopes.PerDialog
 import androidx.appcompat.app.AppCompatActivity
 
@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
  * when the app is backgrounded.
  */
 @PerDialog
-class SignUpFlowController @a_2 constructor(
+class SignUpFlowController @Inject constructor(
     activity: AppCompatActivity
 ) {
     private var stepTimer: PerformanceTrace? = null

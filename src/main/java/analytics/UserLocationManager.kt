@@ -8,11 +8,11 @@ import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest
 import io.reactivex.Completable
-import pe.a_2
+import javax.inject.Inject
 import scopes.PerDialog
 
 @PerDialog
-class UserLocationManager @a_2 constructor(
+class UserLocationManager @Inject constructor(
     configDataManager: ConfigDataManager,
     private val storageHelper: PepperStorageHelper,
     private val resourceManager: ContextResources,

@@ -14,13 +14,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import k.L_2;
 import k.i_2;
 
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds its component manager lazily and injects DebugFragment members on the first onAttach.
@@ -28,12 +31,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
     extends BaseFragment<V, T, VB>
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextAvailable;
 
-  public volatile Ad.g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -57,10 +60,10 @@ public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePr
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check passes on first attach because no wrapper exists yet. Later it passes only when
-    // Ad.g_2.d(wrapper) is this same activity.
+    // FragmentComponentManager.findActivity(wrapper) is this same activity.
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(
-        wrapper == null || Ad.g_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponent();
     injectIfNecessary();
@@ -72,8 +75,8 @@ public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePr
    */
   private void ensureComponent() {
     if (contextWrapper == null) {
-      contextWrapper = Ad.g_2.b(super.getContext(), this);
-      contextAvailable = vd.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +104,7 @@ public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePr
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(Ad.g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -109,7 +112,7 @@ public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePr
    * and the lock keeps createComponentManager to one call.
    */
   @Override
-  public final Ad.g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -120,8 +123,8 @@ public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePr
     return componentManager;
   }
 
-  public Ad.g_2 createComponentManager() {
-    return new Ad.g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -131,7 +134,7 @@ public abstract class AbstractDebugFragment<V extends BaseView, T extends BasePr
     if (!injected) {
       injected = true;
       DebugComponent component = (DebugComponent) generatedComponent();
-      DebugFragment debugFragment = Jd.i_2.a(this);
+      DebugFragment debugFragment = UnsafeCasts.unsafeCast(this);
       component.inject(debugFragment);
     }
   }

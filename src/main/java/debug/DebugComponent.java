@@ -1,17 +1,19 @@
 package debug;
 
-import Hd.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
 /**
  * AbstractDebugFragment casts generatedComponent() to this type and calls inject on it.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = DebugFragment.class
 )
-@Jd.e_2
-@sd.e_2(c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface DebugComponent {
   void inject(DebugFragment fragment);
 }

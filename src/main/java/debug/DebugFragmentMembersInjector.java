@@ -2,8 +2,8 @@ package debug;
 
 import org.greenrobot.eventbus.EventBus;
 
-import Wd.k_2;
-import Wd.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.base.BaseFragmentMembersInjector;
 import app.di.provider.MockLocationSource;
@@ -15,44 +15,45 @@ import ui.UiDecorator;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-import qd.g_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Fills a DebugFragment from nine providers. Go by each provider's type, not its name:
  * tenantConfigProvider supplies the Navigator, and navigatorProvider supplies the
  * DebugViewModelBase.
  */
-@Wd.e_2
-@w_2
-public final class DebugFragmentMembersInjector implements g_2<DebugFragment> {
-  public final c_2<Navigator> tenantConfigProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class DebugFragmentMembersInjector implements MembersInjector<DebugFragment> {
+  public final Provider<Navigator> tenantConfigProvider;
 
-  public final c_2<UiDecorator> preferencesProvider;
+  public final Provider<UiDecorator> preferencesProvider;
 
-  public final c_2<EventBus> eventBusProvider;
+  public final Provider<EventBus> eventBusProvider;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<ContextResources> sessionManagerProvider;
+  public final Provider<ContextResources> sessionManagerProvider;
 
-  public final c_2<ConfigDataManager> sessionStoreProvider;
+  public final Provider<ConfigDataManager> sessionStoreProvider;
 
-  public final c_2<DebugFragmentBindings.DebugViewModelBase> navigatorProvider;
+  public final Provider<DebugFragmentBindings.DebugViewModelBase> navigatorProvider;
 
-  public final c_2<MockLocationSource> sessionHolderProvider;
+  public final Provider<MockLocationSource> sessionHolderProvider;
 
-  public final c_2<PepperSdkHelper> sdkHelperProvider;
+  public final Provider<PepperSdkHelper> sdkHelperProvider;
 
   public DebugFragmentMembersInjector(
-      c_2<Navigator> tenantConfigProvider, c_2<UiDecorator> preferencesProvider,
-      c_2<EventBus> eventBusProvider, c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ContextResources> sessionManagerProvider,
-      c_2<ConfigDataManager> sessionStoreProvider,
-      c_2<DebugFragmentBindings.DebugViewModelBase> navigatorProvider,
-      c_2<MockLocationSource> sessionHolderProvider,
-      c_2<PepperSdkHelper> sdkHelperProvider) {
+      Provider<Navigator> tenantConfigProvider, Provider<UiDecorator> preferencesProvider,
+      Provider<EventBus> eventBusProvider, Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ContextResources> sessionManagerProvider,
+      Provider<ConfigDataManager> sessionStoreProvider,
+      Provider<DebugFragmentBindings.DebugViewModelBase> navigatorProvider,
+      Provider<MockLocationSource> sessionHolderProvider,
+      Provider<PepperSdkHelper> sdkHelperProvider) {
     this.tenantConfigProvider = tenantConfigProvider;
     this.preferencesProvider = preferencesProvider;
     this.eventBusProvider = eventBusProvider;
@@ -68,14 +69,14 @@ public final class DebugFragmentMembersInjector implements g_2<DebugFragment> {
    * Takes the same argument order as the constructor. All nine provider types differ, so swapping
    * two arguments fails to compile.
    */
-  public static g_2<DebugFragment> create(
-      c_2<Navigator> tenantConfigProvider, c_2<UiDecorator> preferencesProvider,
-      c_2<EventBus> eventBusProvider, c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ContextResources> sessionManagerProvider,
-      c_2<ConfigDataManager> sessionStoreProvider,
-      c_2<DebugFragmentBindings.DebugViewModelBase> navigatorProvider,
-      c_2<MockLocationSource> sessionHolderProvider,
-      c_2<PepperSdkHelper> sdkHelperProvider) {
+  public static MembersInjector<DebugFragment> create(
+      Provider<Navigator> tenantConfigProvider, Provider<UiDecorator> preferencesProvider,
+      Provider<EventBus> eventBusProvider, Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ContextResources> sessionManagerProvider,
+      Provider<ConfigDataManager> sessionStoreProvider,
+      Provider<DebugFragmentBindings.DebugViewModelBase> navigatorProvider,
+      Provider<MockLocationSource> sessionHolderProvider,
+      Provider<PepperSdkHelper> sdkHelperProvider) {
     return new DebugFragmentMembersInjector(tenantConfigProvider, preferencesProvider, eventBusProvider, storageHelperProvider, sessionManagerProvider, sessionStoreProvider, navigatorProvider, sessionHolderProvider, sdkHelperProvider);
   }
 
@@ -102,12 +103,12 @@ public final class DebugFragmentMembersInjector implements g_2<DebugFragment> {
    * Writes the field directly from this class. DebugFragment.currentSession must therefore stay
    * visible within package debug, as must sdkHelper below.
    */
-  @k_2("com.elnono.tenants.tenantname.features.main.debug.DebugFragment.currentSession")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.main.debug.DebugFragment.currentSession")
   public static void injectCurrentSession(DebugFragment instance, MockLocationSource currentSession) {
     instance.currentSession = currentSession;
   }
 
-  @k_2("com.elnono.tenants.tenantname.features.main.debug.DebugFragment.sdkHelper")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.main.debug.DebugFragment.sdkHelper")
   public static void injectSdkHelper(DebugFragment instance, PepperSdkHelper sdkHelper) {
     instance.sdkHelper = sdkHelper;
   }

@@ -2,19 +2,22 @@ package debug;
 
 import bh.l_2;
 
-import sd.e_2;
+import dagger.hilt.InstallIn;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.Module;
+import dagger.Binds;
 
-@qd.h_2
-@e_2(c_2.class)
+@Module
+@InstallIn(FragmentComponent.class)
 public interface DebugSubcomponentBuilder {
 
   /**
    * DebugViewModel serves as the injected DebugViewModelBase.
    */
-  @qd.a_2
-  @Gd.c_2
+  @Binds
+  @FragmentScoped
   @l_2
   DebugFragmentBindings.DebugViewModelBase buildViewModelComponent(
       @l_2 DebugViewModel viewModel);
@@ -22,8 +25,8 @@ public interface DebugSubcomponentBuilder {
   /**
    * DebugFragment serves as its own DebugView.
    */
-  @qd.a_2
-  @Gd.c_2
+  @Binds
+  @FragmentScoped
   @l_2
   DebugFragmentBindings.DebugView buildFragmentComponent(
       @l_2 DebugFragment fragment);

@@ -1,10 +1,10 @@
 package debug;
 
-import pe.a_2;
+import javax.inject.Inject;
 
 public final class DebugViewModel extends DebugFragmentBindings.DebugViewModelBase {
 
-  @a_2
+  @Inject
   public DebugViewModel() {
 
   }

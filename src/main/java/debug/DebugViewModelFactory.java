@@ -1,17 +1,18 @@
 package debug;
 
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Creates a new DebugViewModel on every get(). The factory itself holds no state, so the single
  * INSTANCE below is shared by all callers.
  */
-@Wd.e_2
-@w_2
-@x_2
-public final class DebugViewModelFactory implements h_2<DebugViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DebugViewModelFactory implements Factory<DebugViewModel> {
   @Override
   public DebugViewModel get() {
     return newViewModel();

@@ -1,9 +1,9 @@
 package dialogs;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseBottomSheetDialog;
 
@@ -21,13 +21,15 @@ import k.L_2;
 import k.i_2;
 
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Mirrors BaseHiltFragment for bottom-sheet dialogs. inject() casts to SimpleProductOC2Dialog, so
  * any other subclass throws ClassCastException on attach.
  */
 public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomSheetDialog<VB>
-        implements d_2 {
+        implements GeneratedComponentManagerHolder {
 
     // ContextWrapper for injected components
     public ContextWrapper componentContext;
@@ -35,7 +37,7 @@ public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomS
     public boolean contextInjected;
 
     // Hilt components
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     /**
@@ -59,8 +61,8 @@ public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomS
         // same activity.
         super.onAttach(activity);
         // Ensure Hilt Context consistency
-        f_2.d(
-                componentContext == null || g_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -73,8 +75,8 @@ public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomS
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextInjected = vd.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,11 +104,11 @@ public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomS
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the context from FragmentComponentManager.c. The base inflater stays unchanged.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read plus the locked recheck keep createComponentManager to a single call
         // per instance.
         if (componentManager == null) {
@@ -120,10 +122,10 @@ public abstract class BaseHiltDialog<VB extends ViewBinding> extends BaseBottomS
     }
 
     /**
-     * Creates a new instance of the {@link g_2} for the fragment.
+     * Creates a new instance of the {@link FragmentComponentManager} for the fragment.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {

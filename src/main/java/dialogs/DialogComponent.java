@@ -1,12 +1,14 @@
 package dialogs;
 
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
-@Hd.a_2(topLevelClass = SimpleProductOC2Dialog.class)
-@e_2
-@sd.e_2(c_2.class)
+@OriginatingElement(topLevelClass = SimpleProductOC2Dialog.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface DialogComponent {
     /**
      * BaseHiltDialog casts its generatedComponent() result to this type before calling inject.

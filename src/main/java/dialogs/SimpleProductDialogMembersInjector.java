@@ -1,7 +1,7 @@
 package dialogs;
 
-import Wd.e_2;
-import Wd.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.base.BaseBottomSheetDialogMembersInjector;
 import app.inject.factory.ConfigDataManager;
@@ -13,28 +13,29 @@ import ui.UiDecorator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-import qd.g_2;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
-@e_2
-@w_2
-public final class SimpleProductDialogMembersInjector implements g_2<SimpleProductOC2Dialog> {
-    public final c_2<UiDecorator> analyticsTracker;
+@DaggerGenerated
+@QualifierMetadata
+public final class SimpleProductDialogMembersInjector implements MembersInjector<SimpleProductOC2Dialog> {
+    public final Provider<UiDecorator> analyticsTracker;
 
-    public final c_2<EventBus> appConfig;
+    public final Provider<EventBus> appConfig;
 
-    public final c_2<PepperStorageHelper> storageHelper;
+    public final Provider<PepperStorageHelper> storageHelper;
 
-    public final c_2<ContextResources> sessionManager;
+    public final Provider<ContextResources> sessionManager;
 
-    public final c_2<ConfigDataManager> configDataManager;
+    public final Provider<ConfigDataManager> configDataManager;
 
-    public SimpleProductDialogMembersInjector(c_2<UiDecorator> analyticsTracker,
-                                              c_2<EventBus> appConfig,
-                                              c_2<PepperStorageHelper> storageHelper,
-                                              c_2<ContextResources> sessionManager,
-                                              c_2<ConfigDataManager> configDataManager) {
+    public SimpleProductDialogMembersInjector(Provider<UiDecorator> analyticsTracker,
+                                              Provider<EventBus> appConfig,
+                                              Provider<PepperStorageHelper> storageHelper,
+                                              Provider<ContextResources> sessionManager,
+                                              Provider<ConfigDataManager> configDataManager) {
         this.analyticsTracker = analyticsTracker;
         this.appConfig = appConfig;
         this.storageHelper = storageHelper;
@@ -42,17 +43,17 @@ public final class SimpleProductDialogMembersInjector implements g_2<SimpleProdu
         this.configDataManager = configDataManager;
     }
 
-    public static g_2<SimpleProductOC2Dialog> create(
-            c_2<UiDecorator> analyticsTracker, c_2<EventBus> appConfig,
-            c_2<PepperStorageHelper> storageHelper, c_2<ContextResources> sessionManager,
-            c_2<ConfigDataManager> configDataManager) {
+    public static MembersInjector<SimpleProductOC2Dialog> create(
+            Provider<UiDecorator> analyticsTracker, Provider<EventBus> appConfig,
+            Provider<PepperStorageHelper> storageHelper, Provider<ContextResources> sessionManager,
+            Provider<ConfigDataManager> configDataManager) {
         return new SimpleProductDialogMembersInjector(analyticsTracker, appConfig, storageHelper, sessionManager, configDataManager);
     }
 
     /**
      * Writes the field directly, so configDataManager must stay assignable from package dialogs.
      */
-    @Wd.k_2("com.elnono.tenants.tenantname.features.preorder_oc2.simple_product.SimpleProductOC2Dialog.configDataManager")
+    @InjectedFieldSignature("com.elnono.tenants.tenantname.features.preorder_oc2.simple_product.SimpleProductOC2Dialog.configDataManager")
     public static void injectConfigDataManager(SimpleProductOC2Dialog instance,
                                                ConfigDataManager configDataManager) {
         instance.configDataManager = configDataManager;

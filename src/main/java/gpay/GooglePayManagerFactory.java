@@ -5,7 +5,7 @@ import activity.AppActivity;
 import codegen.DaggerGenerated;
 import codegen.EventBusProviders;
 import codegen.Factory;
-import codegen.QualifierMetadata;
+import dagger.internal.QualifierMetadata;
 import codegen.ScopeMetadata;
 
 import com.elnono.payments.base.gpay.GooglePayManager;

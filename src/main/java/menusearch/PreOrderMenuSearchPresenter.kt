@@ -11,9 +11,9 @@ import filters.AbstractMenuCategory
 import filters.SwipeListItems
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import pe.a_2
+import javax.inject.Inject
 
-class PreOrderMenuSearchPresenter @a_2 constructor(private val preOrderUseCase: PreOrderUseCase, private val resourceManager: ContextResources, private val parentPresenter: PreorderContract.PreorderPresenter, private val configDataManager: ConfigDataManager) : MenuSearchContract.MenuSearchPresenterBase(preOrderUseCase, resourceManager, parentPresenter){
+class PreOrderMenuSearchPresenter @Inject constructor(private val preOrderUseCase: PreOrderUseCase, private val resourceManager: ContextResources, private val parentPresenter: PreorderContract.PreorderPresenter, private val configDataManager: ConfigDataManager) : MenuSearchContract.MenuSearchPresenterBase(preOrderUseCase, resourceManager, parentPresenter){
 
 
     private val categoriesSubject: BehaviorSubject<List<CategorySection>> = BehaviorSubject.createDefault(emptyList())

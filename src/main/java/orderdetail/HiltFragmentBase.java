@@ -1,10 +1,10 @@
 package orderdetail;
 
-import Ad.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.GeneratedComponentManagerHolder;
-import Jd.Preconditions;
-import Jd.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import k.CallSuper;
 import k.MainThread;
 
-import app.fragment.context.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.viewbinding.ViewBinding;
 
 /**

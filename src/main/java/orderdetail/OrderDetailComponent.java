@@ -1,12 +1,12 @@
 package orderdetail;
 
-import Hd.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import Jd.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import sd.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ud.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(topLevelClass = OrderDetailOc2Fragment.class)
 @GeneratedEntryPoint

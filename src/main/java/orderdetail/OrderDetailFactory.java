@@ -1,9 +1,9 @@
 package orderdetail;
 
-import Wd.DaggerGenerated;
-import Wd.Factory;
-import Wd.QualifierMetadata;
-import Wd.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
@@ -13,7 +13,7 @@ import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
 
-import pe.Provider;
+import javax.inject.Provider;
 
 import app.rx.errors.ErrorHandler;
 

@@ -1,8 +1,8 @@
 package orderdetail;
 
-import Wd.DaggerGenerated;
-import Wd.InjectedFieldSignature;
-import Wd.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.injection.activity.Navigator;
 
@@ -14,9 +14,9 @@ import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
 
-import pe.Provider;
+import javax.inject.Provider;
 
-import qd.MembersInjector;
+import dagger.MembersInjector;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -2,14 +2,14 @@ package orderdetail;
 
 import bh.l_2;
 
-import Gd.FragmentScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
 
-import qd.Binds;
-import qd.Module;
+import dagger.Binds;
+import dagger.Module;
 
-import sd.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ud.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Binds the order detail view and presenter in the fragment component.

@@ -6,6 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.payment.card.CardObtainer;
+import dagger.internal.Preconditions;
 
 /** @noinspection all*/
 @ScopeMetadata
@@ -33,6 +34,6 @@ public final class DefaultProviderFactory implements Factory<CardObtainer> {
   public static CardObtainer provide(PaymentMethodManagerModule instance) {
     // Takes no dependencies, so this obtainer can be built before the configuration and provider
     // set exist.
-    return Wd.s_2.f(instance.provideDefaultObtainer());
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultObtainer());
   }
 }

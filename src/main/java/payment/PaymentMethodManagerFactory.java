@@ -14,6 +14,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import app.payment.card.CardObtainer;
+import dagger.internal.Preconditions;
 
 /** @noinspection all*/
 @ScopeMetadata
@@ -51,6 +52,6 @@ public final class PaymentMethodManagerFactory implements Factory<PaymentMethodM
    */
   public static PaymentMethodManager provide(PaymentMethodManagerModule instance,
       Lazy<CardObtainer> provider, Lazy<CardRepository> storage) {
-    return Wd.s_2.f(instance.providePaymentMethodManager(provider, storage));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentMethodManager(provider, storage));
   }
 }

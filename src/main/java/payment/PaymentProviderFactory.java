@@ -12,6 +12,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import app.payment.card.CardObtainer;
+import dagger.internal.Preconditions;
 
 /** @noinspection all*/
 @ScopeMetadata
@@ -52,11 +53,11 @@ public final class PaymentProviderFactory implements Factory<CardObtainer> {
   }
 
   /**
-   * Arguments go to provideObtainer in this order. The result is wrapped by Wd.s_2.f before being
+   * Arguments go to provideObtainer in this order. The result is wrapped by Preconditions.checkNotNullFromProvides before being
    * returned.
    */
   public static CardObtainer provide(PaymentMethodManagerModule instance,
       ConfigDataManager configDataManager, Set<CardObtainer> providerSet) {
-    return Wd.s_2.f(instance.provideObtainer(configDataManager, providerSet));
+    return Preconditions.checkNotNullFromProvides(instance.provideObtainer(configDataManager, providerSet));
   }
 }

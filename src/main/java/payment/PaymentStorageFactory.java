@@ -14,6 +14,7 @@ import dagger.internal.ScopeMetadata;
 import app.pepper.helper.PepperSdkHelper;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /** @noinspection all*/
 @ScopeMetadata
@@ -61,6 +62,6 @@ public final class PaymentStorageFactory implements Factory<CardRepository> {
    */
   public static CardRepository provide(PaymentMethodManagerModule instance, PepperSdkHelper settings,
       PepperStorageHelper storageHelper, ProgressDialogHelper config) {
-    return Wd.s_2.f(instance.provideProcessor(settings, storageHelper, config));
+    return Preconditions.checkNotNullFromProvides(instance.provideProcessor(settings, storageHelper, config));
   }
 }

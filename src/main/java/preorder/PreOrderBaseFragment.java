@@ -4,10 +4,10 @@ import app.base2.ProductRecommendationContract;
 import app.base2.RecommendationBaseFragment;
 import app.fragment.context.FragmentContextFix;
 
-import injection.internal.Casts;
-import injection.internal.Checks;
-import injection.internal.ComponentManagerHolder;
-import injection.managers.FragmentInjectionManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class PreOrderBaseFragment<View extends ProductRecommendationContract.View2, 
         Presenter extends ProductRecommendationContract.Presenter<View>, VB extends ViewBinding>
         extends RecommendationBaseFragment<View, Presenter, VB>
-        implements ComponentManagerHolder {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Created on first attach only and kept after detach; getContext may still hand it out then.
@@ -47,7 +47,7 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
     /**
      * Volatile so the unlocked null check never sees a partly built manager.
      */
-    public volatile FragmentInjectionManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Set before inject runs, so a throwing injection is not retried.
      */
@@ -72,8 +72,8 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
 
         // A second attach to another activity throws, because the first wrapped context is never
         // replaced.
-        Checks.checkState(
-                componentContext == null || FragmentInjectionManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeContext();
@@ -87,7 +87,7 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
 
         if (componentContext == null) {
 
-            componentContext = FragmentInjectionManager.wrapContext(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,7 +100,7 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
             // Fails with a cast error unless this is a PreOrderScreen and the component implements
             // PreOrderInjector.
             injected = true;
-            ((PreOrderInjector) generatedComponent()).inject((PreOrderScreen) Casts.unsafeCast(this));
+            ((PreOrderInjector) generatedComponent()).inject((PreOrderScreen) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -138,14 +138,14 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get a context wrapping this fragment.
-        return layoutInflater.cloneInContext(FragmentInjectionManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
      * lazily creates the component manager, once per fragment.
      */
     @Override
-    public final FragmentInjectionManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock){
                 if (componentManager == null) {
@@ -158,7 +158,7 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
     /**
      * Creates a new component manager ..
      */
-    public FragmentInjectionManager createComponentManager() {
-        return new FragmentInjectionManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

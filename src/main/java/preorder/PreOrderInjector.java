@@ -1,16 +1,16 @@
 package preorder;
 
-import injection.components.FragmentLevelComponent;
-import injection.install.InstallInto;
-import injection.internal.GeneratedEntryPointMarker;
-import injection.origin.OriginClass;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * PreOrderBaseFragment casts its component to this type and calls inject once per fragment.
  */
-@GeneratedEntryPointMarker
-@OriginClass(topLevelClass = PreOrderScreen.class)
-@InstallInto(FragmentLevelComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = PreOrderScreen.class)
+@InstallIn(FragmentComponent.class)
 public interface PreOrderInjector {
 
     /**

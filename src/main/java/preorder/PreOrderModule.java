@@ -2,17 +2,17 @@ package preorder;
 
 import nullness.NonNull2;
 
-import di.BindingModule;
-import di.BindsTo;
+import dagger.Module;
+import dagger.Binds;
 
-import injection.install.InstallInto;
+import dagger.hilt.InstallIn;
 
-import injection.components.FragmentLevelComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import scopes.PerFeature;
 
-@BindingModule
-@InstallInto(FragmentLevelComponent.class)
+@Module
+@InstallIn(FragmentComponent.class)
 public interface PreOrderModule {
 
 
@@ -20,12 +20,12 @@ public interface PreOrderModule {
      * Abstract bindings: the view is served by PreOrderScreen, the presenter by
      * PreOrderMenuFragmentPresenter.
      */
-    @BindsTo
+    @Binds
     @PerFeature
     @NonNull2
     PreOrderContract.PreOrderView provideView(@NonNull2 PreOrderScreen preOrderScreen);
 
-    @BindsTo
+    @Binds
     @PerFeature
     @NonNull2
     PreOrderContract.PreOrderPresenter providePresenter(@NonNull2 PreOrderMenuFragmentPresenter menuPresenter);

@@ -1,16 +1,16 @@
 package preorder;
 
-import generated.DaggerGenerated;
-import generated.Factory;
-import generated.QualifierMetadata;
-import generated.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreorderContract;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
 
 import app.inject.factory.ContextResources;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PreOrderMenuFragmentPresenter, which PreOrderModule binds as PreOrderContract.PreOrderPresenter.

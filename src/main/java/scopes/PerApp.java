@@ -2,11 +2,12 @@ package scopes;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import javax.inject.Scope;
 
 /**
  * CLASS retention keeps this in class files but hides it from runtime reflection.
  */
-@pe.e_2
+@Scope
 @Retention(RetentionPolicy.CLASS)
 public @interface PerApp {
 }

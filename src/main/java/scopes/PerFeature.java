@@ -2,12 +2,13 @@ package scopes;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import javax.inject.Scope;
 
 /**
  * CLASS retention keeps this in class files but hides it from runtime reflection.
  * BillBindingModule's bindings carry it.
  */
-@pe.e_2
+@Scope
 @Retention(RetentionPolicy.CLASS)
 public @interface PerFeature {
 }

@@ -1,7 +1,7 @@
 package starttab;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -20,15 +20,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same attach and injection logic as app.banner.InjectableFragment, but it injects a
  * StartTabFragment.
  */
-public abstract class InjectableTabFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements d_2 {
+public abstract class InjectableTabFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean componentContext;
-    public volatile Ad.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,10 +49,10 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Fails only when a wrapper from an earlier attach maps, through Ad.g_2.d, to a different
+        // Fails only when a wrapper from an earlier attach maps, through FragmentComponentManager.findActivity, to a different
         // activity.
-        f_2.d(
-                contextWrapper == null || Ad.g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -57,8 +61,8 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
     private void ensureComponentManager() {
         // Built once per instance; later attaches and getContext() calls reuse this first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = Ad.g_2.b(super.getContext(), this);
-            componentContext = vd.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,17 +83,17 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(Ad.g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Ad.g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field lets the unlocked read see a fully assigned manager, and the lock
         // ensures createComponentManager runs only once.
         if (componentManager == null) {
@@ -105,8 +109,8 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
     /**
      * Creates the component manager. Subclasses may override it.
      */
-    public Ad.g_2 createComponentManager() {
-        return new Ad.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -119,6 +123,6 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
         // The flag is set before the component call, so later attaches skip injection even if this
         // call throws.
         injected = true;
-        ((StartTabComponent) generatedComponent()).injectStartTab((StartTabFragment) Jd.i_2.a(this));
+        ((StartTabComponent) generatedComponent()).injectStartTab((StartTabFragment) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -1,7 +1,7 @@
 package starttab;
 
 import dagger.hilt.InstallIn;
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -10,9 +10,9 @@ import com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabFragment;
 /**
  * This component injects dependencies into the {@link StartTabFragment}.
  */
-@Jd.e_2
-@sd.e_2(c_2.class)
-@Hd.a_2(topLevelClass = StartTabFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = StartTabFragment.class)
 public interface StartTabComponent {
 
     /**

@@ -1,9 +1,9 @@
 package starttab;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -16,19 +16,19 @@ import com.elnono.tenants.tenantname.features.tabs.start_tab.StartTabPresenterMo
 
 @ScopeMetadata
 @QualifierMetadata
-@e_2
-public final class StartTabPresenterFactory implements h_2<StartTabPresenterModule> {
-  public final pe.c_2<PepperSdkHelper> prefsProvider;
+@DaggerGenerated
+public final class StartTabPresenterFactory implements Factory<StartTabPresenterModule> {
+  public final Provider<PepperSdkHelper> prefsProvider;
 
-  public final pe.c_2<ProgressDialogHelper> cacheProvider;
+  public final Provider<ProgressDialogHelper> cacheProvider;
 
-  public final pe.c_2<ContextResources> sourceProvider;
+  public final Provider<ContextResources> sourceProvider;
 
-  public final pe.c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public StartTabPresenterFactory(pe.c_2<PepperSdkHelper> prefsProvider,
-      pe.c_2<ProgressDialogHelper> cacheProvider, pe.c_2<ContextResources> sourceProvider,
-      pe.c_2<PepperStorageHelper> storageHelperProvider) {
+  public StartTabPresenterFactory(Provider<PepperSdkHelper> prefsProvider,
+      Provider<ProgressDialogHelper> cacheProvider, Provider<ContextResources> sourceProvider,
+      Provider<PepperStorageHelper> storageHelperProvider) {
     this.prefsProvider = prefsProvider;
     this.cacheProvider = cacheProvider;
     this.sourceProvider = sourceProvider;
@@ -45,9 +45,9 @@ public final class StartTabPresenterFactory implements h_2<StartTabPresenterModu
   /**
    * Only stores the providers; none of them is read until get().
    */
-  public static StartTabPresenterFactory create(pe.c_2<PepperSdkHelper> prefsProvider,
-      pe.c_2<ProgressDialogHelper> cacheProvider, pe.c_2<ContextResources> sourceProvider,
-      pe.c_2<PepperStorageHelper> storageHelperProvider) {
+  public static StartTabPresenterFactory create(Provider<PepperSdkHelper> prefsProvider,
+      Provider<ProgressDialogHelper> cacheProvider, Provider<ContextResources> sourceProvider,
+      Provider<PepperStorageHelper> storageHelperProvider) {
     return new StartTabPresenterFactory(prefsProvider, cacheProvider, sourceProvider, storageHelperProvider);
   }
 

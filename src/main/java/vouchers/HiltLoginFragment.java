@@ -1,8 +1,8 @@
 package vouchers;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -22,6 +22,9 @@ import k.L_2;
 import k.i_2;
 
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VouchersFragment. It wraps the host context and performs a single injection on the
@@ -33,11 +36,11 @@ public abstract class HiltLoginFragment<
         VB extends ViewBinding
         >
         extends BaseFragment<V, T, VB>
-        implements d_2
+        implements GeneratedComponentManagerHolder
 {
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -55,10 +58,10 @@ public abstract class HiltLoginFragment<
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // This holds when no wrapper exists yet, or when g_2.d of the existing wrapper is this
+        // This holds when no wrapper exists yet, or when FragmentComponentManager.findActivity of the existing wrapper is this
         // activity. Reattaching to any other activity fails.
-        Jd.f_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -69,8 +72,8 @@ public abstract class HiltLoginFragment<
     private void initializeContext() {
         // Only the first call builds the wrapper. Later calls keep it, even if the host changed.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            contextInitialized = vd.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,12 +101,12 @@ public abstract class HiltLoginFragment<
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation uses a clone bound to g_2.c(inflater, this), not the host's own inflater.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        // Inflation uses a clone bound to FragmentComponentManager.createContextWrapper(inflater, this), not the host's own inflater.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read avoids taking the lock on later calls. The second null check under the
         // lock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -116,8 +119,8 @@ public abstract class HiltLoginFragment<
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -129,7 +132,7 @@ public abstract class HiltLoginFragment<
             LoginInjector injector = (LoginInjector) generatedComponent();
 
             // This cast requires the concrete subclass to be a VouchersFragment.
-            VouchersFragment genericThis = (VouchersFragment) Jd.i_2.a(this);
+            VouchersFragment genericThis = (VouchersFragment) UnsafeCasts.unsafeCast(this);
 
             injector.injectFragment(genericThis);
         }

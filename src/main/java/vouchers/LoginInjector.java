@@ -1,10 +1,13 @@
 package vouchers;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
-@Hd.a_2(topLevelClass = VouchersFragment.class)
-@Jd.e_2
-@sd.e_2({c_2.class})
+@OriginatingElement(topLevelClass = VouchersFragment.class)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
 public interface LoginInjector {
     // Invoked once per VouchersFragment, from HiltLoginFragment.injectIfNeeded.
     void injectFragment(VouchersFragment fragment);

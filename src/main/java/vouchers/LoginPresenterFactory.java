@@ -1,29 +1,29 @@
 package vouchers;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.inject.factory.ProgressDialogHelper;
 
 import app.pepper.helper.PepperSdkHelper;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-@e_2
-@x_2
-@w_2
-public final class LoginPresenterFactory implements h_2<VouchersPresenter> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class LoginPresenterFactory implements Factory<VouchersPresenter> {
     /**
      * The field names do not describe their contents. One holds the PepperSdkHelper provider and the
      * other holds the ProgressDialogHelper provider.
      */
-    public final c_2<PepperSdkHelper> profileRepository;
-    public final c_2<ProgressDialogHelper> preferencesProvider;
+    public final Provider<PepperSdkHelper> profileRepository;
+    public final Provider<ProgressDialogHelper> preferencesProvider;
 
-    public LoginPresenterFactory(c_2<PepperSdkHelper> profileRepository,
-                                        c_2<ProgressDialogHelper> preferencesProvider) {
+    public LoginPresenterFactory(Provider<PepperSdkHelper> profileRepository,
+                                        Provider<ProgressDialogHelper> preferencesProvider) {
         this.profileRepository = profileRepository;
         this.preferencesProvider = preferencesProvider;
     }
@@ -33,8 +33,8 @@ public final class LoginPresenterFactory implements h_2<VouchersPresenter> {
         return newInstance(profileRepository.get(), preferencesProvider.get());
     }
 
-    public static LoginPresenterFactory create(c_2<PepperSdkHelper> profileRepository,
-                                                      c_2<ProgressDialogHelper> preferencesProvider) {
+    public static LoginPresenterFactory create(Provider<PepperSdkHelper> profileRepository,
+                                                      Provider<ProgressDialogHelper> preferencesProvider) {
         return new LoginPresenterFactory(profileRepository, preferencesProvider);
     }
 

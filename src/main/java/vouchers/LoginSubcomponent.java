@@ -2,21 +2,24 @@ package vouchers;
 
 import bh.l_2;
 
-import qd.h_2;
+import dagger.Module;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.InstallIn;
+import dagger.Binds;
 
-@h_2
-@sd.e_2({c_2.class})
+@Module
+@InstallIn({FragmentComponent.class})
 public interface LoginSubcomponent {
     // Requests for the contract types resolve to VouchersPresenter and VouchersFragment.
-    @qd.a_2
-    @Gd.c_2
+    @Binds
+    @FragmentScoped
     @l_2
     LoginContract.Presenter createPresenter(@l_2 VouchersPresenter presenter);
 
-    @qd.a_2
-    @Gd.c_2
+    @Binds
+    @FragmentScoped
     @l_2
     LoginContract.View2 createView(@l_2 VouchersFragment view);
 }

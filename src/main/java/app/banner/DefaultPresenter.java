@@ -2,7 +2,7 @@ package app.banner;
 
 public final class DefaultPresenter extends BaseFragmentTypes.BasePresenter {
 
-    @pe.a_2
+    @javax.inject.Inject
     public DefaultPresenter() {
 
     }

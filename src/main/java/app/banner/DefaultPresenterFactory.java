@@ -1,14 +1,14 @@
 package app.banner;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@w_2
-@x_2
-public final class DefaultPresenterFactory implements h_2<DefaultPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DefaultPresenterFactory implements Factory<DefaultPresenter> {
     @Override
     public DefaultPresenter get() {
         // Returns a new presenter on every call, although the factory itself is shared.

@@ -3,9 +3,9 @@ package app.banner;
 /**
  * This component inject dependencies to the {@link NativeBannerFragment}
  */
-@Jd.e_2
-@sd.e_2(ud.c_2.class)
-@Hd.a_2(topLevelClass = NativeBannerFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NativeBannerFragment.class)
 public interface FragmentComponent {
 
     /**

@@ -2,19 +2,23 @@ package app.banner;
 
 import bh.l_2;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.InstallIn;
+import dagger.Module;
+import dagger.Binds;
 
-@qd.h_2
-@sd.e_2(c_2.class)
+@Module
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface FragmentComponentBuilder {
 
-    @Gd.c_2
-    @qd.a_2
+    @FragmentScoped
+    @Binds
     @bh.l_2
     BaseFragmentTypes.BasePresenter buildPresenter(@bh.l_2 DefaultPresenter mainPresenter);
 
-    @Gd.c_2
-    @qd.a_2
+    @FragmentScoped
+    @Binds
     @bh.l_2
     BaseFragmentTypes.BaseView buildView(@l_2 NativeBannerFragment fragment);
 }

@@ -19,16 +19,18 @@ import app.disposable.setVisible
 import app.holder.CallbackUrlSpan
 import app.rx.errors.WidgetUtils
 import app.util2.loadImage
+import javax.inject.Inject
+import dagger.Lazy
 
 @AndroidEntryPoint
 class NativeBannerFragment :
     InjectableFragment<BaseFragmentTypes.BaseView, BaseFragmentTypes.BasePresenter, FragmentNativeBinding>(),
     BaseFragmentTypes.BaseView {
 
-    @pe.a_2
-    lateinit var urlWrapManager: qd.e_2<StorageService>
+    @Inject
+    lateinit var urlWrapManager: Lazy<StorageService>
 
-    @pe.a_2
+    @Inject
     lateinit var markdownManager: EventDispatcher
 
     override fun getMvpView(): NativeBannerFragment = this

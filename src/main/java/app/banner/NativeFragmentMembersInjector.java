@@ -3,9 +3,9 @@ package app.banner;
 import analytics.EventDispatcher;
 import analytics.StorageService;
 
-import Wd.e_2;
-import Wd.k_2;
-import Wd.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.base.BaseFragmentMembersInjector;
 import app.inject.factory.ConfigDataManager;
@@ -17,41 +17,45 @@ import com.elnono.base.data.source.PepperStorageHelper;
 import ui.UiDecorator;
 
 import org.greenrobot.eventbus.EventBus;
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Fills a NativeBannerFragment from nine providers. Base-class members go through
  * BaseFragmentMembersInjector, and the last two fields are set by this class.
  */
-@e_2
-@w_2
-public final class NativeFragmentMembersInjector implements qd.g_2<NativeBannerFragment> {
-    public final pe.c_2<Navigator> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class NativeFragmentMembersInjector implements MembersInjector<NativeBannerFragment> {
+    public final Provider<Navigator> repositoryProvider;
 
-    public final pe.c_2<UiDecorator> appDataProvider;
+    public final Provider<UiDecorator> appDataProvider;
 
-    public final pe.c_2<EventBus> sessionProvider;
+    public final Provider<EventBus> sessionProvider;
 
-    public final pe.c_2<PepperStorageHelper> storageHelperProvider;
+    public final Provider<PepperStorageHelper> storageHelperProvider;
 
-    public final pe.c_2<ContextResources> settingsProvider;
+    public final Provider<ContextResources> settingsProvider;
 
-    public final pe.c_2<ConfigDataManager> dataProvider;
+    public final Provider<ConfigDataManager> dataProvider;
 
-    public final pe.c_2<BaseFragmentTypes.BasePresenter> presenterFactoryProvider;
+    public final Provider<BaseFragmentTypes.BasePresenter> presenterFactoryProvider;
 
-    public final pe.c_2<StorageService> urlWrapProvider;
+    public final Provider<StorageService> urlWrapProvider;
 
-    public final pe.c_2<EventDispatcher> markdownProvider;
+    public final Provider<EventDispatcher> markdownProvider;
 
-    public NativeFragmentMembersInjector(pe.c_2<Navigator> repositoryProvider,
-                                         pe.c_2<UiDecorator> appDataProvider,
-                                         pe.c_2<EventBus> sessionProvider,
-                                         pe.c_2<PepperStorageHelper> storageHelperProvider,
-                                         pe.c_2<ContextResources> settingsProvider,
-                                         pe.c_2<ConfigDataManager> dataProvider,
-                                         pe.c_2<BaseFragmentTypes.BasePresenter> presenterFactoryProvider,
-                                         pe.c_2<StorageService> urlWrapProvider,
-                                         pe.c_2<EventDispatcher> markdownProvider) {
+    public NativeFragmentMembersInjector(Provider<Navigator> repositoryProvider,
+                                         Provider<UiDecorator> appDataProvider,
+                                         Provider<EventBus> sessionProvider,
+                                         Provider<PepperStorageHelper> storageHelperProvider,
+                                         Provider<ContextResources> settingsProvider,
+                                         Provider<ConfigDataManager> dataProvider,
+                                         Provider<BaseFragmentTypes.BasePresenter> presenterFactoryProvider,
+                                         Provider<StorageService> urlWrapProvider,
+                                         Provider<EventDispatcher> markdownProvider) {
         this.repositoryProvider = repositoryProvider;
         this.appDataProvider = appDataProvider;
         this.sessionProvider = sessionProvider;
@@ -63,16 +67,16 @@ public final class NativeFragmentMembersInjector implements qd.g_2<NativeBannerF
         this.markdownProvider = markdownProvider;
     }
 
-    public static qd.g_2<NativeBannerFragment> create(
-            pe.c_2<Navigator> repositoryProvider,
-            pe.c_2<UiDecorator> appDataProvider,
-            pe.c_2<EventBus> sessionProvider,
-            pe.c_2<PepperStorageHelper> storageHelperProvider,
-            pe.c_2<ContextResources> settingsProvider,
-            pe.c_2<ConfigDataManager> dataProvider,
-            pe.c_2<BaseFragmentTypes.BasePresenter> presenterFactoryProvider,
-            pe.c_2<StorageService> urlWrapProvider,
-            pe.c_2<EventDispatcher> markdownProvider) {
+    public static MembersInjector<NativeBannerFragment> create(
+            Provider<Navigator> repositoryProvider,
+            Provider<UiDecorator> appDataProvider,
+            Provider<EventBus> sessionProvider,
+            Provider<PepperStorageHelper> storageHelperProvider,
+            Provider<ContextResources> settingsProvider,
+            Provider<ConfigDataManager> dataProvider,
+            Provider<BaseFragmentTypes.BasePresenter> presenterFactoryProvider,
+            Provider<StorageService> urlWrapProvider,
+            Provider<EventDispatcher> markdownProvider) {
         return new NativeFragmentMembersInjector(repositoryProvider, appDataProvider, sessionProvider, storageHelperProvider, settingsProvider, dataProvider, presenterFactoryProvider, urlWrapProvider, markdownProvider);
     }
 
@@ -87,9 +91,9 @@ public final class NativeFragmentMembersInjector implements qd.g_2<NativeBannerF
         BaseFragmentMembersInjector.injectResourceManager(instance, settingsProvider.get());
         BaseFragmentMembersInjector.injectConfigDataManager(instance, dataProvider.get());
         BaseFragmentMembersInjector.injectPresenter(instance, presenterFactoryProvider.get());
-        // This member receives a qd.e_2 built by Wd.g_2.b from the provider, not a value, so
+        // This member receives a Lazy built by DoubleCheck.lazy from the provider, not a value, so
         // urlWrapProvider.get() is not called during injection.
-        injectUrlWrapManager(instance, Wd.g_2.b(urlWrapProvider));
+        injectUrlWrapManager(instance, DoubleCheck.lazy(urlWrapProvider));
         injectMarkdownManager(instance, markdownProvider.get());
     }
 
@@ -97,7 +101,7 @@ public final class NativeFragmentMembersInjector implements qd.g_2<NativeBannerF
      * Writes the field directly, so it has to stay accessible from package app.banner; no null
      * check is made.
      */
-    @k_2("com.elnono.tenants.tenantname.features.main.banner.NativeFragment.markdownManager")
+    @InjectedFieldSignature("com.elnono.tenants.tenantname.features.main.banner.NativeFragment.markdownManager")
     public static void injectMarkdownManager(NativeBannerFragment instance, EventDispatcher markdownManager) {
         instance.markdownManager = markdownManager;
     }
@@ -105,8 +109,8 @@ public final class NativeFragmentMembersInjector implements qd.g_2<NativeBannerF
     /**
      * Stores the wrapper exactly as given; a null argument leaves the field null.
      */
-    @k_2("com.elnono.tenants.tenantname.features.main.banner.NativeFragment.urlWrapManager")
-    public static void injectUrlWrapManager(NativeBannerFragment instance, qd.e_2<StorageService> urlWrapManager) {
+    @InjectedFieldSignature("com.elnono.tenants.tenantname.features.main.banner.NativeFragment.urlWrapManager")
+    public static void injectUrlWrapManager(NativeBannerFragment instance, Lazy<StorageService> urlWrapManager) {
         instance.urlWrapManager = urlWrapManager;
     }
 }

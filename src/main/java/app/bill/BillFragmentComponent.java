@@ -1,17 +1,19 @@
 package app.bill;
 
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
 /**
  * Injection entry point for BillSplitByItemFragment, called from HiltBaseFragment.injectIfNeeded.
  */
-@Hd.a_2(
+@OriginatingElement(
     topLevelClass = BillSplitByItemFragment.class
 )
-@e_2
-@sd.e_2(c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface BillFragmentComponent {
   void injectFragment(BillSplitByItemFragment billSplitByItemFragment);
 }

@@ -2,24 +2,27 @@ package app.bill;
 
 import bh.l_2;
 
-import sd.e_2;
+import dagger.hilt.InstallIn;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.Module;
+import dagger.Binds;
 
 /**
  * Binds both contract interfaces to the concrete bill presenter and fragment.
  */
-@e_2(c_2.class)
-@qd.h_2
+@InstallIn(FragmentComponent.class)
+@Module
 public interface BillModule {
 
-    @qd.a_2
-    @Gd.c_2
+    @Binds
+    @FragmentScoped
     @l_2
     BillContract.Presenter provideBillPresenter(@l_2 BillSplitByItemPresenter billPresenter);
 
-    @qd.a_2
-    @Gd.c_2
+    @Binds
+    @FragmentScoped
     @l_2
     BillContract.View provideBillView(@l_2 BillSplitByItemFragment fragment);
 

@@ -1,9 +1,9 @@
 package app.bill;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.features.bill.main.BillContract;
@@ -11,24 +11,24 @@ import com.elnono.tenants.tenantname.features.bill.model.BillUseCase;
 
 import app.util2.OrderUtils;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-@x_2
-@w_2
-@e_2
-public final class BillPresenterFactory implements h_2<BillSplitByItemPresenter> {
-  public final c_2<BillUseCase> useCaseProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BillPresenterFactory implements Factory<BillSplitByItemPresenter> {
+  public final Provider<BillUseCase> useCaseProvider;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<BillContract.BillMainPresenter> viewProvider;
+  public final Provider<BillContract.BillMainPresenter> viewProvider;
 
-  public final c_2<OrderUtils> networkProvider;
+  public final Provider<OrderUtils> networkProvider;
 
-  public BillPresenterFactory(c_2<BillUseCase> useCaseProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<BillContract.BillMainPresenter> viewProvider,
-      c_2<OrderUtils> networkProvider) {
+  public BillPresenterFactory(Provider<BillUseCase> useCaseProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<BillContract.BillMainPresenter> viewProvider,
+      Provider<OrderUtils> networkProvider) {
     this.useCaseProvider = useCaseProvider;
     this.storageHelperProvider = storageHelperProvider;
     this.viewProvider = viewProvider;
@@ -43,10 +43,10 @@ public final class BillPresenterFactory implements h_2<BillSplitByItemPresenter>
   /**
    * Only stores the providers; nothing is fetched until get is called.
    */
-  public static BillPresenterFactory create(c_2<BillUseCase> useCaseProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<BillContract.BillMainPresenter> viewProvider,
-      c_2<OrderUtils> networkProvider) {
+  public static BillPresenterFactory create(Provider<BillUseCase> useCaseProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<BillContract.BillMainPresenter> viewProvider,
+      Provider<OrderUtils> networkProvider) {
     return new BillPresenterFactory(useCaseProvider, storageHelperProvider, viewProvider, networkProvider);
   }
 

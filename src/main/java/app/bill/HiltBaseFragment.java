@@ -1,9 +1,9 @@
 package app.bill;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -23,13 +23,15 @@ import k.L_2;
 import k.i_2;
 
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
-    extends BaseFragment<V, T, VB> implements d_2 {
+    extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
   public boolean contextChecked;
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -49,7 +51,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
 
     // The check passes on first attach, or when attached again to the same activity the wrapper
     // was built from.
-    f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     this.initContext();
@@ -61,8 +63,8 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
-      contextChecked = vd.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +88,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated for this fragment use a clone of the parent's inflater, not the inflater
     // itself.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,7 +97,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lazy creation of the component manager
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -107,8 +109,8 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectIfNeeded() {
@@ -117,7 +119,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
     if (!injected) {
       injected = true;
       ((BillFragmentComponent) generatedComponent())
-          .injectFragment((BillSplitByItemFragment) Jd.i_2.a(this));
+          .injectFragment((BillSplitByItemFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,37 +2,37 @@ package app.checkout2;
 
 import analytics.TipManager;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
 import app.inject.factory.ConfigDataManager;
 import app.pepper.helper.PepperSdkHelper;
 
-import pe.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CheckoutTipManager on every get(); it caches nothing, so any sharing of one
  * instance has to come from the providers themselves.
  */
-@e_2
-@w_2
-@x_2("dagger.hilt.android.scopes.ActivityScoped")
-public final class PepperDataFactory implements h_2<CheckoutTipManager> {
-  public final c_2<PepperSdkHelper> sdkProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
+public final class PepperDataFactory implements Factory<CheckoutTipManager> {
+  public final Provider<PepperSdkHelper> sdkProvider;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<ConfigDataManager> dataManagerProvider;
+  public final Provider<ConfigDataManager> dataManagerProvider;
 
-  public final c_2<TipManager> settingsProvider;
+  public final Provider<TipManager> settingsProvider;
 
-  public PepperDataFactory(c_2<PepperSdkHelper> sdkProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ConfigDataManager> dataManagerProvider, c_2<TipManager> settingsProvider) {
+  public PepperDataFactory(Provider<PepperSdkHelper> sdkProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ConfigDataManager> dataManagerProvider, Provider<TipManager> settingsProvider) {
     this.sdkProvider = sdkProvider;
     this.storageHelperProvider = storageHelperProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -45,9 +45,9 @@ public final class PepperDataFactory implements h_2<CheckoutTipManager> {
     return newInstance(sdkProvider.get(), storageHelperProvider.get(), dataManagerProvider.get(), settingsProvider.get());
   }
 
-  public static PepperDataFactory create(c_2<PepperSdkHelper> sdkProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ConfigDataManager> dataManagerProvider, c_2<TipManager> settingsProvider) {
+  public static PepperDataFactory create(Provider<PepperSdkHelper> sdkProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ConfigDataManager> dataManagerProvider, Provider<TipManager> settingsProvider) {
     return new PepperDataFactory(sdkProvider, storageHelperProvider, dataManagerProvider, settingsProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.hilt;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseDialog;
 
@@ -18,18 +18,21 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import k.L_2;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both onAttach overloads build the component context and call inject(). The injected flag limits
  * injection to one run even when both are called.
  */
 public abstract class HiltFragment<VB extends ViewBinding> extends BaseDialog<VB>
-        implements Jd.d_2 {
+        implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean disableGetContext;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -48,11 +51,11 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseDialog<VB
     @k.i_2
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on first attach, or when g_2.d of the existing context is this activity. The
+        // Passes on first attach, or when FragmentComponentManager.findActivity of the existing context is this activity. The
         // message covers any other case.
-        f_2.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || g_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
@@ -61,8 +64,8 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseDialog<VB
 
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContext = vd.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +75,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseDialog<VB
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a thread that sees it non-null sees it
         // fully built.
         if (componentManager == null) {
@@ -85,14 +88,14 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseDialog<VB
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((HiltFragmentInjector) generatedComponent()).injectFragment((LocationsFiltersDialog) Jd.i_2.a(this));
+            ((HiltFragmentInjector) generatedComponent()).injectFragment((LocationsFiltersDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -116,7 +119,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseDialog<VB
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater and leaves the one from super unchanged.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

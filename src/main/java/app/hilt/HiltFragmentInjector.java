@@ -1,16 +1,18 @@
 package app.hilt;
 
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
 /**
  * HiltFragment.inject casts itself to LocationsFiltersDialog, the only type injectFragment
  * accepts.
  */
-@Hd.a_2(topLevelClass = LocationsFiltersDialog.class)
-@e_2
-@sd.e_2(c_2.class)
+@OriginatingElement(topLevelClass = LocationsFiltersDialog.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface HiltFragmentInjector {
 
     void injectFragment(LocationsFiltersDialog fragment);

@@ -1,15 +1,15 @@
 package app.injectfragment;
 
-@qd.h_2
-@sd.e_2(ud.c_2.class)
+@dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ComponentFactory {
     @bh.l_2
-    @qd.a_2
-    @Gd.c_2
+    @dagger.Binds
+    @dagger.hilt.android.scopes.FragmentScoped
     FragmentContract.FragmentView createFragmentComponentBuilder(@bh.l_2 SignUpDOBFragment fragment);
 
     @bh.l_2
-    @qd.a_2
-    @Gd.c_2
+    @dagger.Binds
+    @dagger.hilt.android.scopes.FragmentScoped
     FragmentContract.FragmentPresenter createViewComponentBuilder(@bh.l_2 SignUpDOBPresenter presenter);
 }

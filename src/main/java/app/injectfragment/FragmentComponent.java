@@ -1,8 +1,8 @@
 package app.injectfragment;
 
-@Hd.a_2(topLevelClass = SignUpDOBFragment.class)
-@sd.e_2(ud.c_2.class)
-@Jd.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SignUpDOBFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FragmentComponent {
     /**
      * Called once per fragment from InjectableFragment.inject(), guarded by its injected flag.

@@ -14,16 +14,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment injected once, on first attach. inject() casts this to SignUpDOBFragment, so
  * only that subclass may extend it.
  */
 public abstract class InjectableFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
-        extends BaseFragment<V, T, VB> implements Jd.d_2 {
+        extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextAttached;
-    public volatile Ad.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,8 +47,8 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
         super.onAttach(activity);
         // The check passes on first attach, while componentContext is still null, or when the
         // activity matches the one behind componentContext.
-        Jd.f_2.d(
-                componentContext == null || Ad.g_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -52,8 +57,8 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
     private void ensureComponentContext() {
         // Built once; later attaches and getContext calls reuse the first wrapper.
         if (componentContext == null) {
-            componentContext = Ad.g_2.b(super.getContext(), this);
-            contextAttached = vd.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +72,7 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
         if (!injected) {
             injected = true;
             FragmentComponent component = ((FragmentComponent) generatedComponent());
-            component.inject((SignUpDOBFragment) Jd.i_2.a(this));
+            component.inject((SignUpDOBFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,11 +96,11 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
-        return base.cloneInContext(Ad.g_2.c(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override
-    public final Ad.g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager.
         if (componentManager == null) {
@@ -108,7 +113,7 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
         return componentManager;
     }
 
-    public Ad.g_2 createComponentManager() {
-        return new Ad.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

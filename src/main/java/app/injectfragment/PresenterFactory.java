@@ -2,17 +2,22 @@ package app.injectfragment;
 
 import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract;
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-@Wd.e_2
-@Wd.w_2
-@Wd.x_2
-public final class PresenterFactory implements Wd.h_2<SignUpDOBPresenter> {
-  public final pe.c_2<SignUpValidationManager> managerProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PresenterFactory implements Factory<SignUpDOBPresenter> {
+  public final Provider<SignUpValidationManager> managerProvider;
 
-  public final pe.c_2<SignUpContract.Presenter> callbackProvider;
+  public final Provider<SignUpContract.Presenter> callbackProvider;
 
-  public PresenterFactory(pe.c_2<SignUpValidationManager> managerProvider,
-      pe.c_2<SignUpContract.Presenter> callbackProvider) {
+  public PresenterFactory(Provider<SignUpValidationManager> managerProvider,
+      Provider<SignUpContract.Presenter> callbackProvider) {
     this.managerProvider = managerProvider;
     this.callbackProvider = callbackProvider;
   }
@@ -23,8 +28,8 @@ public final class PresenterFactory implements Wd.h_2<SignUpDOBPresenter> {
   }
 
   public static PresenterFactory create(
-      pe.c_2<SignUpValidationManager> managerProvider,
-      pe.c_2<SignUpContract.Presenter> callbackProvider) {
+      Provider<SignUpValidationManager> managerProvider,
+      Provider<SignUpContract.Presenter> callbackProvider) {
     return new PresenterFactory(managerProvider, callbackProvider);
   }
 

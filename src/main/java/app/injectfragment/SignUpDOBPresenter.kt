@@ -6,9 +6,9 @@ import com.elnono.tenants.tenantname.features.auth.sign_up.main.SignUpContract
 import com.elnono.tenants.tenantname.managers.SignUpValidationManager
 import java.util.Calendar
 import java.util.Date
-import pe.a_2
+import javax.inject.Inject
 
-class SignUpDOBPresenter @a_2 constructor(private val signUpValidationManager: SignUpValidationManager,
+class SignUpDOBPresenter @Inject constructor(private val signUpValidationManager: SignUpValidationManager,
                                           private val parentPresenter: SignUpContract.Presenter)
     : FragmentContract.FragmentPresenter() {
     fun start() {}

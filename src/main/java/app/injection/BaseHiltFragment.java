@@ -1,9 +1,9 @@
 package app.injection;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseDialogFragment;
 import app.base.BasePresenter;
@@ -22,15 +22,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import k.L_2;
 import k.i_2;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injection casts Jd.i_2.a(this) to PhysicalStampAwardDialog, so it only works when that call
+ * Injection casts UnsafeCasts.unsafeCast(this) to PhysicalStampAwardDialog, so it only works when that call
  * yields that type.
  */
-public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseDialogFragment<V, T, VB> implements d_2 {
+public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseDialogFragment<V, T, VB> implements GeneratedComponentManagerHolder {
   public final Object componentLock = new Object();
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public ContextWrapper hiltContext;
 
@@ -53,15 +55,15 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     super.onAttach(activity);
     // The wrapped context is built once and kept, so attaching to a different activity must fail
     // this check.
-    f_2.d(hiltContext == null || g_2.d(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
   }
 
   private void initContext() {
     if (hiltContext == null) {
-      hiltContext = g_2.b(super.getContext(), /* fragment=*/this);
-      hasRetainedContext = vd.a_2.a(super.getContext());
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment=*/this);
+      hasRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,21 +90,21 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, /* fragment=*/this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment=*/this));
   }
 
   /**
    * Creates the component manager for this class.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Get the component manager for this class, creating it on first use.
    */
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: componentManager must stay volatile so other threads never see a
     // partly constructed manager.
     if (componentManager == null) {
@@ -120,7 +122,7 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     // injection runs at most once per instance, even if it throws.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject((PhysicalStampAwardDialog) Jd.i_2.a(this));
+      ((FragmentInjector) generatedComponent()).inject((PhysicalStampAwardDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,24 +1,26 @@
 package app.injection;
 
-import qd.h_2;
+import dagger.Module;
 
-import sd.e_2;
+import dagger.hilt.InstallIn;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.Binds;
 
 /**
  * Each method maps a LoyaltyContract interface to the concrete type it takes.
  */
-@h_2
-@e_2(c_2.class)
+@Module
+@InstallIn(FragmentComponent.class)
 public interface FragmentBindingModule {
-  @qd.a_2
-  @Gd.c_2
+  @Binds
+  @FragmentScoped
   @bh.l_2
   public LoyaltyContract.LoyaltyPresenter bindViewBuilder(@bh.l_2 PhysicalStampAwardPresenter presenter);
 
-  @qd.a_2
-  @Gd.c_2
+  @Binds
+  @FragmentScoped
   @bh.l_2
   public LoyaltyContract.LoyaltyView bindFragmentBuilder(@bh.l_2 PhysicalStampAwardDialog view);
 }

@@ -1,19 +1,20 @@
 package app.injection;
 
-import Hd.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point BaseHiltFragment uses to inject a PhysicalStampAwardDialog on its first attach.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = PhysicalStampAwardDialog.class
 )
-@e_2
-@sd.e_2(c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface FragmentInjector {
   void inject(PhysicalStampAwardDialog physicalStampAwardDialog);
 }

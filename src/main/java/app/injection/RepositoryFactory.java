@@ -3,41 +3,42 @@ package app.injection;
 import analytics.StampEncryptionProvider;
 import analytics.Vibrator2;
 
-import Wd.e_2;
-import Wd.g_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.google.gson.Gson;
 import com.elnono.base.data.source.PepperStorageHelper;
 
 import app.pepper.helper.PepperSdkHelper;
 
-import pe.c_2;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Builds a PhysicalStampAwardPresenter from five providers. Each get() creates a new presenter and
  * calls get() on the first four providers again.
  */
-@e_2
-@w_2
-@x_2
-public final class RepositoryFactory implements h_2<PhysicalStampAwardPresenter> {
-  public final c_2<Vibrator2> storeProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RepositoryFactory implements Factory<PhysicalStampAwardPresenter> {
+  public final Provider<Vibrator2> storeProvider;
 
-  public final c_2<StampEncryptionProvider> settingsProvider;
+  public final Provider<StampEncryptionProvider> settingsProvider;
 
-  public final c_2<PepperSdkHelper> clientProvider;
+  public final Provider<PepperSdkHelper> clientProvider;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public RepositoryFactory(c_2<Vibrator2> storeProvider,
-      c_2<StampEncryptionProvider> settingsProvider,
-      c_2<PepperSdkHelper> clientProvider, c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<Gson> gsonProvider) {
+  public RepositoryFactory(Provider<Vibrator2> storeProvider,
+      Provider<StampEncryptionProvider> settingsProvider,
+      Provider<PepperSdkHelper> clientProvider, Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<Gson> gsonProvider) {
     this.storeProvider = storeProvider;
     this.settingsProvider = settingsProvider;
     this.clientProvider = clientProvider;
@@ -47,15 +48,15 @@ public final class RepositoryFactory implements h_2<PhysicalStampAwardPresenter>
 
   @Override
   public PhysicalStampAwardPresenter get() {
-    // The Gson provider is passed through g_2.b rather than resolved here, so the presenter
-    // receives a qd.e_2<Gson> instead of a Gson instance.
-    return newInstance(storeProvider.get(), settingsProvider.get(), clientProvider.get(), storageHelperProvider.get(), g_2.b(gsonProvider));
+    // The Gson provider is passed through DoubleCheck.lazy rather than resolved here, so the presenter
+    // receives a Lazy<Gson> instead of a Gson instance.
+    return newInstance(storeProvider.get(), settingsProvider.get(), clientProvider.get(), storageHelperProvider.get(), DoubleCheck.lazy(gsonProvider));
   }
 
-  public static RepositoryFactory create(c_2<Vibrator2> storeProvider,
-      c_2<StampEncryptionProvider> settingsProvider,
-      c_2<PepperSdkHelper> clientProvider, c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<Gson> gsonProvider) {
+  public static RepositoryFactory create(Provider<Vibrator2> storeProvider,
+      Provider<StampEncryptionProvider> settingsProvider,
+      Provider<PepperSdkHelper> clientProvider, Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<Gson> gsonProvider) {
     return new RepositoryFactory(storeProvider, settingsProvider, clientProvider, storageHelperProvider, gsonProvider);
   }
 
@@ -64,7 +65,7 @@ public final class RepositoryFactory implements h_2<PhysicalStampAwardPresenter>
    */
   public static PhysicalStampAwardPresenter newInstance(Vibrator2 store,
       StampEncryptionProvider settings, PepperSdkHelper client, PepperStorageHelper storageHelper,
-      qd.e_2<Gson> gson) {
+      Lazy<Gson> gson) {
     return new PhysicalStampAwardPresenter(store, settings, client, storageHelper, gson);
   }
 }

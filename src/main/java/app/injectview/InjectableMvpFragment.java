@@ -13,6 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment injected once, on first attach. inject() casts this to
@@ -22,10 +27,10 @@ public abstract class InjectableMvpFragment<
         View extends ProductRecommendationContract.View2,
         Presenter extends ProductRecommendationContract.Presenter<View>,
         VB extends ViewBinding>
-        extends RecommendationBaseFragment<View, Presenter, VB> implements Jd.d_2 {
+        extends RecommendationBaseFragment<View, Presenter, VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextAttached;
-    public volatile Ad.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,8 +49,8 @@ public abstract class InjectableMvpFragment<
         super.onAttach(activity);
         // The check passes on first attach, while componentContext is still null, or when the
         // activity matches the one behind componentContext.
-        Jd.f_2.d(
-                componentContext == null || Ad.g_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
@@ -54,8 +59,8 @@ public abstract class InjectableMvpFragment<
     private void ensureComponentContext() {
         // Built once; later attaches and getContext calls reuse the first wrapper.
         if (componentContext == null) {
-            componentContext = Ad.g_2.b(super.getContext(), this);
-            contextAttached = vd.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +69,7 @@ public abstract class InjectableMvpFragment<
         if (!injected) {
             injected = true;
             PreOrderComponent component = ((PreOrderComponent) generatedComponent());
-            component.inject((PreOrderMenuCategoriesFragment) Jd.i_2.a(this));
+            component.inject((PreOrderMenuCategoriesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,11 +98,11 @@ public abstract class InjectableMvpFragment<
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
-        return base.cloneInContext(Ad.g_2.c(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override
-    public final Ad.g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager.
         if (componentManager == null) {
@@ -110,7 +115,7 @@ public abstract class InjectableMvpFragment<
         return componentManager;
     }
 
-    public Ad.g_2 createComponentManager() {
-        return new Ad.g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

@@ -12,9 +12,9 @@ import io.reactivex.subjects.BehaviorSubject
 import menu.MenuFilterGroup
 import menu.SelectedFilter
 import ordering.journey.OrderJourney
-import pe.a_2
+import javax.inject.Inject
 
-class PreOrderCategoryGroupsPresenter @a_2 constructor(
+class PreOrderCategoryGroupsPresenter @Inject constructor(
     private val preOrderUseCase: PreOrderUseCase,
     private val parentPresenter: PreorderContract.PreorderPresenter,
     resourceManager: ContextResources

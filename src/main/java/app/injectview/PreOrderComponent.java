@@ -1,8 +1,8 @@
 package app.injectview;
 
-@Hd.a_2(topLevelClass = PreOrderMenuCategoriesFragment.class)
-@sd.e_2(ud.c_2.class)
-@Jd.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PreOrderMenuCategoriesFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PreOrderComponent {
     /**
      * Called once per fragment from InjectableMvpFragment.inject(), guarded by its injected flag.

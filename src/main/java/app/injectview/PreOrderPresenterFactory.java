@@ -4,23 +4,28 @@ import app.inject.factory.ContextResources;
 
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreorderContract;
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-@Wd.e_2
-@Wd.w_2
-@Wd.x_2
-public final class PreOrderPresenterFactory implements Wd.h_2<PreOrderCategoryGroupsPresenter> {
-    public final pe.c_2<PreOrderUseCase> useCaseProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PreOrderPresenterFactory implements Factory<PreOrderCategoryGroupsPresenter> {
+    public final Provider<PreOrderUseCase> useCaseProvider;
 
-    public final pe.c_2<PreorderContract.PreorderPresenter> callbackProvider;
+    public final Provider<PreorderContract.PreorderPresenter> callbackProvider;
 
     /**
      * Named repository in the constructor, but it holds ContextResources and is passed as the
      * presenter's third argument.
      */
-    public final pe.c_2<ContextResources> repositoryProvider;
+    public final Provider<ContextResources> repositoryProvider;
 
-    public PreOrderPresenterFactory(pe.c_2<PreOrderUseCase> useCaseProvider,
-                                    pe.c_2<PreorderContract.PreorderPresenter> callbackProvider, pe.c_2<ContextResources> repository) {
+    public PreOrderPresenterFactory(Provider<PreOrderUseCase> useCaseProvider,
+                                    Provider<PreorderContract.PreorderPresenter> callbackProvider, Provider<ContextResources> repository) {
         this.useCaseProvider = useCaseProvider;
         this.callbackProvider = callbackProvider;
         this.repositoryProvider = repository;
@@ -32,8 +37,8 @@ public final class PreOrderPresenterFactory implements Wd.h_2<PreOrderCategoryGr
     }
 
     public static PreOrderPresenterFactory create(
-            pe.c_2<PreOrderUseCase> useCaseProvider,
-            pe.c_2<PreorderContract.PreorderPresenter> callbackProvider, pe.c_2<ContextResources> repository) {
+            Provider<PreOrderUseCase> useCaseProvider,
+            Provider<PreorderContract.PreorderPresenter> callbackProvider, Provider<ContextResources> repository) {
         return new PreOrderPresenterFactory(useCaseProvider, callbackProvider, repository);
     }
 

@@ -87,6 +87,7 @@ import app.model.ActionType
 import pepper.locations.paging.PagedLocationsRVAdapter
 import kotlin.coroutines.resume
 import kotlin.math.max
+import dagger.Lazy
 
 /**
  * Map and paged list of locations in a bottom sheet. Map actions wait for the resumed state and
@@ -144,7 +145,7 @@ class LocationsFragment :
     lateinit var permissionsManager: PermissionsManager
 
     @Inject
-    lateinit var externalLinksUtils: qd.e_2<LocationIntents>
+    lateinit var externalLinksUtils: Lazy<LocationIntents>
 
     private var onLocationSelectedListener: ((Location) -> Unit)? = null
     private var onCloseListener: (() -> Unit)? = null

@@ -23,13 +23,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.lang.ref.Reference
 import java.lang.ref.SoftReference
 import java.util.concurrent.CancellationException
-import pe.a_2
+import javax.inject.Inject
 
 /**
  * Links wallet token requests to their activity results, holding at most one pending request at a
  * time.
  */
-class GoogleWalletManager @a_2 constructor(
+class GoogleWalletManager @Inject constructor(
     private val activity: FragmentActivity,
     private val configDataManager: ConfigDataManager,
     private val eventBus: EventBus,

@@ -2,10 +2,10 @@ package app.presenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.inject.factory.ConfigDataManager;
 import app.inject.factory.ContextResources;
@@ -15,28 +15,28 @@ import com.elnono.base.data.source.PepperStorageHelper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-@e_2
-@w_2
-@x_2
-public final class PresenterFactory implements h_2<GoogleWalletManager> {
-   public final c_2<FragmentActivity> activityProvider;
-   public final c_2<ConfigDataManager> configDataManagerProvider;
-   public final c_2<EventBus> eventBusProvider;
-   public final c_2<ContextResources> resourceManagerProvider;
-   public final c_2<PepperSdkHelper> sdkHelperProvider;
-   public final c_2<PepperStorageHelper> storageHelperProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PresenterFactory implements Factory<GoogleWalletManager> {
+   public final Provider<FragmentActivity> activityProvider;
+   public final Provider<ConfigDataManager> configDataManagerProvider;
+   public final Provider<EventBus> eventBusProvider;
+   public final Provider<ContextResources> resourceManagerProvider;
+   public final Provider<PepperSdkHelper> sdkHelperProvider;
+   public final Provider<PepperStorageHelper> storageHelperProvider;
    /**
     * Sdk helper comes before resources here, unlike the field order. Callers must follow this
     * signature, which matches the GoogleWalletManager constructor.
     */
-   public static PresenterFactory create(c_2<FragmentActivity> activityProvider,
-                                         c_2<ConfigDataManager> configDataManagerProvider,
-                                         c_2<EventBus> eventBusProvider,
-                                         c_2<PepperSdkHelper> sdkHelperProvider,
-                                         c_2<ContextResources> resourceManagerProvider,
-                                         c_2<PepperStorageHelper> storageHelperProvider) {
+   public static PresenterFactory create(Provider<FragmentActivity> activityProvider,
+                                         Provider<ConfigDataManager> configDataManagerProvider,
+                                         Provider<EventBus> eventBusProvider,
+                                         Provider<PepperSdkHelper> sdkHelperProvider,
+                                         Provider<ContextResources> resourceManagerProvider,
+                                         Provider<PepperStorageHelper> storageHelperProvider) {
       return new PresenterFactory(activityProvider, configDataManagerProvider, eventBusProvider, sdkHelperProvider, resourceManagerProvider, storageHelperProvider);
    }
    
@@ -48,11 +48,11 @@ public final class PresenterFactory implements h_2<GoogleWalletManager> {
                                                  ContextResources resourceManagerProvider, PepperStorageHelper storageHelperProvider) {
       return new GoogleWalletManager(activityProvider, configDataManagerProvider, eventBusProvider, sdkHelperProvider, resourceManagerProvider, storageHelperProvider);
    }
-   public PresenterFactory(c_2<FragmentActivity> activityProvider,
-                           c_2<ConfigDataManager> configDataManagerProvider,
-                           c_2<EventBus> eventBusProvider, c_2<PepperSdkHelper> sdkHelperProvider,
-                           c_2<ContextResources> resourceManagerProvider,
-                           c_2<PepperStorageHelper> storageHelperProvider) {
+   public PresenterFactory(Provider<FragmentActivity> activityProvider,
+                           Provider<ConfigDataManager> configDataManagerProvider,
+                           Provider<EventBus> eventBusProvider, Provider<PepperSdkHelper> sdkHelperProvider,
+                           Provider<ContextResources> resourceManagerProvider,
+                           Provider<PepperStorageHelper> storageHelperProvider) {
       this.activityProvider = activityProvider;
       this.configDataManagerProvider = configDataManagerProvider;
       this.eventBusProvider = eventBusProvider;

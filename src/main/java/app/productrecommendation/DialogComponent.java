@@ -1,18 +1,20 @@
 package app.productrecommendation;
 
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
 /**
  * Injection entry point for ProductRecommendationDialog, called from
  * HiltBaseDialogFragment.injectIfNeeded.
  */
-@Hd.a_2(
+@OriginatingElement(
     topLevelClass = ProductRecommendationDialog.class
 )
-@e_2
-@sd.e_2(c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface DialogComponent {
   void injectDialog(ProductRecommendationDialog productRecommendationDialog);
 }

@@ -2,9 +2,9 @@ package app.productrecommendation;
 
 import org.greenrobot.eventbus.EventBus;
 
-import Wd.e_2;
-import Wd.k_2;
-import Wd.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
@@ -15,30 +15,30 @@ import app.inject.factory.ContextResources;
 
 import ui.UiDecorator;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-import qd.g_2;
+import dagger.MembersInjector;
 
-@w_2
-@e_2
-public final class DialogMembersInjector implements g_2<ProductRecommendationDialog> {
-  public final c_2<UiDecorator> apiProvider;
+@QualifierMetadata
+@DaggerGenerated
+public final class DialogMembersInjector implements MembersInjector<ProductRecommendationDialog> {
+  public final Provider<UiDecorator> apiProvider;
 
-  public final c_2<EventBus> analyticsProvider;
+  public final Provider<EventBus> analyticsProvider;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<ContextResources> repositoryProvider;
+  public final Provider<ContextResources> repositoryProvider;
 
-  public final c_2<ConfigDataManager> configProvider;
+  public final Provider<ConfigDataManager> configProvider;
 
   /**
    * Providers are matched by position: apiProvider supplies the UiDecorator, analyticsProvider the
    * EventBus, and repositoryProvider the ContextResources.
    */
-  public DialogMembersInjector(c_2<UiDecorator> apiProvider,
-      c_2<EventBus> analyticsProvider, c_2<PepperStorageHelper> storageHelperProvider2,
-      c_2<ContextResources> repositoryProvider, c_2<ConfigDataManager> configProvider) {
+  public DialogMembersInjector(Provider<UiDecorator> apiProvider,
+      Provider<EventBus> analyticsProvider, Provider<PepperStorageHelper> storageHelperProvider2,
+      Provider<ContextResources> repositoryProvider, Provider<ConfigDataManager> configProvider) {
     this.apiProvider = apiProvider;
     this.analyticsProvider = analyticsProvider;
     storageHelperProvider = storageHelperProvider2;
@@ -46,9 +46,9 @@ public final class DialogMembersInjector implements g_2<ProductRecommendationDia
     this.configProvider = configProvider;
   }
 
-  public static g_2<ProductRecommendationDialog> create(c_2<UiDecorator> apiProvider,
-      c_2<EventBus> analyticsProvider, c_2<PepperStorageHelper> storageHelperProvider2,
-      c_2<ContextResources> repositoryProvider, c_2<ConfigDataManager> configProvider) {
+  public static MembersInjector<ProductRecommendationDialog> create(Provider<UiDecorator> apiProvider,
+      Provider<EventBus> analyticsProvider, Provider<PepperStorageHelper> storageHelperProvider2,
+      Provider<ContextResources> repositoryProvider, Provider<ConfigDataManager> configProvider) {
     return new DialogMembersInjector(apiProvider, analyticsProvider, storageHelperProvider2, repositoryProvider, configProvider);
   }
 
@@ -63,7 +63,7 @@ public final class DialogMembersInjector implements g_2<ProductRecommendationDia
     injectConfigDataManager(instance, configProvider.get());
   }
 
-  @k_2("com.elnono.tenants.tenantname.features.preorder_oc2.product_recommendation.ProductRecommendationDialog.configDataManager")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.preorder_oc2.product_recommendation.ProductRecommendationDialog.configDataManager")
   public static void injectConfigDataManager(ProductRecommendationDialog instance,
       ConfigDataManager configDataManager) {
     instance.configDataManager = configDataManager;

@@ -1,9 +1,9 @@
 package app.productrecommendation;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseBottomSheetDialog;
 
@@ -21,13 +21,15 @@ import k.L_2;
 import k.i_2;
 
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltBaseDialogFragment<VB extends ViewBinding>
-    extends BaseBottomSheetDialog<VB> implements d_2 {
+    extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
   public boolean contextChecked;
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -47,7 +49,7 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding>
 
     // The check passes on first attach, or when attached again to the same activity the wrapper
     // was built from.
-    f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     this.initContext();
@@ -59,8 +61,8 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding>
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
-      contextChecked = vd.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +85,7 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding>
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated for this dialog use a clone of the parent's inflater.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -92,7 +94,7 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding>
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lazy creation of the component manager
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -104,8 +106,8 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding>
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectIfNeeded() {
@@ -114,7 +116,7 @@ public abstract class HiltBaseDialogFragment<VB extends ViewBinding>
     if (!injected) {
       injected = true;
       ((DialogComponent) generatedComponent())
-          .injectDialog(((ProductRecommendationDialog) Jd.i_2.a(this)));
+          .injectDialog(((ProductRecommendationDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

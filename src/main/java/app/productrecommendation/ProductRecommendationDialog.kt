@@ -26,8 +26,10 @@ import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.menu.ProductRecommendation
 import io.reactivex.Maybe
 import androidx.core.os.BundleCompat
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
-@td.b_2
+@AndroidEntryPoint
 class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommendationsBinding>() {
     companion object {
         private const val TRIGGER_PRODUCT_KEY = "triggerProduct"
@@ -103,7 +105,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
     override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, DialogProductRecommendationsBinding>
         get() = DialogProductRecommendationsBinding::inflate
 
-    @pe.a_2
+    @Inject
     lateinit var configDataManager: ConfigDataManager
 
     private var callbacks: Callbacks? = null

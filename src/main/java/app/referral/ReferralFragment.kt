@@ -10,9 +10,9 @@ import app.rx.errors.WidgetUtils
 import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentReferBinding
 import androidx.core.app.ShareCompat
-import app.annotations.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
-@b_2
+@AndroidEntryPoint
 class ReferralFragment : ReferralFragmentBase(),
     ReferralContract.ReferralView {
     override fun getMvpView(): ReferralContract.ReferralView = this

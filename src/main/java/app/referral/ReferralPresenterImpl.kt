@@ -4,9 +4,9 @@ import app.inject.factory.ProgressDialogHelper
 import app.pepper.helper.PepperSdkHelper
 import com.elnono.tenants.tenantname.R
 import io.reactivex.Single
-import pe.a_2
+import javax.inject.Inject
 
-class ReferralPresenterImpl @a_2 constructor(
+class ReferralPresenterImpl @Inject constructor(
     private val sdkHelper: PepperSdkHelper,
     private val loadingManager: ProgressDialogHelper
 ) : ReferralContract.ReferralPresenter() {

@@ -24,8 +24,8 @@ import javax.inject.Inject
  * Renders barcode/QR codes as bitmaps.
  * Reads user data from PepperStorageHelper and barcode format from ConfigDataManager.
  */
-class BarcodeBitmapRenderer @pe.a_2 constructor(
-    @Fd.a_2 private val context: Context,
+class BarcodeBitmapRenderer @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val resourceManager: ContextResources,
     private val storageHelper: PepperStorageHelper,
     private val configDataManager: ConfigDataManager

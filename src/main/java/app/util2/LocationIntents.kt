@@ -6,7 +6,7 @@ import app.base.BaseActivity
 import app.inject.factory.ConfigDataManager
 import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.locations.Location
-import pe.a_2
+import javax.inject.Inject
 import scopes.PerDialog
 import java.util.Locale
 
@@ -15,7 +15,7 @@ import java.util.Locale
  * page or a message.
  */
 @PerDialog
-class LocationIntents @a_2
+class LocationIntents @Inject
 internal constructor(
     private val activity: BaseActivity<*, *, *>,
     private val configDataManager: ConfigDataManager

@@ -13,15 +13,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.atomic.AtomicBoolean
-import pe.a_2
-import pe.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import pepper.results.PepperResults
-import qd.e_2
+import dagger.Lazy
 
-@f_2
-class VersioningProvider @a_2 constructor(
+@Singleton
+class VersioningProvider @Inject constructor(
     private val sdkHelper: PepperSdkHelper,
-    private val eventBus: e_2<EventBus>
+    private val eventBus: Lazy<EventBus>
 ) {
 
     private val disposables = CompositeDisposable()

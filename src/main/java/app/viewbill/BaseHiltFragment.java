@@ -1,9 +1,9 @@
 package app.viewbill;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -23,20 +23,22 @@ import k.L_2;
 import k.i_2;
 
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Sets up the context wrapper and component manager for each instance. inject() casts to
  * ViewBillFragment, so any other subclass throws ClassCastException on attach.
  */
 public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
-        extends BaseFragment<V, T, VB> implements d_2 {
+        extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
     // ContextWrapper for injected components
     public ContextWrapper componentContext;
 
     public boolean contextInjected;
 
     // Hilt components
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     /**
@@ -57,12 +59,12 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     @i_2
     @Override
     public void onAttach(Activity activity) {
-        // The condition passed to f_2.d holds only on the first attach, or when the stored wrapper
+        // The condition passed to Preconditions.checkState holds only on the first attach, or when the stored wrapper
         // resolves to this same activity.
         super.onAttach(activity);
         // Ensure Hilt Context consistency
-        f_2.d(
-                componentContext == null || g_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -76,8 +78,8 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextInjected = vd.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,12 +109,12 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning leaves the base inflater untouched, and inflated views get the context returned
-        // by g_2.c.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        // by FragmentComponentManager.createContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // volatile plus the second check under componentLock make createComponentManager run at
         // most once, and other threads see the finished result.
         if (componentManager == null) {
@@ -126,16 +128,16 @@ public abstract class BaseHiltFragment<V extends BaseView, T extends BasePresent
     }
 
     /**
-     * Creates a new instance of the {@link g_2} for the fragment.
+     * Creates a new instance of the {@link FragmentComponentManager} for the fragment.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponent) generatedComponent()).inject((ViewBillFragment) Jd.i_2.a(this));
+            ((FragmentComponent) generatedComponent()).inject((ViewBillFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,23 +4,25 @@ import bh.l_2;
 
 import scopes.PerFeature;
 
-import sd.e_2;
+import dagger.hilt.InstallIn;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.Module;
+import dagger.Binds;
 
-@qd.h_2
-@e_2(c_2.class)
+@Module
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface BillBindingModule {
     /**
      * Maps the contract's View and Presenter to ViewBillFragment and ViewBillPresenter. Both carry
      * PerFeature.
      */
-    @qd.a_2
+    @Binds
     @PerFeature
     @l_2
     BillMainContract.View bindView(@l_2 ViewBillFragment view);
 
-    @qd.a_2
+    @Binds
     @PerFeature
     @l_2
     BillMainContract.Presenter bindPresenter(@l_2 ViewBillPresenter presenter);

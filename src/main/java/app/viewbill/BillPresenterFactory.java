@@ -1,9 +1,9 @@
 package app.viewbill;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.inject.factory.ContextResources;
 
@@ -11,38 +11,38 @@ import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.features.bill.main.BillContract;
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-@e_2
-@w_2
-@x_2
-public final class BillPresenterFactory implements h_2<ViewBillPresenter> {
-    public final c_2<BillUseCase> billUseCase;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BillPresenterFactory implements Factory<ViewBillPresenter> {
+    public final Provider<BillUseCase> billUseCase;
 
-    public final c_2<PepperStorageHelper> storageHelper;
+    public final Provider<PepperStorageHelper> storageHelper;
 
-    public final c_2<ContextResources> repository;
+    public final Provider<ContextResources> repository;
 
     /**
      * Despite its name, this holds a provider of BillContract.BillMainPresenter. Its resolved value
      * becomes the presenter's fourth constructor argument.
      */
-    public final c_2<BillContract.BillMainPresenter> presenterProvider;
+    public final Provider<BillContract.BillMainPresenter> presenterProvider;
 
-    public BillPresenterFactory(c_2<BillUseCase> billUseCase,
-                                c_2<PepperStorageHelper> storageHelper,
-                                c_2<ContextResources> repository,
-                                c_2<BillContract.BillMainPresenter> presenterProvider) {
+    public BillPresenterFactory(Provider<BillUseCase> billUseCase,
+                                Provider<PepperStorageHelper> storageHelper,
+                                Provider<ContextResources> repository,
+                                Provider<BillContract.BillMainPresenter> presenterProvider) {
         this.billUseCase = billUseCase;
         this.storageHelper = storageHelper;
         this.repository = repository;
         this.presenterProvider = presenterProvider;
     }
 
-    public static BillPresenterFactory create(c_2<BillUseCase> billUseCase,
-                                              c_2<PepperStorageHelper> storageHelper,
-                                              c_2<ContextResources> repository,
-                                              c_2<BillContract.BillMainPresenter> presenterProvider) {
+    public static BillPresenterFactory create(Provider<BillUseCase> billUseCase,
+                                              Provider<PepperStorageHelper> storageHelper,
+                                              Provider<ContextResources> repository,
+                                              Provider<BillContract.BillMainPresenter> presenterProvider) {
         return new BillPresenterFactory(billUseCase, storageHelper, repository, presenterProvider);
     }
 

@@ -1,10 +1,12 @@
 package app.viewbill;
 
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
-@Hd.a_2(topLevelClass = ViewBillFragment.class)
-@e_2
-@sd.e_2(ud.c_2.class)
+@OriginatingElement(topLevelClass = ViewBillFragment.class)
+@GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface FragmentComponent {
     /**
      * BaseHiltFragment casts its B0() result to this type before calling inject.

@@ -1,8 +1,8 @@
 package main.hilt;
 
-import Wd.e_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import analytics.FcmTokenManager;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
 /**
  * Builds a new ReferralClaimPresenter on every get(). Nothing is cached between calls.
  */
-@e_2
-@w_2
-@x_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MainPresenterFactory implements Factory<ReferralClaimPresenter> {
   public final Provider<PepperSdkHelper> apiProvider;
 

@@ -3,28 +3,28 @@ package payments.di;
 import app.inject.factory.ConfigDataManager;
 import app.payment.PaymentGateway;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.s_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import pe.c_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the PaymentGateway that the module builds from a ConfigDataManager. Every get() reads
  * sourceProvider again and asks the module again. Nothing is kept here.
  */
-@e_2
-@w_2("com.elnono.payments.base.di.PaymentProviderImplQualifier")
-@x_2
-public final class GatewayFactory implements h_2<PaymentGateway> {
+@DaggerGenerated
+@QualifierMetadata("com.elnono.payments.base.di.PaymentProviderImplQualifier")
+@ScopeMetadata
+public final class GatewayFactory implements Factory<PaymentGateway> {
   public final PaymentProviderModule module;
 
-  public final c_2<ConfigDataManager> sourceProvider;
+  public final Provider<ConfigDataManager> sourceProvider;
 
   public GatewayFactory(PaymentProviderModule module,
-      c_2<ConfigDataManager> sourceProvider) {
+      Provider<ConfigDataManager> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -35,16 +35,16 @@ public final class GatewayFactory implements h_2<PaymentGateway> {
   }
 
   public static GatewayFactory create(PaymentProviderModule module,
-      c_2<ConfigDataManager> sourceProvider) {
+      Provider<ConfigDataManager> sourceProvider) {
     return new GatewayFactory(module, sourceProvider);
   }
 
   /**
    * Can be used without a factory instance, and get() delegates here. The module's result passes
-   * through s_2.f before return.
+   * through Preconditions.checkNotNullFromProvides before return.
    */
   public static PaymentGateway provide(PaymentProviderModule instance,
       ConfigDataManager source) {
-    return s_2.f(instance.providePaymentGateway(source));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentGateway(source));
   }
 }

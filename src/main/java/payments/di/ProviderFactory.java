@@ -3,28 +3,28 @@ package payments.di;
 import app.di.factories.PaymentComponentsFactory;
 import app.googlepay.payment.GooglePayTokenizer;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.s_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import pe.c_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the GooglePayTokenizer that the module builds from a PaymentComponentsFactory. Every
  * get() reads sourceProvider again and calls the module again. No instance is kept here.
  */
-@e_2
-@w_2("com.elnono.payments.base.di.PaymentProviderImplQualifier")
-@x_2
-public final class ProviderFactory implements h_2<GooglePayTokenizer> {
+@DaggerGenerated
+@QualifierMetadata("com.elnono.payments.base.di.PaymentProviderImplQualifier")
+@ScopeMetadata
+public final class ProviderFactory implements Factory<GooglePayTokenizer> {
   public final PaymentProviderModule module;
 
-  public final c_2<PaymentComponentsFactory> sourceProvider;
+  public final Provider<PaymentComponentsFactory> sourceProvider;
 
   public ProviderFactory(PaymentProviderModule module,
-      c_2<PaymentComponentsFactory> sourceProvider) {
+      Provider<PaymentComponentsFactory> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -35,16 +35,16 @@ public final class ProviderFactory implements h_2<GooglePayTokenizer> {
   }
 
   public static ProviderFactory create(PaymentProviderModule module,
-      c_2<PaymentComponentsFactory> sourceProvider) {
+      Provider<PaymentComponentsFactory> sourceProvider) {
     return new ProviderFactory(module, sourceProvider);
   }
 
   /**
    * Can be used without a factory instance, and get() delegates here. The module's result passes
-   * through s_2.f before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static GooglePayTokenizer provide(PaymentProviderModule instance,
       PaymentComponentsFactory source) {
-    return s_2.f(instance.provideGooglePayTokenizer(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideGooglePayTokenizer(source));
   }
 }

@@ -1,8 +1,8 @@
 package startorder.hilt;
 
-import Wd.e_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.elnono.payments.base.payment_method_manager.PaymentMethodManager;
 import com.elnono.tenants.tenantname.features.start_order.start.main.StartOrderInputDialogPresenter;
@@ -23,9 +23,9 @@ import javax.inject.Provider;
  * Builds a new StartOrderInputDialogPresenter on every get(). Four dependencies are resolved
  * immediately and one lazily.
  */
-@e_2
-@w_2
-@x_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class StartOrderInputDialogPresenterFactory implements Factory<StartOrderInputDialogPresenter> {
   public final Provider<PepperSdkHelper> apiProvider;
 

@@ -1,15 +1,17 @@
 package ui.actiondetails;
 
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point interface used for fragment injection.
  */
-@Hd.a_2(topLevelClass = ActionDetailsFragment.class)
-@e_2
-@sd.e_2(c_2.class)
+@OriginatingElement(topLevelClass = ActionDetailsFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface ControlFragmentInjector {
 
   /**

@@ -2,22 +2,25 @@ package ui.actiondetails;
 
 import bh.l_2;
 
-import sd.e_2;
+import dagger.hilt.InstallIn;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.Module;
+import dagger.Binds;
 
 /**
  * Each method takes the concrete class and returns its contract interface.
  */
-@qd.h_2
-@e_2(c_2.class)
+@Module
+@InstallIn(FragmentComponent.class)
 public interface ControlModule {
 
-    @qd.a_2
-    @Gd.c_2
+    @Binds
+    @FragmentScoped
     @l_2 ControlContract.ControlView provideView(@l_2 ActionDetailsFragment view);
 
-    @qd.a_2
-    @Gd.c_2
+    @Binds
+    @FragmentScoped
     @l_2 ControlContract.ControlPresenter providePresenter(@l_2 ActionDetailsPresenter presenter);
 }

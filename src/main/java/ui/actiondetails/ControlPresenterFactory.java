@@ -1,8 +1,8 @@
 package ui.actiondetails;
 
-import Wd.e_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import android.content.res.Resources;
 
@@ -10,25 +10,26 @@ import app.inject.factory.ConfigDataManager;
 
 import app.pepper.helper.PepperSdkHelper;
 
-import pe.c_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-@e_2
-@w_2
-@x_2
-public final class ControlPresenterFactory implements Wd.h_2<ActionDetailsPresenter> {
-  public final c_2<PepperSdkHelper> sdkProvider;
-  public final c_2<Resources> resourcesProvider;
-  public final c_2<ConfigDataManager> storeProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ControlPresenterFactory implements Factory<ActionDetailsPresenter> {
+  public final Provider<PepperSdkHelper> sdkProvider;
+  public final Provider<Resources> resourcesProvider;
+  public final Provider<ConfigDataManager> storeProvider;
 
-  public ControlPresenterFactory(c_2<PepperSdkHelper> sdkProvider,
-      c_2<Resources> resourcesProvider, c_2<ConfigDataManager> storeProvider) {
+  public ControlPresenterFactory(Provider<PepperSdkHelper> sdkProvider,
+      Provider<Resources> resourcesProvider, Provider<ConfigDataManager> storeProvider) {
     this.sdkProvider = sdkProvider;
     this.resourcesProvider = resourcesProvider;
     this.storeProvider = storeProvider;
   }
 
-  public static ControlPresenterFactory create(c_2<PepperSdkHelper> sdkProvider,
-      c_2<Resources> resourcesProvider, c_2<ConfigDataManager> storeProvider) {
+  public static ControlPresenterFactory create(Provider<PepperSdkHelper> sdkProvider,
+      Provider<Resources> resourcesProvider, Provider<ConfigDataManager> storeProvider) {
     return new ControlPresenterFactory(sdkProvider, resourcesProvider, storeProvider);
   }
 

@@ -49,7 +49,7 @@ public final class SignUpPresenterFactory implements Factory<GoogleSignUpConfirm
     @Override
     public GoogleSignUpConfirmationPresenter get() {
         // Four dependencies are fetched with get() here. SignUpValidationManager is passed as a
-        // Lazy made by Wd.g_2.b, so the presenter receives that handle, not an instance.
+        // Lazy made by DoubleCheck.lazy, so the presenter receives that handle, not an instance.
         return newInstance(profileRepository.get(), DoubleCheck.lazy(userManagerProvider), preferencesProvider.get(), apiProvider.get(), eventBusProvider.get());
     }
 

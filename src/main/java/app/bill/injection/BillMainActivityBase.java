@@ -1,11 +1,11 @@
 package app.bill.injection;
 
-import Ad.ActivityComponentManager;
-import Ad.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Jd.GeneratedComponentManager;
-import Jd.GeneratedComponentManagerHolder;
-import Jd.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;

@@ -1,14 +1,14 @@
 package app.bill.injection;
 
-import Hd.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import Jd.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillMainActivity;
 
-import sd.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ud.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(topLevelClass = BillMainActivity.class)
 @GeneratedEntryPoint

@@ -1,9 +1,9 @@
 package app.bill.injection;
 
-import Wd.DaggerGenerated;
-import Wd.Factory;
-import Wd.QualifierMetadata;
-import Wd.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.elnono.tenants.tenantname.features.bill.main.BillPresenter;
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase;
@@ -11,7 +11,7 @@ import com.elnono.tenants.tenantname.features.bill.model.BillUseCase;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
 
-import pe.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BillPresenter on every get(). This factory caches nothing, so any sharing depends

@@ -20,6 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import app.base.BasePresenter;
 import app.base.BasePresenterFragment;
 import app.base.BaseView;
+import dagger.hilt.internal.Preconditions;
 
 /** @noinspection all*/
 public abstract class ComponentFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding>
@@ -56,7 +57,7 @@ public abstract class ComponentFragment<V extends BaseView, T extends BasePresen
     ContextWrapper componentContext = this.componentContext;
     // The condition holds on the first attach, when no wrapper exists yet. It also holds on a
     // later attach to the same activity.
-    Jd.f_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

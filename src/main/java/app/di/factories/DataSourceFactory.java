@@ -1,19 +1,20 @@
 package app.di.factories;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.inject.factory.ConfigDataManager;
+import javax.inject.Provider;
 
-@e_2
-@w_2
-@x_2
-public final class DataSourceFactory implements h_2<PaymentComponentsFactory> {
-    public final pe.c_2<ConfigDataManager> provider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DataSourceFactory implements Factory<PaymentComponentsFactory> {
+    public final Provider<ConfigDataManager> provider;
 
-    public DataSourceFactory(pe.c_2<ConfigDataManager> provider) {
+    public DataSourceFactory(Provider<ConfigDataManager> provider) {
         this.provider = provider;
     }
 
@@ -22,7 +23,7 @@ public final class DataSourceFactory implements h_2<PaymentComponentsFactory> {
         return newInstance(provider.get());
     }
 
-    public static DataSourceFactory create(pe.c_2<ConfigDataManager> provider) {
+    public static DataSourceFactory create(Provider<ConfigDataManager> provider) {
         return new DataSourceFactory(provider);
     }
 

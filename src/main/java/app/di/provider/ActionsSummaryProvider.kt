@@ -15,13 +15,15 @@ import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.events.Action
 import java.util.Locale
 import kotlin.math.ceil
+import javax.inject.Singleton
+import javax.inject.Inject
 
 /**
  * Turns Action records into ActionSummary list items, each with a group label, a per-type title, a
  * summary with relative time, and a loyalty flag.
  */
-@pe.f_2
-class ActionsSummaryProvider @pe.a_2 constructor(
+@Singleton
+class ActionsSummaryProvider @Inject constructor(
     private val resources: ContextResources,
     private val storageHelper: PepperStorageHelper,
     private val configDataManager: ConfigDataManager,

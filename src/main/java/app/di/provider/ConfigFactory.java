@@ -8,7 +8,8 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import pe.c_2;
+import javax.inject.Provider;
+import javax.inject.Singleton;
 
 /**
  * Builds a NavigationMenu from a ConfigDataManager and a ContextResources. Every get() call reads
@@ -18,12 +19,12 @@ import pe.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfigFactory implements Factory<NavigationMenu> {
-  public final c_2<ConfigDataManager> contextProvider;
+  public final Provider<ConfigDataManager> contextProvider;
 
-  public final c_2<ContextResources> gsonProvider;
+  public final Provider<ContextResources> gsonProvider;
 
-  public ConfigFactory(c_2<ConfigDataManager> contextProvider,
-      c_2<ContextResources> gsonProvider) {
+  public ConfigFactory(Provider<ConfigDataManager> contextProvider,
+      Provider<ContextResources> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -33,8 +34,8 @@ public final class ConfigFactory implements Factory<NavigationMenu> {
     return newInstance(contextProvider.get(), gsonProvider.get());
   }
 
-  public static ConfigFactory create(c_2<ConfigDataManager> contextProvider,
-      c_2<ContextResources> gsonProvider) {
+  public static ConfigFactory create(Provider<ConfigDataManager> contextProvider,
+      Provider<ContextResources> gsonProvider) {
     return new ConfigFactory(contextProvider, gsonProvider);
   }
 

@@ -9,7 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import pe.c_2;
+import javax.inject.Provider;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import javax.inject.Singleton;
 
 /**
  * Builds a LayoutsCache from a Context and a Gson. The qualifier above binds the Context as the
@@ -19,11 +21,11 @@ import pe.c_2;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class GsonFactory implements Factory<LayoutsCache> {
-  public final c_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final c_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public GsonFactory(c_2<Context> contextProvider, c_2<Gson> gsonProvider) {
+  public GsonFactory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -33,8 +35,8 @@ public final class GsonFactory implements Factory<LayoutsCache> {
     return newInstance(contextProvider.get(), gsonProvider.get());
   }
 
-  public static GsonFactory create(c_2<Context> contextProvider,
-      c_2<Gson> gsonProvider) {
+  public static GsonFactory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider) {
     return new GsonFactory(contextProvider, gsonProvider);
   }
 

@@ -10,7 +10,8 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import pe.c_2;
+import javax.inject.Provider;
+import javax.inject.Singleton;
 
 /**
  * Builds an ActionsSummaryProvider from a ContextResources, a PepperStorageHelper and a
@@ -21,15 +22,15 @@ import pe.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class StorageFactory implements Factory<ActionsSummaryProvider> {
-  public final c_2<ContextResources> sessionProvider;
+  public final Provider<ContextResources> sessionProvider;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<ConfigDataManager> configProvider;
+  public final Provider<ConfigDataManager> configProvider;
 
-  public StorageFactory(c_2<ContextResources> sessionProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ConfigDataManager> configProvider) {
+  public StorageFactory(Provider<ContextResources> sessionProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ConfigDataManager> configProvider) {
     this.sessionProvider = sessionProvider;
     this.storageHelperProvider = storageHelperProvider;
     this.configProvider = configProvider;
@@ -41,9 +42,9 @@ public final class StorageFactory implements Factory<ActionsSummaryProvider> {
     return newInstance(sessionProvider.get(), storageHelperProvider.get(), configProvider.get());
   }
 
-  public static StorageFactory create(c_2<ContextResources> sessionProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ConfigDataManager> configProvider) {
+  public static StorageFactory create(Provider<ContextResources> sessionProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ConfigDataManager> configProvider) {
     return new StorageFactory(sessionProvider, storageHelperProvider, configProvider);
   }
 

@@ -2,7 +2,9 @@ package app.dialog.injection;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
 /**
  * EnterFieldDialogFragmentBase casts its component to this type before injecting.
@@ -10,8 +12,8 @@ import ud.c_2;
 @OriginatingElement(
         topLevelClass = EnterFieldDialogFragment.class
 )
-@Jd.e_2
-@sd.e_2(c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface EnterFieldDialogFragmentInjector {
     void inject(EnterFieldDialogFragment dialog);
 }

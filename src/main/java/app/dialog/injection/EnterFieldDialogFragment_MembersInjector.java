@@ -10,24 +10,26 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import pe.c_2;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@Wd.e_2
-@Wd.w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class EnterFieldDialogFragment_MembersInjector implements MembersInjector<EnterFieldDialogFragment> {
-    public final c_2<UiDecorator> baseProvider;
+    public final Provider<UiDecorator> baseProvider;
 
-    public final c_2<ContextResources> resourceManagerProvider;
+    public final Provider<ContextResources> resourceManagerProvider;
 
-    public EnterFieldDialogFragment_MembersInjector(c_2<UiDecorator> baseProvider,
-            c_2<ContextResources> resourceManagerProvider) {
+    public EnterFieldDialogFragment_MembersInjector(Provider<UiDecorator> baseProvider,
+            Provider<ContextResources> resourceManagerProvider) {
         this.baseProvider = baseProvider;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
     public static MembersInjector<EnterFieldDialogFragment> create(
-            c_2<UiDecorator> baseProvider,
-            c_2<ContextResources> resourceManagerProvider) {
+            Provider<UiDecorator> baseProvider,
+            Provider<ContextResources> resourceManagerProvider) {
         return new EnterFieldDialogFragment_MembersInjector(baseProvider, resourceManagerProvider);
     }
 

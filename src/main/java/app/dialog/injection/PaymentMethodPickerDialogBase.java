@@ -1,9 +1,9 @@
 package app.dialog.injection;
 
-import app.fragment.context.a_2;
-import Ad.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,17 +17,20 @@ import app.base.BaseBottomSheetDialog;
 
 
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom-sheet base that wraps its context and fills fields once attached. The cast in inject()
  * means only a PaymentMethodPickerDialog may extend it; any other type throws ClassCastException.
  */
-public abstract class PaymentMethodPickerDialogBase<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements Jd.d_2 {
+public abstract class PaymentMethodPickerDialogBase<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -50,17 +53,17 @@ public abstract class PaymentMethodPickerDialogBase<VB extends ViewBinding> exte
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
-        // The condition given to f_2.d holds only when the wrapper is still null or g_2.d of the
+        // The condition given to Preconditions.checkState holds only when the wrapper is still null or FragmentComponentManager.findActivity of the
         // stored one is this same activity.
-        f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextAvailable = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,8 +87,8 @@ public abstract class PaymentMethodPickerDialogBase<VB extends ViewBinding> exte
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -112,7 +115,7 @@ public abstract class PaymentMethodPickerDialogBase<VB extends ViewBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,6 +123,6 @@ public abstract class PaymentMethodPickerDialogBase<VB extends ViewBinding> exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so that inflated views get the context from FragmentComponentManager.c, not the one of the inherited
         // inflater.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -16,25 +16,27 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import pe.c_2;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@Wd.e_2
-@Wd.w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class PaymentMethodPickerDialog_MembersInjector implements MembersInjector<PaymentMethodPickerDialog> {
-    public final c_2<UiDecorator> baseProvider;
+    public final Provider<UiDecorator> baseProvider;
 
-    public final c_2<EventBus> managerProvider;
+    public final Provider<EventBus> managerProvider;
 
-    public final c_2<PepperStorageHelper> storageHelperProvider;
+    public final Provider<PepperStorageHelper> storageHelperProvider;
 
-    public final c_2<ContextResources> resourceProvider;
+    public final Provider<ContextResources> resourceProvider;
 
-    public final c_2<CheckoutTipManager> checkoutHelperProvider;
+    public final Provider<CheckoutTipManager> checkoutHelperProvider;
 
-    public PaymentMethodPickerDialog_MembersInjector(c_2<UiDecorator> baseProvider,
-            c_2<EventBus> managerProvider, c_2<PepperStorageHelper> storageHelperProvider,
-            c_2<ContextResources> resourceProvider,
-            c_2<CheckoutTipManager> checkoutHelperProvider) {
+    public PaymentMethodPickerDialog_MembersInjector(Provider<UiDecorator> baseProvider,
+            Provider<EventBus> managerProvider, Provider<PepperStorageHelper> storageHelperProvider,
+            Provider<ContextResources> resourceProvider,
+            Provider<CheckoutTipManager> checkoutHelperProvider) {
         this.baseProvider = baseProvider;
         this.managerProvider = managerProvider;
         this.storageHelperProvider = storageHelperProvider;
@@ -46,10 +48,10 @@ public final class PaymentMethodPickerDialog_MembersInjector implements MembersI
      * Providers are stored here, not called. Nothing is fetched until injectMembers runs.
      */
     public static MembersInjector<PaymentMethodPickerDialog> create(
-            c_2<UiDecorator> baseProvider, c_2<EventBus> managerProvider,
-            c_2<PepperStorageHelper> storageHelperProvider,
-            c_2<ContextResources> resourceProvider,
-            c_2<CheckoutTipManager> checkoutHelperProvider) {
+            Provider<UiDecorator> baseProvider, Provider<EventBus> managerProvider,
+            Provider<PepperStorageHelper> storageHelperProvider,
+            Provider<ContextResources> resourceProvider,
+            Provider<CheckoutTipManager> checkoutHelperProvider) {
         return new PaymentMethodPickerDialog_MembersInjector(baseProvider, managerProvider, storageHelperProvider, resourceProvider, checkoutHelperProvider);
     }
 

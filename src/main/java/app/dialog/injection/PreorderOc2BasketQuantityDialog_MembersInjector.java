@@ -16,25 +16,27 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import pe.c_2;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@Wd.e_2
-@Wd.w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class PreorderOc2BasketQuantityDialog_MembersInjector implements MembersInjector<PreorderOC2BasketQuantityDialog> {
-    public final c_2<UiDecorator> baseProvider;
+    public final Provider<UiDecorator> baseProvider;
 
-    public final c_2<EventBus> managerProvider;
+    public final Provider<EventBus> managerProvider;
 
-    public final c_2<PepperStorageHelper> storageHelperProvider;
+    public final Provider<PepperStorageHelper> storageHelperProvider;
 
-    public final c_2<ContextResources> resourceProvider;
+    public final Provider<ContextResources> resourceProvider;
 
-    public final c_2<ConfigDataManager> configDataManagerProvider;
+    public final Provider<ConfigDataManager> configDataManagerProvider;
 
-    public PreorderOc2BasketQuantityDialog_MembersInjector(c_2<UiDecorator> baseProvider,
-            c_2<EventBus> managerProvider, c_2<PepperStorageHelper> storageHelperProvider,
-            c_2<ContextResources> resourceProvider,
-            c_2<ConfigDataManager> configDataManagerProvider) {
+    public PreorderOc2BasketQuantityDialog_MembersInjector(Provider<UiDecorator> baseProvider,
+            Provider<EventBus> managerProvider, Provider<PepperStorageHelper> storageHelperProvider,
+            Provider<ContextResources> resourceProvider,
+            Provider<ConfigDataManager> configDataManagerProvider) {
         this.baseProvider = baseProvider;
         this.managerProvider = managerProvider;
         this.storageHelperProvider = storageHelperProvider;
@@ -43,10 +45,10 @@ public final class PreorderOc2BasketQuantityDialog_MembersInjector implements Me
     }
 
     public static MembersInjector<PreorderOC2BasketQuantityDialog> create(
-            c_2<UiDecorator> baseProvider, c_2<EventBus> managerProvider,
-            c_2<PepperStorageHelper> storageHelperProvider,
-            c_2<ContextResources> resourceProvider,
-            c_2<ConfigDataManager> configDataManagerProvider) {
+            Provider<UiDecorator> baseProvider, Provider<EventBus> managerProvider,
+            Provider<PepperStorageHelper> storageHelperProvider,
+            Provider<ContextResources> resourceProvider,
+            Provider<ConfigDataManager> configDataManagerProvider) {
         // Providers are only kept here. The first get() happens in injectMembers.
         return new PreorderOc2BasketQuantityDialog_MembersInjector(baseProvider, managerProvider, storageHelperProvider, resourceProvider, configDataManagerProvider);
     }

@@ -10,30 +10,32 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import pe.c_2;
+import javax.inject.Provider;
 
 import ui.UiDecorator;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@Wd.e_2
-@Wd.w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class TipAmountDialog_MembersInjector implements MembersInjector<TipAmountDialog> {
-    public final c_2<UiDecorator> baseProvider;
+    public final Provider<UiDecorator> baseProvider;
 
-    public final c_2<ConfigDataManager> configDataManagerProvider;
+    public final Provider<ConfigDataManager> configDataManagerProvider;
 
-    public final c_2<TipManager> tipManagerProvider;
+    public final Provider<TipManager> tipManagerProvider;
 
-    public TipAmountDialog_MembersInjector(c_2<UiDecorator> baseProvider,
-            c_2<ConfigDataManager> configDataManagerProvider,
-            c_2<TipManager> tipManagerProvider) {
+    public TipAmountDialog_MembersInjector(Provider<UiDecorator> baseProvider,
+            Provider<ConfigDataManager> configDataManagerProvider,
+            Provider<TipManager> tipManagerProvider) {
         this.baseProvider = baseProvider;
         this.configDataManagerProvider = configDataManagerProvider;
         this.tipManagerProvider = tipManagerProvider;
     }
 
-    public static MembersInjector<TipAmountDialog> create(c_2<UiDecorator> baseProvider,
-            c_2<ConfigDataManager> configDataManagerProvider,
-            c_2<TipManager> tipManagerProvider) {
+    public static MembersInjector<TipAmountDialog> create(Provider<UiDecorator> baseProvider,
+            Provider<ConfigDataManager> configDataManagerProvider,
+            Provider<TipManager> tipManagerProvider) {
         return new TipAmountDialog_MembersInjector(baseProvider, configDataManagerProvider, tipManagerProvider);
     }
 

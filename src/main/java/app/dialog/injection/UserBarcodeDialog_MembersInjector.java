@@ -16,32 +16,34 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import pe.c_2;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@Wd.e_2
-@Wd.w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class UserBarcodeDialog_MembersInjector implements MembersInjector<BarcodeDialog> {
-    public final c_2<UiDecorator> baseProvider;
+    public final Provider<UiDecorator> baseProvider;
 
     /**
      * Supplies the BrightnessController that ends up in screenBrightnessManager.
      */
-    public final c_2<BrightnessController> screenBrightnessManagerProvider;
+    public final Provider<BrightnessController> screenBrightnessManagerProvider;
 
     /**
      * Supplies the BarcodeBitmapRenderer that ends up in offlineCheckInHelper.
      */
-    public final c_2<BarcodeBitmapRenderer> offlineCheckInHelperProvider;
+    public final Provider<BarcodeBitmapRenderer> offlineCheckInHelperProvider;
 
-    public final c_2<GoogleWalletManager> googleWalletManagerProvider;
+    public final Provider<GoogleWalletManager> googleWalletManagerProvider;
 
-    public final c_2<ContextResources> resourceManagerProvider;
+    public final Provider<ContextResources> resourceManagerProvider;
 
-    public UserBarcodeDialog_MembersInjector(c_2<UiDecorator> baseProvider,
-            c_2<BrightnessController> screenBrightnessManagerProvider,
-            c_2<BarcodeBitmapRenderer> offlineCheckInHelperProvider,
-            c_2<GoogleWalletManager> googleWalletManagerProvider,
-            c_2<ContextResources> resourceManagerProvider) {
+    public UserBarcodeDialog_MembersInjector(Provider<UiDecorator> baseProvider,
+            Provider<BrightnessController> screenBrightnessManagerProvider,
+            Provider<BarcodeBitmapRenderer> offlineCheckInHelperProvider,
+            Provider<GoogleWalletManager> googleWalletManagerProvider,
+            Provider<ContextResources> resourceManagerProvider) {
         this.baseProvider = baseProvider;
         this.screenBrightnessManagerProvider = screenBrightnessManagerProvider;
         this.offlineCheckInHelperProvider = offlineCheckInHelperProvider;
@@ -50,11 +52,11 @@ public final class UserBarcodeDialog_MembersInjector implements MembersInjector<
     }
 
     public static MembersInjector<BarcodeDialog> create(
-            c_2<UiDecorator> baseProvider,
-            c_2<BrightnessController> screenBrightnessManagerProvider,
-            c_2<BarcodeBitmapRenderer> offlineCheckInHelperProvider,
-            c_2<GoogleWalletManager> googleWalletManagerProvider,
-            c_2<ContextResources> resourceManagerProvider) {
+            Provider<UiDecorator> baseProvider,
+            Provider<BrightnessController> screenBrightnessManagerProvider,
+            Provider<BarcodeBitmapRenderer> offlineCheckInHelperProvider,
+            Provider<GoogleWalletManager> googleWalletManagerProvider,
+            Provider<ContextResources> resourceManagerProvider) {
         // Providers are stored, not called. Fetching waits for injectMembers.
         return new UserBarcodeDialog_MembersInjector(baseProvider, screenBrightnessManagerProvider, offlineCheckInHelperProvider, googleWalletManagerProvider, resourceManagerProvider);
     }

@@ -6,20 +6,22 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import pe.c_2;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@Wd.e_2
-@Wd.w_2
+@DaggerGenerated
+@QualifierMetadata
 public final class VersionUpdateDialog_MembersInjector implements MembersInjector<AppUpdateDialog> {
-    public final c_2<ConfigDataManager> configDataManagerProvider;
+    public final Provider<ConfigDataManager> configDataManagerProvider;
 
     public VersionUpdateDialog_MembersInjector(
-            c_2<ConfigDataManager> configDataManagerProvider) {
+            Provider<ConfigDataManager> configDataManagerProvider) {
         this.configDataManagerProvider = configDataManagerProvider;
     }
 
     public static MembersInjector<AppUpdateDialog> create(
-            c_2<ConfigDataManager> configDataManagerProvider) {
+            Provider<ConfigDataManager> configDataManagerProvider) {
         return new VersionUpdateDialog_MembersInjector(configDataManagerProvider);
     }
 

@@ -1,9 +1,9 @@
 package app.fcm.hilt;
 
-import Ad.o_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import Jd.d_2;
-import Jd.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.elnono.tenants.tenantname.services.fcm.PepperFcmService;
@@ -12,8 +12,8 @@ import com.elnono.tenants.tenantname.services.fcm.PepperFcmService;
  * PepperFcmService gets its dependencies when the service is created, before the base class runs
  * its own onCreate.
  */
-public abstract class BaseFcmService extends FirebaseMessagingService implements d_2 {
-  public volatile o_2 componentManager;
+public abstract class BaseFcmService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+  public volatile ServiceComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -23,7 +23,7 @@ public abstract class BaseFcmService extends FirebaseMessagingService implements
     if (!injected) {
       // The flag is set first, so repeat calls skip injection.
       injected = true;
-      ((PepperFcmServiceComponent) generatedComponent()).injectPepperFcmService((PepperFcmService) i_2.a(this));
+      ((PepperFcmServiceComponent) generatedComponent()).injectPepperFcmService((PepperFcmService) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -41,7 +41,7 @@ public abstract class BaseFcmService extends FirebaseMessagingService implements
   }
 
   @Override
-  public final o_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     // Double checked locking.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -53,7 +53,7 @@ public abstract class BaseFcmService extends FirebaseMessagingService implements
     return componentManager;
   }
 
-  public o_2 createComponentManager() {
-    return new o_2(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 }

@@ -1,12 +1,15 @@
 package app.fcm.hilt;
 
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elnono.tenants.tenantname.services.fcm.PepperFcmService;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
-@Hd.a_2(topLevelClass = PepperFcmService.class)
-@e_2
-@sd.e_2(ud.d_2.class)
+@OriginatingElement(topLevelClass = PepperFcmService.class)
+@GeneratedEntryPoint
+@InstallIn(ServiceComponent.class)
 public interface PepperFcmServiceComponent {
   /**
    * Called from BaseFcmService.injectIfNeeded during onCreate.

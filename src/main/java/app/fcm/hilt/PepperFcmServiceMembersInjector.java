@@ -5,9 +5,9 @@ import org.greenrobot.eventbus.EventBus;
 import analytics.DataStore;
 import analytics.FcmTokenManager;
 
-import Wd.e_2;
-import Wd.k_2;
-import Wd.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.services.fcm.PepperFcmService;
@@ -16,38 +16,38 @@ import app.pepper.helper.PepperSdkHelper;
 
 import app.inject.factory.ConfigDataManager;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-import qd.g_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns six fields on PepperFcmService, which lives in another package, so those fields must
  * stay public.
  */
-@e_2
-@w_2
-public final class PepperFcmServiceMembersInjector implements g_2<PepperFcmService> {
-  public final c_2<EventBus> eventBusProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PepperFcmServiceMembersInjector implements MembersInjector<PepperFcmService> {
+  public final Provider<EventBus> eventBusProvider;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<PepperSdkHelper> sdkHelperProvider;
+  public final Provider<PepperSdkHelper> sdkHelperProvider;
 
   /**
    * Supplies a DataStore that is stored in the field named notificationsManager.
    */
-  public final c_2<DataStore> notificationsManagerProvider;
+  public final Provider<DataStore> notificationsManagerProvider;
 
-  public final c_2<FcmTokenManager> fcmTokenManagerProvider;
+  public final Provider<FcmTokenManager> fcmTokenManagerProvider;
 
-  public final c_2<ConfigDataManager> configDataManagerProvider;
+  public final Provider<ConfigDataManager> configDataManagerProvider;
 
-  public PepperFcmServiceMembersInjector(c_2<EventBus> eventBusProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<PepperSdkHelper> sdkHelperProvider,
-      c_2<DataStore> notificationsManagerProvider,
-      c_2<FcmTokenManager> fcmTokenManagerProvider,
-      c_2<ConfigDataManager> configDataManagerProvider) {
+  public PepperFcmServiceMembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<PepperSdkHelper> sdkHelperProvider,
+      Provider<DataStore> notificationsManagerProvider,
+      Provider<FcmTokenManager> fcmTokenManagerProvider,
+      Provider<ConfigDataManager> configDataManagerProvider) {
     this.eventBusProvider = eventBusProvider;
     this.storageHelperProvider = storageHelperProvider;
     this.sdkHelperProvider = sdkHelperProvider;
@@ -72,12 +72,12 @@ public final class PepperFcmServiceMembersInjector implements g_2<PepperFcmServi
    * Argument order matches the constructor; every type differs, so a misplaced argument fails to
    * compile.
    */
-  public static g_2<PepperFcmService> create(c_2<EventBus> eventBusProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<PepperSdkHelper> sdkHelperProvider,
-      c_2<DataStore> notificationsManagerProvider,
-      c_2<FcmTokenManager> fcmTokenManagerProvider,
-      c_2<ConfigDataManager> configDataManagerProvider) {
+  public static MembersInjector<PepperFcmService> create(Provider<EventBus> eventBusProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<PepperSdkHelper> sdkHelperProvider,
+      Provider<DataStore> notificationsManagerProvider,
+      Provider<FcmTokenManager> fcmTokenManagerProvider,
+      Provider<ConfigDataManager> configDataManagerProvider) {
     return new PepperFcmServiceMembersInjector(eventBusProvider, storageHelperProvider, sdkHelperProvider, notificationsManagerProvider, fcmTokenManagerProvider, configDataManagerProvider);
   }
 
@@ -85,35 +85,35 @@ public final class PepperFcmServiceMembersInjector implements g_2<PepperFcmServi
    * Each annotation string names the written field by its full path; renaming a field means
    * updating its string.
    */
-  @k_2("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.configDataManager")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.configDataManager")
   public static void injectConfigDataManager(PepperFcmService instance,
       ConfigDataManager configDataManager) {
     instance.configDataManager = configDataManager;
   }
 
-  @k_2("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.eventBus")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.eventBus")
   public static void injectEventBus(PepperFcmService instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
-  @k_2("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.fcmTokenManager")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.fcmTokenManager")
   public static void injectFcmTokenManager(PepperFcmService instance,
       FcmTokenManager fcmTokenManager) {
     instance.fcmTokenManager = fcmTokenManager;
   }
 
-  @k_2("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.notificationsManager")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.notificationsManager")
   public static void injectNotificationsManager(PepperFcmService instance,
       DataStore notificationsManager) {
     instance.notificationsManager = notificationsManager;
   }
 
-  @k_2("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.sdkHelper")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.sdkHelper")
   public static void injectSdkHelper(PepperFcmService instance, PepperSdkHelper sdkHelper) {
     instance.sdkHelper = sdkHelper;
   }
 
-  @k_2("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.storageHelper")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.services.fcm.PepperFcmService.storageHelper")
   public static void injectStorageHelper(PepperFcmService instance,
       PepperStorageHelper storageHelper) {
     instance.storageHelper = storageHelper;

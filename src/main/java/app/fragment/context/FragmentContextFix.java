@@ -14,6 +14,7 @@ import java.lang.annotation.Target;
 import java.util.Set;
 
 import javax.inject.Qualifier;
+import dagger.hilt.android.EntryPointAccessors;
 
 public final class FragmentContextFix {
 
@@ -45,7 +46,7 @@ public final class FragmentContextFix {
   public static boolean isFragmentGetContextFixDisabled(Context context) {
     // FlagHolder declares the multibound set, so the set is empty unless some module contributes a
     // flag.
-    Set<Boolean> flags = td.e_2.d(context, FlagSource.class).getFlags();
+    Set<Boolean> flags = EntryPointAccessors.fromApplication(context, FlagSource.class).getFlags();
     // Two or more bound flags fail here, so an app may contribute the flag at most once.
     Preconditions.checkState(
         flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");

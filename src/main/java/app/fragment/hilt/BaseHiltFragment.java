@@ -1,12 +1,12 @@
 package app.fragment.hilt;
 
-import Jd.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.base.BaseDialog;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import k.L_2;
 
@@ -21,13 +21,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs on attach, and getContext() hands out the wrapped component context rather than
  * the host's own.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseDialog<VB> implements d_2 {
-  public volatile g_2 componentManager;
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseDialog<VB> implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -52,8 +54,8 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseDialo
     super.onAttach(activity);
     // The wrapped context is built only once, so reattaching to a different activity would keep a
     // stale wrapper; this check rejects that case.
-    f_2.d(componentContext == null
-        || g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
 
         + "Hilt Fragments should not be retained.");
@@ -67,9 +69,9 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseDialo
    */
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
       // Lets getContext() keep returning the wrapper after the base context has gone.
-      contextRetained = vd.a_2.a(super.getContext());
+      contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +81,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseDialo
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double checked locking.
     if (componentManager == null) {
       // The field is volatile, so once the manager is published, other threads see a fully built
@@ -93,15 +95,15 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseDialo
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectIfNeeded() {
     // The flag is set before injecting, so a second onAttach never injects twice.
     if (!injected) {
       injected = true;
-      ((HiltFragmentComponent) generatedComponent()).injectLocationsDialogFragment((LocationsDialogFragment) Jd.i_2.a(this));
+      ((HiltFragmentComponent) generatedComponent()).injectLocationsDialogFragment((LocationsDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -125,7 +127,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseDialo
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The cloned inflater uses the context from g_2.c in place of the host's.
-    return inflater.cloneInContext(g_2.c(inflater, /* fragment= */ this));
+    // The cloned inflater uses the context from FragmentComponentManager.createContextWrapper in place of the host's.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 }

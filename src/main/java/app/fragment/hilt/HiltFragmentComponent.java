@@ -1,12 +1,14 @@
 package app.fragment.hilt;
 
-import Jd.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
 
-@Hd.a_2(topLevelClass = LocationsDialogFragment.class)
-@e_2
-@sd.e_2(c_2.class)
+@OriginatingElement(topLevelClass = LocationsDialogFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface HiltFragmentComponent {
   /**
    * Called once per fragment from BaseHiltFragment.injectIfNeeded during attach.

@@ -31,12 +31,14 @@ import com.google.android.gms.maps.GoogleMap
 import java.io.Serializable
 import java.lang.ref.Reference
 import java.lang.ref.SoftReference
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Dialog that lists locations and shows them on a map. Choosing a location, picking another or
  * raising permissions each calls its listener and then dismisses.
  */
-@td.b_2
+@AndroidEntryPoint
 internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding>(), GoogleMap.OnMarkerClickListener {
 
     companion object {
@@ -79,13 +81,13 @@ internal class LocationsDialogFragment : BaseHiltFragment<DialogLocationsBinding
      */
     private val markerLocations: MutableMap<ImageRequestController, Location> = mutableMapOf()
 
-    @pe.a_2
+    @Inject
     lateinit var configDataManager: ConfigDataManager
 
-    @pe.a_2
+    @Inject
     lateinit var storageHelper: PepperStorageHelper
 
-    @pe.a_2
+    @Inject
     lateinit var navigationCallback: Navigator
 
     var itemType: ActionType? = null

@@ -2,9 +2,9 @@ package app.fragment.hilt;
 
 import app.base.BaseDialogMembersInjector;
 
-import Wd.e_2;
-import Wd.k_2;
-import Wd.w_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.injection.activity.Navigator;
 
@@ -14,29 +14,29 @@ import app.inject.factory.ConfigDataManager;
 
 import ui.UiDecorator;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-import qd.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets this fragment's fields directly, so those fields cannot be private, since the assignment
  * happens from another class.
  */
-@e_2
-@w_2
-public final class LocationsDialogMembersInjector implements g_2<LocationsDialogFragment> {
-  public final c_2<UiDecorator> configProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class LocationsDialogMembersInjector implements MembersInjector<LocationsDialogFragment> {
+  public final Provider<UiDecorator> configProvider;
 
-  public final c_2<ConfigDataManager> dataManagerProvider;
+  public final Provider<ConfigDataManager> dataManagerProvider;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<Navigator> navigationCallbackProvider;
+  public final Provider<Navigator> navigationCallbackProvider;
 
-  public LocationsDialogMembersInjector(c_2<UiDecorator> configProvider,
-      c_2<ConfigDataManager> dataManagerProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<Navigator> navigationCallbackProvider) {
+  public LocationsDialogMembersInjector(Provider<UiDecorator> configProvider,
+      Provider<ConfigDataManager> dataManagerProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<Navigator> navigationCallbackProvider) {
     this.configProvider = configProvider;
     this.dataManagerProvider = dataManagerProvider;
     this.storageHelperProvider = storageHelperProvider;
@@ -58,29 +58,29 @@ public final class LocationsDialogMembersInjector implements g_2<LocationsDialog
    * Argument order matches the constructor; every parameter has a different type, so a swap fails
    * to compile.
    */
-  public static g_2<LocationsDialogFragment> create(
-      c_2<UiDecorator> configProvider, c_2<ConfigDataManager> dataManagerProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<Navigator> navigationCallbackProvider) {
+  public static MembersInjector<LocationsDialogFragment> create(
+      Provider<UiDecorator> configProvider, Provider<ConfigDataManager> dataManagerProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<Navigator> navigationCallbackProvider) {
     return new LocationsDialogMembersInjector(configProvider, dataManagerProvider, storageHelperProvider, navigationCallbackProvider);
   }
 
   /**
    * The string names the target field by its full path; keep it in step if the field is renamed.
    */
-  @k_2("com.elnono.tenants.tenantname.features.main.locations.locationdialog.LocationsDialogFragment.configDataManager")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.main.locations.locationdialog.LocationsDialogFragment.configDataManager")
   public static void injectConfigDataManager(LocationsDialogFragment instance,
       ConfigDataManager configDataManager) {
     instance.configDataManager = configDataManager;
   }
 
-  @k_2("com.elnono.tenants.tenantname.features.main.locations.locationdialog.LocationsDialogFragment.navigationCallback")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.main.locations.locationdialog.LocationsDialogFragment.navigationCallback")
   public static void injectNavigationCallback(LocationsDialogFragment instance,
       Navigator navigationCallback) {
     instance.navigationCallback = navigationCallback;
   }
 
-  @k_2("com.elnono.tenants.tenantname.features.main.locations.locationdialog.LocationsDialogFragment.storageHelper")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.main.locations.locationdialog.LocationsDialogFragment.storageHelper")
   public static void injectStorageHelper(LocationsDialogFragment instance,
       PepperStorageHelper storageHelper) {
     instance.storageHelper = storageHelper;

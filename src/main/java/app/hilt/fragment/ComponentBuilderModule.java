@@ -1,31 +1,31 @@
 package app.hilt.fragment;
 
-import components.FragmentScopeComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import installation.InstalledIn;
+import dagger.hilt.InstallIn;
 
 import nullness.NonNull2;
 
 import scopes.PerFeature;
 
-import wiring.Binding;
-import wiring.WiringModule;
+import dagger.Binds;
+import dagger.Module;
 
 /**
  * Binds the fragment as the contract view and VerifiedLoginPresenter as the contract presenter,
  * each scoped per feature.
  */
-@WiringModule
-@InstalledIn(FragmentScopeComponent.class)
+@Module
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ComponentBuilderModule {
 
     @PerFeature
-    @Binding
+    @Binds
     @NonNull2
     FragmentContract.View2 createViewComponentBuilder(@NonNull2 VerifiedLoginFragment fragment);
 
     @PerFeature
-    @Binding
+    @Binds
     @NonNull2
     FragmentContract.Presenter createPresenterComponentBuilder(@NonNull2 VerifiedLoginPresenter presenter);
 }

@@ -5,15 +5,15 @@ import analytics.StaticInstanceIdManager;
 import com.elnono.tenants.tenantname.features.auth.login.main.LoginContract;
 import com.elnono.tenants.tenantname.managers.AntiFraudManager;
 
-import factories.Factory;
-import factories.Generated;
-import factories.QualifierMetadata;
-import factories.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.pepper.helper.PepperSdkHelper;
 
@@ -21,7 +21,7 @@ import app.util2.CredentialUtils;
 
 @ScopeMetadata
 @QualifierMetadata
-@Generated
+@DaggerGenerated
 public final class PresenterFactory implements Factory<VerifiedLoginPresenter> {
     public final Provider<PepperSdkHelper> sessionProvider;
 

@@ -6,21 +6,22 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.scopes.FragmentScoped;
 
 /**
  * Scoped dependencies for Home screen.
  */
 @Module
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface HomeBindingsModule {
     @Binds
-    @Gd.c_2
+    @FragmentScoped
     @l_2
     HomeContract.PresenterBase createHomeSubcomponentBuilder(@l_2 HomePresenter presenter);
 
     @Binds
-    @Gd.c_2
+    @FragmentScoped
     @l_2
     HomeContract.ContractView createHomeFragmentInjector(@l_2 HomeFragment fragment);
 }

@@ -47,6 +47,7 @@ import kotlin.math.ceil
 
 import app.util2.SystemUiHelper as DialogUtils
 import org.greenrobot.eventbus.Subscribe
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContract.PresenterBase, FragmentMainV4Binding>(), HomeContract.ContractView {
@@ -65,16 +66,16 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     private var progressBar: ProgressBar? = null
 
-    @pe.a_2
+    @Inject
     lateinit var moduleItemFactory: ModuleItemFactory
 
-    @pe.a_2
+    @Inject
     lateinit var layoutManager: FragmentLayoutInflater
 
-    @pe.a_2
+    @Inject
     lateinit var avatarManager: AvatarManager
 
-    @pe.a_2
+    @Inject
     lateinit var anchorCheckInAutoPromptManager: AnchorCheckInAutoPromptManager
 
 

@@ -24,16 +24,18 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import io.reactivex.disposables.CompositeDisposable
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.scopes.FragmentScoped
 
 @Module
-@InstallIn(ud.c_2::class)
+@InstallIn(FragmentComponent::class)
 class HomeModule {
 
    /**
     * The disposer is the instance bound under the FromActivityContext qualifier. StorageService is
     * passed as Lazy, so it is not built while this factory is built.
     */
-   @Provides @Gd.c_2
+   @Provides @FragmentScoped
    fun provideCtaListenerFactory(
       @FromActivityContext disposer: CompositeDisposable,
       pepperSdkHelper: PepperSdkHelper,
@@ -65,7 +67,7 @@ class HomeModule {
     * The CTAListenerFactory comes from the provider above, and layoutFetcher is handed in as
     * featureFlagsManager.
     */
-   @Provides @Gd.c_2
+   @Provides @FragmentScoped
    fun provideLayoutEngineProvider(
       storageHelper: PepperStorageHelper,
       ctaListenerFactory: CTAListenerFactory,
@@ -89,7 +91,7 @@ class HomeModule {
    /**
     * Depends on the LayoutEngineFactory bound above, so both must stay in this module's component.
     */
-   @Provides @Gd.c_2
+   @Provides @FragmentScoped
    fun provideViewPresenterFactory(
       layoutEngineProvider: LayoutEngineFactory,
       templatedUiSettings: TemplatedUiSettings
@@ -98,7 +100,7 @@ class HomeModule {
    /**
     * Dagger keys this binding on its return type, ModuleItemFactory, not on the function name.
     */
-   @Provides @Gd.c_2
+   @Provides @FragmentScoped
    fun provideLayoutEngine(
       templatedUiSettings: TemplatedUiSettings,
       ctaListenerFactory: CTAListenerFactory,

@@ -1,26 +1,26 @@
 package app.injection.activity;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.base.BaseActivity;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-@e_2
-@w_2
-@x_2("dagger.hilt.android.scopes.ActivityScoped")
-public final class ActivityPresenterFactory implements h_2<FragmentNavigationManager> {
-  public final c_2<BaseActivity<?, ?, ?>> presenterProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
+public final class ActivityPresenterFactory implements Factory<FragmentNavigationManager> {
+  public final Provider<BaseActivity<?, ?, ?>> presenterProvider;
 
-  public ActivityPresenterFactory(c_2<BaseActivity<?, ?, ?>> presenterProvider) {
+  public ActivityPresenterFactory(Provider<BaseActivity<?, ?, ?>> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static ActivityPresenterFactory create(
-      c_2<BaseActivity<?, ?, ?>> presenterProvider) {
+      Provider<BaseActivity<?, ?, ?>> presenterProvider) {
     return new ActivityPresenterFactory(presenterProvider);
   }
 

@@ -1,31 +1,31 @@
 package app.injection.activity;
 
-import Wd.e_2;
-import Wd.h_2;
-import Wd.w_2;
-import Wd.x_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.base.BaseActivity;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-@e_2
-@w_2
-@x_2("dagger.hilt.android.scopes.ActivityScoped")
-public final class ActivityViewStateFactory implements h_2<Navigator> {
-  public final c_2<BaseActivity<?, ?, ?>> presenterProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
+public final class ActivityViewStateFactory implements Factory<Navigator> {
+  public final Provider<BaseActivity<?, ?, ?>> presenterProvider;
 
-  public final c_2<FragmentNavigationManager> viewStateProvider;
+  public final Provider<FragmentNavigationManager> viewStateProvider;
 
-  public ActivityViewStateFactory(c_2<BaseActivity<?, ?, ?>> presenterProvider,
-      c_2<FragmentNavigationManager> viewStateProvider) {
+  public ActivityViewStateFactory(Provider<BaseActivity<?, ?, ?>> presenterProvider,
+      Provider<FragmentNavigationManager> viewStateProvider) {
     this.presenterProvider = presenterProvider;
     this.viewStateProvider = viewStateProvider;
   }
 
   public static ActivityViewStateFactory create(
-      c_2<BaseActivity<?, ?, ?>> presenterProvider,
-      c_2<FragmentNavigationManager> viewStateProvider) {
+      Provider<BaseActivity<?, ?, ?>> presenterProvider,
+      Provider<FragmentNavigationManager> viewStateProvider) {
     return new ActivityViewStateFactory(presenterProvider, viewStateProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.injection.customtip;
 
-import Wd.k_2;
-import Wd.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.base.BaseBottomSheetDialogMembersInjector;
 import org.greenrobot.eventbus.EventBus;
@@ -11,27 +11,28 @@ import ui.UiDecorator;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-import qd.g_2;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 
-@Wd.e_2
-@w_2
-public final class CustomTipDialogInjector implements g_2<EnterCustomTipDialog> {
-  public final c_2<UiDecorator> configProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class CustomTipDialogInjector implements MembersInjector<EnterCustomTipDialog> {
+  public final Provider<UiDecorator> configProvider;
 
-  public final c_2<EventBus> dataProvider;
+  public final Provider<EventBus> dataProvider;
 
-  public final c_2<PepperStorageHelper> storageHelper;
+  public final Provider<PepperStorageHelper> storageHelper;
 
-  public final c_2<ContextResources> dataSourceProvider;
+  public final Provider<ContextResources> dataSourceProvider;
 
-  public final c_2<ConfigDataManager> configManagerProvider;
+  public final Provider<ConfigDataManager> configManagerProvider;
 
-  public CustomTipDialogInjector(c_2<UiDecorator> configProvider,
-      c_2<EventBus> dataProvider, c_2<PepperStorageHelper> storageHelper,
-      c_2<ContextResources> dataSourceProvider,
-      c_2<ConfigDataManager> configManagerProvider) {
+  public CustomTipDialogInjector(Provider<UiDecorator> configProvider,
+      Provider<EventBus> dataProvider, Provider<PepperStorageHelper> storageHelper,
+      Provider<ContextResources> dataSourceProvider,
+      Provider<ConfigDataManager> configManagerProvider) {
     this.configProvider = configProvider;
     this.dataProvider = dataProvider;
     this.storageHelper = storageHelper;
@@ -39,10 +40,10 @@ public final class CustomTipDialogInjector implements g_2<EnterCustomTipDialog> 
     this.configManagerProvider = configManagerProvider;
   }
 
-  public static g_2<EnterCustomTipDialog> create(c_2<UiDecorator> configProvider,
-      c_2<EventBus> dataProvider, c_2<PepperStorageHelper> storageHelper,
-      c_2<ContextResources> dataSourceProvider,
-      c_2<ConfigDataManager> configManagerProvider) {
+  public static MembersInjector<EnterCustomTipDialog> create(Provider<UiDecorator> configProvider,
+      Provider<EventBus> dataProvider, Provider<PepperStorageHelper> storageHelper,
+      Provider<ContextResources> dataSourceProvider,
+      Provider<ConfigDataManager> configManagerProvider) {
     return new CustomTipDialogInjector(configProvider, dataProvider, storageHelper, dataSourceProvider, configManagerProvider);
   }
 
@@ -62,7 +63,7 @@ public final class CustomTipDialogInjector implements g_2<EnterCustomTipDialog> 
    * Writes the field directly, so configDataManager must stay non-private and reachable from this
    * package.
    */
-  @k_2("com.elnono.tenants.tenantname.commons.journeys.checkout.custom_tip.EnterCustomTipDialog.configDataManager")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.commons.journeys.checkout.custom_tip.EnterCustomTipDialog.configDataManager")
   public static void injectConfigDataManager(EnterCustomTipDialog instance,
       ConfigDataManager configDataManager) {
     instance.configDataManager = configDataManager;

@@ -1,9 +1,9 @@
 package app.injection.customtip;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,15 +20,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import k.L_2;
 import k.i_2;
 
-import app.fragment.context.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom-sheet base whose members are injected in onAttach. inject() passes this to
  * injectCustomTipDialog, which accepts only an EnterCustomTipDialog.
  */
-public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements d_2 {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextInjected;
@@ -36,7 +37,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBo
   /**
    * volatile lets the double-checked read in componentManager() see a fully constructed manager from any thread.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -57,7 +58,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBo
     super.onAttach(activity);
     // A second attach to a different activity fails here. The wrapper is built only once and would
     // otherwise still point at the first activity.
-    f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -65,8 +66,8 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBo
   private void initContextWrapper() {
     // Only the first attach builds the wrapper; later attaches and getContext() calls reuse it.
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(),this);
-      contextInjected = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,12 +95,12 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBo
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater,this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this));
   }
 
   // Double-checked locking so the component manager is created only once.
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -110,8 +111,8 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBo
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Member injection runs at most once per instance.
@@ -119,7 +120,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBo
     if (!injected) {
       // The flag is set before the call, so a nested inject() during injection does nothing.
       injected = true;
-      ((CustomTipDialogComponent) generatedComponent()).injectCustomTipDialog(Jd.i_2.<EnterCustomTipDialog>unsafeCast(this));
+      ((CustomTipDialogComponent) generatedComponent()).injectCustomTipDialog(UnsafeCasts.<EnterCustomTipDialog>unsafeCast(this));
     }
   }
 }

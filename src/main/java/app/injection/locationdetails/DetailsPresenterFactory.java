@@ -1,7 +1,7 @@
 package app.injection.locationdetails;
 
-import Wd.e_2;
-import Wd.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import org.greenrobot.eventbus.EventBus;
 import app.inject.factory.ContextResources;
@@ -14,34 +14,36 @@ import analytics.UserLocationManager;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
-import pe.c_2;
+import javax.inject.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@Wd.w_2
-@Wd.x_2
-public final class DetailsPresenterFactory implements h_2<LocationDetailsPresenter> {
-  public final c_2<EventBus> coordinatorProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DetailsPresenterFactory implements Factory<LocationDetailsPresenter> {
+  public final Provider<EventBus> coordinatorProvider;
 
-  public final c_2<PepperSdkHelper> settingsProvider;
+  public final Provider<PepperSdkHelper> settingsProvider;
 
-  public final c_2<PepperStorageHelper> storageHelper;
+  public final Provider<PepperStorageHelper> storageHelper;
 
-  public final c_2<ProgressDialogHelper> dataSourceProvider;
+  public final Provider<ProgressDialogHelper> dataSourceProvider;
 
-  public final c_2<LocationIntents> analyticsProvider;
+  public final Provider<LocationIntents> analyticsProvider;
 
-  public final c_2<Navigator> repositoryProvider;
+  public final Provider<Navigator> repositoryProvider;
 
-  public final c_2<ContextResources> ctaProvider;
+  public final Provider<ContextResources> ctaProvider;
 
-  public final c_2<UserLocationManager> locationProvider;
+  public final Provider<UserLocationManager> locationProvider;
 
-  public DetailsPresenterFactory(c_2<EventBus> coordinatorProvider,
-      c_2<PepperSdkHelper> settingsProvider, c_2<PepperStorageHelper> storageHelper,
-      c_2<ProgressDialogHelper> dataSourceProvider,
-      c_2<LocationIntents> analyticsProvider, c_2<Navigator> repositoryProvider,
-      c_2<ContextResources> ctaProvider,
-      c_2<UserLocationManager> locationProvider) {
+  public DetailsPresenterFactory(Provider<EventBus> coordinatorProvider,
+      Provider<PepperSdkHelper> settingsProvider, Provider<PepperStorageHelper> storageHelper,
+      Provider<ProgressDialogHelper> dataSourceProvider,
+      Provider<LocationIntents> analyticsProvider, Provider<Navigator> repositoryProvider,
+      Provider<ContextResources> ctaProvider,
+      Provider<UserLocationManager> locationProvider) {
     this.coordinatorProvider = coordinatorProvider;
     this.settingsProvider = settingsProvider;
     this.storageHelper = storageHelper;
@@ -52,12 +54,12 @@ public final class DetailsPresenterFactory implements h_2<LocationDetailsPresent
     this.locationProvider = locationProvider;
   }
 
-  public static DetailsPresenterFactory create(c_2<EventBus> coordinatorProvider,
-      c_2<PepperSdkHelper> settingsProvider, c_2<PepperStorageHelper> storageHelper,
-      c_2<ProgressDialogHelper> dataSourceProvider,
-      c_2<LocationIntents> analyticsProvider, c_2<Navigator> repositoryProvider,
-      c_2<ContextResources> ctaProvider,
-      c_2<UserLocationManager> locationProvider) {
+  public static DetailsPresenterFactory create(Provider<EventBus> coordinatorProvider,
+      Provider<PepperSdkHelper> settingsProvider, Provider<PepperStorageHelper> storageHelper,
+      Provider<ProgressDialogHelper> dataSourceProvider,
+      Provider<LocationIntents> analyticsProvider, Provider<Navigator> repositoryProvider,
+      Provider<ContextResources> ctaProvider,
+      Provider<UserLocationManager> locationProvider) {
     return new DetailsPresenterFactory(coordinatorProvider, settingsProvider, storageHelper, dataSourceProvider, analyticsProvider, repositoryProvider, ctaProvider, locationProvider);
   }
 

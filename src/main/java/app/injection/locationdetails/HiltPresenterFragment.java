@@ -1,9 +1,9 @@
 package app.injection.locationdetails;
 
-import Ad.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Jd.d_2;
-import Jd.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,15 +22,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import k.L_2;
 import k.i_2;
 
-import app.fragment.context.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base with a view and presenter whose members are injected in onAttach. inject() passes
  * this to injectLocationDetails, which accepts only a LocationDetailsFragment.
  */
-public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements d_2 {
+public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextInjected;
@@ -38,7 +39,7 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
   /**
    * volatile is needed so the unlocked first check in componentManager() never sees a half-built manager.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -59,7 +60,7 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
     super.onAttach(activity);
     // Rejects reattaching to another activity. The cached wrapper would keep referring to the one
     // it was first built for.
-    f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -68,8 +69,8 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
     // The wrapper is created once, on the first attach or getContext() call, and kept for the
     // fragment's life.
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(),this);
-      contextInjected = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,12 +98,12 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater,this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this));
   }
 
   // Double-checked locking so the component manager is created only once.
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -113,8 +114,8 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Member injection runs at most once per instance.
@@ -122,7 +123,7 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
     if (!injected) {
       // Marked before injecting, so a re-entrant inject() call cannot run injection twice.
       injected = true;
-      ((LocationDetailsComponent) generatedComponent()).injectLocationDetails(Jd.i_2.<LocationDetailsFragment>unsafeCast(this));
+      ((LocationDetailsComponent) generatedComponent()).injectLocationDetails(UnsafeCasts.<LocationDetailsFragment>unsafeCast(this));
     }
   }
 }

@@ -2,22 +2,24 @@ package app.injection.locationdetails;
 
 import bh.l_2;
 
-import qd.h_2;
+import dagger.Module;
 
-import sd.e_2;
+import dagger.hilt.InstallIn;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.Binds;
 
-@h_2
-@e_2(c_2.class)
+@Module
+@InstallIn(FragmentComponent.class)
 public interface LocationDetailsBindingModule {
-  @qd.a_2
-  @Gd.c_2
+  @Binds
+  @FragmentScoped
   @l_2
   LocationDetailsContract.Screen bindLocationDetailsBuilder(@l_2 LocationDetailsFragment impl);
 
-  @qd.a_2
-  @Gd.c_2
+  @Binds
+  @FragmentScoped
   @l_2
   LocationDetailsContract.Presenter bindComponentBuilder(@l_2 LocationDetailsPresenter impl);
 }

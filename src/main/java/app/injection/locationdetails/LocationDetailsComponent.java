@@ -1,14 +1,16 @@
 package app.injection.locationdetails;
 
-import Hd.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import ud.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = LocationDetailsFragment.class
 )
-@Jd.e_2
-@sd.e_2(c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface LocationDetailsComponent {
   /**
    * Fills the injected fields of the given LocationDetailsFragment instance.

@@ -32,8 +32,10 @@ import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.locations.LocationButton
 import androidx.transition.TransitionManager
 import org.greenrobot.eventbus.Subscribe
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
-@td.b_2
+@AndroidEntryPoint
 class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Screen,LocationDetailsContract.Presenter,FragmentLocationsDetailsBinding>(), LocationDetailsContract.Screen {
 
     private var tabsButtonText: String? = null
@@ -43,10 +45,10 @@ class LocationDetailsFragment : HiltPresenterFragment<LocationDetailsContract.Sc
     private var descriptionLayoutListener: View.OnLayoutChangeListener? = null
     private val addedLocationButtons = mutableListOf<View>()
 
-    @pe.a_2
+    @Inject
     lateinit var pepperStorageHelper: PepperStorageHelper
 
-    @pe.a_2
+    @Inject
     lateinit var ctaListenerFactory: CTAListenerFactory
 
     private var activityTitle: String = ""

@@ -1,6 +1,6 @@
 package app.injection.locationdetails;
 
-import Wd.k_2;
+import dagger.internal.InjectedFieldSignature;
 
 import app.base.BaseFragmentMembersInjector;
 import org.greenrobot.eventbus.EventBus;
@@ -12,43 +12,45 @@ import ui.UiDecorator;
 import com.elnono.base.data.source.PepperStorageHelper;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAListenerFactory;
 
-import pe.c_2;
+import javax.inject.Provider;
 
-import qd.g_2;
+import dagger.MembersInjector;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-@Wd.e_2
-@Wd.w_2
-public final class LocationDetailsInjector implements g_2<LocationDetailsFragment> {
-  public final c_2<Navigator> presenterProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class LocationDetailsInjector implements MembersInjector<LocationDetailsFragment> {
+  public final Provider<Navigator> presenterProvider;
 
-  public final c_2<UiDecorator> navigatorProvider;
+  public final Provider<UiDecorator> navigatorProvider;
 
-  public final c_2<EventBus> analyticsProvider;
+  public final Provider<EventBus> analyticsProvider;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<ContextResources> dataSourceProvider;
+  public final Provider<ContextResources> dataSourceProvider;
 
-  public final c_2<ConfigDataManager> repositoryProvider;
+  public final Provider<ConfigDataManager> repositoryProvider;
 
-  public final c_2<LocationDetailsContract.Presenter> ctaFactoryProvider;
+  public final Provider<LocationDetailsContract.Presenter> ctaFactoryProvider;
 
   /**
    * PepperStorageHelper is requested twice, once for the base-class setter and once for the
    * fragment's own field. Both calls get the same object only if its binding is scoped.
    */
-  public final c_2<PepperStorageHelper> pepperStorageHelperProvider;
+  public final Provider<PepperStorageHelper> pepperStorageHelperProvider;
 
-  public final c_2<CTAListenerFactory> ctaListenerFactoryProvider;
+  public final Provider<CTAListenerFactory> ctaListenerFactoryProvider;
 
-  public LocationDetailsInjector(c_2<Navigator> presenterProvider,
-      c_2<UiDecorator> navigatorProvider, c_2<EventBus> analyticsProvider,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ContextResources> dataSourceProvider,
-      c_2<ConfigDataManager> repositoryProvider,
-      c_2<LocationDetailsContract.Presenter> ctaFactoryProvider,
-      c_2<PepperStorageHelper> pepperStorageHelperProvider,
-      c_2<CTAListenerFactory> ctaListenerFactoryProvider) {
+  public LocationDetailsInjector(Provider<Navigator> presenterProvider,
+      Provider<UiDecorator> navigatorProvider, Provider<EventBus> analyticsProvider,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ContextResources> dataSourceProvider,
+      Provider<ConfigDataManager> repositoryProvider,
+      Provider<LocationDetailsContract.Presenter> ctaFactoryProvider,
+      Provider<PepperStorageHelper> pepperStorageHelperProvider,
+      Provider<CTAListenerFactory> ctaListenerFactoryProvider) {
     this.presenterProvider = presenterProvider;
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
@@ -60,14 +62,14 @@ public final class LocationDetailsInjector implements g_2<LocationDetailsFragmen
     this.ctaListenerFactoryProvider = ctaListenerFactoryProvider;
   }
 
-  public static g_2<LocationDetailsFragment> create(
-      c_2<Navigator> presenterProvider, c_2<UiDecorator> navigatorProvider,
-      c_2<EventBus> analyticsProvider, c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ContextResources> dataSourceProvider,
-      c_2<ConfigDataManager> repositoryProvider,
-      c_2<LocationDetailsContract.Presenter> ctaFactoryProvider,
-      c_2<PepperStorageHelper> pepperStorageHelperProvider,
-      c_2<CTAListenerFactory> ctaListenerFactoryProvider) {
+  public static MembersInjector<LocationDetailsFragment> create(
+      Provider<Navigator> presenterProvider, Provider<UiDecorator> navigatorProvider,
+      Provider<EventBus> analyticsProvider, Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ContextResources> dataSourceProvider,
+      Provider<ConfigDataManager> repositoryProvider,
+      Provider<LocationDetailsContract.Presenter> ctaFactoryProvider,
+      Provider<PepperStorageHelper> pepperStorageHelperProvider,
+      Provider<CTAListenerFactory> ctaListenerFactoryProvider) {
     return new LocationDetailsInjector(presenterProvider, navigatorProvider, analyticsProvider, storageHelperProvider, dataSourceProvider, repositoryProvider, ctaFactoryProvider, pepperStorageHelperProvider, ctaListenerFactoryProvider);
   }
 
@@ -92,7 +94,7 @@ public final class LocationDetailsInjector implements g_2<LocationDetailsFragmen
    * Direct field write, so pepperStorageHelper must stay non-private and reachable from this
    * package.
    */
-  @k_2("com.elnono.tenants.tenantname.features.main.locations.locationdetails.LocationDetailsFragment.pepperStorageHelper")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.main.locations.locationdetails.LocationDetailsFragment.pepperStorageHelper")
   public static void injectPepperStorageHelper(LocationDetailsFragment instance,
       PepperStorageHelper pepperStorageHelper) {
     instance.pepperStorageHelper = pepperStorageHelper;
@@ -101,7 +103,7 @@ public final class LocationDetailsInjector implements g_2<LocationDetailsFragmen
   /**
    * Same rule for ctaListenerFactory: it must stay non-private and reachable from this package.
    */
-  @k_2("com.elnono.tenants.tenantname.features.main.locations.locationdetails.LocationDetailsFragment.ctaListenerFactory")
+  @InjectedFieldSignature("com.elnono.tenants.tenantname.features.main.locations.locationdetails.LocationDetailsFragment.ctaListenerFactory")
   public static void injectCtaListenerFactory(LocationDetailsFragment instance,
       CTAListenerFactory ctaListenerFactory) {
     instance.ctaListenerFactory = ctaListenerFactory;

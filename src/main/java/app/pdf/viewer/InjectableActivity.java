@@ -1,11 +1,11 @@
 package app.pdf.viewer;
 
-import managers.ActivityComponentManager;
-import managers.LifecycleHelper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.AppComponentHolder;
-import components.GeneratedComponentHolder;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,9 +19,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import support.CallSuper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectableActivity extends AppCompatActivity implements
-		GeneratedComponentHolder {
+		GeneratedComponentManagerHolder {
 
 	public volatile ActivityComponentManager componentManager;
 
@@ -29,7 +30,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements
 
 	public boolean injected = false;
 
-	public LifecycleHelper lifecycleHelper;
+	public SavedStateHandleHolder lifecycleHelper;
 
 	public InjectableActivity() {
 		super();
@@ -52,9 +53,9 @@ public abstract class InjectableActivity extends AppCompatActivity implements
 	}
 
 	private void injectIfNeeded() {
-		// Outside an AppComponentHolder application, lifecycleHelper stays null, which is why
+		// Outside an GeneratedComponentManager application, lifecycleHelper stays null, which is why
 		// onDestroy checks it.
-		if (getApplication() instanceof AppComponentHolder) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			lifecycleHelper = componentManager().getSavedStateHandleHolder();
 			if (lifecycleHelper.isInvalid())
 				lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
@@ -86,7 +87,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void injectOnce() {

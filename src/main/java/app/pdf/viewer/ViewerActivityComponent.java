@@ -1,20 +1,20 @@
 package app.pdf.viewer;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
 
-import modules.Modules;
+import dagger.hilt.InstallIn;
 
-import scopes.ActivityModule;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
     topLevelClass = PDFViewerActivity.class
 )
-@GeneratedComponent
-@Modules(value=ActivityModule.class)
+@GeneratedEntryPoint
+@InstallIn(value=ActivityComponent.class)
 public interface ViewerActivityComponent {
   /**
    * InjectableActivity calls this at most once per activity, from injectOnce.

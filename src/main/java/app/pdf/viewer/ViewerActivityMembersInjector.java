@@ -1,8 +1,8 @@
 package app.pdf.viewer;
 
-import di.Generated;
-import di.InjectedFieldSignature;
-import di.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.rx.errors.ErrorHandler;
 
@@ -10,12 +10,12 @@ import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
 
 import ui.UiDecorator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 @QualifierMetadata
-@Generated
+@DaggerGenerated
 public final class ViewerActivityMembersInjector implements MembersInjector<PDFViewerActivity> {
   public final Provider<ErrorHandler> rxUtilsProvider;
 

@@ -16,35 +16,35 @@ import dagger.internal.QualifierMetadata;
 
 import org.greenrobot.eventbus.EventBus;
 
-import pe.c_2;
+import javax.inject.Provider;
 
 import ui.UiDecorator;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class PreferencesFragmentMembersInjector implements MembersInjector<PreferencesFragment> {
-  public final c_2<Navigator> userRepository;
+  public final Provider<Navigator> userRepository;
 
-  public final c_2<UiDecorator> sessionManager;
+  public final Provider<UiDecorator> sessionManager;
 
-  public final c_2<EventBus> eventBus;
+  public final Provider<EventBus> eventBus;
 
-  public final c_2<PepperStorageHelper> storageHelperProvider;
+  public final Provider<PepperStorageHelper> storageHelperProvider;
 
-  public final c_2<ContextResources> analyticsProvider;
+  public final Provider<ContextResources> analyticsProvider;
 
-  public final c_2<ConfigDataManager> preferenceProvider;
+  public final Provider<ConfigDataManager> preferenceProvider;
 
-  public final c_2<TipContract.TipPresenter> tipPresenterProvider;
+  public final Provider<TipContract.TipPresenter> tipPresenterProvider;
 
-  public final c_2<TipManager> tipManagerProvider;
+  public final Provider<TipManager> tipManagerProvider;
 
-  public PreferencesFragmentMembersInjector(c_2<Navigator> userRepository,
-      c_2<UiDecorator> sessionManager, c_2<EventBus> eventBus,
-      c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ContextResources> analyticsProvider,
-      c_2<ConfigDataManager> preferenceProvider,
-      c_2<TipContract.TipPresenter> tipPresenterProvider, c_2<TipManager> tipManagerProvider) {
+  public PreferencesFragmentMembersInjector(Provider<Navigator> userRepository,
+      Provider<UiDecorator> sessionManager, Provider<EventBus> eventBus,
+      Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ContextResources> analyticsProvider,
+      Provider<ConfigDataManager> preferenceProvider,
+      Provider<TipContract.TipPresenter> tipPresenterProvider, Provider<TipManager> tipManagerProvider) {
     this.userRepository = userRepository;
     this.sessionManager = sessionManager;
     this.eventBus = eventBus;
@@ -72,11 +72,11 @@ public final class PreferencesFragmentMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<PreferencesFragment> create(
-      c_2<Navigator> userRepository, c_2<UiDecorator> sessionManager,
-      c_2<EventBus> eventBus, c_2<PepperStorageHelper> storageHelperProvider,
-      c_2<ContextResources> analyticsProvider,
-      c_2<ConfigDataManager> preferenceProvider,
-      c_2<TipContract.TipPresenter> tipPresenterProvider, c_2<TipManager> tipManagerProvider) {
+      Provider<Navigator> userRepository, Provider<UiDecorator> sessionManager,
+      Provider<EventBus> eventBus, Provider<PepperStorageHelper> storageHelperProvider,
+      Provider<ContextResources> analyticsProvider,
+      Provider<ConfigDataManager> preferenceProvider,
+      Provider<TipContract.TipPresenter> tipPresenterProvider, Provider<TipManager> tipManagerProvider) {
     // The argument types are all distinct, so passing them in the wrong order fails to compile
     // rather than miswiring.
     return new PreferencesFragmentMembersInjector(userRepository, sessionManager, eventBus, storageHelperProvider, analyticsProvider, preferenceProvider, tipPresenterProvider, tipManagerProvider);

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import pe.c_2;
+import javax.inject.Provider;
 
 /**
  * The empty scope means this factory is unscoped. Reuse comes only from the FragmentScoped binding
@@ -23,20 +23,20 @@ import pe.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class PreferencesPresenterFactory implements Factory<PreferencesPresenter> {
-  public final c_2<PepperStorageHelper> helperProvider;
+  public final Provider<PepperStorageHelper> helperProvider;
 
-  public final c_2<PepperSdkHelper> configProvider;
+  public final Provider<PepperSdkHelper> configProvider;
 
-  public final c_2<ProgressDialogHelper> preferenceProvider;
+  public final Provider<ProgressDialogHelper> preferenceProvider;
 
-  public final c_2<ContextResources> sessionProvider;
+  public final Provider<ContextResources> sessionProvider;
 
-  public final c_2<TipManager> tipManagerProvider;
+  public final Provider<TipManager> tipManagerProvider;
 
-  public PreferencesPresenterFactory(c_2<PepperStorageHelper> helperProvider,
-      c_2<PepperSdkHelper> configProvider,
-      c_2<ProgressDialogHelper> preferenceProvider,
-      c_2<ContextResources> sessionProvider, c_2<TipManager> tipManagerProvider) {
+  public PreferencesPresenterFactory(Provider<PepperStorageHelper> helperProvider,
+      Provider<PepperSdkHelper> configProvider,
+      Provider<ProgressDialogHelper> preferenceProvider,
+      Provider<ContextResources> sessionProvider, Provider<TipManager> tipManagerProvider) {
     this.helperProvider = helperProvider;
     this.configProvider = configProvider;
     this.preferenceProvider = preferenceProvider;
@@ -52,9 +52,9 @@ public final class PreferencesPresenterFactory implements Factory<PreferencesPre
   }
 
   public static PreferencesPresenterFactory create(
-      c_2<PepperStorageHelper> helperProvider, c_2<PepperSdkHelper> configProvider,
-      c_2<ProgressDialogHelper> preferenceProvider,
-      c_2<ContextResources> sessionProvider, c_2<TipManager> tipManagerProvider) {
+      Provider<PepperStorageHelper> helperProvider, Provider<PepperSdkHelper> configProvider,
+      Provider<ProgressDialogHelper> preferenceProvider,
+      Provider<ContextResources> sessionProvider, Provider<TipManager> tipManagerProvider) {
     return new PreferencesPresenterFactory(helperProvider, configProvider, preferenceProvider, sessionProvider, tipManagerProvider);
   }
 

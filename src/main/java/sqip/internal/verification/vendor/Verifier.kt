@@ -1,7 +1,7 @@
 package sqip.internal.verification.vendor
 
 import android.app.Activity
-import pe.Provider
+import javax.inject.Provider
 import sqip.BuyerVerificationResult.Error
 import sqip.internal.verification.models.ThreeDsVerification
 import sqip.internal.verification.models.ThreeDsVerificationStatus

@@ -28,8 +28,8 @@ import java.util.Date
  * - Offer helpers for gating (ensureNotBanned) & user feedback messaging.
  */
 @PerDialog
-class AntiFraudManager @pe.a_2 constructor(
-    @Fd.a_2 context: Context,
+class AntiFraudManager @Inject constructor(
+    @ApplicationContext context: Context,
     private val resourceManager: ContextResources
 ) {
 

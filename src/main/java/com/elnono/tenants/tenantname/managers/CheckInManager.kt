@@ -15,7 +15,7 @@ import dialog.CustomDialog
 import dialog.DialogType
 import app.fragment.hilt.LocationsDialogFragment
 import app.util2.LocationUtils
-import inject.Injectable
+import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -34,7 +34,7 @@ import app.pepper.helper.PepperSdkHelper
 import app.di.provider.MockLocationSource as CurrentSession
 
 @PerDialog
-class CheckInManager @Injectable constructor(
+class CheckInManager @Inject constructor(
     private val sdkHelper: PepperSdkHelper,
     private val currentSession: CurrentSession,
     private val loadingManager: LoadingManager,

@@ -56,6 +56,7 @@ import sydenor.SplitModePickerDialog
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.WidgetUtils
 import androidx.viewbinding.ViewBinding
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class BillMainActivity :
@@ -219,10 +220,10 @@ class BillMainActivity :
         }
     }
 
-    @pe.a_2
+    @Inject
     lateinit var uiLoadingManager: LoadingManager
 
-    @pe.a_2
+    @Inject
     lateinit var resourceManager: ContextResources
     val showedAdditionalInfo by ToggleOnceDelegate(false)
 

@@ -9,9 +9,9 @@ import app.inject.factory.ConfigDataManager;
 import app.injection.activity.FragmentNavigationManager;
 import app.injection.activity.Navigator;
 
-import codegen.Generated;
-import codegen.InjectedFieldSignature;
-import codegen.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import com.elnono.base.data.source.PepperStorageHelper;
 
@@ -20,13 +20,13 @@ import ui.UiDecorator;
 import app.inject.factory.ContextResources;
 import app.inject.factory.ProgressDialogHelper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
 import org.greenrobot.eventbus.EventBus;
 
-@Generated
+@DaggerGenerated
 @QualifierMetadata
 public final class BillMainActivityMembersInjector implements MembersInjector<BillMainActivity> {
 

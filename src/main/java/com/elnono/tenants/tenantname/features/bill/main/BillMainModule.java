@@ -5,21 +5,21 @@ import nullness.NonNull2;
 
 import payment.PaymentMethodManagerModule;
 
-import di.Binds;
-import di.Module;
+import dagger.Binds;
+import dagger.Module;
 
 import scopes.PerDialog;
 
-import installation.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Includes the templated UI and payment method modules so their bindings are available when
  * building these implementations, scoped per dialog.
  */
 @Module(includes = PaymentMethodManagerModule.class)
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface BillMainModule {
 
 	@Binds

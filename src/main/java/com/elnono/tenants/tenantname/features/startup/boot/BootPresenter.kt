@@ -14,16 +14,16 @@ import com.elnono.tenants.tenantname.AppResources
 import com.dorvono.peppersdk.model.error.PepperError
 import android.os.Bundle
 import app.injection.activity.Navigator
-import qd.e_2
+import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pe.a_2
+import javax.inject.Inject
 
-class BootPresenter @a_2 constructor(
+class BootPresenter @Inject constructor(
     private val layoutFetcher: LayoutFetcher,
     private val storageHelper: PepperStorageHelper,
     private val versioningProvider: VersioningProvider,
     private val resourceManager: ContextResources,
-    private val logoutManager: e_2<LogoutManager>,
+    private val logoutManager: Lazy<LogoutManager>,
     private val localizableStringsManager: LocalizableStringsManager,
     private val configDataManager: ConfigDataManager,
     private val navigator: Navigator

@@ -42,7 +42,7 @@ import app.model.TileType
 import app.injection.activity.Navigator
 import app.model.ItemAction
 import app.placeholders.Placeholder
-import qd.e_2
+import dagger.Lazy
 import results.OrderResult
 import app.disposable.Optional
 import app.disposable.subscribeCompletableIgnoreResult
@@ -60,7 +60,7 @@ class CTAListenerFactory(private val disposer: CompositeDisposable,
                          private val navigationCallback: Navigator,
                          private val loadingManager: ProgressDialogHelper,
                          private val storageHelper: PepperStorageHelper,
-                         private val urlWrapManager: e_2<StorageService>,
+                         private val urlWrapManager: Lazy<StorageService>,
                          private val checkInManager: CheckInManager,
                          private val resourceManager: ContextResources,
                          private val configDataManager: ConfigDataManager,
