@@ -16,7 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.elnono.secretdj.ResourceIdentifiers;
+import com.elnono.secretdj.R;
 import com.elnono.secretdj.api.SecretDj;
 
 import java.io.Closeable;
@@ -36,7 +36,7 @@ import annotation.Nullable;
 public class ImageBinder implements Closeable {
 
     private static final int imgLoaderId =
-            ResourceIdentifiers.ViewIds.tag_image_loading_id;
+            R.id.tag_image_loading_id;
 
     /**
      * One thread decodes everything, so decodes run one at a time in the order they were
@@ -92,14 +92,14 @@ public class ImageBinder implements Closeable {
         // setImageResource must run on the main thread. From another thread it is posted, and
         // skipped if a newer bind replaced the tag.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            view.setImageResource(ResourceIdentifiers.drawable.getting);
+            view.setImageResource(R.drawable.getting);
         } else {
             handler.post(() -> {
                 if (!hasMatchingRequestId(view, id)) {
                     return;
                 }
 
-                view.setImageResource(ResourceIdentifiers.drawable.getting);
+                view.setImageResource(R.drawable.getting);
             });
         }
 
@@ -121,7 +121,7 @@ public class ImageBinder implements Closeable {
                         return;
                     }
 
-                    view.setImageResource(ResourceIdentifiers.drawable.missing);
+                    view.setImageResource(R.drawable.missing);
                 });
             }
 
@@ -147,7 +147,7 @@ public class ImageBinder implements Closeable {
                             return;
                         }
 
-                        view.setImageResource(ResourceIdentifiers.drawable.missing);
+                        view.setImageResource(R.drawable.missing);
                     });
                 }
             }
@@ -223,7 +223,7 @@ public class ImageBinder implements Closeable {
                         return;
                     }
 
-                    view.setImageResource(ResourceIdentifiers.drawable.missing);
+                    view.setImageResource(R.drawable.missing);
                 });
                 return;
             }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.elnono.secretdj.ResourceIdentifiers;
+import com.elnono.secretdj.R;
 import com.elnono.secretdj.api.UiSettings;
 import com.elnono.secretdj.ui.custom_views.RoundedFrameLayout;
 
@@ -112,7 +112,7 @@ public class UIDecorator {
         button.setTextColor(createText(uiSettings.getPrimaryActionTextColour(),
                 uiSettings.getPrimaryActionTextColourDisabled()));
         button.setAllCaps(false);
-        setTextSize(button, ResourceIdentifiers.dimen.text);
+        setTextSize(button, R.dimen.text);
     }
 
     public void decorateSecondaryCta(Button button) {
@@ -123,7 +123,7 @@ public class UIDecorator {
         button.setTextColor(createText(uiSettings.getAnchorTextColor(),
                 uiSettings.getPrimaryActionTextColourDisabled()));
         button.setAllCaps(false);
-        setTextSize(button, ResourceIdentifiers.dimen.text);
+        setTextSize(button, R.dimen.text);
     }
 
     public void decorateText(TextView textView) {
@@ -143,7 +143,7 @@ public class UIDecorator {
     public void decorateTitle(TextView textView) {
         textView.setTextColor(uiSettings.getAnchorTextColor());
         textView.setLinkTextColor(uiSettings.getAnchorTextColorLight());
-        setTextSize(textView, ResourceIdentifiers.dimen.header_text);
+        setTextSize(textView, R.dimen.header_text);
     }
 
     public UiSettings getUiSettings() {
@@ -160,7 +160,7 @@ public class UIDecorator {
 
             radius = roundedFrameLayout.getContext()
                     .getResources()
-                    .getDimension(ResourceIdentifiers.dimen.default_corner_radius);
+                    .getDimension(R.dimen.default_corner_radius);
         } else {
             radius = 0;
         }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.elnono.secretdj.ResourceIdentifiers;
+import com.elnono.secretdj.R;
 import com.elnono.secretdj.api.Profile;
 import com.elnono.secretdj.api.SecretDj;
 import com.elnono.secretdj.api.SecretDjAccountManager;
@@ -82,12 +82,12 @@ public class SecretDjActivity extends AppCompatActivity implements UIProgress, U
         }
 
         //Default Layout
-        setContentView(ResourceIdentifiers.layout.activity_secret_dj);
+        setContentView(R.layout.activity_secret_dj);
 
-        progress = findViewById(ResourceIdentifiers.ViewIds.progress);
+        progress = findViewById(R.id.progress);
 
 
-        secretDjBrandRow = findViewById(ResourceIdentifiers.ViewIds.secretDjBrandRow);
+        secretDjBrandRow = findViewById(R.id.secretDjBrandRow);
         secretDjBrandRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,7 +143,7 @@ public class SecretDjActivity extends AppCompatActivity implements UIProgress, U
                 getSupportFragmentManager().popBackStack(null,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 getSupportFragmentManager().beginTransaction()
-                        .replace(ResourceIdentifiers.ViewIds.container, fragment, JukeboxFragment.TAG)
+                        .replace(R.id.container, fragment, JukeboxFragment.TAG)
                         .addToBackStack(JukeboxFragment.TAG)
                         .commit();
                 // Runs the commit at once so the new fragment is attached before this callback
@@ -174,7 +174,7 @@ public class SecretDjActivity extends AppCompatActivity implements UIProgress, U
                             getSupportFragmentManager().popBackStack(null,
                                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             getSupportFragmentManager().beginTransaction()
-                                    .replace(ResourceIdentifiers.ViewIds.container, fragment, SongDetailsFragment.TAG)
+                                    .replace(R.id.container, fragment, SongDetailsFragment.TAG)
                                     .addToBackStack(JukeboxFragment.TAG)
                                     .commit();
                             getSupportFragmentManager().executePendingTransactions();

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.elnono.secretdj.ResourceIdentifiers;
+import com.elnono.secretdj.R;
 import com.elnono.secretdj.api.Profile;
 import com.elnono.secretdj.api.SecretDj;
 import com.elnono.secretdj.api.SecretDjAccountManager;
@@ -72,7 +72,7 @@ public class SecretDjModuleLoggedInView extends FrameLayout {
 
     private void init() {
         // Uses the same view id as the logged-out view.
-        setId(ResourceIdentifiers.ViewIds.secret_dj);
+        setId(R.id.secret_dj);
     }
 
     private void initUi(UiSettings uiSettings) {
@@ -176,11 +176,11 @@ public class SecretDjModuleLoggedInView extends FrameLayout {
 
         // onDataReady and the fetch callbacks use these views, so the layout must contain all six
         // ids.
-        loading = findViewById(ResourceIdentifiers.ViewIds.loading);
-        image = findViewById(ResourceIdentifiers.ViewIds.image);
-        title = findViewById(ResourceIdentifiers.ViewIds.title);
-        artist = findViewById(ResourceIdentifiers.ViewIds.artist);
-        location = findViewById(ResourceIdentifiers.ViewIds.location);
-        unavailableOverlayIv = findViewById(ResourceIdentifiers.ViewIds.unavailableOverlayIv);
+        loading = findViewById(R.id.loading);
+        image = findViewById(R.id.image);
+        title = findViewById(R.id.title);
+        artist = findViewById(R.id.artist);
+        location = findViewById(R.id.location);
+        unavailableOverlayIv = findViewById(R.id.unavailableOverlayIv);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.elnono.secretdj.ResourceIdentifiers;
+import com.elnono.secretdj.R;
 
 import annotation.Nullable2;
 
@@ -38,7 +38,7 @@ public class SecretDjModuleLoggedOutView extends FrameLayout {
 
 	private void init() {
 		// Shares its id with the logged-in view.
-		setId(ResourceIdentifiers.ViewIds.secret_dj);
+		setId(R.id.secret_dj);
 	}
 
 	@Override
