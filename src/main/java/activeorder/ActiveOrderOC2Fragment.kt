@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentViewActiveOrderOc2Binding
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import com.dorvono.peppersdk.model.locations.Location
@@ -60,7 +60,7 @@ class ActiveOrderOC2Fragment :
     /**
      * Lazy, so the string is resolved on first use, when the fragment has a context.
      */
-    private val title by lazy { getString(AppResources.StringResources.activeOrderTitle) }
+    private val title by lazy { getString(R.string.activeOrderTitle) }
 
     override fun getActivityTitle(): String = title
 
@@ -85,7 +85,7 @@ class ActiveOrderOC2Fragment :
     private fun showError(error: Throwable) {
         // Falls back to the generic message when the throwable has no message.
         showErrorDialog(
-            message = error.message ?: resourceManager.getString(AppResources.StringResources.genericError),
+            message = error.message ?: resourceManager.getString(R.string.genericError),
             onBtnClickListener = { close() },
         )
     }
@@ -119,7 +119,7 @@ class ActiveOrderOC2Fragment :
                     // A null or blank check id is passed as an empty string rather than null.
                     footerText.text =
                         resourceManager.getString(
-                            AppResources.StringResources.tableOrderInfo,
+                            R.string.tableOrderInfo,
                             Placeholder.withCheckId(
                                 order.checkId.takeIf
                                     { !it.isNullOrBlank() }.orEmpty(),
@@ -137,7 +137,7 @@ class ActiveOrderOC2Fragment :
                     adapter.setOrderPlaced(true)
                     footerText.text =
                         resourceManager.getString(
-                            AppResources.StringResources.preOrderInfo,
+                            R.string.preOrderInfo,
                             Placeholder.withCheckId(
                                 order.checkId.takeIf
                                     {
@@ -150,7 +150,7 @@ class ActiveOrderOC2Fragment :
                         if (order.orderTimeSlot != null) {
                             resourceManager
                                 .getString(
-                                    AppResources.StringResources.orderTimeslot,
+                                    R.string.orderTimeslot,
                                     Placeholder.withTimeslot(
                                         PreOrderOC2Helper
                                             .formatOrderTime(order, resourceManager, configDataManager)

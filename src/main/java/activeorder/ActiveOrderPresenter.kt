@@ -1,6 +1,6 @@
 package activeorder
 
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderV4
@@ -54,7 +54,7 @@ class ActiveOrderPresenter @Inject constructor(
         sdkHelper.loadLocation(
             id,
             loadingManager.createLoadingDialogFor(
-                AppResources.StringResources.loadingLocation
+                R.string.loadingLocation
             )
         )
 

@@ -9,7 +9,7 @@ import app.pepper.helper.PepperSdkHelper as SdkHelper
 import app.rx.errors.SystemUtils
 import pepper.results.PepperResults
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.managers.AvatarManager
 import org.greenrobot.eventbus.Subscribe
 import dagger.Lazy
@@ -48,7 +48,7 @@ class LogoutManager @Inject constructor(
                 loadingDialog = if (showLoading) {
                     // The dialog is created only when showLoading is set; otherwise null is
                     // passed.
-                    loadingManager.get().createDialogWithTitles(AppResources.StringResources.loggingOut)
+                    loadingManager.get().createDialogWithTitles(R.string.loggingOut)
                 } else {
                     null
                 }

@@ -20,7 +20,7 @@ import com.elnono.secretdj.api.UiSettings
 import com.elnono.secretdj.callbacks.SDJCheckInRequestCallback
 import com.elnono.secretdj.callbacks.SDJCredentialRequestCallback
 import com.elnono.secretdj.callbacks.SDJSaveCredentialsCallback
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.managers.CheckInManager
 import com.dorvono.peppersdk.model.checkin.CheckIn
 import com.dorvono.peppersdk.model.locations.Location
@@ -199,8 +199,8 @@ constructor(
             val currentUser = storageHelper.user
             val currentCheckIn = storageHelper.currentCheckIn
             if (currentUser != null) {
-                val secretDjUsername = resourceManager.getString(AppResources.StringResources.secret_dj_username)
-                val secretDjPassword = resourceManager.getString(AppResources.StringResources.secret_dj_password)
+                val secretDjUsername = resourceManager.getString(R.string.secret_dj_username)
+                val secretDjPassword = resourceManager.getString(R.string.secret_dj_password)
 
                 val pepperFirstName = currentUser.firstName
                 val pepperLastName = currentUser.lastName
@@ -272,7 +272,7 @@ constructor(
                 },
                 onError = {
                     SecretDJCommunicator.getInstance().aggregatedCheckInResponseCallbacks.onFail(it.message
-                            ?: resourceManager.getString(AppResources.StringResources.check_in_failed))
+                            ?: resourceManager.getString(R.string.check_in_failed))
                 }
         ).addTo(disposer)
     }

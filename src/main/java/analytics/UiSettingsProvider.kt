@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.holder2.TemplatedUiSettings
 import app.inject.factory.ContextResources
 import com.google.gson.Gson
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.view.UIProperties
 import app.disposable.putJsonPreference
 
@@ -67,14 +67,14 @@ class UiSettingsProvider(
         }
     }
             ?: UIProperties(
-                resourceManager.getColorHex(AppResources.Color.primary),
-                resourceManager.getColorHex(AppResources.Color.primaryText),
-                resourceManager.getColorHex(AppResources.Color.secondary),
-                resourceManager.getColorHex(AppResources.Color.secondaryText),
-                resourceManager.getColorHex(AppResources.Color.secondary),
-                resourceManager.getColorHex(AppResources.Color.bannerText),
-                resourceManager.getColorHex(AppResources.Color.price),
-                resourceManager.getBoolean(AppResources.Bool.useDarkStatusBar))
+                resourceManager.getColorHex(R.color.primary),
+                resourceManager.getColorHex(R.color.primaryText),
+                resourceManager.getColorHex(R.color.secondary),
+                resourceManager.getColorHex(R.color.secondaryText),
+                resourceManager.getColorHex(R.color.secondary),
+                resourceManager.getColorHex(R.color.bannerText),
+                resourceManager.getColorHex(R.color.price),
+                resourceManager.getBoolean(R.bool.useDarkStatusBar))
 
     private fun createProvider(properties: UIProperties): TemplatedUiSettings =
             SavingUiSettings(properties)

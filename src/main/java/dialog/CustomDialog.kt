@@ -13,7 +13,7 @@ import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.util2.BarcodeBitmapRenderer
 import app.util2.loadImage
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.DialogCustomBinding
 import javax.inject.Inject
 import kotlin.jvm.JvmOverloads
@@ -124,21 +124,21 @@ class CustomDialog : CustomDialogBase() {
             if (buttonOneHidden != true) {
                 if (this@CustomDialog.buttonOneText != null) {
                     updateButtonOne(this@CustomDialog.buttonOneText!!)
-                } else if (dialogType.buttonOneResId != AppResources.StringResources.no_text) {
+                } else if (dialogType.buttonOneResId != R.string.no_text) {
                     updateButtonOne(getString(dialogType.buttonOneResId))
                 }
             }
             if (buttonTwoHidden != true) {
                 if (this@CustomDialog.buttonTwoText != null) {
                     updateButtonTwo(this@CustomDialog.buttonTwoText!!)
-                } else if (dialogType.buttonTwoResId != AppResources.StringResources.no_text) {
+                } else if (dialogType.buttonTwoResId != R.string.no_text) {
                     updateButtonTwo(getString(dialogType.buttonTwoResId))
                 }
             }
             if (buttonThreeHidden != true) {
                 if (this@CustomDialog.buttonThreeText != null) {
                     updateButtonThree(this@CustomDialog.buttonThreeText!!)
-                } else if (dialogType.buttonThreeResId != AppResources.StringResources.no_text) {
+                } else if (dialogType.buttonThreeResId != R.string.no_text) {
                     updateButtonThree(getString(dialogType.buttonThreeResId))
                 }
             }
@@ -150,7 +150,7 @@ class CustomDialog : CustomDialogBase() {
             textStyler.applySecondaryButtonStyle(buttonThree)
 
             // The offline check-in barcode is shown only on error dialogs carrying one of the offline error texts
-            if (configDataManager.isOfflineModeEnabled() && (this@CustomDialog.text == getString(AppResources.StringResources.offline_error_text) || this@CustomDialog.text == getString(AppResources.StringResources.offline_error_text_secondary))) {
+            if (configDataManager.isOfflineModeEnabled() && (this@CustomDialog.text == getString(R.string.offline_error_text) || this@CustomDialog.text == getString(R.string.offline_error_text_secondary))) {
                 if (dialogType == DialogType.DIALOG_ERROR || dialogType == DialogType.DIALOG_REST_ERROR) {
                     includedItem.root.setVisible(true)
                     includedItem.imageView.setImageBitmap(offlineCheckInHelper.renderBarcode())

@@ -11,7 +11,7 @@ import app.disposable.dpToPx
 import app.disposable.setVisible
 import app.util2.ImageLoadingHelper
 import app.util2.loadImage
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemMenuFilterBinding
 import menu.FilterType
 
@@ -91,8 +91,8 @@ class FilterAdapter(private val uiDecorator: UiDecorator):
         holder.filterCheckBox.isChecked = item.isSelected
         
         val checkboxDrawable = when (filterType) {
-            FilterType.TAG -> AppResources.drawables.tagFilterButton
-            FilterType.ALLERGEN -> AppResources.drawables.allergenFilterButton
+            FilterType.TAG -> R.drawable.tagFilterButton
+            FilterType.ALLERGEN -> R.drawable.allergenFilterButton
         }
         holder.filterCheckBox.setButtonDrawable(checkboxDrawable)
 

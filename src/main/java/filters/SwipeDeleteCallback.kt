@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.disposable.dpToPx
 import app.disposable.mapToRange
 import app.menu2.CustomisableProduct
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import kotlin.math.absoluteValue
 import kotlin.math.max
 import kotlin.math.min
@@ -35,7 +35,7 @@ class SwipeDeleteCallback(
     }
     private val deleteIcon = AppCompatResources.getDrawable(
         context,
-        AppResources.drawables.deleteIcon
+        R.drawable.deleteIcon
     )?.mutate()?.apply {
         setTint(Color.WHITE)
     }

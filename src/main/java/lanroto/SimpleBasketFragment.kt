@@ -17,7 +17,7 @@ import app.rx.errors.WidgetUtils
 import com.elnono.tenants.tenantname.databinding.FragmentSimpleMpoBasketBinding
 import com.google.android.material.snackbar.Snackbar
 import app.util2.SystemUiHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.dorvono.peppersdk.model.order.OrderV4
 import com.dorvono.peppersdk.model.order.OrderV4Item
@@ -60,7 +60,7 @@ class SimpleBasketFragment :
         }
 
         (activity as? PreOrderOC2Activity)?.setUpHeader(incPreOrderHeaderContainer)
-        incPreOrderHeaderContainer.label.text = resourceManager.getString(AppResources.StringResources.basket_title)
+        incPreOrderHeaderContainer.label.text = resourceManager.getString(R.string.basket_title)
         uiDecorator.styleContainer(card, false)
         uiDecorator.styleCard(summaryCard)
         uiDecorator.styleCard(orderNotesContainer)
@@ -151,7 +151,7 @@ class SimpleBasketFragment :
         EnterFieldBottomSheetDialogFragment.newInstance(note.title,
                                                         note.description,
                                                         note.content,
-                                                        resourceManager.getString(AppResources.StringResources.save_order_note),
+                                                        resourceManager.getString(R.string.save_order_note),
                                                         object : EnterFieldBottomSheetDialogFragment.ConfirmListener {
                                                             override fun onConfirm(inputText: String) {
                                                                 AnalyticsManager.onPreorderOrderNoteSaved(note.title)

@@ -12,7 +12,7 @@ import app.preorder.model.OrderNote
 import app.rx.errors.ErrorHandler
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.base.data.errors.RetryCanceledException
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreorderContract
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
 import com.dorvono.peppersdk.model.error.PepperError
@@ -91,7 +91,7 @@ class SimpleMPOBasketPresenter @Inject constructor(
         AnalyticsManager.onMpoSubmitBasketTapped()
         // The dialog cannot be cancelled, so the user cannot dismiss it while the order is being
         // submitted.
-        preOrderUseCase.placeOrderWithCash().compose(rxUtils.dialogSingleTransformer<OrderV4>(uiLoadingManager.buildDialogFromResIds(AppResources.StringResources.placing_order, cancelable = false)))
+        preOrderUseCase.placeOrderWithCash().compose(rxUtils.dialogSingleTransformer<OrderV4>(uiLoadingManager.buildDialogFromResIds(R.string.placing_order, cancelable = false)))
                 .subscribe({ order ->
                     this.runOnView { showOrderSuccess(order) }
                 }, ::onError).run { addDisposable(this) }
@@ -105,12 +105,12 @@ class SimpleMPOBasketPresenter @Inject constructor(
         // message. This is checked before the generic branches so that wrapped case is not
         // reported as a plain error.
         if (e is RetryCanceledException && e.cause is NoInternetException) {
-            runOnView { showMessage(resourceManager.getString(AppResources.StringResources.noInternetMessage)) }
+            runOnView { showMessage(resourceManager.getString(R.string.noInternetMessage)) }
         } else if (e is PepperError) {
             // A PepperError with a null message falls back to the default validation text.
-            runOnView { showMessage(e.message ?: resourceManager.getString(AppResources.StringResources.VALIDATION_DEFAULT_ERROR)) }
+            runOnView { showMessage(e.message ?: resourceManager.getString(R.string.VALIDATION_DEFAULT_ERROR)) }
         } else {
-            runOnView { showMessage(resourceManager.getString(AppResources.StringResources.VALIDATION_DEFAULT_ERROR)) }
+            runOnView { showMessage(resourceManager.getString(R.string.VALIDATION_DEFAULT_ERROR)) }
         }
     }
 }

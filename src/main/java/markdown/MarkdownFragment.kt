@@ -9,7 +9,7 @@ import analytics.EventDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.setVisible
 import app.rx.errors.WidgetUtils
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentMarkdownBinding
 import javax.inject.Inject
 import io.reactivex.Single
@@ -32,10 +32,10 @@ class MarkdownFragment : BaseFragment<PhysicalStampAwardContract.HomeView, Physi
 	 */
 	override val title by lazy {
 		when (markdownType) {
-			EventDispatcher.MarkdownType.ASSET_TERMS -> getString(AppResources.StringResources.title_terms)
-			EventDispatcher.MarkdownType.ASSET_PRIVACY -> getString(AppResources.StringResources.title_privacy)
-			EventDispatcher.MarkdownType.ASSET_FAQ -> getString(AppResources.StringResources.title_faq)
-			EventDispatcher.MarkdownType.OPENING_TIMES -> getString(AppResources.StringResources.title_opening_times)
+			EventDispatcher.MarkdownType.ASSET_TERMS -> getString(R.string.title_terms)
+			EventDispatcher.MarkdownType.ASSET_PRIVACY -> getString(R.string.title_privacy)
+			EventDispatcher.MarkdownType.ASSET_FAQ -> getString(R.string.title_faq)
+			EventDispatcher.MarkdownType.OPENING_TIMES -> getString(R.string.title_opening_times)
 			else -> null
 		}
 	}

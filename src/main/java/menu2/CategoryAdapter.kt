@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 import app.preorder.model.MenuCategoryGroup
 import app.util2.loadImage
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemMenuCategoryGroupBinding
 import com.elnono.tenants.tenantname.databinding.RvItemMenuRecentOrdersGroupBinding
 import ui.UiDecorator
@@ -66,7 +66,7 @@ class CategoryAdapter(
 
             is ViewHolder.GroupViewHolder -> {
                 holder.groupButton.text =
-                    holder.itemView.context.getString(AppResources.StringResources.recent_orders_group_button)
+                    holder.itemView.context.getString(R.string.recent_orders_group_button)
                 holder.groupButton.setOnClickListener { onGroupButtonClicked(holder, it) }
             }
         }

@@ -29,7 +29,7 @@ import app.rx.errors.CurrencyFormatter
 import app.rx.errors.ViewAnimations
 import app.rx.errors.WidgetUtils
 import dagger.hilt.android.AndroidEntryPoint
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentOrderMenuSearchBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreOrderOC2Activity
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.RecentOrder
@@ -343,9 +343,9 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
                 binding.progressBar.setVisible(false)
                 binding.placeholderContainer.setVisible(true)
                 binding.placeholderTv.text = if (filtersApplied) {
-                    appResources.getString(AppResources.StringResources.menu_search_no_results_filtered)
+                    appResources.getString(R.string.menu_search_no_results_filtered)
                 } else {
-                    appResources.getString(AppResources.StringResources.menu_search_no_results)
+                    appResources.getString(R.string.menu_search_no_results)
                 }
             }
 
@@ -367,12 +367,12 @@ class PreOrderMenuSearchFragment : BaseMenuSearchFragment<MenuSearchContract.Men
 
         val (icon, clickListener, description) = when {
             !expandFiltersUI -> Triple(
-                AppResources.Drawables.ic_filters,
+                R.drawable.ic_filters,
                 { onShowFiltersClicked() },
                 "Show Filters"
             )
             expandFiltersUI -> Triple(
-                AppResources.Drawables.ic_done,
+                R.drawable.ic_done,
                 { onApplyFiltersClicked() },
                 "Apply Filters"
             )

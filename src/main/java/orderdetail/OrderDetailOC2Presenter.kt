@@ -12,7 +12,7 @@ import app.pepper.helper.PepperSdkHelper
 import app.preorder.model.itemTotal
 import app.rx.errors.ErrorHandler
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper as PreOrderOc2Model
 import com.dorvono.peppersdk.model.events.Action
 import com.dorvono.peppersdk.model.events.Action.ActionType.TYPE_ORDER_COMPLETED
@@ -128,7 +128,7 @@ class OrderDetailOC2Presenter @Inject constructor(
                 return sdkHelper.confirmAction(
                     actionId,
                     userEmail,
-                    loadingManager.createLoadingDialogFor(AppResources.string.order_details_action_loading)
+                    loadingManager.createLoadingDialogFor(R.string.order_details_action_loading)
                 )
             }
         }
@@ -145,7 +145,7 @@ class OrderDetailOC2Presenter @Inject constructor(
 
     private fun buildItemRows(order: OrderV4): List<OrderDetailsItem> =
         mutableListOf<OrderDetailsItem>().apply {
-            add(OrderDetailsTitleItem(resourceManager.getString(AppResources.string.order_details_items_title)))
+            add(OrderDetailsTitleItem(resourceManager.getString(R.string.order_details_items_title)))
             // A null item list is treated as empty, leaving only the title row.
             PreOrderOc2Model.filterItems(order.orderItems ?: emptyList()).forEach {
                 this += (OrderDetailsFullItem(
@@ -161,7 +161,7 @@ class OrderDetailOC2Presenter @Inject constructor(
 
     private fun buildTotalRows(order: OrderV4): List<OrderDetailsItem> =
         mutableListOf<OrderDetailsItem>().apply {
-            add(OrderDetailsTitleItem(title = resourceManager.getString(AppResources.string.order_details_totals_title)))
+            add(OrderDetailsTitleItem(title = resourceManager.getString(R.string.order_details_totals_title)))
             //Check for discounts
             val discounts = order.totals?.discounts ?: 0.0
             // Discounts are shown for any non-zero value, negative included. The charge, tip and
@@ -169,7 +169,7 @@ class OrderDetailOC2Presenter @Inject constructor(
             if (discounts != 0.0) {
                 this += OrderDetailsPaymentItem(
                     price = discounts,
-                    paymentsType = resourceManager.getString(AppResources.string.order_details_discounts),
+                    paymentsType = resourceManager.getString(R.string.order_details_discounts),
                     currencyCode = order.currencyCode
                         ?: configDataManager.getDefaultCurrencyCode()
                 )
@@ -179,7 +179,7 @@ class OrderDetailOC2Presenter @Inject constructor(
             if (charges > 0) {
                 this += OrderDetailsPaymentItem(
                     price = charges,
-                    paymentsType = resourceManager.getString(AppResources.string.order_details_charges),
+                    paymentsType = resourceManager.getString(R.string.order_details_charges),
                     currencyCode = order.currencyCode
                         ?: configDataManager.getDefaultCurrencyCode()
                 )
@@ -189,7 +189,7 @@ class OrderDetailOC2Presenter @Inject constructor(
             if (tips > 0) {
                 this += OrderDetailsPaymentItem(
                     price = tips,
-                    paymentsType = resourceManager.getString(AppResources.string.order_details_tips),
+                    paymentsType = resourceManager.getString(R.string.order_details_tips),
                     currencyCode = order.currencyCode
                         ?: configDataManager.getDefaultCurrencyCode()
                 )
@@ -199,7 +199,7 @@ class OrderDetailOC2Presenter @Inject constructor(
             if (exclusiveTaxTotal > 0) {
                 this += OrderDetailsPaymentItem(
                     price = exclusiveTaxTotal,
-                    paymentsType = resourceManager.getString(AppResources.string.order_details_tax),
+                    paymentsType = resourceManager.getString(R.string.order_details_tax),
                     currencyCode = order.currencyCode
                         ?: configDataManager.getDefaultCurrencyCode()
                 )
@@ -212,7 +212,7 @@ class OrderDetailOC2Presenter @Inject constructor(
             }
             this += OrderDetailsPaymentItem(
                 price = total,
-                paymentsType = resourceManager.getString(AppResources.string.order_details_total),
+                paymentsType = resourceManager.getString(R.string.order_details_total),
                 currencyCode = order.currencyCode
                     ?: configDataManager.getDefaultCurrencyCode()
             )

@@ -11,7 +11,7 @@ import app.preorder.model.BasketInfo
 import app.preorder.model.MenuCategoryGroup
 import app.preorder.model.MenuCategoryProducts
 import app.preorder.model.MenuCategorySection
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreorderContract
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderUseCase
@@ -303,7 +303,7 @@ class PreOrderMenuFragmentPresenter @Inject constructor(
                         SwipeListItems.CategoryHeader(
                             AbstractMenuCategory(
                                 null,
-                                resourceManager.getString(AppResources.StringResources.recent_orders_header)
+                                resourceManager.getString(R.string.recent_orders_header)
                             )
                         )
                     )

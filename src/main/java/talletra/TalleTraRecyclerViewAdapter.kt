@@ -13,7 +13,7 @@ import app.placeholders.Placeholder
 import app.rx.errors.ViewAnimations
 import adapter.binding.BindingViewHolder
 import adapter.binding.PagedBindingAdapter
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.RvItemProductModifierBinding
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreOrderOC2Helper
 import com.elnono.tenants.tenantname.ui.customViews.talletra.AbstractModifierOptionRVAdapter
@@ -192,7 +192,7 @@ class TalleTraRecyclerViewAdapter(
         // 5 give "3" and "5". The required figure is the max, not the min.
         if (modifier.isAllowQuantitySelect && modifier.minOptionSelectionCount > 0) {
             holder.selectedLabel.text = holder.selectedLabel.resources.getString(
-                AppResources.StringResources.modifier_selection_count,
+                R.string.modifier_selection_count,
                 Placeholder.withQuantity("${modifier.selectedOptions.size + modifier.selectedProducts.size}"),
                 Placeholder.withRequiredQuantity("${modifier.maxOptionSelectionCount}")
             )

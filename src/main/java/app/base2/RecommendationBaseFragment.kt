@@ -3,7 +3,7 @@ package app.base2
 import app.base.BaseFragment
 import app.menu2.CustomisableProduct
 import app.productrecommendation.ProductRecommendationDialog
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.preorder_oc2.model.PreorderAvailabilityChecker
 import com.dorvono.peppersdk.model.menu.ProductRecommendation
 import dialog.CustomDialog
@@ -52,7 +52,7 @@ abstract class RecommendationBaseFragment<
         } ?: return
 
         // Configure and show
-        dialog.setButtonOneText(resourceManager.getString(AppResources.string.location_closed_warning_button))
+        dialog.setButtonOneText(resourceManager.getString(R.string.location_closed_warning_button))
         // Hiding button two leaves the warning with a single button.
         dialog.hideButtonTwo(true)
         navigationCallback.showCustomDialog(dialog)

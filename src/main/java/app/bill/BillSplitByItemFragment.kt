@@ -12,7 +12,7 @@ import app.placeholders.Placeholder
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.WidgetUtils
 import app.ui.binding.ListScreenBinding
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
@@ -22,7 +22,7 @@ import splitorder.SplitOrderAdapter
 class BillSplitByItemFragment : HiltBaseFragment<BillContract.View, BillContract.Presenter, ListScreenBinding>(),
     BillContract.View {
     override fun getScreenName() = "BillSplitByItemFragment"
-    override fun getActivityTitle() = resourceManager.getString(AppResources.StringResources.billSplitByItemTitle)
+    override fun getActivityTitle() = resourceManager.getString(R.string.billSplitByItemTitle)
     override fun getMvpView() = this
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ListScreenBinding
@@ -64,9 +64,9 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View, BillContract
             // claimed by anyone, not only by this user.
             inProgress -> binding.primaryButton.icon = null
             items.any { it.claimedBy != null } -> binding.primaryButton.setIconResource(
-                AppResources.DrawableResources.icItemsClaimed
+                R.drawable.icItemsClaimed
             )
-            else -> binding.primaryButton.setIconResource(AppResources.DrawableResources.icNoItemsClaimed)
+            else -> binding.primaryButton.setIconResource(R.drawable.icNoItemsClaimed)
         }
     }
 
@@ -78,7 +78,7 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View, BillContract
             binding.secondaryButton.isEnabled = true
             uiDecorator.stylePrimaryButton(binding.secondaryButton)
             binding.secondaryButton.text = resourceManager.getString(
-                AppResources.StringResources.billSplitByItemPayAmount,
+                R.string.billSplitByItemPayAmount,
                 Placeholder.withPrice(CurrencyFormatter.formatAmountForConfig(configDataManager, total))
             )
 
@@ -86,7 +86,7 @@ class BillSplitByItemFragment : HiltBaseFragment<BillContract.View, BillContract
             binding.secondaryButton.isEnabled = false
             uiDecorator.styleSecondaryButton(binding.secondaryButton)
             binding.secondaryButton.text =
-                resourceManager.getString(AppResources.StringResources.billSplitByItemPayDisabled)
+                resourceManager.getString(R.string.billSplitByItemPayDisabled)
         }
     }
 

@@ -6,7 +6,7 @@ import app.donation.RewardDetailsContract.RewardDetailsViewModel
 import app.inject.factory.ContextResources
 import app.pepper.helper.PepperSdkHelper
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.causes.Cause
 import com.dorvono.peppersdk.model.users.User
@@ -136,7 +136,7 @@ class DonationViewModel @Inject constructor(
         error.printStackTrace()
         runOnView {
             // A throwable without a message falls back to the generic error text.
-            showError(error.message ?: resourceManager.getString(AppResources.StringResources.genericError))
+            showError(error.message ?: resourceManager.getString(R.string.genericError))
         }
     }
 

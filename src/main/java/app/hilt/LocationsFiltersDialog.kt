@@ -16,7 +16,7 @@ import app.hilt.SelectableLocationFilterGroup as LocationFilterGroup
 import app.holder.globalLayoutFlow
 import app.locations.model.LocationGroup
 import app.ui.binding.DialogLocationsFilterBinding
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.collectLatest
@@ -68,7 +68,7 @@ class LocationsFiltersDialog : HiltFragment<DialogLocationsFilterBinding>() {
             arguments?.getBoolean(KEY_SHOW_MY_LOCATIONS_CHECKED, false) ?: false
 
         binding.includedLayout.showMyLocationsToggle.text =
-            getString(AppResources.StringResources.show_my_locations_label)
+            getString(R.string.show_my_locations_label)
 
         uiDecorator.apply {
             styleHint(binding.footerText)

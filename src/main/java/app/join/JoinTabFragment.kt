@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.disposable.addDebouncedTextListener
 import app.disposable.addTextChangedCallback
 import app.rx.errors.WidgetUtils
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentJoinTabBinding
 import kotlin.jvm.JvmStatic
 
@@ -45,7 +45,7 @@ class JoinTabFragment : BaseFragment<FragmentJoinTabBinding>() {
     /**
      * Resolved on the first getTitle call, so the fragment must be attached to a context by then.
      */
-    private val title = lazy { getString(AppResources.StringResources.joinTabTitle) }
+    private val title = lazy { getString(R.string.joinTabTitle) }
     private val tabName: String = TAG
 
     override val fragment: JoinTabFragment = this

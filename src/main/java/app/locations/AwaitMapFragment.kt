@@ -2,7 +2,7 @@ package app.locations
 
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -19,7 +19,7 @@ class AwaitMapFragment(
             .childFragmentManager
             .beginTransaction()
             .replace(
-                AppResources.IdRes.map_container,
+                R.id.map_container,
                 mapFragment,
                 "MapViewFragment"
             )

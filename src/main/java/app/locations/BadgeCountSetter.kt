@@ -1,7 +1,7 @@
 package app.locations
 
 import android.view.MenuItem
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ object FlowMenuOwnerActionItem : FlowCollector<Triple<Boolean, Int, MenuItem?>> 
     override suspend fun emit(pairBounds: Triple<Boolean, Int, MenuItem?>) {
         val menuItem = pairBounds.third
         val count = pairBounds.second
-        menuItem?.actionView?.findViewById<BadgeIconButton>(AppResources.IdRes.badgeButton)
+        menuItem?.actionView?.findViewById<BadgeIconButton>(R.id.badgeButton)
             ?.setBadgeCount(count)
     }
 }

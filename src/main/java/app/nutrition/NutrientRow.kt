@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.menu2.NutritionInfo
 import app.disposable.setVisible
 import com.elnono.base.ui.custom_views.DefaultFontTextView
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import ui.UiDecorator
 
 class NutrientRow @JvmOverloads constructor(
@@ -35,20 +35,20 @@ class NutrientRow @JvmOverloads constructor(
         }
 
     init {
-        setPadding(0, resources.getDimensionPixelSize(AppResources.Dimension.verticalSpacing), 0, 0)
+        setPadding(0, resources.getDimensionPixelSize(R.dimen.verticalSpacing), 0, 0)
 
         nameView = DefaultFontTextView(context).apply {
             id = View.generateViewId()
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                resources.getDimension(AppResources.Dimension.nameTextSize)
+                resources.getDimension(R.dimen.nameTextSize)
             )
         }
         valueView = DefaultFontTextView(context).apply {
             id = View.generateViewId()
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                resources.getDimension(AppResources.Dimension.valueTextSize)
+                resources.getDimension(R.dimen.valueTextSize)
             )
         }
 
@@ -88,7 +88,7 @@ class NutrientRow @JvmOverloads constructor(
             ).apply {
                 setMargins(
                     0,
-                    resources.getDimensionPixelSize(AppResources.Dimension.verticalSpacing),
+                    resources.getDimensionPixelSize(R.dimen.verticalSpacing),
                     0,
                     0
                 )

@@ -9,7 +9,7 @@ import app.disposable.isVisibleView
 import app.disposable.setVisible
 import app.menu2.NutritionInfo
 import com.elnono.base.ui.custom_views.DefaultFontTextView
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import ui.UiDecorator
 
 class NutritionInfoContainer @JvmOverloads constructor(
@@ -37,16 +37,16 @@ class NutritionInfoContainer @JvmOverloads constructor(
             setBold(true)
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                resources.getDimension(AppResources.Dimension.titleTextSize)
+                resources.getDimension(R.dimen.titleTextSize)
             )
         }
         addView(titleView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
         emptyView = DefaultFontTextView(context).apply {
-            setText(resources.getString(AppResources.StringResources.emptyInfoText))
+            setText(resources.getString(R.string.emptyInfoText))
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                resources.getDimension(AppResources.Dimension.valueTextSize)
+                resources.getDimension(R.dimen.valueTextSize)
             )
             setVisible(this, false)
         }

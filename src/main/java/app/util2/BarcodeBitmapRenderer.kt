@@ -13,7 +13,7 @@ import app.inject.factory.ConfigDataManager
 import app.inject.factory.ContextResources
 import app.rx.errors.WidgetUtils
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import menu.BarcodeFormatType
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
@@ -44,8 +44,8 @@ class BarcodeBitmapRenderer @Inject constructor(
         strokeWidth = 1f.dpToPx(resourceManager)
     }
 
-    private val fontSize = resourceManager.getDimensionValue(AppResources.dimen.barcode_text_size)
-    private val bottomPadding = resourceManager.getDimensionValue(AppResources.dimen.barcode_bottom_padding)
+    private val fontSize = resourceManager.getDimensionValue(R.dimen.barcode_text_size)
+    private val bottomPadding = resourceManager.getDimensionValue(R.dimen.barcode_bottom_padding)
 
     /** Paint used to render the barcode number label. */
     private val textPaint: TextPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {

@@ -23,7 +23,7 @@ import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import coil.util.CoilUtils
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 
 /**
  * Helper to standardize Coil image loading configuration throughout the app.
@@ -119,8 +119,8 @@ object ImageLoadingHelper {
      * ratio weights them is decided by ColorUtils.blendColors.
      */
     fun createPlaceholder(context: Context) : Drawable {
-        val backgroundColor = ContextCompat.getColor(context, AppResources.color.placeholderBackground)
-        val blendColor = ContextCompat.getColor(context, AppResources.color.placeholderBlend)
+        val backgroundColor = ContextCompat.getColor(context, R.color.placeholderBackground)
+        val blendColor = ContextCompat.getColor(context, R.color.placeholderBlend)
         val blendPercent = 0.85f
 
         val placeholderColor: Int = ColorUtils.blendColors(backgroundColor, blendColor, blendPercent)

@@ -15,7 +15,7 @@ import ordering.journey.OrderJourney
 import app.placeholders.Placeholder
 import analytics.TipManager
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
 import com.dorvono.peppersdk.model.order.GiftCardDataResponse
 import com.dorvono.peppersdk.model.order.OrderTotals
@@ -356,7 +356,7 @@ class OrderUtils @Inject constructor(
                 val netAmount = abs(payment.amount) - (tipSum ?: 0.0)
 
                 val paymentLabel = resourceManager.getString(
-                        AppResources.StringResources.paymentRecordLabel,
+                        R.string.paymentRecordLabel,
                         Placeholder.withAmount(getPaymentTypeLabel(payment.paymentType)))
 
                 this += PaymentItem(payment.id, paymentLabel, -netAmount, 1, itemKind = BillItemType.PAYMENT_RECORD, user = user)
@@ -416,12 +416,12 @@ class OrderUtils @Inject constructor(
     }
 
     private fun getPaymentTypeLabel(paymentType: OrderV4Payment.PaymentType) = when (paymentType) {
-        OrderV4Payment.PaymentType.CARD -> resourceManager.getString(AppResources.StringResources.cardLabel)
-        OrderV4Payment.PaymentType.APPLE_PAY -> resourceManager.getString(AppResources.StringResources.applePayLabel)
-        OrderV4Payment.PaymentType.GOOGLEPAY -> resourceManager.getString(AppResources.StringResources.googlePayLabel)
-        OrderV4Payment.PaymentType.GIFT_CARD -> resourceManager.getString(AppResources.StringResources.giftCardLabel)
-        OrderV4Payment.PaymentType.CASH -> resourceManager.getString(AppResources.StringResources.cashLabel)
-        else -> resourceManager.getString(AppResources.StringResources.unknownLabel)
+        OrderV4Payment.PaymentType.CARD -> resourceManager.getString(R.string.cardLabel)
+        OrderV4Payment.PaymentType.APPLE_PAY -> resourceManager.getString(R.string.applePayLabel)
+        OrderV4Payment.PaymentType.GOOGLEPAY -> resourceManager.getString(R.string.googlePayLabel)
+        OrderV4Payment.PaymentType.GIFT_CARD -> resourceManager.getString(R.string.giftCardLabel)
+        OrderV4Payment.PaymentType.CASH -> resourceManager.getString(R.string.cashLabel)
+        else -> resourceManager.getString(R.string.unknownLabel)
     }
 
     fun getItemPrice(item: OrderV4Item) = item.cost

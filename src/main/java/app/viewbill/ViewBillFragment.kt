@@ -12,7 +12,7 @@ import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.rx.errors.CurrencyFormatter
 import app.rx.errors.WidgetUtils
 import app.placeholders.Placeholder
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentViewBillBinding
 import io.reactivex.Observable
 import menu.PaymentItem
@@ -26,7 +26,7 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View, BillMainContrac
             FragmentViewBillBinding.inflate(inflater, parent, attach)
         }
 
-    override fun getActivityTitle(): String = getString(AppResources.StringResources.view_bill_title)
+    override fun getActivityTitle(): String = getString(R.string.view_bill_title)
     override fun getMvpView(): ViewBillFragment = this
 
     /**
@@ -100,9 +100,9 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View, BillMainContrac
         })
         addDisposable(presenter.observeSubmitting().subscribeObservableOnMainNext { isSubmitting ->
             binding.summaryTitle.text = if (isSubmitting) {
-                resourceManager.getString(AppResources.StringResources.view_bill_submitting)
+                resourceManager.getString(R.string.view_bill_submitting)
             } else {
-                resourceManager.getString(AppResources.StringResources.view_bill_summary)
+                resourceManager.getString(R.string.view_bill_summary)
             }
         })
 
@@ -134,7 +134,7 @@ class ViewBillFragment : BaseHiltFragment<BillMainContract.View, BillMainContrac
         // The button label is rebuilt on every balance emission, using the configured currency
         // format.
         binding.primaryButton.text = resourceManager.getString(
-            AppResources.StringResources.view_bill_pay_amount,
+            R.string.view_bill_pay_amount,
             Placeholder.withPrice(CurrencyFormatter.formatAmountForConfig(configDataManager, newPrice))
         )
     }

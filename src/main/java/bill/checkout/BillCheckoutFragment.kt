@@ -15,7 +15,7 @@ import app.checkout2.CheckoutPaymentInfo2
 import app.placeholders.Placeholder
 import app.rx.errors.CurrencyFormatter
 import app.ui.binding.FormScreenBinding
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
 import dialog.CustomDialog
 import dialog.DialogType
@@ -25,7 +25,7 @@ import kotlin.jvm.JvmStatic
 class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckoutPresenter, FormScreenBinding>(), BillCheckoutView {
 
     override fun getScreenName() = TAG
-    private val activityTitleText by lazy { getString(AppResources.StringResources.bill_checkout_title) }
+    private val activityTitleText by lazy { getString(R.string.bill_checkout_title) }
 
     private var resultCallback: ((CheckoutOrderItem) -> Unit)? = null
 
@@ -69,7 +69,7 @@ class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckout
             is CheckoutPaymentInfo2.GooglePayCheckoutPaymentInfo -> {
                 val paymentLabel = paymentResult.payment
                 val paymentText = resourceManager.getString(R.string.gpay_card_description, paymentLabel.cardNetwork, paymentLabel.cardDetails)
-                val text = resourceManager.getString(AppResources.StringResources.gpay_payment_successful_message, Placeholder.withPaymentMethod(paymentText))
+                val text = resourceManager.getString(R.string.gpay_payment_successful_message, Placeholder.withPaymentMethod(paymentText))
                 val def = SpannableStringBuilder(text)
                 // Bold the payment method description inside the message
                 val labelIndex = text.indexOf(paymentText)
@@ -92,8 +92,8 @@ class BillCheckoutFragment : HiltCheckoutFragment<BillCheckoutView, BillCheckout
             // Not cancelable, so the user has to pick one of the two adjustments. The texts come from
             // the screen's resources: the dialog's own are injected only once it is shown.
             setCancelable(false)
-            setButtonOneText(this@BillCheckoutFragment.resourceManager.getString(AppResources.StringResources.overpayment_tip_button, Placeholder.withTip(CurrencyFormatter.formatAmountForConfig(this@BillCheckoutFragment.configDataManager, error.overpaymentAmount))))
-            setButtonTwoText(this@BillCheckoutFragment.resourceManager.getString(AppResources.StringResources.overpayment_pay_amount_button, Placeholder.withAmount(CurrencyFormatter.formatAmountForConfig(this@BillCheckoutFragment.configDataManager, error.correctPaymentAmount))))
+            setButtonOneText(this@BillCheckoutFragment.resourceManager.getString(R.string.overpayment_tip_button, Placeholder.withTip(CurrencyFormatter.formatAmountForConfig(this@BillCheckoutFragment.configDataManager, error.overpaymentAmount))))
+            setButtonTwoText(this@BillCheckoutFragment.resourceManager.getString(R.string.overpayment_pay_amount_button, Placeholder.withAmount(CurrencyFormatter.formatAmountForConfig(this@BillCheckoutFragment.configDataManager, error.correctPaymentAmount))))
             // Both buttons send the same excess, e.g. overpayment 5.00 and correct amount 20.00:
             // button one offers a 5.00 tip, button two pays 20.00, and both pass 5.00.
             setButtonOneClickListener { presenter.onBillActionSelected(BillUseCase.PaymentAdjustment.Surcharge(error.overpaymentAmount)) }

@@ -24,7 +24,7 @@ import com.elnono.base.data.errors.RetryCanceledException
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.payments.base.gpay.GooglePayManager
 import com.elnono.payments.base.payment_method_manager.PaymentMethodManager
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.bill.main.BillContract
 import com.elnono.tenants.tenantname.features.bill.model.BillUseCase
 import com.dorvono.peppersdk.model.error.PepperError
@@ -130,7 +130,7 @@ internal constructor(
                         if (paymentSplit == null) {
                             val paymentRecordTotal = paymentItems.filter { it.itemType == BillItemType.PAYMENT_RECORD }.map { it.price * it.count }.sum().absoluteValue
                             if (paymentRecordTotal > 0.0) {
-                                costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.paymentRecordLabel), -paymentRecordTotal))
+                                costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.paymentRecordLabel), -paymentRecordTotal))
                             }
                         }
                         if (totals.charges != null && totals.charges != 0.0) {
@@ -141,7 +141,7 @@ internal constructor(
                             costLine.add(CheckoutPaymentInfo(it.name, it.amount))
                         }
                         if (tipAmount > 0) {
-                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.tipLabel), tipAmount))
+                            costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.tipLabel), tipAmount))
                         }
                         // The gift card line is shown negated, and only when a card response
                         // exists and its payment is above zero.
@@ -150,7 +150,7 @@ internal constructor(
                         }
                         // The to-pay line is always added. Only it and the remaining-balance line
                         // pass true as the third argument.
-                        costLine.add(CheckoutPaymentInfo(resourceManager.getString(AppResources.StringResources.toPayLabel), toPay, true))
+                        costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.toPayLabel), toPay, true))
                         if (totals.remainingBalance != null && totals.remainingBalance > 0.0) {
                             costLine.add(CheckoutPaymentInfo(resourceManager.getString(R.string.remainingBalanceLabel), totals.remainingBalance, true))
                         }
@@ -253,7 +253,7 @@ internal constructor(
                         method == null -> Single.error(IllegalArgumentException())
                         method is PaymentMethod.Card2 && method.isExpired
                         -> Single.error(PepperError("Card has expired"))
-                        else -> billUseCase.pay(method, adjustment, uiLoadingManager.createLoadingDialog(AppResources.StringResources.processingMessage, cancelable = false))
+                        else -> billUseCase.pay(method, adjustment, uiLoadingManager.createLoadingDialog(R.string.processingMessage, cancelable = false))
                     }
                 }
                 .subscribe({

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.rx.errors.WidgetUtils as InsetsHelper
 import app.ui.binding.PaymentMethodBinding
 import app.util2.SystemUiHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.cards.Card
 import dialog.CustomDialog
 import dialog.DialogType
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class PaymentMethodDetailsFragment :
     BaseMvpFragment<HomeView, BasePresenter, PaymentMethodBinding>(), HomeView {
 
-    private val screenTitle by lazy { getString(AppResources.StringResources.payment_method_title) }
+    private val screenTitle by lazy { getString(R.string.payment_method_title) }
 
     override fun getTitle(): String = screenTitle
 
@@ -37,8 +37,8 @@ class PaymentMethodDetailsFragment :
      */
     override fun showError(error: String?) {
         hostActivity().showMessageDialog(
-            getString(AppResources.StringResources.payment_method_title),
-            if (error.isNullOrBlank()) getString(AppResources.StringResources.generic_error)
+            getString(R.string.payment_method_title),
+            if (error.isNullOrBlank()) getString(R.string.generic_error)
             else error
         )
     }

@@ -3,7 +3,7 @@ package payment.methoddetails
 import app.inject.factory.ContextResources
 import com.elnono.base.data.source.PepperStorageHelper
 import com.elnono.payments.base.payment_method_manager.PaymentMethodManager
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.cards.Card
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,7 +58,7 @@ class PaymentMethodPresenter @Inject constructor(
      */
     private fun ensureAvailable(): Boolean {
         if (storageHelper.hasCurrentTab()) {
-            runOnView { showError(resourceManager.getString(AppResources.StringResources.open_tab_error)) }
+            runOnView { showError(resourceManager.getString(R.string.open_tab_error)) }
             return false
         }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.events.Action
 import app.ui.binding.DetailsTableBinding
 import app.disposable.Optional
@@ -78,7 +78,7 @@ class ActionDetailsFragment : BaseHiltFragment<ControlContract.ControlView, Cont
                     presenter.locations()
                         .map {
                             it.value?.address?.fullAddress.wrapNullable()
-                        }.doOnError { throwable -> showErrorDialog(throwable.message ?: resourceManager.getString(AppResources.StringResources.genericError)) }
+                        }.doOnError { throwable -> showErrorDialog(throwable.message ?: resourceManager.getString(R.string.genericError)) }
                         .onErrorReturn { Optional.empty() },
                     presenter.actions()
                 ) { address, action ->
@@ -88,7 +88,7 @@ class ActionDetailsFragment : BaseHiltFragment<ControlContract.ControlView, Cont
                     binding.header.titleText.text = it.value
                 },
                 {
-                    showErrorDialog(it.message ?: resourceManager.getString(AppResources.StringResources.genericError))
+                    showErrorDialog(it.message ?: resourceManager.getString(R.string.genericError))
                 }
             )
         )

@@ -8,7 +8,7 @@ import app.pepper.helper.PepperSdkHelper
 import app.placeholders.Placeholder
 import app.rx.errors.CurrencyFormatter
 import app.util2.DateUtils
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.events.Action
 import com.dorvono.peppersdk.model.locations.Location
 import io.reactivex.Observable
@@ -88,7 +88,7 @@ class ActionDetailsPresenter @Inject constructor(
                     if (shortCode != null) {
                         transactionId = shortCode
                     }
-                    subtitle = resources.getString(AppResources.StringResources.topup_details,
+                    subtitle = resources.getString(R.string.topup_details,
                         Placeholder.withAmount(formatPointsOrAmount(action)),
                         Placeholder.withTime(DateUtils.formatTime(timestamp!!, resources, false)),
                         Placeholder.withDate(DateUtils.formatLongDate(timestamp, resources = resources)),
@@ -100,7 +100,7 @@ class ActionDetailsPresenter @Inject constructor(
                     if (action.actionDisplayMetadata != null && action.actionDisplayMetadata!!.description != null) {
                         description = action.actionDisplayMetadata!!.description
                     }
-                    subtitle = resources.getString(AppResources.StringResources.credit_details,
+                    subtitle = resources.getString(R.string.credit_details,
                         Placeholder.withAmount(formatAmount(action)),
                         Placeholder.withDateTime(DateUtils.formatFullDateTime(timestamp!!, resources)),
                         Placeholder.withDescription(description))
@@ -121,13 +121,13 @@ class ActionDetailsPresenter @Inject constructor(
             val titleRes: Int
 
             if (action == null) {
-                titleRes = AppResources.StringResources.title_activity
+                titleRes = R.string.title_activity
             } else {
                 when (action.type) {
-                    Action.ActionType.TYPE_PURCHASE -> titleRes = AppResources.StringResources.title_purchase
-                    Action.ActionType.TYPE_TOPUP -> titleRes = AppResources.StringResources.title_topup
-                    Action.ActionType.TYPE_USER_CREDITED -> titleRes = AppResources.StringResources.title_purchase
-                    else -> titleRes = AppResources.StringResources.title_activity
+                    Action.ActionType.TYPE_PURCHASE -> titleRes = R.string.title_purchase
+                    Action.ActionType.TYPE_TOPUP -> titleRes = R.string.title_topup
+                    Action.ActionType.TYPE_USER_CREDITED -> titleRes = R.string.title_purchase
+                    else -> titleRes = R.string.title_activity
                 }
             }
             return titleRes
@@ -164,7 +164,7 @@ class ActionDetailsPresenter @Inject constructor(
     fun formatPaymentTitle(action: Action): String {
         // A PayPal channel wins over any card brand in the display metadata.
         if ("paypal".equals(action.metadata["channel"] as String?, ignoreCase = true)) {
-            return resources.getString(AppResources.StringResources.paypal)
+            return resources.getString(R.string.paypal)
         } else {
             if (action.actionDisplayMetadata != null && action.actionDisplayMetadata!!.paymentBrand != null) {
                 var brand = action.actionDisplayMetadata!!.paymentBrand
@@ -181,7 +181,7 @@ class ActionDetailsPresenter @Inject constructor(
                 // The email is added only when it is non-blank; otherwise the bare brand is
                 // returned.
                 if (action.actionDisplayMetadata != null && action.actionDisplayMetadata!!.paymentEmail != null && !action.actionDisplayMetadata!!.paymentEmail.isBlank()) {
-                    brand = resources.getString(AppResources.StringResources.payment_method_details,
+                    brand = resources.getString(R.string.payment_method_details,
                         Placeholder.withCardType(brand),
                         Placeholder.withLast4(action.actionDisplayMetadata!!.paymentEmail))
                 }
@@ -197,7 +197,7 @@ class ActionDetailsPresenter @Inject constructor(
             val formatCurrency = NumberFormat.getIntegerInstance().format(action.amount)
             // getQuantityString needs an Int, so fractional amounts round up; for example, 1.5
             // points picks the plural form for 2.
-            val formatRewardName = resources.getQuantityString(AppResources.PluralResources.points, ceil(action.amount.toDouble()).toInt())
+            val formatRewardName = resources.getQuantityString(R.plurals.points, ceil(action.amount.toDouble()).toInt())
             amount = formatCurrency + " " + formatRewardName
         } else {
             amount = CurrencyFormatter.formatAmount(action.currency, action.amount)

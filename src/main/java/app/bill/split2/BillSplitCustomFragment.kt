@@ -10,7 +10,7 @@ import app.disposable.subscribeOnMainNext
 import app.rx.errors.CurrencyFormatter
 import app.placeholders.Placeholder
 import app.ui.binding.AmountInputBinding
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import io.reactivex.Observable
 
 @AndroidEntryPoint
@@ -80,7 +80,7 @@ class BillSplitCustomFragment :
                 val buttonText = when {
                     valid -> {
                         stringProvider().getString(
-                            AppResources.StringResources.bill_split_pay_amount,
+                            R.string.bill_split_pay_amount,
                             Placeholder.withAmount(CurrencyFormatter.formatAmountForConfig(configManager(), amount))
                         )
                     }
@@ -89,14 +89,14 @@ class BillSplitCustomFragment :
                     // with a total of 20 and an amount of 25, the message shows the formatted 20.
                     amount > 0 -> {
                         stringProvider().getString(
-                            AppResources.StringResources.bill_split_amount_exceeds_total,
+                            R.string.bill_split_amount_exceeds_total,
                             Placeholder.withAmount(CurrencyFormatter.formatAmountForConfig(configManager(), total))
                         )
                     }
 
                     else -> {
                         stringProvider().getString(
-                            AppResources.StringResources.bill_split_enter_amount
+                            R.string.bill_split_enter_amount
                         )
                     }
                 }

@@ -10,7 +10,7 @@ import app.rx.errors.NumberUtils
 import app.rx.errors.TextUtils2
 import app.util2.DateUtils
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.awards.Award
 import com.dorvono.peppersdk.model.events.Action
 import java.util.Locale
@@ -36,7 +36,7 @@ class ActionsSummaryProvider @Inject constructor(
         // listed here, such as TYPE_ORDER_USER_JOINED or TYPE_CHECKIN, get defaultLabel.
         return when (action.type) {
             Action.ActionType.TYPE_CARD_CREATED,
-            Action.ActionType.TYPE_CARD_DELETED -> AppResources.StringResources.cardLabel
+            Action.ActionType.TYPE_CARD_DELETED -> R.string.cardLabel
 
             Action.ActionType.TYPE_PURCHASE,
             Action.ActionType.TYPE_TOPUP_REFUND,
@@ -44,29 +44,29 @@ class ActionsSummaryProvider @Inject constructor(
             Action.ActionType.TYPE_USER_CREDITED,
             Action.ActionType.TYPE_ORDER_USER_BILLED,
             Action.ActionType.TYPE_ORDER_PAYMENT_RECIEVED,
-            Action.ActionType.TYPE_ORDER_PAYMENT_REFUNDED -> AppResources.StringResources.transactionLabel
+            Action.ActionType.TYPE_ORDER_PAYMENT_REFUNDED -> R.string.transactionLabel
 
-            Action.ActionType.TYPE_ORDER_COMPLETED -> AppResources.StringResources.orderCompletedLabel
+            Action.ActionType.TYPE_ORDER_COMPLETED -> R.string.orderCompletedLabel
 
             Action.ActionType.TYPE_REWARD_EARNED,
             Action.ActionType.TYPE_REWARD_BURNED,
-            Action.ActionType.TYPE_REDEEM_PERK -> AppResources.StringResources.rewardLabel
+            Action.ActionType.TYPE_REDEEM_PERK -> R.string.rewardLabel
 
-            Action.ActionType.TYPE_TOPUP -> AppResources.StringResources.topupLabel
+            Action.ActionType.TYPE_TOPUP -> R.string.topupLabel
 
-            Action.ActionType.TYPE_DONATION -> AppResources.StringResources.donationLabel
+            Action.ActionType.TYPE_DONATION -> R.string.donationLabel
 
             Action.ActionType.TYPE_USER_CREATED,
             Action.ActionType.TYPE_USER_ACTIVATED,
             Action.ActionType.TYPE_USER_CHANGED,
-            Action.ActionType.TYPE_USER_ACTIVATION_RESENT -> AppResources.StringResources.userLabel
+            Action.ActionType.TYPE_USER_ACTIVATION_RESENT -> R.string.userLabel
 
-            Action.ActionType.TYPE_VOUCHER_REDEEMED -> AppResources.StringResources.voucherLabel
+            Action.ActionType.TYPE_VOUCHER_REDEEMED -> R.string.voucherLabel
 
             Action.ActionType.TYPE_REFERRAL_CLAIMED_REFEREE,
-            Action.ActionType.TYPE_REFERRAL_CLAIMED_REFERER -> AppResources.StringResources.referralLabel
+            Action.ActionType.TYPE_REFERRAL_CLAIMED_REFERER -> R.string.referralLabel
 
-            else -> AppResources.StringResources.defaultLabel
+            else -> R.string.defaultLabel
         }
     }
 
@@ -113,7 +113,7 @@ class ActionsSummaryProvider @Inject constructor(
                         // the brand is shown alone.
                         if (!paymentEmail.isNullOrBlank()) {
                             resources.getString(
-                                AppResources.StringResources.paymentMethodSummary,
+                                R.string.paymentMethodSummary,
                                 Placeholder.withCardType(cardBrand),
                                 Placeholder.withLast4(paymentEmail)
                             )
@@ -200,7 +200,7 @@ class ActionsSummaryProvider @Inject constructor(
                     // details.
                     if (!awardTitle.isNullOrBlank()) {
                         title = resources.getString(
-                            AppResources.StringResources.actionSummary,
+                            R.string.actionSummary,
                             Placeholder.withDetails(title.orEmpty()),
                             Placeholder.withLocation(awardTitle)
 
@@ -221,7 +221,7 @@ class ActionsSummaryProvider @Inject constructor(
             Action.ActionType.TYPE_ORDER_COMPLETED,
             Action.ActionType.TYPE_PURCHASE -> {
                 resources.getString(
-                    AppResources.StringResources.actionSummary,
+                    R.string.actionSummary,
                     Placeholder.withDetails(CurrencyFormatter.formatAmount(action.currency, action.amount)),
                     Placeholder.withLocation(action.locationTitle ?: "N/A")
                 )
@@ -270,7 +270,7 @@ class ActionsSummaryProvider @Inject constructor(
                 ) {
                     "${with(NumberUtils) { value.formatNumber() }} ${
                         resources.getQuantityString(
-                            AppResources.PluralResources.pointsQuantity,
+                            R.plurals.pointsQuantity,
                             ceil(value).toInt()
                         )
                     }"
@@ -292,10 +292,10 @@ class ActionsSummaryProvider @Inject constructor(
                 // A blank user id and the current user's own id both show the anonymousUser
                 // string.
                 if (user.id.isNullOrBlank() || user.id == getUserId()) {
-                    resources.getString(AppResources.StringResources.anonymousUser)
+                    resources.getString(R.string.anonymousUser)
                 } else {
                     resources.getString(
-                        AppResources.StringResources.userNameSummary,
+                        R.string.userNameSummary,
                         Placeholder.withUser(user.name)
                     )
                 }
@@ -315,7 +315,7 @@ class ActionsSummaryProvider @Inject constructor(
                     val amount = totals["payments"] as Double
 
                     resources.getString(
-                        AppResources.StringResources.actionSummary,
+                        R.string.actionSummary,
                         Placeholder.withDetails(CurrencyFormatter.formatAmount(action.currency, amount)),
                         Placeholder.withLocation(actionContext.location.title)
                     )
@@ -385,35 +385,35 @@ class ActionsSummaryProvider @Inject constructor(
         @StringRes
         fun getActionTitleRes(action: Action): Int {
             return when (action.type) {
-                Action.ActionType.TYPE_CARD_CREATED -> AppResources.StringResources.cardCreatedTitle
-                Action.ActionType.TYPE_CARD_DELETED -> AppResources.StringResources.cardDeletedTitle
-                Action.ActionType.TYPE_PURCHASE -> AppResources.StringResources.purchaseTitle
-                Action.ActionType.TYPE_REWARD_EARNED -> AppResources.StringResources.rewardEarnedTitle
-                Action.ActionType.TYPE_REWARD_BURNED -> AppResources.StringResources.rewardBurnedTitle
-                Action.ActionType.TYPE_REDEEM_PERK -> AppResources.StringResources.redeemPerkTitle
-                Action.ActionType.TYPE_TOPUP -> AppResources.StringResources.topupTitle
-                Action.ActionType.TYPE_DONATION -> AppResources.StringResources.donationTitle
-                Action.ActionType.TYPE_USER_CREATED -> AppResources.StringResources.userCreatedTitle
-                Action.ActionType.TYPE_USER_ACTIVATED -> AppResources.StringResources.userActivatedTitle
-                Action.ActionType.TYPE_TRANSACTION_REFUND -> AppResources.StringResources.transactionRefundTitle
-                Action.ActionType.TYPE_TOPUP_REFUND -> AppResources.StringResources.topupRefundTitle
-                Action.ActionType.TYPE_USER_CREDITED -> AppResources.StringResources.userCreditedTitle
-                Action.ActionType.TYPE_ORDER_COMPLETED -> AppResources.StringResources.orderCompletedTitle
-                Action.ActionType.TYPE_CHECKIN -> AppResources.StringResources.checkInTitle
-                Action.ActionType.TYPE_ORDER_CREATED -> AppResources.StringResources.orderCreatedTitle
-                Action.ActionType.TYPE_MEMBER_ADDED -> AppResources.StringResources.memberAddedTitle
-                Action.ActionType.TYPE_MEMBER_REMOVED -> AppResources.StringResources.memberRemovedTitle
-                Action.ActionType.TYPE_USER_ACTIVATION_RESENT -> AppResources.StringResources.userActivationResentTitle
-                Action.ActionType.TYPE_USER_CHANGED -> AppResources.StringResources.userChangedTitle
-                Action.ActionType.TYPE_ORDER_USER_JOINED -> AppResources.StringResources.orderUserJoinedTitle
-                Action.ActionType.TYPE_ORDER_PAYMENT_RECIEVED -> AppResources.StringResources.paymentReceivedTitle
-                Action.ActionType.TYPE_ORDER_USER_BILLED -> AppResources.StringResources.orderUserBilledTitle
-                Action.ActionType.TYPE_ORDER_PAYMENT_REFUNDED -> AppResources.StringResources.paymentRefundedTitle
-                Action.ActionType.TYPE_VOUCHER_REDEEMED -> AppResources.StringResources.voucherRedeemedTitle
-                Action.ActionType.TYPE_CREDENTIAL_VERIFIED -> AppResources.StringResources.credentialVerifiedTitle
-                Action.ActionType.TYPE_REFERRAL_CLAIMED_REFEREE -> AppResources.StringResources.referralRefereeTitle
-                Action.ActionType.TYPE_REFERRAL_CLAIMED_REFERER -> AppResources.StringResources.referralRefererTitle
-                else -> AppResources.StringResources.unknownActionTitle
+                Action.ActionType.TYPE_CARD_CREATED -> R.string.cardCreatedTitle
+                Action.ActionType.TYPE_CARD_DELETED -> R.string.cardDeletedTitle
+                Action.ActionType.TYPE_PURCHASE -> R.string.purchaseTitle
+                Action.ActionType.TYPE_REWARD_EARNED -> R.string.rewardEarnedTitle
+                Action.ActionType.TYPE_REWARD_BURNED -> R.string.rewardBurnedTitle
+                Action.ActionType.TYPE_REDEEM_PERK -> R.string.redeemPerkTitle
+                Action.ActionType.TYPE_TOPUP -> R.string.topupTitle
+                Action.ActionType.TYPE_DONATION -> R.string.donationTitle
+                Action.ActionType.TYPE_USER_CREATED -> R.string.userCreatedTitle
+                Action.ActionType.TYPE_USER_ACTIVATED -> R.string.userActivatedTitle
+                Action.ActionType.TYPE_TRANSACTION_REFUND -> R.string.transactionRefundTitle
+                Action.ActionType.TYPE_TOPUP_REFUND -> R.string.topupRefundTitle
+                Action.ActionType.TYPE_USER_CREDITED -> R.string.userCreditedTitle
+                Action.ActionType.TYPE_ORDER_COMPLETED -> R.string.orderCompletedTitle
+                Action.ActionType.TYPE_CHECKIN -> R.string.checkInTitle
+                Action.ActionType.TYPE_ORDER_CREATED -> R.string.orderCreatedTitle
+                Action.ActionType.TYPE_MEMBER_ADDED -> R.string.memberAddedTitle
+                Action.ActionType.TYPE_MEMBER_REMOVED -> R.string.memberRemovedTitle
+                Action.ActionType.TYPE_USER_ACTIVATION_RESENT -> R.string.userActivationResentTitle
+                Action.ActionType.TYPE_USER_CHANGED -> R.string.userChangedTitle
+                Action.ActionType.TYPE_ORDER_USER_JOINED -> R.string.orderUserJoinedTitle
+                Action.ActionType.TYPE_ORDER_PAYMENT_RECIEVED -> R.string.paymentReceivedTitle
+                Action.ActionType.TYPE_ORDER_USER_BILLED -> R.string.orderUserBilledTitle
+                Action.ActionType.TYPE_ORDER_PAYMENT_REFUNDED -> R.string.paymentRefundedTitle
+                Action.ActionType.TYPE_VOUCHER_REDEEMED -> R.string.voucherRedeemedTitle
+                Action.ActionType.TYPE_CREDENTIAL_VERIFIED -> R.string.credentialVerifiedTitle
+                Action.ActionType.TYPE_REFERRAL_CLAIMED_REFEREE -> R.string.referralRefereeTitle
+                Action.ActionType.TYPE_REFERRAL_CLAIMED_REFERER -> R.string.referralRefererTitle
+                else -> R.string.unknownActionTitle
             }
         }
     }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.inject.factory.ConfigDataManager
 import app.placeholders.Placeholder
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -51,7 +51,7 @@ class AppUpdateDialog : BaseDialogFragment() {
         val builder = MaterialAlertDialogBuilder(requireContext())
             .setMessage(
                 getString(
-                    AppResources.StringResources.forceUpdateMessage,
+                    R.string.forceUpdateMessage,
                     Placeholder.withApplicationName(configDataManager.appName)
                 )
             )
@@ -71,7 +71,7 @@ class AppUpdateDialog : BaseDialogFragment() {
         val builder = MaterialAlertDialogBuilder(requireContext())
             .setMessage(
                 getString(
-                    AppResources.StringResources.optionalUpdateMessage,
+                    R.string.optionalUpdateMessage,
                     Placeholder.withApplicationName(configDataManager.appName)
                 )
             )

@@ -21,7 +21,7 @@ import app.presenter.ResourceIds
 import app.util2.BarcodeBitmapRenderer
 import app.util2.SystemUiHelper
 import com.google.zxing.WriterException
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.DialogBarcodeBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -141,7 +141,7 @@ class BarcodeDialog : ViewBindingBottomSheet<DialogBarcodeBinding>() {
                     Toast.makeText(
                         requireContext(),
                         getString(
-                            AppResources.StringResources.walletPassAddedMessage,
+                            R.string.walletPassAddedMessage,
                             Placeholder.withWalletName(getString(ResourceIds.Strings.messageText))
                         ),
                         Toast.LENGTH_SHORT
@@ -157,7 +157,7 @@ class BarcodeDialog : ViewBindingBottomSheet<DialogBarcodeBinding>() {
                         if (isResumed) {
                             SystemUiHelper.showErrorDialogWithTitle(
                                 getString(
-                                    AppResources.StringResources.walletPassAddFailedTitle,
+                                    R.string.walletPassAddFailedTitle,
                                     Placeholder.withWalletName(getString(ResourceIds.Strings.messageText))
                                 ),
                                 it.message,

@@ -10,7 +10,7 @@ import app.placeholders.Placeholder
 import app.preorder.model.itemTotal
 import app.rx.errors.CurrencyFormatter
 import app.ui.binding.DialogPreorderOc2BasketQuantityBinding
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.order.OrderV4Item
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class PreorderOC2BasketQuantityDialog : PreorderOC2BasketQuantityDialogBase<Dial
             // Unit price multiplied by the selected count
             val price = item.itemTotal() / item.quantity * value
 
-            binding.button.text = resourceManager.getString(AppResources.StringResources.quantity_total_price,
+            binding.button.text = resourceManager.getString(R.string.quantity_total_price,
                 Placeholder.withPrice(CurrencyFormatter.formatAmountForConfig(configDataManager, price))
             )
 

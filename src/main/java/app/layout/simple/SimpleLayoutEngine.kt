@@ -19,7 +19,7 @@ import app.model.ShapeType
 import app.pepper.helper.PepperSdkHelper
 import app.ui.binding.ImageScaleBinding
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAItemView
 import com.dorvono.peppersdk.model.view.Module
 import com.dorvono.peppersdk.model.view.ModuleDisplay
@@ -78,12 +78,12 @@ class SimpleLayoutEngine(
             } else {
                 params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    resourceManager.getDimensionValue(AppResources.DimenResources.simple_item_height).toInt()
+                    resourceManager.getDimensionValue(R.dimen.simple_item_height).toInt()
                 )
             }
             // The side margins match the spacer height, so the gaps are even on all sides.
-            params.leftMargin = resourceManager.getDimensionValue(AppResources.DimenResources.simple_spacing).toInt()
-            params.rightMargin = resourceManager.getDimensionValue(AppResources.DimenResources.simple_spacing).toInt()
+            params.leftMargin = resourceManager.getDimensionValue(R.dimen.simple_spacing).toInt()
+            params.rightMargin = resourceManager.getDimensionValue(R.dimen.simple_spacing).toInt()
 
             preorderView.layoutParams = params
             preorderView.setImage(resourceManager.getMipmapByName("simple_preorder_image"))
@@ -99,7 +99,7 @@ class SimpleLayoutEngine(
         if (showModules) {
             // Inflating against the column with attachToRoot false keeps the XML layout params.
             // Only containerView is added below, not moduleView itself.
-            val moduleView = inflater.inflate(AppResources.LayoutRes.module_view, leftPanelVertical, false) as ModuleView
+            val moduleView = inflater.inflate(R.layout.module_view, leftPanelVertical, false) as ModuleView
             val awardsModule = createAwardsModule()
             moduleView.bindModule(awardsModule, moduleItemFactory, storageHelper, sdkHelper, configDataManager)
             val moduleContainer = moduleView.containerView
@@ -114,10 +114,10 @@ class SimpleLayoutEngine(
         val locationView = moduleItemFactory.createSimpleLocationView(leftPanelVertical)
         val locationParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            resourceManager.getDimensionValue(AppResources.DimenResources.simple_item_height).toInt()
+            resourceManager.getDimensionValue(R.dimen.simple_item_height).toInt()
         )
-        locationParams.leftMargin = resourceManager.getDimensionValue(AppResources.DimenResources.simple_spacing).toInt()
-        locationParams.rightMargin = resourceManager.getDimensionValue(AppResources.DimenResources.simple_spacing).toInt()
+        locationParams.leftMargin = resourceManager.getDimensionValue(R.dimen.simple_spacing).toInt()
+        locationParams.rightMargin = resourceManager.getDimensionValue(R.dimen.simple_spacing).toInt()
         locationView.layoutParams = locationParams
         leftPanelVertical.addView(locationView)
 
@@ -130,7 +130,7 @@ class SimpleLayoutEngine(
     // Create preorder item
     fun createPreorderItem(): ModuleItem {
         return ModuleItem(
-            resourceManager.getString(AppResources.StringResources.simple_preorder_title),
+            resourceManager.getString(R.string.simple_preorder_title),
             ActionType.PREORDER,
             0
         )
@@ -183,7 +183,7 @@ class SimpleLayoutEngine(
         // simple_spacing, matters.
         spacer.layoutParams = ViewGroup.LayoutParams(
             0,
-            resourceManager.getDimensionValue(AppResources.DimenResources.simple_spacing).toInt()
+            resourceManager.getDimensionValue(R.dimen.simple_spacing).toInt()
         )
         return spacer
     }

@@ -15,7 +15,7 @@ import app.rx.errors.AwardUtils
 import app.rx.errors.ErrorHandler
 import awards.ui.TickerAwardItem
 import com.elnono.base.ui.custom_views.DefaultFontTextView
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.api.LoyaltyBalanceResponse
 import com.dorvono.peppersdk.model.view.Module
 import io.reactivex.Observable
@@ -62,12 +62,12 @@ class LoyaltyBalanceView(
 
     init {
         val layoutParams = ViewGroup.MarginLayoutParams(-1, -1)
-        val horizontalMargin = context.resources.getDimensionPixelSize(AppResources.DimenResources.horizontal_margin)
+        val horizontalMargin = context.resources.getDimensionPixelSize(R.dimen.horizontal_margin)
         layoutParams.setMargins(horizontalMargin, 0, horizontalMargin, 0)
         setLayoutParams(layoutParams)
         loadingController.initialize()
-        val errorImageSize = context.resources.getDimensionPixelSize(AppResources.DimenResources.error_padding_horizontal)
-        val errorTopMargin = context.resources.getDimensionPixelSize(AppResources.DimenResources.error_padding_vertical)
+        val errorImageSize = context.resources.getDimensionPixelSize(R.dimen.error_padding_horizontal)
+        val errorTopMargin = context.resources.getDimensionPixelSize(R.dimen.error_padding_vertical)
         val layoutBackgroundColor = uiDecorator.moduleBackgroundColor()
         contentContainer = FrameLayout(context)
         contentContainer.setBackgroundColor(layoutBackgroundColor)
@@ -83,9 +83,9 @@ class LoyaltyBalanceView(
         addView(errorContainer, -1, -1)
         errorTextView = DefaultFontTextView(context)
         // Unit 0 is pixels, which matches getDimension's pixel result.
-        errorTextView.setTextSize(0, context.resources.getDimension(AppResources.DimenResources.error_text_size))
+        errorTextView.setTextSize(0, context.resources.getDimension(R.dimen.error_text_size))
         errorTextView.setGravity(17)
-        errorTextView.setText(context.getString(AppResources.StringResources.loyalty_balance_error))
+        errorTextView.setText(context.getString(R.string.loyalty_balance_error))
         uiDecorator.styleTextView(errorTextView)
         errorContainer.addView(errorTextView, FrameLayout.LayoutParams(-2, -2, 17))
         // Both containers stay hidden until the first state is rendered.

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.base.ui.custom_views.PepperTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 import com.robinhood.ticker.TickerView;
@@ -135,110 +135,110 @@ public final class AccountSummaryBinding implements ViewBinding {
         // The eighteen lookups run in field order and stop at the first null. A layout missing
         // several views reports only the earliest, so fixing one missing id can expose the next.
         missingId: {
-            id = AppResources.IdRes.summary_action_button;
+            id = R.id.summary_action_button;
             PepperButton actionButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.icon_1;
+            id = R.id.icon_1;
             ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon1 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.icon_2;
+            id = R.id.icon_2;
             ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon2 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.icon_3;
+            id = R.id.icon_3;
             ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon3 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.icon_4;
+            id = R.id.icon_4;
             ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon4 == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.summary_label_text;
+            id = R.id.summary_label_text;
             DefaultFontTextView labelText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.summary_secondary_button;
+            id = R.id.summary_secondary_button;
             PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.details_container;
+            id = R.id.details_container;
             LinearLayout detailsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailsContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.detail_title;
+            id = R.id.detail_title;
             PepperTextView detailTitle = (PepperTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.balance_ticker;
+            id = R.id.balance_ticker;
             TickerView balanceTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (balanceTicker == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.footer_container;
+            id = R.id.footer_container;
             LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.footer_title;
+            id = R.id.footer_title;
             PepperTextView footerTitle = (PepperTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.footer_ticker;
+            id = R.id.footer_ticker;
             TickerView footerTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (footerTicker == null) {
                 break missingId;
             }
 
             // The id custom_font_text is also used by AmountInputBinding, there as currencyText.
-            id = AppResources.IdRes.custom_font_text;
+            id = R.id.custom_font_text;
             CustomFontTextView customText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (customText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.info_card;
+            id = R.id.info_card;
             MaterialCardView infoCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (infoCard == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.summary_text;
+            id = R.id.summary_text;
             DefaultFontTextView summaryText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.summary_amount_input;
+            id = R.id.summary_amount_input;
             MoneyEditText amountInput = (MoneyEditText) ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.arrow_icon;
+            id = R.id.arrow_icon;
             AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
@@ -269,7 +269,7 @@ public final class AccountSummaryBinding implements ViewBinding {
                                                 @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation, so the returned root is the layout's own LinearLayout.
         // A given parent only shapes its layout params.
-        View root = inflater.inflate(AppResources.LayoutRes.account_summary, parent, false);
+        View root = inflater.inflate(R.layout.account_summary, parent, false);
         // attachToParent with a null parent throws NullPointerException on addView.
         if (attachToParent) {
             parent.addView(root);

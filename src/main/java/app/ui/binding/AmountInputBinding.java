@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.MoneyEditText;
 
@@ -69,32 +69,32 @@ public final class AmountInputBinding implements ViewBinding {
         // Lookups stop at the first null, starting at amount_input, so with several views absent
         // the error names the earliest.
         missingId: {
-            id = AppResources.IdRes.amount_input;
+            id = R.id.amount_input;
             MoneyEditText amountInput = (MoneyEditText) ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.amount_layout;
+            id = R.id.amount_layout;
             TextInputLayout amountLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (amountLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.amount_label_text;
+            id = R.id.amount_label_text;
             DefaultFontTextView labelText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             // action_button is the same id that ListScreenBinding binds as secondaryButton.
-            id = AppResources.IdRes.action_button;
+            id = R.id.action_button;
             PepperButton actionButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.hint_text;
+            id = R.id.hint_text;
             DefaultFontTextView hintText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class AmountInputBinding implements ViewBinding {
 
             // currencyText is taken from the custom_font_text id, as AccountSummaryBinding's
             // customText is.
-            id = AppResources.IdRes.custom_font_text;
+            id = R.id.custom_font_text;
             CustomFontTextView currencyText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (currencyText == null) {
                 break missingId;
@@ -128,7 +128,7 @@ public final class AmountInputBinding implements ViewBinding {
                                              @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so the LinearLayout root is returned as is. attachToParent
         // with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(AppResources.LayoutRes.amount_input, parent, false);
+        View root = inflater.inflate(R.layout.amount_input, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

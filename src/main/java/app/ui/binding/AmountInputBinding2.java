@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Typed references to the views of the amountInput layout. Every field is non-null once bind
@@ -66,7 +66,7 @@ public final class AmountInputBinding2 implements ViewBinding {
     // Inflating with attachToRoot false still lets the inflater build layout params from parent,
     // and the view is added below instead. If attachToParent is true, parent must be non-null or
     // addView throws NullPointerException.
-    View root = inflater.inflate(AppResources.LayoutRes.amountInput, parent, false);
+    View root = inflater.inflate(R.layout.amountInput, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +80,31 @@ public final class AmountInputBinding2 implements ViewBinding {
     missingId: {
       // The confirmButton field comes from the id primaryButton, and cancelButton comes from
       // secondaryButton.
-      id = AppResources.IdRes.primaryButton;
+      id = R.id.primaryButton;
       com.elnono.base.ui.custom_views.PepperButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.secondaryButton;
+      id = R.id.secondaryButton;
       com.elnono.base.ui.custom_views.PepperButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.amountInput;
+      id = R.id.amountInput;
       com.elnono.tenants.tenantname.ui.customViews.MoneyEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.amountLayout;
+      id = R.id.amountLayout;
       com.google.android.material.textfield.TextInputLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.titleText;
+      id = R.id.titleText;
       com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 /**
@@ -60,7 +60,7 @@ public final class AppBarBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        final int layoutRes = AppResources.LayoutRes.app_bar;
+        final int layoutRes = R.layout.app_bar;
         final View inflated = inflater.inflate(layoutRes, parent, false);
         if (attachToParent) {
             parent.addView(inflated);
@@ -74,10 +74,10 @@ public final class AppBarBinding implements ViewBinding {
         // when both children exist.
         AppBarLayout appBarLayout = (AppBarLayout) root;
         // _id holds the id of the first missing view, checking label before toolbar.
-        int _id = AppResources.IdRes.label;
+        int _id = R.id.label;
         CustomFontTextView label = ViewBindings.findChildViewById(root, _id);
         if (label != null) {
-            _id = AppResources.IdRes.toolbar;
+            _id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(root, _id);
             if (toolbar != null) {
                 return new AppBarBinding(appBarLayout, appBarLayout, label, toolbar);

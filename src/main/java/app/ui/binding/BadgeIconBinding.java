@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 
 /**
@@ -53,7 +53,7 @@ public final class BadgeIconBinding implements ViewBinding {
     @k.O_2
     public static BadgeIconBinding inflate(@k.O_2 LayoutInflater inflater,
                                            @k.Q_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.badge_icon_button, parent, false);
+        View root = inflater.inflate(R.layout.badge_icon_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.v4.BannerImageView;
 
 import androidx.annotation.NonNull;
@@ -59,24 +59,24 @@ public final class BannerCardBinding implements ViewBinding {
     @NonNull
     public static BannerCardBinding bind(@NonNull View view) {
         // i holds the id of the view being looked up, reported if it is missing
-        int i = AppResources.IdRes.banner_action_button;
+        int i = R.id.banner_action_button;
         // Six lookups run in a fixed order and stop at the first null. When several views are
         // missing, only the earliest in this order is named.
         PepperButton actionButton = ViewBindings.findChildViewById(view, i);
         if (actionButton != null) {
-            i = AppResources.IdRes.banner_title_text;
+            i = R.id.banner_title_text;
             DefaultFontTextView titleText = ViewBindings.findChildViewById(view, i);
             if (titleText != null) {
-                i = AppResources.IdRes.banner_subtitle_text;
+                i = R.id.banner_subtitle_text;
                 DefaultFontTextView subtitleText = ViewBindings.findChildViewById(view, i);
                 if (subtitleText != null) {
-                    i = AppResources.IdRes.banner_image;
+                    i = R.id.banner_image;
                     BannerImageView bannerImage = ViewBindings.findChildViewById(view, i);
                     if (bannerImage != null) {
-                        i = AppResources.IdRes.banner_card;
+                        i = R.id.banner_card;
                         MaterialCardView card = ViewBindings.findChildViewById(view, i);
                         if (card != null) {
-                            i = AppResources.IdRes.banner_footer_text;
+                            i = R.id.banner_footer_text;
                             DefaultFontTextView footerText = ViewBindings.findChildViewById(view, i);
                             if (footerText != null) {
                                 // The root must be a LinearLayout; the cast runs only after all
@@ -99,7 +99,7 @@ public final class BannerCardBinding implements ViewBinding {
 
     @NonNull
     public static BannerCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.LayoutRes.banner_card, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.banner_card, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true.
             viewGroup.addView(root);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.v4.BannerImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -81,7 +81,7 @@ public final class BannerListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the new root for bind. When attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(AppResources.LayoutRes.banner_list, parent, false);
+    View root = inflater.inflate(R.layout.banner_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,44 +94,44 @@ public final class BannerListBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and if several views are missing only the first is reported.
     missingId: {
-      id = AppResources.IdRes.title_text;
+      id = R.id.title_text;
       DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.action_button;
+      id = R.id.action_button;
       PepperButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.card_view;
+      id = R.id.card_view;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.recycler_list;
+      id = R.id.recycler_list;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.banner_image;
+      id = R.id.banner_image;
       BannerImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.subtitle_text;
+      id = R.id.subtitle_text;
       DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // Field and id names differ: secondButton reads secondary_button.
-      id = AppResources.IdRes.secondary_button;
+      id = R.id.secondary_button;
       PepperButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class BannerListBinding implements ViewBinding {
 
       // footerText reads label_text, the same id that other bindings here store under other field
       // names.
-      id = AppResources.IdRes.label_text;
+      id = R.id.label_text;
       DefaultFontTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import androidx.annotation.NonNull;
@@ -58,19 +58,19 @@ public final class ButtonBarBinding implements ViewBinding {
 
         // Reassigned before each lookup so that a failure reports the ID that was just searched
         // for.
-        int id = AppResources.IdRes.first_button;
+        int id = R.id.first_button;
 
         PepperButton firstButton = ViewBindings.findChildViewById(rootView, id);
 
         if (firstButton != null) {
 
-            id = AppResources.IdRes.second_button;
+            id = R.id.second_button;
 
             PepperButton secondButton = ViewBindings.findChildViewById(rootView, id);
 
             if (secondButton != null) {
 
-                id = AppResources.IdRes.third_button;
+                id = R.id.third_button;
 
                 PepperButton thirdButton = ViewBindings.findChildViewById(rootView, id);
 
@@ -78,7 +78,7 @@ public final class ButtonBarBinding implements ViewBinding {
 
                     // This is the caption ID that ProductCardBinding2 binds as its title and
                     // LoginFormBinding binds as its footer.
-                    id = AppResources.IdRes.caption;
+                    id = R.id.caption;
 
                     CustomFontTextView caption = ViewBindings.findChildViewById(rootView, id);
 
@@ -104,7 +104,7 @@ public final class ButtonBarBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params. The view is added only when
         // attachToParent is true, which needs a non-null parent.
-        View root = inflater.inflate(AppResources.LayoutRes.button_bar, parent, false);
+        View root = inflater.inflate(R.layout.button_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

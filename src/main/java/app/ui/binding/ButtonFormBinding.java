@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
@@ -62,7 +62,7 @@ public final class ButtonFormBinding implements ViewBinding {
       @Q_2 ViewGroup parent, boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.LayoutRes.buttonForm, parent, false);
+    View root = inflater.inflate(R.layout.buttonForm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class ButtonFormBinding implements ViewBinding {
     // Lookups stop at the first null. id then holds that view's ID for the error message, and the
     // later views are never checked.
     missingId: {
-      id = AppResources.IdRes.actionButton;
+      id = R.id.actionButton;
       PepperButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.editText;
+      id = R.id.editText;
       PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.inputLayout;
+      id = R.id.inputLayout;
       PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.subtitleText;
+      id = R.id.subtitleText;
       CustomFontTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -53,7 +53,7 @@ public final class ButtonPairBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the inflated root, which bind needs. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(AppResources.LayoutRes.button_pair, parent, false);
+    View root = inflater.inflate(R.layout.button_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,20 +65,20 @@ public final class ButtonPairBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = AppResources.IdRes.first_button;
+      id = R.id.first_button;
       PepperButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.second_button;
+      id = R.id.second_button;
       PepperButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       // Field and id names differ here: label reads label_text.
-      id = AppResources.IdRes.label_text;
+      id = R.id.label_text;
       CustomFontTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
 /**
@@ -53,19 +53,19 @@ public final class ButtonRowFormBinding implements ViewBinding {
     missingId: {
       // The ID is stored before each lookup, so a break leaves id naming the view that was not
       // found.
-      id = AppResources.IdRes.row_first_button;
+      id = R.id.row_first_button;
       PepperButton firstButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.row_input_text;
+      id = R.id.row_input_text;
       PepperEditText inputText = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.row_second_button;
+      id = R.id.row_second_button;
       PepperButton secondButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ButtonRowFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent. Attaching is done
     // below instead.
-    View root = inflater.inflate(AppResources.LayoutRes.button_row_form, parent, false);
+    View root = inflater.inflate(R.layout.button_row_form, parent, false);
     // attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

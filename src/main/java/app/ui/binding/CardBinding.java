@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Typed handles to the twelve child views of the card layout. bind checks all of them, and any
@@ -90,7 +90,7 @@ public final class CardBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        final int layoutRes = AppResources.LayoutRes.card;
+        final int layoutRes = R.layout.card;
         // Inflated unattached so bind receives the layout root rather than parent. parent only
         // supplies layout params.
         final View inflated = inflater.inflate(layoutRes, parent, false);
@@ -106,42 +106,42 @@ public final class CardBinding implements ViewBinding {
         // Twelve lookups run in field order, and each reassigns _id first. If header and card
         // exist but cardTitle does not, the exception names cardTitle's id and later views are
         // never searched.
-        int _id = AppResources.IdRes.header;
+        int _id = R.id.header;
         LinearLayout header = ViewBindings.findChildViewById(root, _id);
         if (header != null) {
-            _id = AppResources.IdRes.card;
+            _id = R.id.card;
             MaterialCardView card = ViewBindings.findChildViewById(root, _id);
             if (card != null) {
-                _id = AppResources.IdRes.cardTitle;
+                _id = R.id.cardTitle;
                 DefaultFontTextView cardTitle = ViewBindings.findChildViewById(root, _id);
                 if (cardTitle != null) {
-                    _id = AppResources.IdRes.divider;
+                    _id = R.id.divider;
                     View divider = ViewBindings.findChildViewById(root, _id);
                     if (divider != null) {
-                        _id = AppResources.IdRes.separator;
+                        _id = R.id.separator;
                         View separator = ViewBindings.findChildViewById(root, _id);
                         if (separator != null) {
-                            _id = AppResources.IdRes.primaryButton;
+                            _id = R.id.primaryButton;
                             // Four fields share the button type and are matched only by id.
                             // Swapping their ids in the layout still binds without error.
                             PepperButton primaryButton = ViewBindings.findChildViewById(root, _id);
                             if (primaryButton != null) {
-                                _id = AppResources.IdRes.secondaryButton;
+                                _id = R.id.secondaryButton;
                                 PepperButton secondaryButton = ViewBindings.findChildViewById(root, _id);
                                 if (secondaryButton != null) {
-                                    _id = AppResources.IdRes.message;
+                                    _id = R.id.message;
                                     TextView message = ViewBindings.findChildViewById(root, _id);
                                     if (message != null) {
-                                        _id = AppResources.IdRes.tertiaryButton;
+                                        _id = R.id.tertiaryButton;
                                         PepperButton tertiaryButton = ViewBindings.findChildViewById(root, _id);
                                         if (tertiaryButton != null) {
-                                            _id = AppResources.IdRes.progressBar;
+                                            _id = R.id.progressBar;
                                             ProgressBar progressBar = ViewBindings.findChildViewById(root, _id);
                                             if (progressBar != null) {
-                                                _id = AppResources.IdRes.footerButton;
+                                                _id = R.id.footerButton;
                                                 PepperButton footerButton = ViewBindings.findChildViewById(root, _id);
                                                 if (footerButton != null) {
-                                                    _id = AppResources.IdRes.footer;
+                                                    _id = R.id.footer;
                                                     DefaultFontTextView footer = ViewBindings.findChildViewById(root, _id);
                                                     if (footer != null) {
                                                         // root is cast only after every lookup succeeds, so

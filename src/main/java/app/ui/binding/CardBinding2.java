@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.robinhood.ticker.TickerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -67,7 +67,7 @@ public final class CardBinding2 implements ViewBinding {
         // The parent only provides layout params for the root here. Attaching is done by addView
         // below, so it happens at most once. With attachToParent true, parent must be non-null or
         // addView throws.
-        View root = inflater.inflate(AppResources.LayoutRes.ticker_card, parent, false);
+        View root = inflater.inflate(R.layout.ticker_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,25 +81,25 @@ public final class CardBinding2 implements ViewBinding {
         missingId: {
             // Lookups run in this order, so the first missing child in it is the one named in the
             // error.
-            id = AppResources.IdRes.card_image;
+            id = R.id.card_image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.card_value_ticker;
+            id = R.id.card_value_ticker;
             TickerView valueTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (valueTicker == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.card_count_ticker;
+            id = R.id.card_count_ticker;
             TickerView countTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (countTicker == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.card_label;
+            id = R.id.card_label;
             DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

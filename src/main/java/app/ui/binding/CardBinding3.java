@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.card.MaterialCardView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import k.O_2;
 import k.Q_2;
@@ -40,7 +40,7 @@ public final class CardBinding3 implements ViewBinding {
   @O_2
   public static CardBinding3 inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.cardLayout, parent, false);
+    View root = inflater.inflate(R.layout.cardLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

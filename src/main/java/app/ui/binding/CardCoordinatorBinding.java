@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binds the cardCoordinator layout, whose root must be a CoordinatorLayout. header and footer are
@@ -58,7 +58,7 @@ public final class CardCoordinatorBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated against parent but not attached, so the returned view is the layout root rather
         // than parent.
-        View root = inflater.inflate(AppResources.LayoutRes.cardCoordinator, parent, false);
+        View root = inflater.inflate(R.layout.cardCoordinator, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,7 +67,7 @@ public final class CardCoordinatorBinding implements ViewBinding {
 
     @NonNull
     public static CardCoordinatorBinding bind(@NonNull View rootView) {
-        int id = AppResources.IdRes.cardView;
+        int id = R.id.cardView;
         MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) {
             // Missing id.
@@ -75,7 +75,7 @@ public final class CardCoordinatorBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.headerInclude;
+        id = R.id.headerInclude;
         // Only the include's root is looked up here. FormScreenBinding.bind then finds its inner
         // views and may throw for its own missing ids.
         View headerView = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class CardCoordinatorBinding implements ViewBinding {
         }
         FormScreenBinding header = FormScreenBinding.bind(headerView);
 
-        id = AppResources.IdRes.footerInclude;
+        id = R.id.footerInclude;
         // Same pattern as the header: locate the include root, then delegate to
         // ToolbarBinding.bind.
         View footerView = ViewBindings.findChildViewById(rootView, id);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
@@ -91,7 +91,7 @@ public final class CardFormBinding implements ViewBinding {
       @Q_2 ViewGroup parent, boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(AppResources.LayoutRes.cardForm, parent, false);
+    View root = inflater.inflate(R.layout.cardForm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,13 +104,13 @@ public final class CardFormBinding implements ViewBinding {
     // id tracks only this layout's lookups. Missing views inside the includes are reported by the
     // nested bind calls.
     missingId: {
-      id = AppResources.IdRes.firstCard;
+      id = R.id.firstCard;
       MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.firstInclude;
+      id = R.id.firstInclude;
       // Fetched as a plain View because InputFormBinding.bind takes the included root.
       View firstInclude = ViewBindings.findChildViewById(rootView, id);
       if (firstInclude == null) {
@@ -120,13 +120,13 @@ public final class CardFormBinding implements ViewBinding {
       // lookups below never run.
       InputFormBinding binding_firstInclude = InputFormBinding.bind(firstInclude);
 
-      id = AppResources.IdRes.secondCard;
+      id = R.id.secondCard;
       MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.secondInclude;
+      id = R.id.secondInclude;
       View secondInclude = ViewBindings.findChildViewById(rootView, id);
       if (secondInclude == null) {
         break missingId;
@@ -135,37 +135,37 @@ public final class CardFormBinding implements ViewBinding {
       // thirdCard and the later views are checked.
       SwitchSettingsBinding binding_secondInclude = SwitchSettingsBinding.bind(secondInclude);
 
-      id = AppResources.IdRes.thirdCard;
+      id = R.id.thirdCard;
       MaterialCardView thirdCard = ViewBindings.findChildViewById(rootView, id);
       if (thirdCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cardEditText;
+      id = R.id.cardEditText;
       PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cardInputLayout;
+      id = R.id.cardInputLayout;
       PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cardTextView;
+      id = R.id.cardTextView;
       DefaultFontTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cardButton;
+      id = R.id.cardButton;
       PepperButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cardDivider;
+      id = R.id.cardDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binding for the card_image layout: a MaterialCardView root wrapping one required ImageView.
@@ -42,7 +42,7 @@ public final class CardImageBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        android.view.View root = inflater.inflate(AppResources.LayoutRes.card_image, parent, false);
+        android.view.View root = inflater.inflate(R.layout.card_image, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -54,7 +54,7 @@ public final class CardImageBinding implements ViewBinding {
     public static CardImageBinding bind(@NonNull android.view.View rootView) {
         // There is only one lookup, so a failure always names card_image_view.
         int id;
-        id = AppResources.IdRes.card_image_view;
+        id = R.id.card_image_view;
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             // The cast runs after the lookup. A root that is not a MaterialCardView throws

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -71,7 +71,7 @@ public final class CardItemBinding implements ViewBinding {
   public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflate against parent without attaching, so the root gets layout params built from it.
-    View root = inflater.inflate(AppResources.LayoutRes.card_item, parent, false);
+    View root = inflater.inflate(R.layout.card_item, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -86,13 +86,13 @@ public final class CardItemBinding implements ViewBinding {
     // On a miss, control leaves the block with id naming that view; getResourceName turns it into
     // the package:id/name form used in the message.
     missingId: {
-      id = AppResources.IdRes.cardName;
+      id = R.id.cardName;
       DefaultFontTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cardImage;
+      id = R.id.cardImage;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class CardItemBinding implements ViewBinding {
 
       // card is searched from the root like every other field, so where it sits in the layout does
       // not change the lookup.
-      id = AppResources.IdRes.card;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cardLabel;
+      id = R.id.cardLabel;
       CustomFontTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.actionButton;
+      id = R.id.actionButton;
       PepperButton action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.descriptionText;
+      id = R.id.descriptionText;
       DefaultFontTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CarouselLayout;
 
 import k.O_2;
@@ -40,7 +40,7 @@ public final class CarouselBinding implements ViewBinding {
   @O_2
   public static CarouselBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.carouselLayout, parent, false);
+    View root = inflater.inflate(R.layout.carouselLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

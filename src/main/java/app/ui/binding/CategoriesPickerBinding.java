@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.MaxHeightFrameLayout;
 import com.elnono.tenants.tenantname.ui.customViews.menu_cat_picker.CategoriesPickerContainer;
 
@@ -91,7 +91,7 @@ public final class CategoriesPickerBinding implements ViewBinding {
             boolean attachToParent) {
         // parent only supplies layout params here. The attach step below is separate, so bind
         // always receives the inflated root.
-        View root = inflater.inflate(AppResources.LayoutRes.categoriesPicker, parent, false);
+        View root = inflater.inflate(R.layout.categoriesPicker, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if parent is null while attachToParent is true.
             parent.addView(root);
@@ -103,7 +103,7 @@ public final class CategoriesPickerBinding implements ViewBinding {
     public static CategoriesPickerBinding bind(@NonNull View rootView) {
         // Lookups follow field order, starting with categoriesFrame. A layout missing several ids
         // reports only the first.
-        int id = AppResources.IdRes.categoriesFrame;
+        int id = R.id.categoriesFrame;
         MaxHeightFrameLayout frame = ViewBindings.findChildViewById(rootView, id);
         if (frame == null) {
             // Missing id.
@@ -111,7 +111,7 @@ public final class CategoriesPickerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.categoriesPicker;
+        id = R.id.categoriesPicker;
         CategoriesPickerContainer categoriesPicker = ViewBindings.findChildViewById(rootView, id);
         if (categoriesPicker == null) {
             // Missing id.
@@ -119,7 +119,7 @@ public final class CategoriesPickerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.card;
+        id = R.id.card;
         MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
         if (card == null) {
             // Missing id.
@@ -127,7 +127,7 @@ public final class CategoriesPickerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.divider;
+        id = R.id.divider;
         // Typed as View, so any widget with this id satisfies the binding.
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
@@ -136,7 +136,7 @@ public final class CategoriesPickerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.emptyStateInclude;
+        id = R.id.emptyStateInclude;
         // Each include is found by its root id, then handed to its own binding, which may throw
         // for the views inside it. The same three include ids appear in RecyclerCardBinding.
         View emptyStateView = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +147,7 @@ public final class CategoriesPickerBinding implements ViewBinding {
         }
         ListSheetBinding emptyState = ListSheetBinding.bind(emptyStateView);
 
-        id = AppResources.IdRes.footerInclude;
+        id = R.id.footerInclude;
         View footerView = ViewBindings.findChildViewById(rootView, id);
         if (footerView == null) {
             // Missing id.
@@ -156,7 +156,7 @@ public final class CategoriesPickerBinding implements ViewBinding {
         }
         ToolbarBinding footer = ToolbarBinding.bind(footerView);
 
-        id = AppResources.IdRes.panelInclude;
+        id = R.id.panelInclude;
         View panelView = ViewBindings.findChildViewById(rootView, id);
         if (panelView == null) {
             // Missing id.
@@ -165,7 +165,7 @@ public final class CategoriesPickerBinding implements ViewBinding {
         }
         CardBinding2 panel = CardBinding2.bind(panelView);
 
-        id = AppResources.IdRes.categoriesRecycler;
+        id = R.id.categoriesRecycler;
         // Searched by categoriesRecycler rather than recyclerView, so this list id differs from
         // the one RecyclerCardBinding binds.
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -175,7 +175,7 @@ public final class CategoriesPickerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.titleText;
+        id = R.id.titleText;
         // findChildViewById returns the first descendant with this id in child order. A same-id
         // view inside an earlier include would be returned instead.
         DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
@@ -185,7 +185,7 @@ public final class CategoriesPickerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.progressBar;
+        id = R.id.progressBar;
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             // Missing id.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
 
 import androidx.annotation.NonNull;
@@ -31,7 +31,7 @@ public final class CheckBoxFrameBinding implements ViewBinding {
     @NonNull
     public static CheckBoxFrameBinding bind(@NonNull View view) {
         // Kept in i so the exception can name it by its resource name.
-        int i = AppResources.IdRes.check_box;
+        int i = R.id.check_box;
         PepperCheckBox pepperCheckBox = ViewBindings.findChildViewById(view, i);
         if (pepperCheckBox != null) {
             // The root must be a FrameLayout; any other type throws ClassCastException once the
@@ -48,7 +48,7 @@ public final class CheckBoxFrameBinding implements ViewBinding {
 
     @NonNull
     public static CheckBoxFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.LayoutRes.check_box_frame, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.check_box_frame, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true.
             viewGroup.addView(root);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperCheckBox;
 
 /**
@@ -51,7 +51,7 @@ public final class CheckBoxItemBinding implements ViewBinding {
             boolean attachToParent) {
         // Layout params come from parent, but attaching happens below so that bind receives the
         // layout root.
-        View root = inflater.inflate(AppResources.LayoutRes.checkBoxItem, parent, false);
+        View root = inflater.inflate(R.layout.checkBoxItem, parent, false);
         // A null parent with attachToParent true fails here with NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -63,7 +63,7 @@ public final class CheckBoxItemBinding implements ViewBinding {
     public static CheckBoxItemBinding bind(@NonNull View rootView) {
         // Lookups run in field order. The first missing view ends binding, and its resource name
         // goes into the message.
-        int id = AppResources.IdRes.checkBox;
+        int id = R.id.checkBox;
         PepperCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
         if (checkBox == null) {
             // Missing id.
@@ -71,7 +71,7 @@ public final class CheckBoxItemBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.checkBoxIcon;
+        id = R.id.checkBoxIcon;
         ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             // Missing id.

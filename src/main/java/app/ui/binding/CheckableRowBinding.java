@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -59,7 +59,7 @@ public final class CheckableRowBinding implements ViewBinding {
 	CheckableRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent is passed only for layout parameters. Attaching is done separately below.
-		View root = inflater.inflate(AppResources.LayoutRes.checkable_row, parent, false);
+		View root = inflater.inflate(R.layout.checkable_row, parent, false);
 		// A true attachToParent requires a non-null parent.
 		if (attachToParent) {
 			parent.addView(root);
@@ -73,34 +73,34 @@ public final class CheckableRowBinding implements ViewBinding {
 		// id always holds the last ID looked up, so the exception below names the view that was
 		// missing.
 		missingId: {
-			id = AppResources.IdRes.check_box;
+			id = R.id.check_box;
 			CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
 			if (checkBox == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.divider;
+			id = R.id.divider;
 			// divider is kept as a plain View with no cast. Any view type carrying this ID is
 			// accepted.
 			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_title;
+			id = R.id.row_title;
 			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_subtitle;
+			id = R.id.row_subtitle;
 			DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitle == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_detail;
+			id = R.id.row_detail;
 			DefaultFontTextView detail = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (detail == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.row_status;
+			id = R.id.row_status;
 			DefaultFontTextView status = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if(status == null)break missingId;
 			// The root is cast to LinearLayout. Any other top-level element type throws

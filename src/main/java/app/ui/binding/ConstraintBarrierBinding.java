@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 /**
@@ -97,7 +97,7 @@ public final class ConstraintBarrierBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated layout root is returned; parent only supplies
     // layout params.
-    View root = inflater.inflate(AppResources.LayoutRes.constraint_barrier, parent, false);
+    View root = inflater.inflate(R.layout.constraint_barrier, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -111,43 +111,43 @@ public final class ConstraintBarrierBinding implements ViewBinding {
     int id;
     // All ten lookups are required, so the binding is never built with a null child.
     missingId: {
-      id = AppResources.IdRes.content_first_icon;
+      id = R.id.content_first_icon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.content_first_text;
+      id = R.id.content_first_text;
       DefaultFontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.content_second_text;
+      id = R.id.content_second_text;
       DefaultFontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.content_first_barrier;
+      id = R.id.content_first_barrier;
       Barrier firstBarrier = ViewBindings.findChildViewById(rootView, id);
       if (firstBarrier == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.content_second_icon;
+      id = R.id.content_second_icon;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.content_third_text;
+      id = R.id.content_third_text;
       DefaultFontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.content_third_icon;
+      id = R.id.content_third_icon;
       ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
@@ -158,19 +158,19 @@ public final class ConstraintBarrierBinding implements ViewBinding {
       // cannot be missing.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.IdRes.content_fourth_text;
+      id = R.id.content_fourth_text;
       DefaultFontTextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.content_second_barrier;
+      id = R.id.content_second_barrier;
       Barrier secondBarrier = ViewBindings.findChildViewById(rootView, id);
       if (secondBarrier == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.content_fifth_text;
+      id = R.id.content_fifth_text;
       CustomFontTextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import k.O_2;
 import k.Q_2;
@@ -60,7 +60,7 @@ public final class ConstraintTextBinding implements ViewBinding {
       @Q_2 ViewGroup parent, boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. With attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(AppResources.LayoutRes.constraintText, parent, false);
+    View root = inflater.inflate(R.layout.constraintText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class ConstraintTextBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id keeps its ID for the message.
     missingId: {
-      id = AppResources.IdRes.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ConstraintTextBinding implements ViewBinding {
       // a ConstraintLayout throws ClassCastException before those views are checked.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.IdRes.constraintFirstText;
+      id = R.id.constraintFirstText;
       DefaultFontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.constraintSecondText;
+      id = R.id.constraintSecondText;
       DefaultFontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

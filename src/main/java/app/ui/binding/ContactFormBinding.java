@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
@@ -127,13 +127,13 @@ public final class ContactFormBinding implements ViewBinding {
 
       // findChildViewById searches only the descendants of rootView, so the root never matches one
       // of these IDs.
-      id = AppResources.IdRes.contact_scroll_view;
+      id = R.id.contact_scroll_view;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.email_edit;
+      id = R.id.email_edit;
       // Each field needs both its edit view and its input layout. Either one missing aborts the
       // bind, and the edit view is checked first.
       PepperEditText emailEdit = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class ContactFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.IdRes.email_layout;
+      id = R.id.email_layout;
       // A view found under an ID but of another type throws ClassCastException rather than the
       // missing-view exception.
       PepperTextInputLayout emailLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
@@ -149,13 +149,13 @@ public final class ContactFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.IdRes.password_edit;
+      id = R.id.password_edit;
       PepperEditText passwordEdit = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.password_layout;
+      id = R.id.password_layout;
       PepperTextInputLayout passwordLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class ContactFormBinding implements ViewBinding {
       // The included form is found as a plain View. Its own children are checked by
       // SwitchSettingsBinding.bind, not here.
       View includedForm;
-      id = AppResources.IdRes.included_form;
+      id = R.id.included_form;
       includedForm = ViewBindings.findChildViewById(rootView, id);
       if (includedForm == null) {
         break missingId;
@@ -172,61 +172,61 @@ public final class ContactFormBinding implements ViewBinding {
       SwitchSettingsBinding binding_includedForm = SwitchSettingsBinding.bind(includedForm);
 
       // This and the later lookups run only if SwitchSettingsBinding.bind returned normally.
-      id = AppResources.IdRes.phone_edit;
+      id = R.id.phone_edit;
       PepperEditText phoneEdit = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.phone_layout;
+      id = R.id.phone_layout;
       PepperTextInputLayout phoneLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.address_edit;
+      id = R.id.address_edit;
       PepperEditText addressEdit = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressEdit == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.address_layout;
+      id = R.id.address_layout;
       PepperTextInputLayout addressLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.city_edit;
+      id = R.id.city_edit;
       PepperEditText cityEdit = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
       if (cityEdit == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.city_layout;
+      id = R.id.city_layout;
       PepperTextInputLayout cityLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.zip_edit;
+      id = R.id.zip_edit;
       PepperEditText zipEdit = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
       if (zipEdit == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.zip_layout;
+      id = R.id.zip_layout;
       PepperTextInputLayout zipLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (zipLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.submit_button;
+      id = R.id.submit_button;
       PepperButton submitButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.divider_view;
+      id = R.id.divider_view;
       // The divider is kept as a plain View, so any view type under this ID is accepted.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
@@ -254,7 +254,7 @@ public final class ContactFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent. Attaching is done
     // below.
-    View root = inflater.inflate(AppResources.LayoutRes.contact_form, parent, false);
+    View root = inflater.inflate(R.layout.contact_form, parent, false);
     // attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -149,7 +149,7 @@ public final class ContentBinding implements ViewBinding {
         // The parent is passed only so the root can take layout params from it. Attaching is left
         // to addView below, so it happens at most once. With attachToParent true, parent must be
         // non-null or addView throws.
-        View root = inflater.inflate(AppResources.LayoutRes.content, parent, false);
+        View root = inflater.inflate(R.layout.content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -163,7 +163,7 @@ public final class ContentBinding implements ViewBinding {
         missingId: {
             // divider is kept as a plain View with no cast, so any view type under this id is
             // accepted. Every later lookup casts and throws ClassCastException on a type mismatch.
-            id = AppResources.IdRes.content_divider;
+            id = R.id.content_divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
@@ -171,115 +171,115 @@ public final class ContentBinding implements ViewBinding {
 
             // Barrier and the two Group views are ConstraintLayout helpers. These casts pass only
             // if the layout declares those ids as such helpers.
-            id = AppResources.IdRes.content_barrier;
+            id = R.id.content_barrier;
             Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_icon;
+            id = R.id.content_icon;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_action_button;
+            id = R.id.content_action_button;
             PepperButton actionButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_title;
+            id = R.id.content_title;
             DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_detail_group;
+            id = R.id.content_detail_group;
             Group detailGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (detailGroup == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_input;
+            id = R.id.content_input;
             PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_hint;
+            id = R.id.content_hint;
             DefaultFontTextView hint = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_frame;
+            id = R.id.content_frame;
             FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_progress;
+            id = R.id.content_progress;
             ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_subtitle;
+            id = R.id.content_subtitle;
             DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_secondary_button;
+            id = R.id.content_secondary_button;
             PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_caption;
+            id = R.id.content_caption;
             DefaultFontTextView caption = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_summary_group;
+            id = R.id.content_summary_group;
             Group summaryGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (summaryGroup == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_second_input;
+            id = R.id.content_second_input;
             PepperEditText secondInput = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_second_title;
+            id = R.id.content_second_title;
             DefaultFontTextView secondTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTitle == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_second_frame;
+            id = R.id.content_second_frame;
             FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondFrame == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_second_progress;
+            id = R.id.content_second_progress;
             ProgressBar secondProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (secondProgress == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_third_button;
+            id = R.id.content_third_button;
             PepperButton thirdButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_footer;
+            id = R.id.content_footer;
             DefaultFontTextView footer = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;

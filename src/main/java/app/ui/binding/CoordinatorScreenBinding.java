@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -76,7 +76,7 @@ public final class CoordinatorScreenBinding implements ViewBinding {
 	CoordinatorScreenBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent is used only for layout parameters. Attaching is done separately below.
-		View root = inflater.inflate(AppResources.LayoutRes.coordinator_screen, parent, false);
+		View root = inflater.inflate(R.layout.coordinator_screen, parent, false);
 		// attachToParent requires a non-null parent, because addView is called on it.
 		if (attachToParent) {
 			parent.addView(root);
@@ -90,39 +90,39 @@ public final class CoordinatorScreenBinding implements ViewBinding {
 		// Each lookup writes its ID to id first. A break therefore reports the first view that was
 		// not found, and later lookups are skipped.
 		missingId: {
-			id = AppResources.IdRes.card;
+			id = R.id.card;
 			MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (card == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.toolbar;
+			id = R.id.toolbar;
 			View header = ViewBindings.findChildViewById(rootView, id);
 			if (header == null) {
 				break missingId;
 			}
 			// The toolbar view is passed to ToolbarBinding.bind before the remaining lookups run.
 			ToolbarBinding headerBinding = ToolbarBinding.bind(header);
-			id = AppResources.IdRes.list;
+			id = R.id.list;
 			RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (list == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.summary_card;
+			id = R.id.summary_card;
 			MaterialCardView summaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (summaryCard == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.detail_card;
+			id = R.id.detail_card;
 			MaterialCardView detailCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (detailCard == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.screen_title;
+			id = R.id.screen_title;
 			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.history_list;
+			id = R.id.history_list;
 			RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (historyList == null) {
 				break missingId;
@@ -131,12 +131,12 @@ public final class CoordinatorScreenBinding implements ViewBinding {
 			// element that is not a CoordinatorLayout throws ClassCastException here rather than
 			// the missing-view exception.
 			CoordinatorLayout contentLayout = (CoordinatorLayout) rootView;
-			id = AppResources.IdRes.scroll_view;
+			id = R.id.scroll_view;
 			NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.action_button;
+			id = R.id.action_button;
 			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -73,7 +73,7 @@ public final class CoordinatorToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is always false here, so the inflater only uses parent for layout params; attaching
     // happens once, below.
-    View root = inflater.inflate(AppResources.LayoutRes.coordinator_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.coordinator_toolbar, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -88,32 +88,32 @@ public final class CoordinatorToolbarBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss; id then holds that miss for the
     // message.
     missingId: {
-      id = AppResources.IdRes.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.headerImage;
+      id = R.id.headerImage;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.appBarDivider;
+      id = R.id.appBarDivider;
       // divider is typed as plain View, so any kind of view with this id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.contentContainer;
+      id = R.id.contentContainer;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.titleText;
+      id = R.id.titleText;
       // title is found under the titleText id; with several matches the first child subtree in
       // order wins.
       CustomFontTextView title = ViewBindings.findChildViewById(rootView, id);
@@ -121,7 +121,7 @@ public final class CoordinatorToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.IdRes.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

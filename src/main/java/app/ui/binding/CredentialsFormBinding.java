@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
@@ -64,24 +64,24 @@ public final class CredentialsFormBinding implements ViewBinding {
         // ClassCastException before any missing-id error.
         LinearLayout linearLayout = (LinearLayout) view;
         // i holds the id of the view being looked up, reported if it is missing
-        int i = AppResources.IdRes.first_input;
+        int i = R.id.first_input;
         // Lookups run in field order and stop at the first miss, so only that id appears in the
         // exception.
         PepperEditText firstInput = ViewBindings.findChildViewById(view, i);
         if (firstInput != null) {
-            i = AppResources.IdRes.first_input_layout;
+            i = R.id.first_input_layout;
             PepperTextInputLayout firstInputLayout = ViewBindings.findChildViewById(view, i);
             if (firstInputLayout != null) {
-                i = AppResources.IdRes.first_button;
+                i = R.id.first_button;
                 PepperButton firstButton = ViewBindings.findChildViewById(view, i);
                 if (firstButton != null) {
-                    i = AppResources.IdRes.second_input;
+                    i = R.id.second_input;
                     PepperEditText secondInput = ViewBindings.findChildViewById(view, i);
                     if (secondInput != null) {
-                        i = AppResources.IdRes.second_input_layout;
+                        i = R.id.second_input_layout;
                         PepperTextInputLayout secondInputLayout = ViewBindings.findChildViewById(view, i);
                         if (secondInputLayout != null) {
-                            i = AppResources.IdRes.second_button;
+                            i = R.id.second_button;
                             PepperButton secondButton = ViewBindings.findChildViewById(view, i);
                             if (secondButton != null) {
                                 return new CredentialsFormBinding(linearLayout, linearLayout, firstInput, firstInputLayout, firstButton, secondInput, secondInputLayout, secondButton);
@@ -104,7 +104,7 @@ public final class CredentialsFormBinding implements ViewBinding {
     public static CredentialsFormBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only to build layout params. Attaching is done below, so bind
         // always receives the inflated root.
-        View root = layoutInflater.inflate(AppResources.LayoutRes.credentials_form, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.credentials_form, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true, or addView throws
             // NullPointerException.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.ImageScaleView;
 import com.elnono.tenants.tenantname.ui.customViews.v4.CTAItemView;
@@ -50,7 +50,7 @@ public final class CtaItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing true instead would make inflate return the parent, not the layout root, so bind
     // would look up and cast the wrong view.
-    View root = inflater.inflate(AppResources.LayoutRes.ctaItemLayout, parent, false);
+    View root = inflater.inflate(R.layout.ctaItemLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class CtaItemBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so the exception below names the first missing view.
     missingId: {
-      id = AppResources.IdRes.ctaImage;
+      id = R.id.ctaImage;
       ImageScaleView ctaImage = ViewBindings.findChildViewById(rootView, id);
       if (ctaImage == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.ctaLabel;
+      id = R.id.ctaLabel;
       CustomFontTextView ctaLabel = ViewBindings.findChildViewById(rootView, id);
       if (ctaLabel == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binding for the date_picker layout: a LinearLayout root with a DatePicker, two labels and a
@@ -59,7 +59,7 @@ public final class DatePickerBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        android.view.View root = inflater.inflate(AppResources.LayoutRes.date_picker, parent, false);
+        android.view.View root = inflater.inflate(R.layout.date_picker, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -74,16 +74,16 @@ public final class DatePickerBinding implements ViewBinding {
         LinearLayout rootLayout = (LinearLayout) rootView;
         int id;
         // The DatePicker's id is date_picker_view, which differs from the layout name date_picker.
-        id = AppResources.IdRes.date_picker_view;
+        id = R.id.date_picker_view;
         DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
         if (datePicker != null) {
-            id = AppResources.IdRes.start_label;
+            id = R.id.start_label;
             DefaultFontTextView startLabel = ViewBindings.findChildViewById(rootView, id);
             if (startLabel != null) {
-                id = AppResources.IdRes.end_label;
+                id = R.id.end_label;
                 DefaultFontTextView endLabel = ViewBindings.findChildViewById(rootView, id);
                 if (endLabel != null) {
-                    id = AppResources.IdRes.submit_button;
+                    id = R.id.submit_button;
                     PepperButton submitButton = ViewBindings.findChildViewById(rootView, id);
                     if (submitButton != null) {
                         // rootView and containerLayout get the same object, so changes made

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -73,7 +73,7 @@ public final class DetailBinding implements ViewBinding {
   public static DetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflate against parent without attaching, so layout params come from it.
-    View root = inflater.inflate(AppResources.LayoutRes.detail, parent, false);
+    View root = inflater.inflate(R.layout.detail, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -86,25 +86,25 @@ public final class DetailBinding implements ViewBinding {
     // A missing child view jumps to the error thrown below.
     int id;
     missingId: {
-      id = AppResources.IdRes.detailTitle;
+      id = R.id.detailTitle;
       DefaultFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.detailButton;
+      id = R.id.detailButton;
       PepperButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.nestedLayout;
+      id = R.id.nestedLayout;
       View nested = ViewBindings.findChildViewById(rootView, id);
       if (nested == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class DetailBinding implements ViewBinding {
 
       // subtitleText is looked up from this root, so a match inside the nested layout can also
       // satisfy it.
-      id = AppResources.IdRes.subtitleText;
+      id = R.id.subtitleText;
       CustomFontTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.iconImage;
+      id = R.id.iconImage;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

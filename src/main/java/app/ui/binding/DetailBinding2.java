@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * View references for the detail layout, including the nested binding for the included layout.
@@ -84,7 +84,7 @@ public final class DetailBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params. A true attachToParent
     // requires a non-null parent for addView.
-    View root = inflater.inflate(AppResources.LayoutRes.detail, parent, false);
+    View root = inflater.inflate(R.layout.detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,45 +98,45 @@ public final class DetailBinding2 implements ViewBinding {
     // Lookups follow field order and stop at the first null. The included layout is bound only
     // after the six views before it were found.
     missingId: {
-      id = AppResources.IdRes.headerView;
+      id = R.id.headerView;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.buttonOne;
+      id = R.id.buttonOne;
       com.elnono.base.ui.custom_views.PepperButton buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.buttonTwo;
+      id = R.id.buttonTwo;
       com.elnono.base.ui.custom_views.PepperButton buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.buttonThree;
+      id = R.id.buttonThree;
       com.elnono.base.ui.custom_views.PepperButton buttonThree = ViewBindings.findChildViewById(rootView, id);
       if (buttonThree == null) {
         break missingId;
       }
 
       // The scrollView field comes from the nestedScrollView id.
-      id = AppResources.IdRes.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // Only the include's root is located here, using the include's own id.
-      id = AppResources.IdRes.includedLayout;
+      id = R.id.includedLayout;
       View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
@@ -144,13 +144,13 @@ public final class DetailBinding2 implements ViewBinding {
       // The field stores the CheckBoxFrameBinding built from that root, not the raw view.
       CheckBoxFrameBinding binding_includedLayout = CheckBoxFrameBinding.bind(includedLayout);
 
-      id = AppResources.IdRes.footerView;
+      id = R.id.footerView;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.footerText;
+      id = R.id.footerText;
       com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

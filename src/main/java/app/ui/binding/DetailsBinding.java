@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView;
 
 /**
@@ -102,7 +102,7 @@ public final class DetailsBinding implements ViewBinding {
   @NonNull
   public static DetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.details, parent, false);
+    View root = inflater.inflate(R.layout.details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,67 +116,67 @@ public final class DetailsBinding implements ViewBinding {
     missingId: {
       // The ids for the first two views are detailsTitleText and detailsSubtitleText, not the
       // field names, so renaming a field does not change which view is found.
-      id = AppResources.IdRes.detailsTitleText;
+      id = R.id.detailsTitleText;
       DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.detailsSubtitleText;
+      id = R.id.detailsSubtitleText;
       DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.infoCard;
+      id = R.id.infoCard;
       MaterialCardView infoCard = ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.listOne;
+      id = R.id.listOne;
       RecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
       if (listOne == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.listTwo;
+      id = R.id.listTwo;
       RecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
       if (listTwo == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.heroImage;
+      id = R.id.heroImage;
       AspectRatioImageView heroImage = ViewBindings.findChildViewById(rootView, id);
       if (heroImage == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.topCard;
+      id = R.id.topCard;
       MaterialCardView topCard = ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.bottomCard;
+      id = R.id.bottomCard;
       MaterialCardView bottomCard = ViewBindings.findChildViewById(rootView, id);
       if (bottomCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.submitButton;
+      id = R.id.submitButton;
       PepperButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.footnoteText;
+      id = R.id.footnoteText;
       DefaultFontTextView footnoteText = ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import android.widget.TableRow;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.IconTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -107,27 +107,27 @@ public final class DetailsTableBinding implements ViewBinding {
         // i is reassigned before every lookup, so after the chain falls through it holds the id
         // that failed. Reordering these steps changes which id is reported for a layout missing
         // several views.
-        int i = AppResources.IdRes.icon;
+        int i = R.id.icon;
         IconTextView icon = (IconTextView) ViewBindings.findChildViewById(rootView, i);
         if (icon != null) {
-            i = AppResources.IdRes.title;
+            i = R.id.title;
             DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
             if (title != null) {
-                i = AppResources.IdRes.subtitle;
+                i = R.id.subtitle;
                 DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                 if (subtitle != null) {
-                    i = AppResources.IdRes.divider;
+                    i = R.id.divider;
                     // The divider is kept as a plain View with no cast, so any view type with this
                     // id satisfies the check.
                     View divider = ViewBindings.findChildViewById(rootView, i);
                     if (divider != null) {
-                        i = AppResources.IdRes.actionButton;
+                        i = R.id.actionButton;
                         PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, i);
                         if (button != null) {
-                            i = AppResources.IdRes.valueText;
+                            i = R.id.valueText;
                             DefaultFontTextView value = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                             if (value != null) {
-                                i = AppResources.IdRes.header;
+                                i = R.id.header;
                                 // The header is looked up untyped and then handed to
                                 // ItemCardBinding.bind, so its own children are resolved before
                                 // the table and labels are looked up.
@@ -137,25 +137,25 @@ public final class DetailsTableBinding implements ViewBinding {
                                     // propagates as is, and the missing-id message below is not
                                     // produced for it.
                                     ItemCardBinding header = ItemCardBinding.bind(headerView);
-                                    i = AppResources.IdRes.table;
+                                    i = R.id.table;
                                     TableLayout table = (TableLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (table != null) {
-                                        i = AppResources.IdRes.firstLabel;
+                                        i = R.id.firstLabel;
                                         DefaultFontTextView firstLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                                         if (firstLabel != null) {
-                                            i = AppResources.IdRes.secondLabel;
+                                            i = R.id.secondLabel;
                                             DefaultFontTextView secondLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                                             if (secondLabel != null) {
-                                                i = AppResources.IdRes.thirdLabel;
+                                                i = R.id.thirdLabel;
                                                 DefaultFontTextView thirdLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (thirdLabel != null) {
-                                                    i = AppResources.IdRes.row;
+                                                    i = R.id.row;
                                                     TableRow row = (TableRow) ViewBindings.findChildViewById(rootView, i);
                                                     if (row != null) {
-                                                        i = AppResources.IdRes.amountLabel;
+                                                        i = R.id.amountLabel;
                                                         DefaultFontTextView amountLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                                                         if (amountLabel != null) {
-                                                            i = AppResources.IdRes.totalLabel;
+                                                            i = R.id.totalLabel;
                                                             DefaultFontTextView totalLabel = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (totalLabel != null) {
                                                                 // The root must be a LinearLayout. The cast runs
@@ -193,7 +193,7 @@ public final class DetailsTableBinding implements ViewBinding {
     @k.O_2
     public static DetailsTableBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is this layout's root and not the parent.
-        View root = inflater.inflate(AppResources.LayoutRes.details_table, parent, false);
+        View root = inflater.inflate(R.layout.details_table, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
@@ -66,7 +66,7 @@ public final class EditFormBinding implements ViewBinding {
       @Q_2 ViewGroup parent, boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(AppResources.LayoutRes.editForm, parent, false);
+    View root = inflater.inflate(R.layout.editForm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +78,13 @@ public final class EditFormBinding implements ViewBinding {
     int id;
     // id records each lookup's ID, so the exception below names the first view that was not found.
     missingId: {
-      id = AppResources.IdRes.textView;
+      id = R.id.textView;
       DefaultFontTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.button;
+      id = R.id.button;
       PepperButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class EditFormBinding implements ViewBinding {
       // LinearLayout throws ClassCastException before those views are checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = AppResources.IdRes.editTextAlt;
+      id = R.id.editTextAlt;
       PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.inputLayoutAlt;
+      id = R.id.inputLayoutAlt;
       PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -44,10 +44,10 @@ public final class EditRowBinding implements ViewBinding {
     public static EditRowBinding bind(@k.O_2 View rootView) {
         // label is checked before rowInput, so when both are missing the message names label. The
         // label id is the same one SwitchRowBinding requires.
-        int i = AppResources.IdRes.label;
+        int i = R.id.label;
         TextView label = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (label != null) {
-            i = AppResources.IdRes.rowInput;
+            i = R.id.rowInput;
             EditText input = (EditText) ViewBindings.findChildViewById(rootView, i);
             if (input != null) {
                 // The root must be a LinearLayout. Otherwise this cast throws ClassCastException
@@ -68,7 +68,7 @@ public final class EditRowBinding implements ViewBinding {
     public static EditRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is this layout's root and bind casts the
         // right view.
-        View root = inflater.inflate(AppResources.LayoutRes.edit_row, parent, false);
+        View root = inflater.inflate(R.layout.edit_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

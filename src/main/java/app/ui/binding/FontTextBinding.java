@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -39,7 +39,7 @@ public final class FontTextBinding implements ViewBinding {
     public static FontTextBinding bind(@k.O_2 View rootView) {
         // Only one child is required, and a null result throws before the cast to FrameLayout is
         // ever tried.
-        int i = AppResources.IdRes.textLabel;
+        int i = R.id.textLabel;
         DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
         if (label == null) {
             // getResourceName gives the full package:type/entry name, so the message identifies
@@ -59,7 +59,7 @@ public final class FontTextBinding implements ViewBinding {
     public static FontTextBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is this layout's own root, which bind
         // expects. Attaching is done by hand below.
-        View root = inflater.inflate(AppResources.LayoutRes.font_text, parent, false);
+        View root = inflater.inflate(R.layout.font_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

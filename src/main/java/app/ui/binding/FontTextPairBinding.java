@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import androidx.annotation.NonNull;
@@ -44,7 +44,7 @@ public final class FontTextPairBinding implements ViewBinding {
 
     @NonNull
     public static FontTextPairBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.LayoutRes.font_text_pair, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.font_text_pair, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

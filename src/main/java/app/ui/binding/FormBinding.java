@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 import androidx.viewbinding.ViewBinding;
@@ -73,7 +73,7 @@ public final class FormBinding implements ViewBinding {
         // The parent is passed only so the root can take layout params from it; attaching happens
         // once, in addView below. With attachToParent true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(AppResources.LayoutRes.form, parent, false);
+        View root = inflater.inflate(R.layout.form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,19 +87,19 @@ public final class FormBinding implements ViewBinding {
         missingId: {
             // id tracks the lookup in progress, so the error names the first missing view in this
             // order.
-            id = AppResources.IdRes.form_input;
+            id = R.id.form_input;
             PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.form_input_layout;
+            id = R.id.form_input_layout;
             PepperTextInputLayout inputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.form_hint;
+            id = R.id.form_hint;
             DefaultFontTextView hint = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
@@ -110,13 +110,13 @@ public final class FormBinding implements ViewBinding {
             // throws ClassCastException here.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = AppResources.IdRes.form_positive_button;
+            id = R.id.form_positive_button;
             PepperButton positiveButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.form_negative_button;
+            id = R.id.form_negative_button;
             PepperButton negativeButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
@@ -66,7 +66,7 @@ public final class FormBinding2 implements ViewBinding {
 			boolean attachToParent) {
 		// The parent is used only for layout parameters. Attaching, if requested, happens once
 		// below.
-		View root = inflater.inflate(AppResources.LayoutRes.form, parent, false);
+		View root = inflater.inflate(R.layout.form, parent, false);
 		// parent must be non-null whenever attachToParent is true.
 		if (attachToParent) {
 			parent.addView(root);
@@ -79,7 +79,7 @@ public final class FormBinding2 implements ViewBinding {
 		int id;
 		// Each lookup updates id first, so a break reports the ID of the view that was not found.
 		missingId: {
-			id = AppResources.IdRes.form_title;
+			id = R.id.form_title;
 			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
@@ -88,27 +88,27 @@ public final class FormBinding2 implements ViewBinding {
 			// leaves id unchanged. The cast fails unless the layout's top element is a
 			// LinearLayout.
 			LinearLayout container = (LinearLayout) rootView;
-			id = AppResources.IdRes.form_button;
+			id = R.id.form_button;
 			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.input;
+			id = R.id.input;
 			PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
 			if (input == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.input_layout;
+			id = R.id.input_layout;
 			PepperTextInputLayout inputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (inputLayout == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.secondary_input;
+			id = R.id.secondary_input;
 			PepperEditText secondaryInput = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
 			if (secondaryInput == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.secondary_input_layout;
+			id = R.id.secondary_input_layout;
 			PepperTextInputLayout secondaryInputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, id);
 			if (secondaryInputLayout == null) {
 				break missingId;

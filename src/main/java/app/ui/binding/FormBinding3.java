@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * View references for the form layout, whose root is a CoordinatorLayout rather than a
@@ -116,7 +116,7 @@ public final class FormBinding3 implements ViewBinding {
     // The twelve lookups run in field order and stop at the first null. Only that id appears in
     // the exception, even if later views are also absent.
     missingId: {
-      id = AppResources.IdRes.submitButton;
+      id = R.id.submitButton;
       com.elnono.base.ui.custom_views.PepperButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
@@ -124,25 +124,25 @@ public final class FormBinding3 implements ViewBinding {
 
       // Each input and its enclosing layout are looked up separately by their own ids. Both must
       // exist, and neither is derived from the other.
-      id = AppResources.IdRes.nameInput;
+      id = R.id.nameInput;
       com.elnono.tenants.tenantname.ui.customViews.PepperEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.nameLayout;
+      id = R.id.nameLayout;
       com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.headerText;
+      id = R.id.headerText;
       com.elnono.base.ui.custom_views.DefaultFontTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
@@ -150,43 +150,43 @@ public final class FormBinding3 implements ViewBinding {
 
       // noteInput is typed as a plain TextInputEditText, unlike the name, email and phone inputs,
       // so the layout must declare a compatible view there.
-      id = AppResources.IdRes.noteInput;
+      id = R.id.noteInput;
       com.google.android.material.textfield.TextInputEditText noteInput = ViewBindings.findChildViewById(rootView, id);
       if (noteInput == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.noteLayout;
+      id = R.id.noteLayout;
       com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout noteLayout = ViewBindings.findChildViewById(rootView, id);
       if (noteLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.emailInput;
+      id = R.id.emailInput;
       com.elnono.tenants.tenantname.ui.customViews.PepperEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.emailLayout;
+      id = R.id.emailLayout;
       com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.phoneInput;
+      id = R.id.phoneInput;
       com.elnono.tenants.tenantname.ui.customViews.PepperEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.phoneLayout;
+      id = R.id.phoneLayout;
       com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cancelButton;
+      id = R.id.cancelButton;
       com.elnono.base.ui.custom_views.PepperButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;

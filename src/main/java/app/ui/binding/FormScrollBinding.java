@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
@@ -77,7 +77,7 @@ public final class FormScrollBinding implements ViewBinding {
   public static FormScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach false so the inflater only takes layout params from parent; attaching happens below.
-    View root = inflater.inflate(AppResources.LayoutRes.form_scroll, parent, false);
+    View root = inflater.inflate(R.layout.form_scroll, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -92,19 +92,19 @@ public final class FormScrollBinding implements ViewBinding {
     // Lookup order decides which id the error names; contentView is not looked up, since
     // findChildViewById searches only below the root and never returns the root itself.
     missingId: {
-      id = AppResources.IdRes.formLabel;
+      id = R.id.formLabel;
       DefaultFontTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.firstInput;
+      id = R.id.firstInput;
       PepperEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.firstInputLayout;
+      id = R.id.firstInputLayout;
       // input and inputLayout are looked up separately, so both ids must be present.
       PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
@@ -116,19 +116,19 @@ public final class FormScrollBinding implements ViewBinding {
 
       // By this point the root has already been cast, so a root that is not a ScrollView throws
       // ClassCastException before the second input is checked.
-      id = AppResources.IdRes.secondInput;
+      id = R.id.secondInput;
       PepperEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.secondInputLayout;
+      id = R.id.secondInputLayout;
       PepperTextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondInputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.submitButton;
+      id = R.id.submitButton;
       PepperButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
@@ -77,7 +77,7 @@ public final class FormWithImageBinding implements ViewBinding {
       @Q_2 ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach set to false lets parent supply layout parameters, but
     // the view is added only when attachToParent asks for it.
-    View root = inflater.inflate(AppResources.LayoutRes.formWithImage, parent, false);
+    View root = inflater.inflate(R.layout.formWithImage, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException. The one-argument inflate always passes null and false.
     if (attachToParent) {
@@ -92,43 +92,43 @@ public final class FormWithImageBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = AppResources.IdRes.textView;
+      id = R.id.textView;
       DefaultFontTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.positiveButton;
+      id = R.id.positiveButton;
       PepperButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.negativeButton;
+      id = R.id.negativeButton;
       PepperButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.editText;
+      id = R.id.editText;
       PepperEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.inputLayout;
+      id = R.id.inputLayout;
       PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.subtitleText;
+      id = R.id.subtitleText;
       CustomFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

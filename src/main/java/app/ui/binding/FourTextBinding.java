@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binding for the four_text layout: a LinearLayout root holding four DefaultFontTextView children,
@@ -54,7 +54,7 @@ public final class FourTextBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        android.view.View root = inflater.inflate(AppResources.LayoutRes.four_text, parent, false);
+        android.view.View root = inflater.inflate(R.layout.four_text, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -68,16 +68,16 @@ public final class FourTextBinding implements ViewBinding {
         // third_text_view and fourth_text_view are missing, the message names only
         // third_text_view.
         int id;
-        id = AppResources.IdRes.first_text_view;
+        id = R.id.first_text_view;
         DefaultFontTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
         if (firstTextView != null) {
-            id = AppResources.IdRes.second_text_view;
+            id = R.id.second_text_view;
             DefaultFontTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
             if (secondTextView != null) {
-                id = AppResources.IdRes.third_text_view;
+                id = R.id.third_text_view;
                 DefaultFontTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
                 if (thirdTextView != null) {
-                    id = AppResources.IdRes.fourth_text_view;
+                    id = R.id.fourth_text_view;
                     DefaultFontTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
                     if (fourthTextView != null) {
                         // The cast happens only once all four lookups succeed. A root of another

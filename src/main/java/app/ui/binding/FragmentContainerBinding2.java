@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -62,7 +62,7 @@ public final class FragmentContainerBinding2 implements ViewBinding {
     // Any missing child view breaks out of the block and is reported by its ID below.
     int id;
     missingId: {
-      id = AppResources.IdRes.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FragmentContainerBinding2 implements ViewBinding {
 
       // The included bar is found as a plain View. Its own children are checked by
       // AppBarBinding.bind, whose exceptions propagate unchanged.
-      id = AppResources.IdRes.included_bar;
+      id = R.id.included_bar;
       View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -45,7 +45,7 @@ public final class FrameButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets layout params come from it; the addView
     // below attaches when asked.
-    View root = inflater.inflate(AppResources.LayoutRes.frame_button, parent, false);
+    View root = inflater.inflate(R.layout.frame_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class FrameButtonBinding implements ViewBinding {
     // A missing child view jumps to the error thrown below.
     int id;
     missingId: {
-      id = AppResources.IdRes.button;
+      id = R.id.button;
       // Only descendants of the root are searched, so a root that is itself the button is not
       // found and bind throws.
       PepperButton button = ViewBindings.findChildViewById(rootView, id);

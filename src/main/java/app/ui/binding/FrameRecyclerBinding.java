@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binds the frameRecycler layout under a FrameLayout root. It holds two text views, a card and the
@@ -61,7 +61,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing parent with false gives the inflated view layout params from parent, but returns
         // the layout root itself, which bind casts.
-        View root = inflater.inflate(AppResources.LayoutRes.frameRecycler, parent, false);
+        View root = inflater.inflate(R.layout.frameRecycler, parent, false);
         if (attachToParent) {
             // Requires parent to be non-null when attachToParent is true.
             parent.addView(root);
@@ -73,7 +73,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
     public static FrameRecyclerBinding bind(@NonNull View rootView) {
         // Lookup order follows field order. The first id not found is the one named in the
         // exception, and later views are not checked.
-        int id = AppResources.IdRes.frameTitle;
+        int id = R.id.frameTitle;
         DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             // Missing id.
@@ -81,7 +81,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.frameSubtitle;
+        id = R.id.frameSubtitle;
         DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             // Missing id.
@@ -89,7 +89,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.card;
+        id = R.id.card;
         MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
         if (card == null) {
             // Missing id.
@@ -97,7 +97,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.frameRecycler;
+        id = R.id.frameRecycler;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             // Missing id.

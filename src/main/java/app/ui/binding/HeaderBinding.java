@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,7 +49,7 @@ public final class HeaderBinding implements ViewBinding {
 			boolean attachToParent) {
 		// The parent only provides layout parameters. Attaching happens once, below, when
 		// requested.
-		View root = inflater.inflate(AppResources.LayoutRes.header, parent, false);
+		View root = inflater.inflate(R.layout.header, parent, false);
 		// parent must be non-null when attachToParent is true.
 		if (attachToParent) {
 			parent.addView(root);
@@ -62,7 +62,7 @@ public final class HeaderBinding implements ViewBinding {
 		int id;
 		// id is updated before each lookup, so a break reports the missing view's ID.
 		missingId: {
-			id = AppResources.IdRes.header;
+			id = R.id.header;
 			View header = ViewBindings.findChildViewById(rootView, id);
 			if (header == null) {
 				break missingId;
@@ -70,7 +70,7 @@ public final class HeaderBinding implements ViewBinding {
 			// The header view found above is passed to InputFormBinding.bind. The button is looked
 			// up only after that call returns.
 			InputFormBinding headerBinding = InputFormBinding.bind(header);
-			id = AppResources.IdRes.action_button;
+			id = R.id.action_button;
 			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;

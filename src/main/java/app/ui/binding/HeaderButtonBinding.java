@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * ViewBinding class to bind the header button layout.
@@ -49,7 +49,7 @@ public final class HeaderButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root. A true attachToParent needs a non-null parent
     // below.
-    View root = inflater.inflate(AppResources.LayoutRes.header_button, parent, false);
+    View root = inflater.inflate(R.layout.header_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class HeaderButtonBinding implements ViewBinding {
     // Looks up each required child view; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = AppResources.IdRes.header;
+      id = R.id.header;
       View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class HeaderButtonBinding implements ViewBinding {
       // action_button is looked up, so any failure raised by that bind surfaces first.
       SwitchSettingsBinding binding_headerBinding = SwitchSettingsBinding.bind(headerBinding);
 
-      id = AppResources.IdRes.action_button;
+      id = R.id.action_button;
       PepperButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

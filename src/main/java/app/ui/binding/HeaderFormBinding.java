@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 /**
@@ -86,31 +86,31 @@ public final class HeaderFormBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only the descendants of rootView, so the root never matches one
       // of these IDs.
-      id = AppResources.IdRes.header_layout;
+      id = R.id.header_layout;
       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.header_first_button;
+      id = R.id.header_first_button;
       PepperButton firstButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.header_second_button;
+      id = R.id.header_second_button;
       PepperButton secondButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.header_third_button;
+      id = R.id.header_third_button;
       PepperButton thirdButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.header_description_text;
+      id = R.id.header_description_text;
       // A view found under an ID but of another type throws ClassCastException rather than the
       // missing-view exception.
       DefaultFontTextView descriptionText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
@@ -118,13 +118,13 @@ public final class HeaderFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.IdRes.header_scroll_view;
+      id = R.id.header_scroll_view;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.header_title_text;
+      id = R.id.header_title_text;
       CustomFontTextView titleText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class HeaderFormBinding implements ViewBinding {
       // The included layout is found as a plain View. Its own children are checked by
       // ImageBinding.bind, not here.
       View includedItem;
-      id = AppResources.IdRes.included_item;
+      id = R.id.included_item;
       includedItem = ViewBindings.findChildViewById(rootView, id);
       if (includedItem == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class HeaderFormBinding implements ViewBinding {
       ImageBinding binding_includedItem = ImageBinding.bind(includedItem);
 
       // This lookup is reached only if ImageBinding.bind returned normally.
-      id = AppResources.IdRes.header_image_view;
+      id = R.id.header_image_view;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class HeaderFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent. Attaching is done
     // below.
-    View root = inflater.inflate(AppResources.LayoutRes.header_form, parent, false);
+    View root = inflater.inflate(R.layout.header_form, parent, false);
     // attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

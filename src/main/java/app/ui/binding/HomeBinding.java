@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 /**
@@ -81,7 +81,7 @@ public final class HomeBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        final int layoutRes = AppResources.LayoutRes.home;
+        final int layoutRes = R.layout.home;
         // Always inflated unattached so bind gets the layout root. parent must be non-null if
         // attachToParent is true.
         final View inflated = inflater.inflate(layoutRes, parent, false);
@@ -95,16 +95,16 @@ public final class HomeBinding implements ViewBinding {
     public static HomeBinding bind(@NonNull View root) {
         // _id tracks the current lookup so the error names the first missing view. Order is title,
         // list, button, avatar, then the footer group.
-        int _id = AppResources.IdRes.title;
+        int _id = R.id.title;
         DefaultFontTextView title = ViewBindings.findChildViewById(root, _id);
         if (title != null) {
-            _id = AppResources.IdRes.list;
+            _id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(root, _id);
             if (list != null) {
-                _id = AppResources.IdRes.button;
+                _id = R.id.button;
                 PepperButton button = ViewBindings.findChildViewById(root, _id);
                 if (button != null) {
-                    _id = AppResources.IdRes.avatar;
+                    _id = R.id.avatar;
                     ShapeableImageView avatar = ViewBindings.findChildViewById(root, _id);
                     if (avatar != null) {
                         // The cast sits between the avatar and footer lookups, so a root that is
@@ -112,16 +112,16 @@ public final class HomeBinding implements ViewBinding {
                         ConstraintLayout constraintLayout = (ConstraintLayout) root;
                         // From here the field names and ids differ: footer reads homeFooter,
                         // subtitle homeSubtitle, icon homeIcon and label homeLabel.
-                        _id = AppResources.IdRes.homeFooter;
+                        _id = R.id.homeFooter;
                         LinearLayoutCompat footer = ViewBindings.findChildViewById(root, _id);
                         if (footer != null) {
-                            _id = AppResources.IdRes.homeSubtitle;
+                            _id = R.id.homeSubtitle;
                             DefaultFontTextView subtitle = ViewBindings.findChildViewById(root, _id);
                             if (subtitle != null) {
-                                _id = AppResources.IdRes.homeIcon;
+                                _id = R.id.homeIcon;
                                 ImageView icon = ViewBindings.findChildViewById(root, _id);
                                 if (icon != null) {
-                                    _id = AppResources.IdRes.homeLabel;
+                                    _id = R.id.homeLabel;
                                     CustomFontTextView label = ViewBindings.findChildViewById(root, _id);
                                     if (label != null) {
                                         return new HomeBinding(

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.IconTextView;
 
 /**
@@ -56,7 +56,7 @@ public final class IconRowBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        android.view.View root = inflater.inflate(AppResources.LayoutRes.icon_row, parent, false);
+        android.view.View root = inflater.inflate(R.layout.icon_row, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -71,16 +71,16 @@ public final class IconRowBinding implements ViewBinding {
         int id;
         // The ids are row_title_view and row_image_view, so they differ in name from the fields
         // titleView and imageView. Renaming either id in the layout must be matched here.
-        id = AppResources.IdRes.row_title_view;
+        id = R.id.row_title_view;
         DefaultFontTextView titleView = ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
-            id = AppResources.IdRes.icon_text_view;
+            id = R.id.icon_text_view;
             IconTextView iconTextView = ViewBindings.findChildViewById(rootView, id);
             if (iconTextView != null) {
-                id = AppResources.IdRes.description_view;
+                id = R.id.description_view;
                 DefaultFontTextView descriptionView = ViewBindings.findChildViewById(rootView, id);
                 if (descriptionView != null) {
-                    id = AppResources.IdRes.row_image_view;
+                    id = R.id.row_image_view;
                     AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         // The root is cast last. A root that is not a ConstraintLayout throws

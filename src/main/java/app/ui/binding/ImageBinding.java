@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import androidx.viewbinding.ViewBinding;
 
 public final class ImageBinding implements ViewBinding {
@@ -37,7 +37,7 @@ public final class ImageBinding implements ViewBinding {
     @k.O_2
     public static ImageBinding inflate(@k.O_2 LayoutInflater inflater,
                                        @k.Q_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.image, parent, false);
+        View root = inflater.inflate(R.layout.image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -54,7 +54,7 @@ public final class ImageCardBinding implements ViewBinding {
   @k.O_2
   public static ImageCardBinding inflate(@k.O_2 LayoutInflater inflater,
       @k.Q_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.image_card, parent, false);
+    View root = inflater.inflate(R.layout.image_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,20 +68,20 @@ public final class ImageCardBinding implements ViewBinding {
     missingId: {
       // The card field is looked up under the id named container, the same id name
       // FormScreenBinding uses for containerOne.
-      id = AppResources.IdRes.container;
+      id = R.id.container;
       MaterialCardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.image_aspect;
+      id = R.id.image_aspect;
       AspectRatioImageView imageAspect = ViewBindings.findChildViewById(rootView, id);
       if (imageAspect == null) {
         break missingId;
       }
 
       // captionText is resolved through image_caption, not caption_text.
-      id = AppResources.IdRes.image_caption;
+      id = R.id.image_caption;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.ImageScaleView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -63,7 +63,7 @@ public final class ImageScaleBinding implements ViewBinding {
                                             @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root can take layout params from it; attaching is left
         // to addView below. With attachToParent true, parent must be non-null or addView throws.
-        View root = inflater.inflate(AppResources.LayoutRes.image_scale, parent, false);
+        View root = inflater.inflate(R.layout.image_scale, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,25 +77,25 @@ public final class ImageScaleBinding implements ViewBinding {
         missingId: {
             // id is updated before each lookup, so the error names the first missing view in this
             // order.
-            id = AppResources.IdRes.image_scale_avatar;
+            id = R.id.image_scale_avatar;
             ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.image_scale_view;
+            id = R.id.image_scale_view;
             ImageScaleView imageScale = (ImageScaleView) ViewBindings.findChildViewById(rootView, id);
             if (imageScale == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.image_scale_left_panel;
+            id = R.id.image_scale_left_panel;
             LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftPanel == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.image_scale_right_panel;
+            id = R.id.image_scale_right_panel;
             LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightPanel == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
@@ -58,7 +58,7 @@ public final class InputFormBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        final int layoutRes = AppResources.LayoutRes.input_form;
+        final int layoutRes = R.layout.input_form;
         // Inflated unattached so bind always works on the layout root itself rather than on
         // parent.
         final View inflated = inflater.inflate(layoutRes, parent, false);
@@ -73,16 +73,16 @@ public final class InputFormBinding implements ViewBinding {
     public static InputFormBinding bind(@NonNull View root) {
         // Order is input, inputLayout, hint, error. _id names the first missing one, and a view of
         // the wrong type throws ClassCastException instead.
-        int _id = AppResources.IdRes.input;
+        int _id = R.id.input;
         PepperEditText input = ViewBindings.findChildViewById(root, _id);
         if (input != null) {
-            _id = AppResources.IdRes.inputLayout;
+            _id = R.id.inputLayout;
             PepperTextInputLayout inputLayout = ViewBindings.findChildViewById(root, _id);
             if (inputLayout != null) {
-                _id = AppResources.IdRes.hint;
+                _id = R.id.hint;
                 DefaultFontTextView hint = ViewBindings.findChildViewById(root, _id);
                 if (hint != null) {
-                    _id = AppResources.IdRes.error;
+                    _id = R.id.error;
                     DefaultFontTextView error = ViewBindings.findChildViewById(root, _id);
                     if (error != null) {
                         // Root must be a LinearLayout. The cast fails only after all four children

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 import androidx.annotation.NonNull;
@@ -74,7 +74,7 @@ public final class InputFormBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the new root rather than the parent, and the
     // parent still supplies layout params.
-    View root = inflater.inflate(AppResources.LayoutRes.input_form_2, parent, false);
+    View root = inflater.inflate(R.layout.input_form_2, parent, false);
     if (attachToParent) {
       // When attachToParent is true, a null parent throws NullPointerException here.
       parent.addView(root);
@@ -89,19 +89,19 @@ public final class InputFormBinding2 implements ViewBinding {
     // A null lookup breaks to the error path below. Lookup order decides which id is reported when
     // several views are missing.
     missingId: {
-      id = AppResources.IdRes.title_text;
+      id = R.id.title_text;
       DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.first_input;
+      id = R.id.first_input;
       PepperEditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.first_input_layout;
+      id = R.id.first_input_layout;
       PepperTextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstInputLayout == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class InputFormBinding2 implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException.
       LinearLayout innerLayout = (LinearLayout) rootView;
 
-      id = AppResources.IdRes.submit_button;
+      id = R.id.submit_button;
       PepperButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.second_input;
+      id = R.id.second_input;
       PepperEditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.second_input_layout;
+      id = R.id.second_input_layout;
       PepperTextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondInputLayout == null) {
         break missingId;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Holds the four child views of the item_card layout under a FrameLayout root. Fields are final
@@ -58,25 +58,25 @@ public final class ItemCardBinding implements ViewBinding {
         // The order is title, icon, content, subtitle. The first null ends the block, and the
         // error names that view's id.
         missingId: {
-            id = AppResources.IdRes.card_title_text;
+            id = R.id.card_title_text;
             DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.icon_view;
+            id = R.id.icon_view;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_container;
+            id = R.id.content_container;
             LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.subtitle_text;
+            id = R.id.subtitle_text;
             DefaultFontTextView subtitleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class ItemCardBinding implements ViewBinding {
                                           @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false keeps the returned view the card root.
         // attachToParent with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(AppResources.LayoutRes.item_card, parent, false);
+        View root = inflater.inflate(R.layout.item_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.v4.ItemView;
 
@@ -51,7 +51,7 @@ public final class ItemViewBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        final int layoutRes = AppResources.LayoutRes.item;
+        final int layoutRes = R.layout.item;
         // Inflated unattached so the layout root, not parent, reaches bind. Attaching afterwards
         // needs a non-null parent.
         final View inflated = inflater.inflate(layoutRes, parent, false);
@@ -65,10 +65,10 @@ public final class ItemViewBinding implements ViewBinding {
     public static ItemViewBinding bind(@NonNull View root) {
         // Lookup order is icon, then label. _id keeps the first one not found for the error
         // message.
-        int _id = AppResources.IdRes.icon;
+        int _id = R.id.icon;
         ImageView icon = ViewBindings.findChildViewById(root, _id);
         if (icon != null) {
-            _id = AppResources.IdRes.label;
+            _id = R.id.label;
             CustomFontTextView label = ViewBindings.findChildViewById(root, _id);
             if (label != null) {
                 // root must be an ItemView. The cast runs only after both children are found.

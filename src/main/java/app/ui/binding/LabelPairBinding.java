@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * The labelPair layout consists of a single DefaultFontTextView. It is both the root and
@@ -42,7 +42,7 @@ public final class LabelPairBinding implements ViewBinding {
   @NonNull
   public static LabelPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.labelPair, parent, false);
+    View root = inflater.inflate(R.layout.labelPair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

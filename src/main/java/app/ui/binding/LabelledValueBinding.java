@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import androidx.annotation.NonNull;
@@ -44,7 +44,7 @@ public final class LabelledValueBinding implements ViewBinding {
     public static LabelledValueBinding bind(@NonNull View rootView) {
 
         // id tracks the current lookup so that the exception names the first missing view.
-        int id = AppResources.IdRes.label;
+        int id = R.id.label;
 
         DefaultFontTextView label = ViewBindings.findChildViewById(rootView, id);
 
@@ -52,7 +52,7 @@ public final class LabelledValueBinding implements ViewBinding {
 
             // The value is bound to the text ID, the same one StaticItemBinding2 binds as its
             // title.
-            id = AppResources.IdRes.text;
+            id = R.id.text;
 
             CustomFontTextView value = ViewBindings.findChildViewById(rootView, id);
 
@@ -75,7 +75,7 @@ public final class LabelledValueBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params. It is added only when
         // attachToParent is true, which needs a non-null parent.
-        View root = inflater.inflate(AppResources.LayoutRes.labelled_value, parent, false);
+        View root = inflater.inflate(R.layout.labelled_value, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

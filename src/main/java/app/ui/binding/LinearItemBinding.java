@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -74,7 +74,7 @@ public final class LinearItemBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot is false so the parent only supplies layout params. A true attachToParent
         // with a null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.LayoutRes.linear_item, parent, false);
+        View root = inflater.inflate(R.layout.linear_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,37 +91,37 @@ public final class LinearItemBinding implements ViewBinding {
         int id;
         // id always holds the last id tried, so after a break it names the missing view.
         missingId: {
-            id = AppResources.IdRes.item_title_text;
+            id = R.id.item_title_text;
             DefaultFontTextView titleTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (titleTextrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.item_linear_layout;
+            id = R.id.item_linear_layout;
             LinearLayout linearLayoutrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (linearLayoutrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.item_icon_image;
+            id = R.id.item_icon_image;
             ImageView iconImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (iconImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.item_subtitle_text;
+            id = R.id.item_subtitle_text;
             DefaultFontTextView subtitleTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (subtitleTextrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.item_action_image;
+            id = R.id.item_action_image;
             ImageView actionImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (actionImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.item_action_text;
+            id = R.id.item_action_text;
             DefaultFontTextView actionTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (actionTextrootLayout == null) {
                 break missingId;

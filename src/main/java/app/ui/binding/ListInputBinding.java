@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binding for the list_input layout. It uses the same ids and view types as TwoButtonListBinding
@@ -59,7 +59,7 @@ public final class ListInputBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        android.view.View root = inflater.inflate(AppResources.LayoutRes.list_input, parent, false);
+        android.view.View root = inflater.inflate(R.layout.list_input, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -74,19 +74,19 @@ public final class ListInputBinding implements ViewBinding {
     @NonNull
     public static ListInputBinding bind(@NonNull android.view.View rootView) {
         int id;
-        id = AppResources.IdRes.first_button;
+        id = R.id.first_button;
         Button firstButton = ViewBindings.findChildViewById(rootView, id);
         if (firstButton != null) {
-            id = AppResources.IdRes.second_button;
+            id = R.id.second_button;
             Button secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
-                id = AppResources.IdRes.item_list;
+                id = R.id.item_list;
                 RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
                 if (itemList != null) {
-                    id = AppResources.IdRes.first_input;
+                    id = R.id.first_input;
                     EditText firstInput = ViewBindings.findChildViewById(rootView, id);
                     if (firstInput != null) {
-                        id = AppResources.IdRes.second_input;
+                        id = R.id.second_input;
                         EditText secondInput = ViewBindings.findChildViewById(rootView, id);
                         if (secondInput != null) {
                             // The root must be a LinearLayout. The cast runs only after all five

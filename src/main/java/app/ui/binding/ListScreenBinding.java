@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 /**
@@ -94,13 +94,13 @@ public final class ListScreenBinding implements ViewBinding {
         // Any break out of this block means a required view was not found. Normal completion
         // always returns, so the code after the block runs only on failure.
         missingId: {
-            id = AppResources.IdRes.container;
+            id = R.id.container;
             LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.primary_button;
+            id = R.id.primary_button;
             PepperButton primaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
@@ -108,49 +108,49 @@ public final class ListScreenBinding implements ViewBinding {
 
             // The secondaryButton field takes the view with id action_button; the field name and
             // the id must be kept matched by hand.
-            id = AppResources.IdRes.action_button;
+            id = R.id.action_button;
             PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.items_list;
+            id = R.id.items_list;
             RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.items_card;
+            id = R.id.items_card;
             MaterialCardView itemsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (itemsCard == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.history_list;
+            id = R.id.history_list;
             RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (historyList == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.history_card;
+            id = R.id.history_card;
             MaterialCardView historyCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (historyCard == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.list_title_text;
+            id = R.id.list_title_text;
             DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.scroll_view;
+            id = R.id.scroll_view;
             NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
@@ -189,7 +189,7 @@ public final class ListScreenBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot is always false, so the returned view is the layout root, not parent. A
         // given parent only supplies its layout params.
-        View root = inflater.inflate(AppResources.LayoutRes.list_screen, parent, false);
+        View root = inflater.inflate(R.layout.list_screen, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {

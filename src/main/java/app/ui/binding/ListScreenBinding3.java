@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Typed view references for the listScreen layout. Going through bind guarantees that none of them
@@ -74,7 +74,7 @@ public final class ListScreenBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater create layout params without attaching the view.
     // attachToParent with a null parent fails at addView with NullPointerException.
-    View root = inflater.inflate(AppResources.LayoutRes.listScreen, parent, false);
+    View root = inflater.inflate(R.layout.listScreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +89,37 @@ public final class ListScreenBinding3 implements ViewBinding {
     // earliest one is named.
     missingId: {
       // actionButton is looked up by the id primaryButton.
-      id = AppResources.IdRes.primaryButton;
+      id = R.id.primaryButton;
       com.elnono.base.ui.custom_views.PepperButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.firstList;
+      id = R.id.firstList;
       RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.secondButton;
+      id = R.id.secondButton;
       com.elnono.base.ui.custom_views.PepperButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.secondList;
+      id = R.id.secondList;
       RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.footerDivider;
+      id = R.id.footerDivider;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class ListScreenBinding3 implements ViewBinding {
 
       // emptyText is looked up by the titleText id, so the layout must have a DefaultFontTextView
       // under that id.
-      id = AppResources.IdRes.titleText;
+      id = R.id.titleText;
       com.elnono.base.ui.custom_views.DefaultFontTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.MaxHeightFrameLayout;
 
 import androidx.annotation.NonNull;
@@ -53,7 +53,7 @@ public final class ListSheetBinding implements ViewBinding {
     @NonNull
     public static ListSheetBinding bind(@NonNull View rootView) {
 
-        int id = AppResources.IdRes.header;
+        int id = R.id.header;
 
         DefaultFontTextView header = ViewBindings.findChildViewById(rootView, id);
 
@@ -62,7 +62,7 @@ public final class ListSheetBinding implements ViewBinding {
             // ClassCastException before the list is checked.
             MaxHeightFrameLayout container = (MaxHeightFrameLayout) rootView;
 
-            id = AppResources.IdRes.list;
+            id = R.id.list;
 
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
 
@@ -84,7 +84,7 @@ public final class ListSheetBinding implements ViewBinding {
     @NonNull
     public static ListSheetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.list_sheet, parent, false);
+        View root = inflater.inflate(R.layout.list_sheet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

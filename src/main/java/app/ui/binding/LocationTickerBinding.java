@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.v4.SimpleLocationView;
 import com.robinhood.ticker.TickerView;
 import androidx.viewbinding.ViewBinding;
@@ -58,7 +58,7 @@ public final class LocationTickerBinding implements ViewBinding {
                                                 boolean attachToParent) {
         // The parent only supplies layout params for the root. Attaching is done once, by addView
         // below. With attachToParent true, parent must be non-null or addView throws.
-        View root = inflater.inflate(AppResources.LayoutRes.location_ticker, parent, false);
+        View root = inflater.inflate(R.layout.location_ticker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,13 +70,13 @@ public final class LocationTickerBinding implements ViewBinding {
         int id;
         // Any missing child view breaks out to the error below.
         missingId: {
-            id = AppResources.IdRes.location_value_ticker;
+            id = R.id.location_value_ticker;
             TickerView valueTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (valueTicker == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.location_label;
+            id = R.id.location_label;
             DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
@@ -84,7 +84,7 @@ public final class LocationTickerBinding implements ViewBinding {
 
             // The static_item layout also uses this id but casts it to CustomFontTextView. Here
             // its view must be a TickerView or the cast throws ClassCastException.
-            id = AppResources.IdRes.value_text;
+            id = R.id.value_text;
             TickerView countTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (countTicker == null) {
                 break missingId;

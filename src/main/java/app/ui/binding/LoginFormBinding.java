@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
@@ -87,50 +87,50 @@ public final class LoginFormBinding implements ViewBinding {
 
         // Reassigned before each lookup so that, on failure, the message names the view that came
         // back null.
-        int id = AppResources.IdRes.email_input;
+        int id = R.id.email_input;
 
         PepperEditText emailInput = ViewBindings.findChildViewById(rootView, id);
 
         if (emailInput != null) {
 
-            id = AppResources.IdRes.email_layout;
+            id = R.id.email_layout;
 
             PepperTextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
 
             if (emailLayout != null) {
 
-                id = AppResources.IdRes.actions;
+                id = R.id.actions;
 
                 LinearLayout actions = ViewBindings.findChildViewById(rootView, id);
 
                 if (actions != null) {
 
-                    id = AppResources.IdRes.submit_button;
+                    id = R.id.submit_button;
 
                     PepperButton submitButton = ViewBindings.findChildViewById(rootView, id);
 
                     if (submitButton != null) {
 
-                        id = AppResources.IdRes.title_text;
+                        id = R.id.title_text;
 
                         DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
 
                         if (titleText != null) {
 
-                            id = AppResources.IdRes.progress_bar;
+                            id = R.id.progress_bar;
 
                             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
 
                             if (progressBar != null) {
 
-                                id = AppResources.IdRes.password_input;
+                                id = R.id.password_input;
 
                                 PepperEditText passwordInput =
                                         ViewBindings.findChildViewById(rootView, id);
 
                                 if (passwordInput != null) {
 
-                                    id = AppResources.IdRes.password_layout;
+                                    id = R.id.password_layout;
 
                                     PepperTextInputLayout passwordLayout =
                                             ViewBindings.findChildViewById(rootView, id);
@@ -140,7 +140,7 @@ public final class LoginFormBinding implements ViewBinding {
                                         // The footer is bound to the caption ID, shared with
                                         // ProductCardBinding2's title and ButtonBarBinding's
                                         // caption.
-                                        id = AppResources.IdRes.caption;
+                                        id = R.id.caption;
 
                                         CustomFontTextView footer =
                                                 ViewBindings.findChildViewById(rootView, id);
@@ -176,7 +176,7 @@ public final class LoginFormBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so parent only supplies layout params. With
         // attachToParent true the view is added here, and parent must be non-null.
-        View root = inflater.inflate(AppResources.LayoutRes.login_form, parent, false);
+        View root = inflater.inflate(R.layout.login_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.v4.MapView;
 
 /**
@@ -42,7 +42,7 @@ public final class MapCardBinding implements ViewBinding {
   @NonNull
   public static MapCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.mapCard, parent, false);
+    View root = inflater.inflate(R.layout.mapCard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class MapCardBinding implements ViewBinding {
   @NonNull
   public static MapCardBinding bind(@NonNull View rootView) {
     // With a single required view, a missing one throws directly here.
-    int id = AppResources.IdRes.mapView;
+    int id = R.id.mapView;
     MapView mapView = ViewBindings.findChildViewById(rootView, id);
     if (mapView == null) {
       String missingId = rootView.getResources().getResourceName(id);

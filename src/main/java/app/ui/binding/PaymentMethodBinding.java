@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PaymentMethodCardView;
 
 import k.O_2;
@@ -82,7 +82,7 @@ public final class PaymentMethodBinding implements ViewBinding {
       @Q_2 ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params can be generated. Attaching is left to the
     // explicit addView below.
-    View root = inflater.inflate(AppResources.LayoutRes.paymentLayout, parent, false);
+    View root = inflater.inflate(R.layout.paymentLayout, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -96,49 +96,49 @@ public final class PaymentMethodBinding implements ViewBinding {
     // Views are looked up in field order. id is overwritten before each lookup, so after a null
     // result it still holds that view's ID, and the message names the first one missing.
     missingId: {
-      id = AppResources.IdRes.paymentButton;
+      id = R.id.paymentButton;
       PepperButton paymentButton = ViewBindings.findChildViewById(rootView, id);
       if (paymentButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.paymentCard;
+      id = R.id.paymentCard;
       PaymentMethodCardView paymentCard = ViewBindings.findChildViewById(rootView, id);
       if (paymentCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.paymentTitle;
+      id = R.id.paymentTitle;
       DefaultFontTextView paymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.paymentDetails;
+      id = R.id.paymentDetails;
       LinearLayout paymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (paymentDetails == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.paymentValue;
+      id = R.id.paymentValue;
       DefaultFontTextView paymentValue = ViewBindings.findChildViewById(rootView, id);
       if (paymentValue == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.paymentMaterialCard;
+      id = R.id.paymentMaterialCard;
       MaterialCardView paymentMaterialCard = ViewBindings.findChildViewById(rootView, id);
       if (paymentMaterialCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.paymentRow;
+      id = R.id.paymentRow;
       LinearLayout paymentRow = ViewBindings.findChildViewById(rootView, id);
       if (paymentRow == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.paymentActionButton;
+      id = R.id.paymentActionButton;
       PepperButton paymentActionButton = ViewBindings.findChildViewById(rootView, id);
       if (paymentActionButton == null) {
         break missingId;

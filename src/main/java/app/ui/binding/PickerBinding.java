@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.ExtendedNumberPicker;
 
 import androidx.viewbinding.ViewBinding;
@@ -50,7 +50,7 @@ public final class PickerBinding implements ViewBinding {
 	PickerBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent only supplies layout parameters here. Attaching happens separately below.
-		View root = inflater.inflate(AppResources.LayoutRes.picker, parent, false);
+		View root = inflater.inflate(R.layout.picker, parent, false);
 		// attachToParent needs a non-null parent, because addView is called on it.
 		if (attachToParent) {
 			parent.addView(root);
@@ -64,17 +64,17 @@ public final class PickerBinding implements ViewBinding {
 		// id is set before each lookup, so the message after this block names the first missing
 		// view.
 		missingId: {
-			id = AppResources.IdRes.picker;
+			id = R.id.picker;
 			ExtendedNumberPicker picker = (ExtendedNumberPicker) ViewBindings.findChildViewById(rootView, id);
 			if (picker == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.picker_button;
+			id = R.id.picker_button;
 			PepperButton button = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 			if (button == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.picker_label;
+			id = R.id.picker_label;
 			DefaultFontTextView label = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (label == null) {
 				break missingId;

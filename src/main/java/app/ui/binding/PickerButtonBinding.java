@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.ExtendedNumberPicker;
 
 import k.O_2;
@@ -52,7 +52,7 @@ public final class PickerButtonBinding implements ViewBinding {
       @Q_2 ViewGroup parent, boolean attachToParent) {
     // The parent is passed so it can supply layout params. Passing false means inflate returns the
     // layout root itself, which bind needs.
-    View root = inflater.inflate(AppResources.LayoutRes.pickerLayout, parent, false);
+    View root = inflater.inflate(R.layout.pickerLayout, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -66,13 +66,13 @@ public final class PickerButtonBinding implements ViewBinding {
     // Lookups run in order and stop at the first null. id still holds that view's ID, so the
     // message names it.
     missingId: {
-      id = AppResources.IdRes.pickerButton;
+      id = R.id.pickerButton;
       PepperButton pickerButton = ViewBindings.findChildViewById(rootView, id);
       if (pickerButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.numberPicker;
+      id = R.id.numberPicker;
       ExtendedNumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;

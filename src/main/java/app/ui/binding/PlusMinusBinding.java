@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.base.ui.custom_views.PlusMinusCounter;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import k.O_2;
 import k.Q_2;
@@ -50,7 +50,7 @@ public final class PlusMinusBinding implements ViewBinding {
       @Q_2 ViewGroup parent, boolean attachToParent) {
     // false keeps the root unattached while the parent still supplies layout params. A null parent
     // with attachToParent true throws NullPointerException at addView.
-    View root = inflater.inflate(AppResources.LayoutRes.plusMinusLayout, parent, false);
+    View root = inflater.inflate(R.layout.plusMinusLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class PlusMinusBinding implements ViewBinding {
     // On the first null lookup, control jumps past the return. id then names that view in the
     // exception.
     missingId: {
-      id = AppResources.IdRes.plusMinusButton;
+      id = R.id.plusMinusButton;
       PepperButton plusMinusButton = ViewBindings.findChildViewById(rootView, id);
       if (plusMinusButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.plusMinusCounter;
+      id = R.id.plusMinusCounter;
       PlusMinusCounter plusMinusCounter = ViewBindings.findChildViewById(rootView, id);
       if (plusMinusCounter == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.base.ui.custom_views.PlusMinusCounter;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import k.O_2;
@@ -131,7 +131,7 @@ public final class ProductCardBinding implements ViewBinding {
       @Q_2 ViewGroup parent, boolean attachToParent) {
     // false keeps the return value the inflated root, which bind casts; with true it would be the
     // parent. The parent still supplies layout params.
-    View root = inflater.inflate(AppResources.LayoutRes.productCardLayout, parent, false);
+    View root = inflater.inflate(R.layout.productCardLayout, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException.
       parent.addView(root);
@@ -146,103 +146,103 @@ public final class ProductCardBinding implements ViewBinding {
     // view's ID. Adding a view needs a lookup here, a field, a constructor parameter and an
     // argument below, all in matching order.
     missingId: {
-      id = AppResources.IdRes.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.subtitleText;
+      id = R.id.subtitleText;
       DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.priceText;
+      id = R.id.priceText;
       DefaultFontTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.card;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.descriptionText;
+      id = R.id.descriptionText;
       DefaultFontTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.footerText;
+      id = R.id.footerText;
       DefaultFontTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.badgeCard;
+      id = R.id.badgeCard;
       MaterialCardView badgeCard = ViewBindings.findChildViewById(rootView, id);
       if (badgeCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.badgeText;
+      id = R.id.badgeText;
       TextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.counterLabel;
+      id = R.id.counterLabel;
       TextView counterLabel = ViewBindings.findChildViewById(rootView, id);
       if (counterLabel == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.plusMinusCounter;
+      id = R.id.plusMinusCounter;
       PlusMinusCounter plusMinusCounter = ViewBindings.findChildViewById(rootView, id);
       if (plusMinusCounter == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.primaryButton;
+      id = R.id.primaryButton;
       PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.labelOne;
+      id = R.id.labelOne;
       CustomFontTextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.ctaLabel;
+      id = R.id.ctaLabel;
       CustomFontTextView ctaLabel = ViewBindings.findChildViewById(rootView, id);
       if (ctaLabel == null) {
         break missingId;

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.base.ui.custom_views.PlusMinusCounter;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.product_nutrition.ProductNutritionsContainer;
 
 import androidx.annotation.NonNull;
@@ -71,32 +71,32 @@ public final class ProductCardBinding2 implements ViewBinding {
 
         // Reassigned before every lookup so that, on failure, it still holds the ID that came back
         // null.
-        int id = AppResources.IdRes.primary_button;
+        int id = R.id.primary_button;
 
         PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
 
         if (primaryButton != null) {
 
-            id = AppResources.IdRes.secondary_button;
+            id = R.id.secondary_button;
 
             PepperButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
 
             if (secondaryButton != null) {
 
-                id = AppResources.IdRes.card;
+                id = R.id.card;
 
                 MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
 
                 if (card != null) {
 
-                    id = AppResources.IdRes.nutrition_container;
+                    id = R.id.nutrition_container;
 
                     ProductNutritionsContainer nutritionContainer =
                             ViewBindings.findChildViewById(rootView, id);
 
                     if (nutritionContainer != null) {
 
-                        id = AppResources.IdRes.quantity_counter;
+                        id = R.id.quantity_counter;
 
                         PlusMinusCounter quantityCounter = ViewBindings.findChildViewById(rootView, id);
 
@@ -104,7 +104,7 @@ public final class ProductCardBinding2 implements ViewBinding {
 
                             // The title field is bound to the caption ID. ButtonBarBinding binds
                             // the same ID as its caption and LoginFormBinding as its footer.
-                            id = AppResources.IdRes.caption;
+                            id = R.id.caption;
 
                             DefaultFontTextView title = ViewBindings.findChildViewById(rootView, id);
 
@@ -134,7 +134,7 @@ public final class ProductCardBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params. It is added here only when
         // attachToParent is true, and a null parent then fails in addView.
-        View root = inflater.inflate(AppResources.LayoutRes.product_card, parent, false);
+        View root = inflater.inflate(R.layout.product_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * View references for the profile layout. bind builds an instance only when every listed view is
@@ -77,7 +77,7 @@ public final class ProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent's layout params apply. A true attachToParent with
     // a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(AppResources.LayoutRes.profile, parent, false);
+    View root = inflater.inflate(R.layout.profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,46 +91,46 @@ public final class ProfileBinding implements ViewBinding {
     // Lookups follow field order. The first null stops the block, and later views are never
     // searched.
     missingId: {
-      id = AppResources.IdRes.nameText;
+      id = R.id.nameText;
       com.elnono.base.ui.custom_views.DefaultFontTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       // editButton is bound to the view with id secondaryButton.
-      id = AppResources.IdRes.secondaryButton;
+      id = R.id.secondaryButton;
       com.elnono.base.ui.custom_views.PepperButton editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.imageView;
+      id = R.id.imageView;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.itemList;
+      id = R.id.itemList;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       // The FragmentContainerView must already be in the inflated tree, or bind fails here.
-      id = AppResources.IdRes.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.saveButton;
+      id = R.id.saveButton;
       com.elnono.base.ui.custom_views.PepperButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       // statusText is bound to the view with id titleText.
-      id = AppResources.IdRes.titleText;
+      id = R.id.titleText;
       com.elnono.base.ui.custom_views.DefaultFontTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -114,7 +114,7 @@ public final class ProfileCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the new root for bind. When attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(AppResources.LayoutRes.profile_card, parent, false);
+    View root = inflater.inflate(R.layout.profile_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,32 +128,32 @@ public final class ProfileCardBinding implements ViewBinding {
     // A null lookup breaks to the error path, and the first missing id in lookup order is the one
     // named.
     missingId: {
-      id = AppResources.IdRes.header_layout;
+      id = R.id.header_layout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.header_icon;
+      id = R.id.header_icon;
       ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
       if (headerIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.header_title;
+      id = R.id.header_title;
       DefaultFontTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.divider;
+      id = R.id.divider;
       // divider is typed as plain View, so any view class carrying this id satisfies the lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.included_row;
+      id = R.id.included_row;
       // Only the root of the include is looked up here. The field keeps the CardBinding3 made from
       // it, not this View.
       View includedRow = ViewBindings.findChildViewById(rootView, id);
@@ -163,68 +163,68 @@ public final class ProfileCardBinding implements ViewBinding {
       // Anything CardBinding3.bind throws propagates directly and skips the missing-id path below.
       CardBinding3 binding_includedRow = CardBinding3.bind(includedRow);
 
-      id = AppResources.IdRes.body_layout;
+      id = R.id.body_layout;
       LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.body_icon;
+      id = R.id.body_icon;
       ImageView bodyIcon = ViewBindings.findChildViewById(rootView, id);
       if (bodyIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.body_title;
+      id = R.id.body_title;
       DefaultFontTextView bodyTitle = ViewBindings.findChildViewById(rootView, id);
       if (bodyTitle == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.footer_layout;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.footer_icon;
+      id = R.id.footer_icon;
       ImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
       if (footerIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.footer_title;
+      id = R.id.footer_title;
       DefaultFontTextView footerTitle = ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;
       }
 
       // Field and id names differ: cardView reads details_card and cardTitle reads label_text.
-      id = AppResources.IdRes.details_card;
+      id = R.id.details_card;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.label_text;
+      id = R.id.label_text;
       DefaultFontTextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.action_layout;
+      id = R.id.action_layout;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.action_icon;
+      id = R.id.action_icon;
       ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.action_title;
+      id = R.id.action_title;
       DefaultFontTextView actionTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionTitle == null) {
         break missingId;

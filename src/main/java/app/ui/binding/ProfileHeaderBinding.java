@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * ViewBinding pour l'en-tête de profil.
@@ -69,7 +69,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
                                                boolean attachToParent) {
 
         // false so that inflate returns the layout root that bind() expects, not the parent.
-        final View root = inflater.inflate(AppResources.LayoutRes.profile_header, parent, false);
+        final View root = inflater.inflate(R.layout.profile_header, parent, false);
 
         // attachToParent true with a null parent throws NullPointerException here.
         if (attachToParent) {
@@ -84,7 +84,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
         int id;
         // Leaving this block means the view with the current id is missing.
         missingId: {
-            id = AppResources.IdRes.cover_image;
+            id = R.id.cover_image;
 
             final ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
 
@@ -92,7 +92,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.info_layout;
+            id = R.id.info_layout;
 
             final LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
@@ -101,7 +101,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
             }
 
             // actionLayout is looked up under the id content.
-            id = AppResources.IdRes.content;
+            id = R.id.content;
 
             final LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
@@ -113,7 +113,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
             // another type throws ClassCastException here, before badge_image is checked.
             final NestedScrollView contentScroll = (NestedScrollView) rootView;
 
-            id = AppResources.IdRes.badge_image;
+            id = R.id.badge_image;
 
             final ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 

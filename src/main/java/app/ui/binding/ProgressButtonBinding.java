@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,10 +40,10 @@ public final class ProgressButtonBinding implements ViewBinding {
     @NonNull
     public static ProgressButtonBinding bind(@NonNull View view) {
         // i holds the id of the view being looked up, reported if it is missing
-        int i = AppResources.IdRes.button_progress_bar;
+        int i = R.id.button_progress_bar;
         ProgressBar progressBar = ViewBindings.findChildViewById(view, i);
         if (progressBar != null) {
-            i = AppResources.IdRes.progress_action_button;
+            i = R.id.progress_action_button;
             PepperButton pepperButton = ViewBindings.findChildViewById(view, i);
             if (pepperButton != null) {
                 // The cast comes after both lookups, so a missing child is reported before a wrong
@@ -61,7 +61,7 @@ public final class ProgressButtonBinding implements ViewBinding {
 
     @NonNull
     public static ProgressButtonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.LayoutRes.progress_button, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.progress_button, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true.
             viewGroup.addView(root);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Holds the views of the progressButtons layout, each found once in bind and never reassigned. The
@@ -71,7 +71,7 @@ public final class ProgressButtonsBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing parent with false lets the inflater build layout params from it while still
         // returning the layout's own root, which bind then casts.
-        View root = inflater.inflate(AppResources.LayoutRes.progressButtons, parent, false);
+        View root = inflater.inflate(R.layout.progressButtons, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,7 +84,7 @@ public final class ProgressButtonsBinding implements ViewBinding {
      */
     @NonNull
     public static ProgressButtonsBinding bind(@NonNull View rootView) {
-        int id = AppResources.IdRes.buttonsTitle;
+        int id = R.id.buttonsTitle;
         DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             // Missing id.
@@ -92,7 +92,7 @@ public final class ProgressButtonsBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.progressBar;
+        id = R.id.progressBar;
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             // Missing id.
@@ -100,7 +100,7 @@ public final class ProgressButtonsBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.primaryButton;
+        id = R.id.primaryButton;
         PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
         if (primaryButton == null) {
             // Missing id.
@@ -112,7 +112,7 @@ public final class ProgressButtonsBinding implements ViewBinding {
         // the root is not a LinearLayout.
         LinearLayout container = (LinearLayout) rootView;
 
-        id = AppResources.IdRes.secondaryButton;
+        id = R.id.secondaryButton;
         PepperButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
         if (secondaryButton == null) {
             // Missing id.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binds a card root with a single progress bar child.
@@ -47,7 +47,7 @@ public final class ProgressCardBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        final int layoutRes = AppResources.LayoutRes.progress_card;
+        final int layoutRes = R.layout.progress_card;
         final View inflated = inflater.inflate(layoutRes, parent, false);
         if (attachToParent) {
             parent.addView(inflated);
@@ -59,7 +59,7 @@ public final class ProgressCardBinding implements ViewBinding {
     public static ProgressCardBinding bind(@NonNull View root) {
         // With only one required view, the check throws early instead of nesting like the other
         // bindings.
-        int _id = AppResources.IdRes.progressBar;
+        int _id = R.id.progressBar;
         ProgressBar progressBar = ViewBindings.findChildViewById(root, _id);
         if (progressBar == null) {
             final String missingId = root.getResources().getResourceName(_id);

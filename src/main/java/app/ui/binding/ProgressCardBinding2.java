@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * View references for the progressCard layout. All five children and the LinearLayout root must be
@@ -65,7 +65,7 @@ public final class ProgressCardBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens below, and it requires a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutRes.progressCard, parent, false);
+    View root = inflater.inflate(R.layout.progressCard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +79,31 @@ public final class ProgressCardBinding2 implements ViewBinding {
     missingId: {
       // The field names differ from the ids: titleText comes from cardTitle, and the later lookups
       // use cardSubtitle, cardValue, cardProgress and cardAvatar.
-      id = AppResources.IdRes.cardTitle;
+      id = R.id.cardTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cardSubtitle;
+      id = R.id.cardSubtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cardValue;
+      id = R.id.cardValue;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cardProgress;
+      id = R.id.cardProgress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.cardAvatar;
+      id = R.id.cardAvatar;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import k.O_2;
 import k.Q_2;
@@ -58,7 +58,7 @@ public final class QuadTextBinding implements ViewBinding {
       @Q_2 ViewGroup parent, boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. With attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(AppResources.LayoutRes.quadText, parent, false);
+    View root = inflater.inflate(R.layout.quadText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +71,25 @@ public final class QuadTextBinding implements ViewBinding {
     // Views are checked from first to fourth. A missing view ends the block with id set to its ID,
     // so only the earliest gap is reported.
     missingId: {
-      id = AppResources.IdRes.quadFirstText;
+      id = R.id.quadFirstText;
       DefaultFontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.quadSecondText;
+      id = R.id.quadSecondText;
       DefaultFontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.quadThirdText;
+      id = R.id.quadThirdText;
       DefaultFontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.quadFourthText;
+      id = R.id.quadFourthText;
       DefaultFontTextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import k.O_2;
 import k.Q_2;
@@ -56,7 +56,7 @@ public final class RadioOptionBinding implements ViewBinding {
       @Q_2 ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding by hand keeps parent's layout parameters. A null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(AppResources.LayoutRes.radioOption, parent, false);
+    View root = inflater.inflate(R.layout.radioOption, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class RadioOptionBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first one's ID is
     // reported.
     missingId: {
-      id = AppResources.IdRes.radioTitleText;
+      id = R.id.radioTitleText;
       DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.radioSubtitleText;
+      id = R.id.radioSubtitleText;
       DefaultFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.radioButton;
+      id = R.id.radioButton;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,7 +58,7 @@ public final class RadioOptionBinding2 implements ViewBinding {
     @NonNull
     public static RadioOptionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.radio_option, parent, false);
+        View root = inflater.inflate(R.layout.radio_option, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,19 +72,19 @@ public final class RadioOptionBinding2 implements ViewBinding {
         // After a break, id holds the missing view's id. The root is cast to LinearLayout only
         // once all three children are found.
         missingId: {
-            id = AppResources.IdRes.option_radio;
+            id = R.id.option_radio;
             RadioButton radioButtonrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (radioButtonrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.primary_text;
+            id = R.id.primary_text;
             DefaultFontTextView titleTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (titleTextrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.secondary_text;
+            id = R.id.secondary_text;
             DefaultFontTextView actionTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (actionTextrootLayout == null) {
                 break missingId;

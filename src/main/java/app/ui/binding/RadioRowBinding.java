@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -54,7 +54,7 @@ public final class RadioRowBinding implements ViewBinding {
 	RadioRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent,
 			boolean attachToParent) {
 		// The parent only supplies layout parameters. Attaching happens once, below.
-		View root = inflater.inflate(AppResources.LayoutRes.radio_row, parent, false);
+		View root = inflater.inflate(R.layout.radio_row, parent, false);
 		// parent must be non-null whenever attachToParent is true.
 		if (attachToParent) {
 			parent.addView(root);
@@ -68,22 +68,22 @@ public final class RadioRowBinding implements ViewBinding {
 		// id is set before each lookup, so the exception after this block names the first missing
 		// view.
 		missingId: {
-			id = AppResources.IdRes.radio;
+			id = R.id.radio;
 			RadioButton radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (radio == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.image;
+			id = R.id.image;
 			ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
 			if (image == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.title;
+			id = R.id.title;
 			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.subtitle;
+			id = R.id.subtitle;
 			DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitle == null) {
 				break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binds the recyclerCard layout. All ten views are required, so bind either returns a fully
@@ -83,7 +83,7 @@ public final class RecyclerCardBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so the layout's own root is returned. Attaching to parent happens
         // next, and only on request.
-        View root = inflater.inflate(AppResources.LayoutRes.recyclerCard, parent, false);
+        View root = inflater.inflate(R.layout.recyclerCard, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,7 +93,7 @@ public final class RecyclerCardBinding implements ViewBinding {
     @NonNull
     public static RecyclerCardBinding bind(@NonNull View rootView) {
         // Each lookup reuses id, so on failure the message names exactly the id just searched.
-        int id = AppResources.IdRes.recyclerView;
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             // Missing id.
@@ -101,7 +101,7 @@ public final class RecyclerCardBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.card;
+        id = R.id.card;
         MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
         if (card == null) {
             // Missing id.
@@ -110,7 +110,7 @@ public final class RecyclerCardBinding implements ViewBinding {
         }
 
         // Kept as a plain View, so any view type carrying this id satisfies the binding.
-        id = AppResources.IdRes.divider;
+        id = R.id.divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             // Missing id.
@@ -118,7 +118,7 @@ public final class RecyclerCardBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.emptyStateInclude;
+        id = R.id.emptyStateInclude;
         // Includes are found by the id on their include root, then bound by their own binding
         // class, which can throw for views inside them.
         View emptyStateView = ViewBindings.findChildViewById(rootView, id);
@@ -129,7 +129,7 @@ public final class RecyclerCardBinding implements ViewBinding {
         }
         ListSheetBinding emptyState = ListSheetBinding.bind(emptyStateView);
 
-        id = AppResources.IdRes.footerInclude;
+        id = R.id.footerInclude;
         View footerView = ViewBindings.findChildViewById(rootView, id);
         if (footerView == null) {
             // Missing id.
@@ -140,7 +140,7 @@ public final class RecyclerCardBinding implements ViewBinding {
 
         // The include ids are shared with other bindings. Lookup is scoped to this rootView, so
         // each binding only sees views in its own tree.
-        id = AppResources.IdRes.panelInclude;
+        id = R.id.panelInclude;
         View panelView = ViewBindings.findChildViewById(rootView, id);
         if (panelView == null) {
             // Missing id.
@@ -151,7 +151,7 @@ public final class RecyclerCardBinding implements ViewBinding {
 
         // Searched across the whole tree, included layouts too. If an include holds a view with
         // the same id, the first match in child order is taken.
-        id = AppResources.IdRes.titleText;
+        id = R.id.titleText;
         DefaultFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             // Missing id.
@@ -159,7 +159,7 @@ public final class RecyclerCardBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.progressBar;
+        id = R.id.progressBar;
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             // Missing id.
@@ -167,7 +167,7 @@ public final class RecyclerCardBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.secondaryCard;
+        id = R.id.secondaryCard;
         MaterialCardView secondaryCard = ViewBindings.findChildViewById(rootView, id);
         if (secondaryCard == null) {
             // Missing id.

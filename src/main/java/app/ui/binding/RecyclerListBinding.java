@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,12 +37,12 @@ public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     public static RecyclerListBinding bind(@NonNull View view) {
         // i holds the id of the view being looked up, reported if it is missing
-        int i = AppResources.IdRes.list_title_text;
+        int i = R.id.list_title_text;
         // The title is looked up first, so if both views are absent only list_title_text is
         // reported.
         DefaultFontTextView titleText = ViewBindings.findChildViewById(view, i);
         if (titleText != null) {
-            i = AppResources.IdRes.recycler_view;
+            i = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 // The root cast happens last; a non-LinearLayout root fails with
@@ -60,7 +60,7 @@ public final class RecyclerListBinding implements ViewBinding {
 
     @NonNull
     public static RecyclerListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.LayoutRes.recycler_list, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.recycler_list, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true.
             viewGroup.addView(root);

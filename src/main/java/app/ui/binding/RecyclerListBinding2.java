@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Typed references to the views of the recycler_list_2 layout, set once at construction. getRoot
@@ -66,19 +66,19 @@ public final class RecyclerListBinding2 implements ViewBinding {
     int id;
     missingId: {
       // The ID is stored before the lookup, so a break leaves id naming this view.
-      id = AppResources.IdRes.list_image_view;
+      id = R.id.list_image_view;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.list_container;
+      id = R.id.list_container;
       LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.list_recycler_view;
+      id = R.id.list_recycler_view;
       // A view under this ID that is not a RecyclerView throws ClassCastException instead of the
       // missing-view exception.
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -86,19 +86,19 @@ public final class RecyclerListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.IdRes.list_title_text;
+      id = R.id.list_title_text;
       DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.list_subtitle_text;
+      id = R.id.list_subtitle_text;
       DefaultFontTextView subtitleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.list_footer_text;
+      id = R.id.list_footer_text;
       DefaultFontTextView footerText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
   public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent.
-    View root = inflater.inflate(AppResources.LayoutRes.recycler_list_2, parent, false);
+    View root = inflater.inflate(R.layout.recycler_list_2, parent, false);
     // attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -50,10 +50,10 @@ public final class RecyclerProgressBinding implements ViewBinding {
         // i always holds the id of the most recent lookup, so the exception below names the first
         // id that came back null. recyclerView is checked first and is the one reported when both
         // are absent.
-        int i = AppResources.IdRes.recyclerView;
+        int i = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (recyclerView != null) {
-            i = AppResources.IdRes.progressBar;
+            i = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
             if (progressBar != null) {
                 // The root must be a FrameLayout, or this cast throws ClassCastException even
@@ -75,7 +75,7 @@ public final class RecyclerProgressBinding implements ViewBinding {
         // The parent is passed only so the root gets layout params from it. Attaching here would
         // make inflate return the parent, which bind would then treat as the root, so the view is
         // added separately below.
-        View root = inflater.inflate(AppResources.LayoutRes.recycler_progress, parent, false);
+        View root = inflater.inflate(R.layout.recycler_progress, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.base.ui.custom_views.PepperTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
 import androidx.annotation.NonNull;
@@ -139,7 +139,7 @@ public final class RootScreenBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed with attachToRoot false so the inflater can still build layout
         // params from it. Attaching happens below under this method's own flag.
-        View root = inflater.inflate(AppResources.LayoutRes.root_screen, parent, false);
+        View root = inflater.inflate(R.layout.root_screen, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null. The view
             // is added before bind runs, so if bind then throws, the inflated view stays in the
@@ -161,110 +161,110 @@ public final class RootScreenBinding implements ViewBinding {
         // id is reassigned before every lookup, so after a break it still names the view that was
         // not found. When several are missing, only the first in this order is reported.
         missingId: {
-            id = AppResources.IdRes.avatar_image;
+            id = R.id.avatar_image;
             // findChildViewById searches the views below the root, never the root itself.
             ImageView avatarImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (avatarImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.image_card;
+            id = R.id.image_card;
             MaterialCardView imageCardrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (imageCardrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.coordinator_layout;
+            id = R.id.coordinator_layout;
             CoordinatorLayout coordinatorLayoutrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (coordinatorLayoutrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.close_icon;
+            id = R.id.close_icon;
             ImageView closeIconrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (closeIconrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.list_view;
+            id = R.id.list_view;
             RecyclerView listViewrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (listViewrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.fragment_container;
+            id = R.id.fragment_container;
             FragmentContainerView fragmentContainerrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (fragmentContainerrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.shaped_image;
+            id = R.id.shaped_image;
             ShapeableImageView shapedImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (shapedImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.linear_layout;
+            id = R.id.linear_layout;
             LinearLayout linearLayoutrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (linearLayoutrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.login_button;
+            id = R.id.login_button;
             PepperButton loginButtonrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (loginButtonrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.title_text;
+            id = R.id.title_text;
             DefaultFontTextView titleTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (titleTextrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.loading_bar;
+            id = R.id.loading_bar;
             ProgressBar loadingBarrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (loadingBarrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_card;
+            id = R.id.content_card;
             MaterialCardView contentCardrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (contentCardrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.subtitle_text;
+            id = R.id.subtitle_text;
             PepperTextView subtitleTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (subtitleTextrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.footer_card;
+            id = R.id.footer_card;
             MaterialCardView footerCardrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (footerCardrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.linear_layout2;
+            id = R.id.linear_layout2;
             LinearLayout linearLayout2rootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (linearLayout2rootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.search_view;
+            id = R.id.search_view;
             PepperEditText searchViewrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (searchViewrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.close_image;
+            id = R.id.close_image;
             ImageView closeImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (closeImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.action_text;
+            id = R.id.action_text;
             DefaultFontTextView actionTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (actionTextrootLayout == null) {
                 break missingId;

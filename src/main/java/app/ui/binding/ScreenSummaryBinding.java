@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 /**
@@ -92,19 +92,19 @@ public final class ScreenSummaryBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only the descendants of rootView, so the root itself never
       // matches one of these IDs.
-      id = AppResources.IdRes.summary_spacer;
+      id = R.id.summary_spacer;
       Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.summary_container;
+      id = R.id.summary_container;
       LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.summary_title_text;
+      id = R.id.summary_title_text;
       // A view found under the ID but of another type throws ClassCastException instead of the
       // missing-view exception.
       DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +112,13 @@ public final class ScreenSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.IdRes.summary_subtitle_text;
+      id = R.id.summary_subtitle_text;
       DefaultFontTextView subtitleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.summary_primary_button;
+      id = R.id.summary_primary_button;
       PepperButton primaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class ScreenSummaryBinding implements ViewBinding {
       // The included layout is found as a plain View. Its own children are checked by
       // ImageBinding.bind, not by this method.
       View includedItem;
-      id = AppResources.IdRes.included_item;
+      id = R.id.included_item;
       includedItem = ViewBindings.findChildViewById(rootView, id);
       if (includedItem == null) {
         break missingId;
@@ -135,25 +135,25 @@ public final class ScreenSummaryBinding implements ViewBinding {
       ImageBinding binding_includedItem = ImageBinding.bind(includedItem);
 
       // This and the later lookups run only if ImageBinding.bind returned normally.
-      id = AppResources.IdRes.summary_progress_bar;
+      id = R.id.summary_progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.summary_secondary_button;
+      id = R.id.summary_secondary_button;
       PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.summary_caption_text;
+      id = R.id.summary_caption_text;
       DefaultFontTextView captionText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.summary_body_text;
+      id = R.id.summary_body_text;
       CustomFontTextView bodyText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
@@ -180,7 +180,7 @@ public final class ScreenSummaryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent. Attaching is done
     // below.
-    View root = inflater.inflate(AppResources.LayoutRes.screen_summary, parent, false);
+    View root = inflater.inflate(R.layout.screen_summary, parent, false);
     // attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.AspectRatioImageView;
 import com.elnono.tenants.tenantname.ui.customViews.GrayscaleImageView;
 import com.elnono.tenants.tenantname.ui.customViews.StaredButton;
@@ -142,7 +142,7 @@ public final class ScrollDetailBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToRoot stays false so layout params come from the parent without attaching.
         // Attaching is decided by the flag below.
-        View root = inflater.inflate(AppResources.LayoutRes.scroll_detail, parent, false);
+        View root = inflater.inflate(R.layout.scroll_detail, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null. The view
             // is attached before bind, so it stays in the parent if bind throws.
@@ -162,7 +162,7 @@ public final class ScrollDetailBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it naming the first missing view in this
         // order. Reordering the lookups changes which id is reported when several are absent.
         missingId: {
-            id = AppResources.IdRes.description_text;
+            id = R.id.description_text;
             // Only views below the root are searched, so the root's own id can never satisfy a
             // lookup.
             DefaultFontTextView descriptionTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
@@ -170,103 +170,103 @@ public final class ScrollDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.content_layout;
+            id = R.id.content_layout;
             LinearLayout contentLayoutrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (contentLayoutrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.favorite_image;
+            id = R.id.favorite_image;
             ImageView favoriteImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (favoriteImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.footer_text;
+            id = R.id.footer_text;
             DefaultFontTextView footerTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (footerTextrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.price_text;
+            id = R.id.price_text;
             AppCompatTextView priceTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (priceTextrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.buy_button;
+            id = R.id.buy_button;
             PepperButton buyButtonrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (buyButtonrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.header_text;
+            id = R.id.header_text;
             DefaultFontTextView headerTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (headerTextrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.icon_image;
+            id = R.id.icon_image;
             ImageView iconImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (iconImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.star_button;
+            id = R.id.star_button;
             StaredButton starButtonrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (starButtonrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.gray_image;
+            id = R.id.gray_image;
             GrayscaleImageView grayImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (grayImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.ratio_image;
+            id = R.id.ratio_image;
             AspectRatioImageView ratioImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (ratioImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.info_card;
+            id = R.id.info_card;
             MaterialCardView infoCardrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (infoCardrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.photo_image;
+            id = R.id.photo_image;
             ImageView photoImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (photoImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.tags_layout;
+            id = R.id.tags_layout;
             FlexboxLayout tagsLayoutrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (tagsLayoutrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.arrow_image;
+            id = R.id.arrow_image;
             AppCompatImageView arrowImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (arrowImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.name_text;
+            id = R.id.name_text;
             DefaultFontTextView nameTextrootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (nameTextrootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.share_image;
+            id = R.id.share_image;
             ImageView shareImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (shareImagerootLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.thumbnail_image;
+            id = R.id.thumbnail_image;
             ImageView thumbnailImagerootLayout = ViewBindings.findChildViewById(rootViewrootLayout, id);
             if (thumbnailImagerootLayout == null) {
                 break missingId;

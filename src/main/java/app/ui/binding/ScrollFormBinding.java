@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
@@ -68,21 +68,21 @@ public final class ScrollFormBinding implements ViewBinding {
         ScrollView scrollView = (ScrollView) rootView;
         // Lookups run fab, titleText, messageText, formInput, formInputLayout. The first null
         // stops the chain, and i keeps that id for the message below.
-        int i = AppResources.IdRes.fab;
+        int i = R.id.fab;
         FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
         if (fab != null) {
-            i = AppResources.IdRes.titleText;
+            i = R.id.titleText;
             DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
             if (titleText != null) {
-                i = AppResources.IdRes.messageText;
+                i = R.id.messageText;
                 DefaultFontTextView messageText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, i);
                 if (messageText != null) {
                     // The input is checked before its enclosing input layout, so it is the one
                     // reported when both are missing.
-                    i = AppResources.IdRes.formInput;
+                    i = R.id.formInput;
                     PepperEditText input = (PepperEditText) ViewBindings.findChildViewById(rootView, i);
                     if (input != null) {
-                        i = AppResources.IdRes.formInputLayout;
+                        i = R.id.formInputLayout;
                         PepperTextInputLayout inputLayout = (PepperTextInputLayout) ViewBindings.findChildViewById(rootView, i);
                         if (inputLayout != null) {
                             // The same ScrollView is passed as both rootView and scrollView, so
@@ -107,7 +107,7 @@ public final class ScrollFormBinding implements ViewBinding {
     @k.O_2
     public static ScrollFormBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind gets the ScrollView root and not the parent.
-        View root = inflater.inflate(AppResources.LayoutRes.scroll_form, parent, false);
+        View root = inflater.inflate(R.layout.scroll_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

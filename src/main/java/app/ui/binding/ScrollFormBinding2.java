@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 import com.elnono.tenants.tenantname.ui.customViews.PepperTextInputLayout;
 
@@ -63,7 +63,7 @@ public final class ScrollFormBinding2 implements ViewBinding {
       boolean attachToParent) {
     // With true, inflate would return the parent instead of the layout root, and bind would search
     // and cast the wrong view. Attaching is therefore done by addView below.
-    View root = inflater.inflate(AppResources.LayoutRes.scrollFormLayout, parent, false);
+    View root = inflater.inflate(R.layout.scrollFormLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class ScrollFormBinding2 implements ViewBinding {
     // Lookups run in the order below and stop at the first null. id still holds that view's ID for
     // the message.
     missingId: {
-      id = AppResources.IdRes.primaryButton;
+      id = R.id.primaryButton;
       PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.formEditText;
+      id = R.id.formEditText;
       PepperEditText formEditText = ViewBindings.findChildViewById(rootView, id);
       if (formEditText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.formInputLayout;
+      id = R.id.formInputLayout;
       PepperTextInputLayout formInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (formInputLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.formMessageText;
+      id = R.id.formMessageText;
       DefaultFontTextView formMessageText = ViewBindings.findChildViewById(rootView, id);
       if (formMessageText == null) {
         break missingId;

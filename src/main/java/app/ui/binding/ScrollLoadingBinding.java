@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,16 +50,16 @@ public final class ScrollLoadingBinding implements ViewBinding {
     @NonNull
     public static ScrollLoadingBinding bind(@NonNull View view) {
         // i holds the id of the view being looked up, reported if it is missing
-        int i = AppResources.IdRes.scroll_view;
+        int i = R.id.scroll_view;
         ScrollView scrollView = ViewBindings.findChildViewById(view, i);
         if (scrollView != null) {
             // The cast runs only once the scroll view is found. A non-FrameLayout root then throws
             // ClassCastException before the text and progress bar are checked.
             FrameLayout frameLayout = (FrameLayout) view;
-            i = AppResources.IdRes.loading_text;
+            i = R.id.loading_text;
             TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = AppResources.IdRes.loading_progress_bar;
+                i = R.id.loading_progress_bar;
                 ProgressBar progressBar = ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
                     // frameLayout fills both rootLayout and contentLayout.
@@ -78,7 +78,7 @@ public final class ScrollLoadingBinding implements ViewBinding {
 
     @NonNull
     public static ScrollLoadingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.LayoutRes.scroll_loading, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.scroll_loading, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true.
             viewGroup.addView(root);

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
 import com.elnono.base.ui.custom_views.PepperTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Holds the views of the scroll_screen layout: a ScrollView root and sixteen required children.
@@ -108,7 +108,7 @@ public final class ScrollScreenBinding implements ViewBinding {
     ) {
         // Inflation never attaches here. Attaching is done below, so both paths return the
         // layout's own root rather than the parent.
-        android.view.View root = inflater.inflate(AppResources.LayoutRes.scroll_screen, parent, false);
+        android.view.View root = inflater.inflate(R.layout.scroll_screen, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true; with a null parent this call
             // throws NullPointerException.
@@ -127,56 +127,56 @@ public final class ScrollScreenBinding implements ViewBinding {
         // Holds the id of the lookup in progress, so when a check fails the message below can
         // still name that view.
         int id;
-        id = AppResources.IdRes.title_view;
+        id = R.id.title_view;
         // findChildViewById searches the children of rootView, not rootView itself, and returns
         // null when nothing matches.
         DefaultFontTextView titleView = ViewBindings.findChildViewById(rootView, id);
         // The checks run in field order. If several views are missing, only the first one in this
         // order is reported.
         if (titleView != null) {
-            id = AppResources.IdRes.primary_button;
+            id = R.id.primary_button;
             PepperButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton != null) {
-                id = AppResources.IdRes.secondary_button;
+                id = R.id.secondary_button;
                 PepperButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
                 if (secondaryButton != null) {
-                    id = AppResources.IdRes.tertiary_button;
+                    id = R.id.tertiary_button;
                     PepperButton tertiaryButton = ViewBindings.findChildViewById(rootView, id);
                     if (tertiaryButton != null) {
-                        id = AppResources.IdRes.subtitle_view;
+                        id = R.id.subtitle_view;
                         DefaultFontTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                         if (subtitleView != null) {
-                            id = AppResources.IdRes.confirm_button;
+                            id = R.id.confirm_button;
                             PepperButton confirmButton = ViewBindings.findChildViewById(rootView, id);
                             if (confirmButton != null) {
-                                id = AppResources.IdRes.cancel_button;
+                                id = R.id.cancel_button;
                                 PepperButton cancelButton = ViewBindings.findChildViewById(rootView, id);
                                 if (cancelButton != null) {
-                                    id = AppResources.IdRes.card_view;
+                                    id = R.id.card_view;
                                     MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
                                     if (cardView != null) {
-                                        id = AppResources.IdRes.label_view;
+                                        id = R.id.label_view;
                                         PepperTextView labelView = ViewBindings.findChildViewById(rootView, id);
                                         if (labelView != null) {
-                                            id = AppResources.IdRes.value_view;
+                                            id = R.id.value_view;
                                             PepperTextView valueView = ViewBindings.findChildViewById(rootView, id);
                                             if (valueView != null) {
-                                                id = AppResources.IdRes.left_button;
+                                                id = R.id.left_button;
                                                 PepperButton leftButton = ViewBindings.findChildViewById(rootView, id);
                                                 if (leftButton != null) {
-                                                    id = AppResources.IdRes.right_button;
+                                                    id = R.id.right_button;
                                                     PepperButton rightButton = ViewBindings.findChildViewById(rootView, id);
                                                     if (rightButton != null) {
-                                                        id = AppResources.IdRes.save_button;
+                                                        id = R.id.save_button;
                                                         PepperButton saveButton = ViewBindings.findChildViewById(rootView, id);
                                                         if (saveButton != null) {
-                                                            id = AppResources.IdRes.delete_button;
+                                                            id = R.id.delete_button;
                                                             PepperButton deleteButton = ViewBindings.findChildViewById(rootView, id);
                                                             if (deleteButton != null) {
-                                                                id = AppResources.IdRes.edit_button;
+                                                                id = R.id.edit_button;
                                                                 PepperButton editButton = ViewBindings.findChildViewById(rootView, id);
                                                                 if (editButton != null) {
-                                                                    id = AppResources.IdRes.share_button;
+                                                                    id = R.id.share_button;
                                                                     PepperButton shareButton = ViewBindings.findChildViewById(rootView, id);
                                                                     if (shareButton != null) {
                                                                         // The cast comes after all the lookups. A root of

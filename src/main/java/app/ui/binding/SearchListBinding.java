@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 import com.elnono.tenants.tenantname.ui.customViews.PepperEditText;
 
@@ -124,31 +124,31 @@ public final class SearchListBinding implements ViewBinding {
         // ID is reported per call even when several are absent.
         int id;
         // The cart button is bound from the actionIcon ID, not from an ID named after the field.
-        id = AppResources.IdRes.actionIcon;
+        id = R.id.actionIcon;
         BadgeIconButton cartButton = (BadgeIconButton) ViewBindings.findChildViewById(rootView, id);
         if (cartButton == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.backButton;
+        id = R.id.backButton;
         ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (backButton == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.filterButton;
+        id = R.id.filterButton;
         ImageButton filterButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (filterButton == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.searchCard;
+        id = R.id.searchCard;
         MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (searchCard == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.divider;
+        id = R.id.divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw missingId(rootView, id);
@@ -156,7 +156,7 @@ public final class SearchListBinding implements ViewBinding {
 
         // The sub-root is checked here so that an absent nested layout is reported under its own
         // ID. Only then is ListSheetBinding.bind handed that view to resolve its own children.
-        id = AppResources.IdRes.listSheet;
+        id = R.id.listSheet;
         View itemBindingRoot = ViewBindings.findChildViewById(rootView, id);
         if (itemBindingRoot == null) {
             throw missingId(rootView, id);
@@ -165,75 +165,75 @@ public final class SearchListBinding implements ViewBinding {
 
         // Same order as for listSheet: the headerCard view must exist before CardBinding2.bind is
         // called on it.
-        id = AppResources.IdRes.headerCard;
+        id = R.id.headerCard;
         View headerBindingRoot = ViewBindings.findChildViewById(rootView, id);
         if (headerBindingRoot == null) {
             throw missingId(rootView, id);
         }
         CardBinding2 headerBinding = CardBinding2.bind(headerBindingRoot);
 
-        id = AppResources.IdRes.resultsList;
+        id = R.id.resultsList;
         RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (resultsList == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.emptyContainer;
+        id = R.id.emptyContainer;
         LinearLayout emptyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (emptyContainer == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.searchTitleText;
+        id = R.id.searchTitleText;
         DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.loadingBar;
+        id = R.id.loadingBar;
         ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (loadingBar == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.filterCard;
+        id = R.id.filterCard;
         MaterialCardView filterCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (filterCard == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.contentFrame;
+        id = R.id.contentFrame;
         FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentFrame == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.searchInput;
+        id = R.id.searchInput;
         PepperEditText searchInput = (PepperEditText) ViewBindings.findChildViewById(rootView, id);
         if (searchInput == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.icon;
+        id = R.id.icon;
         ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.overlay;
+        id = R.id.overlay;
         View overlay = ViewBindings.findChildViewById(rootView, id);
         if (overlay == null) {
             throw missingId(rootView, id);
         }
 
         // bottomBar is bound from the toolbar ID, so it must be a ConstraintLayout in this layout.
-        id = AppResources.IdRes.toolbar;
+        id = R.id.toolbar;
         ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomBar == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.footerDivider;
+        id = R.id.footerDivider;
         View footerDivider = ViewBindings.findChildViewById(rootView, id);
         if (footerDivider == null) {
             throw missingId(rootView, id);
@@ -261,7 +261,7 @@ public final class SearchListBinding implements ViewBinding {
         // Passing false here lets the parent supply layout params while the inflated root is
         // returned; it is added by hand below. A true attachToParent with a null parent throws
         // NullPointerException at addView.
-        View view = inflater.inflate(AppResources.LayoutRes.searchList, parent, false);
+        View view = inflater.inflate(R.layout.searchList, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -7,7 +7,7 @@ import android.widget.Space;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.PepperGoogleSignInButton;
 
 import androidx.annotation.NonNull;
@@ -54,21 +54,21 @@ public final class SocialSignInBinding implements ViewBinding {
     @NonNull
     public static SocialSignInBinding bind(@NonNull View view) {
         // i holds the id of the view being looked up, reported if it is missing
-        int i = AppResources.IdRes.social_spacer;
+        int i = R.id.social_spacer;
         // The spacer is required like the buttons, so a layout without social_spacer fails to
         // bind.
         Space spacer = ViewBindings.findChildViewById(view, i);
         if (spacer != null) {
-            i = AppResources.IdRes.google_sign_in_button;
+            i = R.id.google_sign_in_button;
             PepperGoogleSignInButton googleSignInButton = ViewBindings.findChildViewById(view, i);
             if (googleSignInButton != null) {
-                i = AppResources.IdRes.social_first_button;
+                i = R.id.social_first_button;
                 PepperButton firstButton = ViewBindings.findChildViewById(view, i);
                 if (firstButton != null) {
-                    i = AppResources.IdRes.social_second_button;
+                    i = R.id.social_second_button;
                     PepperButton secondButton = ViewBindings.findChildViewById(view, i);
                     if (secondButton != null) {
-                        i = AppResources.IdRes.social_third_button;
+                        i = R.id.social_third_button;
                         PepperButton thirdButton = ViewBindings.findChildViewById(view, i);
                         if (thirdButton != null) {
                             // The root is cast last, so a missing child is reported before a wrong
@@ -90,7 +90,7 @@ public final class SocialSignInBinding implements ViewBinding {
 
     @NonNull
     public static SocialSignInBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.LayoutRes.social_sign_in, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.social_sign_in, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true.
             viewGroup.addView(root);

@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.StampDetectorView;
 import com.robinhood.ticker.TickerView;
@@ -249,7 +249,7 @@ public final class StampItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets the parent build LayoutParams for the root from its
     // layout_ attributes; the root is attached below only when asked.
-    View root = inflater.inflate(AppResources.LayoutRes.stampItem, parent, false);
+    View root = inflater.inflate(R.layout.stampItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -269,151 +269,151 @@ public final class StampItemBinding implements ViewBinding {
     // Each step sets id before searching, so a break leaves id naming exactly the view not found,
     // and views after it are never searched.
     missingId: {
-      id = AppResources.IdRes.spacer;
+      id = R.id.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.titleText;
+      id = R.id.titleText;
       CustomFontTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.contentFrame;
+      id = R.id.contentFrame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.subtitleText;
+      id = R.id.subtitleText;
       CustomFontTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.headerLayout;
+      id = R.id.headerLayout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.headerCard;
+      id = R.id.headerCard;
       MaterialCardView headerCard = ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.priceTicker;
+      id = R.id.priceTicker;
       TickerView priceTicker = ViewBindings.findChildViewById(rootView, id);
       if (priceTicker == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.priceLabel;
+      id = R.id.priceLabel;
       DefaultFontTextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.currencyLabel;
+      id = R.id.currencyLabel;
       DefaultFontTextView currencyLabel = ViewBindings.findChildViewById(rootView, id);
       if (currencyLabel == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.totalTicker;
+      id = R.id.totalTicker;
       TickerView totalTicker = ViewBindings.findChildViewById(rootView, id);
       if (totalTicker == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.footerCard;
+      id = R.id.footerCard;
       MaterialCardView footerCard = ViewBindings.findChildViewById(rootView, id);
       if (footerCard == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.footerText;
+      id = R.id.footerText;
       CustomFontTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.iconStart;
+      id = R.id.iconStart;
       ImageView iconStart = ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.actionsLayout;
+      id = R.id.actionsLayout;
       LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.iconOne;
+      id = R.id.iconOne;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.iconTwo;
+      id = R.id.iconTwo;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.iconThree;
+      id = R.id.iconThree;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.actionButton;
+      id = R.id.actionButton;
       PepperButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.captionText;
+      id = R.id.captionText;
       CustomFontTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.valueOne;
+      id = R.id.valueOne;
       DefaultFontTextView valueOne = ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.valueTwo;
+      id = R.id.valueTwo;
       DefaultFontTextView valueTwo = ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.valueThree;
+      id = R.id.valueThree;
       DefaultFontTextView valueThree = ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -425,79 +425,79 @@ public final class StampItemBinding implements ViewBinding {
       // The root cast above throws ClassCastException for a root that is not a FrameLayout, but
       // only after every lookup before it succeeded. An earlier missing view is reported as
       // NullPointerException instead.
-      id = AppResources.IdRes.overlayIcon;
+      id = R.id.overlayIcon;
       ImageView overlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (overlayIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.badgeFrame;
+      id = R.id.badgeFrame;
       FrameLayout badgeFrame = ViewBindings.findChildViewById(rootView, id);
       if (badgeFrame == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.badgeIcon;
+      id = R.id.badgeIcon;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.badgeText;
+      id = R.id.badgeText;
       CustomFontTextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.bottomFrame;
+      id = R.id.bottomFrame;
       FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.bottomSpacer;
+      id = R.id.bottomSpacer;
       Space bottomSpacer = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacer == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.stampDetector;
+      id = R.id.stampDetector;
       StampDetectorView stampDetector = ViewBindings.findChildViewById(rootView, id);
       if (stampDetector == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.leftColumn;
+      id = R.id.leftColumn;
       LinearLayout leftColumn = ViewBindings.findChildViewById(rootView, id);
       if (leftColumn == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.rightColumn;
+      id = R.id.rightColumn;
       LinearLayout rightColumn = ViewBindings.findChildViewById(rootView, id);
       if (rightColumn == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.tagsFlex;
+      id = R.id.tagsFlex;
       FlexboxLayout tagsFlex = ViewBindings.findChildViewById(rootView, id);
       if (tagsFlex == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.chipsFlex;
+      id = R.id.chipsFlex;
       FlexboxLayout chipsFlex = ViewBindings.findChildViewById(rootView, id);
       if (chipsFlex == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.photoImage;
+      id = R.id.photoImage;
       ShapeableImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.photoFrame;
+      id = R.id.photoFrame;
       FrameLayout photoFrame = ViewBindings.findChildViewById(rootView, id);
       if (photoFrame == null) {
         break missingId;

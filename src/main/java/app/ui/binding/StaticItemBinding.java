@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.v4.StaticItemView;
 import androidx.viewbinding.ViewBinding;
@@ -73,7 +73,7 @@ public final class StaticItemBinding implements ViewBinding {
         // The parent is passed only so the root can take layout params from it. Attaching is left
         // to the addView below, so the root is added at most once. With attachToParent true,
         // parent must be non-null or addView throws.
-        View root = inflater.inflate(AppResources.LayoutRes.static_item, parent, false);
+        View root = inflater.inflate(R.layout.static_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,31 +88,31 @@ public final class StaticItemBinding implements ViewBinding {
             // id is reassigned before each lookup so that, after a break, it still names the
             // missing view. Lookups run in this order, so the first missing one is the one
             // reported.
-            id = AppResources.IdRes.static_item_image;
+            id = R.id.static_item_image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.static_item_layout;
+            id = R.id.static_item_layout;
             LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.static_item_primary_text;
+            id = R.id.static_item_primary_text;
             CustomFontTextView primaryText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.static_item_secondary_text;
+            id = R.id.static_item_secondary_text;
             CustomFontTextView secondaryText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.static_item_tertiary_text;
+            id = R.id.static_item_tertiary_text;
             CustomFontTextView tertiaryText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryText == null) {
                 break missingId;
@@ -120,7 +120,7 @@ public final class StaticItemBinding implements ViewBinding {
 
             // The location_ticker layout also uses this id but casts it to TickerView. Here the
             // view must be a CustomFontTextView or the cast throws ClassCastException.
-            id = AppResources.IdRes.value_text;
+            id = R.id.value_text;
             CustomFontTextView footerText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

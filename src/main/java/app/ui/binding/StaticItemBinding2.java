@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 import com.elnono.tenants.tenantname.ui.customViews.v4.StaticItemView;
 
@@ -49,13 +49,13 @@ public final class StaticItemBinding2 implements ViewBinding {
 
         // id always holds the ID of the lookup in progress, so when a lookup returns null the
         // exception below names that view.
-        int id = AppResources.IdRes.image;
+        int id = R.id.image;
 
         ImageView image = ViewBindings.findChildViewById(rootView, id);
 
         if (image != null) {
 
-            id = AppResources.IdRes.text;
+            id = R.id.text;
 
             // The title is bound to the text ID, the same ID LabelledValueBinding binds as its
             // value.
@@ -81,7 +81,7 @@ public final class StaticItemBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false still lets parent supply layout params; the view is
         // added only when attachToParent is true, which then needs a non-null parent.
-        View root = inflater.inflate(AppResources.LayoutRes.static_item, parent, false);
+        View root = inflater.inflate(R.layout.static_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

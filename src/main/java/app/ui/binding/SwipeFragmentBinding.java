@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binds the swipeFragment layout. container and rootView are the same LinearLayout, exposed twice.
@@ -58,7 +58,7 @@ public final class SwipeFragmentBinding implements ViewBinding {
     public static SwipeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Not attached during inflation, so the returned view is the layout root and not parent.
-        View root = inflater.inflate(AppResources.LayoutRes.swipeFragment, parent, false);
+        View root = inflater.inflate(R.layout.swipeFragment, parent, false);
         if (attachToParent) {
             // parent is dereferenced here, so it must be non-null when attachToParent is true.
             parent.addView(root);
@@ -68,7 +68,7 @@ public final class SwipeFragmentBinding implements ViewBinding {
 
     @NonNull
     public static SwipeFragmentBinding bind(@NonNull View rootView) {
-        int id = AppResources.IdRes.fragmentContainer;
+        int id = R.id.fragmentContainer;
         FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer == null) {
             // Missing id.
@@ -76,7 +76,7 @@ public final class SwipeFragmentBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
 
-        id = AppResources.IdRes.appBarInclude;
+        id = R.id.appBarInclude;
         // Located by the include id. AppBarBinding.bind then resolves the views inside the
         // included layout and throws for any it lacks.
         View headerView = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +87,7 @@ public final class SwipeFragmentBinding implements ViewBinding {
         }
         AppBarBinding header = AppBarBinding.bind(headerView);
 
-        id = AppResources.IdRes.swipeRefresh;
+        id = R.id.swipeRefresh;
         // Required like every other view here. A layout without swipeRefresh fails binding instead
         // of yielding a null field.
         SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import k.O_2;
@@ -113,43 +113,43 @@ public final class SwipeListBinding implements ViewBinding {
         // Lookups run in field order and throw at the first absent ID. id is reassigned each time
         // so that missingId() names the view that failed.
         int id;
-        id = AppResources.IdRes.actionIcon;
+        id = R.id.actionIcon;
         AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (logoImage == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.headerContainer;
+        id = R.id.headerContainer;
         LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (headerContainer == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.appBar;
+        id = R.id.appBar;
         AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.searchCard;
+        id = R.id.searchCard;
         MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (searchCard == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.divider;
+        id = R.id.divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.frame;
+        id = R.id.frame;
         FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frame == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.subtitleText;
+        id = R.id.subtitleText;
         DefaultFontTextView subtitleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw missingId(rootView, id);
@@ -157,25 +157,25 @@ public final class SwipeListBinding implements ViewBinding {
 
         // messageText is filled from the noticeText ID, not the messageText ID used by the text
         // frame bindings.
-        id = AppResources.IdRes.noticeText;
+        id = R.id.noticeText;
         CustomFontTextView messageText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.fab;
+        id = R.id.fab;
         FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
         if (fab == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.titleText;
+        id = R.id.titleText;
         DefaultFontTextView titleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.emptyState;
+        id = R.id.emptyState;
         ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (emptyState == null) {
             throw missingId(rootView, id);
@@ -187,25 +187,25 @@ public final class SwipeListBinding implements ViewBinding {
         // By this point rootView has already been cast to SwipeRefreshLayout. A root of another
         // type therefore throws ClassCastException before countText, statusText, toolbar and
         // itemList are checked, so a missing one of those is not reported.
-        id = AppResources.IdRes.countText;
+        id = R.id.countText;
         DefaultFontTextView countText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (countText == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.statusText;
+        id = R.id.statusText;
         CustomFontTextView statusText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (statusText == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.toolbar;
+        id = R.id.toolbar;
         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.itemList;
+        id = R.id.itemList;
         RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (itemList == null) {
             throw missingId(rootView, id);
@@ -228,7 +228,7 @@ public final class SwipeListBinding implements ViewBinding {
                                            boolean attachToParent) {
         // parent only supplies layout params. The root is added below when attachToParent is true,
         // and a null parent then throws NullPointerException.
-        View view = inflater.inflate(AppResources.LayoutRes.swipeList, parent, false);
+        View view = inflater.inflate(R.layout.swipeList, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -44,10 +44,10 @@ public final class SwitchRowBinding implements ViewBinding {
     @k.O_2
     public static SwitchRowBinding bind(@k.O_2 View rootView) {
         // label is checked before toggle, so when both are absent the message names label.
-        int i = AppResources.IdRes.label;
+        int i = R.id.label;
         TextView label = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (label != null) {
-            i = AppResources.IdRes.toggle;
+            i = R.id.toggle;
             SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, i);
             if (toggle != null) {
                 // The cast to LinearLayout happens only after both children were found. A root of
@@ -68,7 +68,7 @@ public final class SwitchRowBinding implements ViewBinding {
     public static SwitchRowBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind receives this layout's root. Attaching happens below,
         // only when requested.
-        View root = inflater.inflate(AppResources.LayoutRes.switch_row, parent, false);
+        View root = inflater.inflate(R.layout.switch_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

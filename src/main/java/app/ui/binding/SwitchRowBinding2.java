@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch;
 
 import k.O_2;
@@ -75,43 +75,43 @@ public final class SwitchRowBinding2 implements ViewBinding {
         // There are nine required lookups, each throwing at the first absent ID. The root is cast
         // to LinearLayout only after all of them succeed.
         int id;
-        id = AppResources.IdRes.labelText;
+        id = R.id.labelText;
         DefaultFontTextView labelText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.valueText;
+        id = R.id.valueText;
         DefaultFontTextView valueText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (valueText == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.rowContainer;
+        id = R.id.rowContainer;
         LinearLayout rowContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowContainer == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.descriptionText;
+        id = R.id.descriptionText;
         DefaultFontTextView descriptionText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.topDivider;
+        id = R.id.topDivider;
         View topDivider = ViewBindings.findChildViewById(rootView, id);
         if (topDivider == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.bottomDivider;
+        id = R.id.bottomDivider;
         View bottomDivider = ViewBindings.findChildViewById(rootView, id);
         if (bottomDivider == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.switchRow;
+        id = R.id.switchRow;
         LinearLayout switchRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (switchRow == null) {
             throw missingId(rootView, id);
@@ -119,13 +119,13 @@ public final class SwitchRowBinding2 implements ViewBinding {
 
         // toggleSwitch must be a DefaultSwitch. Another view type under this ID throws
         // ClassCastException instead of the missing-view error.
-        id = AppResources.IdRes.toggleSwitch;
+        id = R.id.toggleSwitch;
         DefaultSwitch toggleSwitch = (DefaultSwitch) ViewBindings.findChildViewById(rootView, id);
         if (toggleSwitch == null) {
             throw missingId(rootView, id);
         }
 
-        id = AppResources.IdRes.hintText;
+        id = R.id.hintText;
         DefaultFontTextView hintText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (hintText == null) {
             throw missingId(rootView, id);
@@ -147,7 +147,7 @@ public final class SwitchRowBinding2 implements ViewBinding {
                                             boolean attachToParent) {
         // parent only supplies layout params. It is attached below when attachToParent is true,
         // which needs a non-null parent.
-        View view = inflater.inflate(AppResources.LayoutRes.switchRow, parent, false);
+        View view = inflater.inflate(R.layout.switchRow, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

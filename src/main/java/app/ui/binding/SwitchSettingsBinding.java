@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.DefaultSwitch;
 
 import androidx.annotation.NonNull;
@@ -58,25 +58,25 @@ public final class SwitchSettingsBinding implements ViewBinding {
     public static SwitchSettingsBinding bind(@NonNull View rootView) {
 
         // id always holds the ID of the latest lookup, which is the ID the error message reports.
-        int id = AppResources.IdRes.switch_label;
+        int id = R.id.switch_label;
 
         DefaultFontTextView label = ViewBindings.findChildViewById(rootView, id);
 
         if (label != null) {
 
-            id = AppResources.IdRes.first_switch;
+            id = R.id.first_switch;
 
             DefaultSwitch firstSwitch = ViewBindings.findChildViewById(rootView, id);
 
             if (firstSwitch != null) {
 
-                id = AppResources.IdRes.second_switch;
+                id = R.id.second_switch;
 
                 DefaultSwitch secondSwitch = ViewBindings.findChildViewById(rootView, id);
 
                 if (secondSwitch != null) {
 
-                    id = AppResources.IdRes.switch_description;
+                    id = R.id.switch_description;
 
                     DefaultFontTextView description = ViewBindings.findChildViewById(rootView, id);
 
@@ -102,7 +102,7 @@ public final class SwitchSettingsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here. With attachToParent true the view is added by hand,
         // so parent must be non-null.
-        View root = inflater.inflate(AppResources.LayoutRes.switch_settings, parent, false);
+        View root = inflater.inflate(R.layout.switch_settings, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

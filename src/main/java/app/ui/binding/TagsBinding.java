@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.v4.FlowLayout;
 
 import androidx.annotation.NonNull;
@@ -57,7 +57,7 @@ public final class TagsBinding implements ViewBinding {
     @NonNull
     public static TagsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.tags, parent, false);
+        View root = inflater.inflate(R.layout.tags, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
 import com.elnono.base.ui.custom_views.PepperButton;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Typed references to the views of the tenant_detail layout, so callers need no findViewById or
@@ -106,7 +106,7 @@ public final class TenantDetailBinding implements ViewBinding {
         // false is passed even when attaching. With true the inflater would return the parent
         // instead of the new root, and bind() would search the wrong tree. The parent still
         // supplies the layout params.
-        final View root = inflater.inflate(AppResources.LayoutRes.tenant_detail, parent, false);
+        final View root = inflater.inflate(R.layout.tenant_detail, parent, false);
 
         // parent is nullable, but attachToParent true with a null parent throws
         // NullPointerException here.
@@ -124,7 +124,7 @@ public final class TenantDetailBinding implements ViewBinding {
         int id;
         // Leaving this block means the view with the current id is missing.
         missingId: {
-            id = AppResources.IdRes.primary_list;
+            id = R.id.primary_list;
 
             // findChildViewById searches only below rootView and never matches rootView itself.
             final RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -133,7 +133,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.primary_card;
+            id = R.id.primary_card;
 
             final MaterialCardView primaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 
@@ -141,7 +141,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.primary_title;
+            id = R.id.primary_title;
 
             final DefaultFontTextView primaryTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -151,7 +151,7 @@ public final class TenantDetailBinding implements ViewBinding {
 
             // scrollContent is found under the id content, not under an id matching the field
             // name.
-            id = AppResources.IdRes.content;
+            id = R.id.content;
 
             final NestedScrollView scrollContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
 
@@ -159,7 +159,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.secondary_list;
+            id = R.id.secondary_list;
 
             final RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
@@ -167,7 +167,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.secondary_card;
+            id = R.id.secondary_card;
 
             final MaterialCardView secondaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 
@@ -175,7 +175,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.secondary_title;
+            id = R.id.secondary_title;
 
             final DefaultFontTextView secondaryTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -183,7 +183,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.header_layout;
+            id = R.id.header_layout;
 
             final LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
@@ -191,7 +191,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.avatar_image;
+            id = R.id.avatar_image;
 
             final ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
@@ -199,7 +199,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.subtitle_text;
+            id = R.id.subtitle_text;
 
             final DefaultFontTextView subtitleText = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -207,7 +207,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.fab_action;
+            id = R.id.fab_action;
 
             final FloatingActionButton fabAction = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
 
@@ -215,7 +215,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.primary_button;
+            id = R.id.primary_button;
 
             final PepperButton primaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 
@@ -223,7 +223,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.footer_layout;
+            id = R.id.footer_layout;
 
             final LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
@@ -231,7 +231,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.tertiary_card;
+            id = R.id.tertiary_card;
 
             final MaterialCardView tertiaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 
@@ -239,7 +239,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.tertiary_list;
+            id = R.id.tertiary_list;
 
             final RecyclerView tertiaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
@@ -247,7 +247,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.quaternary_card;
+            id = R.id.quaternary_card;
 
             final MaterialCardView quaternaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 
@@ -255,7 +255,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.quaternary_title;
+            id = R.id.quaternary_title;
 
             final DefaultFontTextView quaternaryTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -263,7 +263,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.summary_layout;
+            id = R.id.summary_layout;
 
             final LinearLayout summaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
@@ -271,7 +271,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.summary_title;
+            id = R.id.summary_title;
 
             final DefaultFontTextView summaryTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 
@@ -279,7 +279,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.secondary_button;
+            id = R.id.secondary_button;
 
             final PepperButton secondaryButton = (PepperButton) ViewBindings.findChildViewById(rootView, id);
 
@@ -287,7 +287,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.list_panel;
+            id = R.id.list_panel;
 
             final RecyclerView listPanel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
@@ -295,7 +295,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.panel_card;
+            id = R.id.panel_card;
 
             final MaterialCardView panelCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 
@@ -303,7 +303,7 @@ public final class TenantDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdRes.panel_title;
+            id = R.id.panel_title;
 
             final DefaultFontTextView panelTitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 

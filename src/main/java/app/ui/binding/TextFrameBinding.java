@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import k.O_2;
@@ -38,7 +38,7 @@ public final class TextFrameBinding implements ViewBinding {
     @O_2
     public static TextFrameBinding bind(@O_2 View rootView) {
         int id;
-        id = AppResources.IdRes.messageText;
+        id = R.id.messageText;
         CustomFontTextView messageText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             throw missingId(rootView, id);
@@ -58,7 +58,7 @@ public final class TextFrameBinding implements ViewBinding {
                                            boolean attachToParent) {
         // parent only supplies layout params here. It is attached below when attachToParent is
         // true, which needs a non-null parent.
-        View view = inflater.inflate(AppResources.LayoutRes.textFrame, parent, false);
+        View view = inflater.inflate(R.layout.textFrame, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
 import k.O_2;
@@ -39,7 +39,7 @@ public final class TextFrameItemBinding implements ViewBinding {
     @O_2
     public static TextFrameItemBinding bind(@O_2 View rootView) {
         int id;
-        id = AppResources.IdRes.messageText;
+        id = R.id.messageText;
         CustomFontTextView messageText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             throw missingId(rootView, id);
@@ -59,7 +59,7 @@ public final class TextFrameItemBinding implements ViewBinding {
                                                boolean attachToParent) {
         // parent only supplies layout params. It is attached below when attachToParent is true,
         // and a null parent then throws NullPointerException.
-        View view = inflater.inflate(AppResources.LayoutRes.textFrameItem, parent, false);
+        View view = inflater.inflate(R.layout.textFrameItem, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.robinhood.ticker.TickerView;
 
 import androidx.viewbinding.ViewBinding;
@@ -67,7 +67,7 @@ public final class TickerItemBinding implements ViewBinding {
 			boolean attachToParent) {
 		// The parent is passed only so the inflated root gets layout parameters suited to it.
 		// Attaching is left to the step below, so the view is added at most once.
-		View root = inflater.inflate(AppResources.LayoutRes.ticker_item, parent, false);
+		View root = inflater.inflate(R.layout.ticker_item, parent, false);
 		// A caller asking to attach must pass a non-null parent, because addView is called on it.
 		if (attachToParent) {
 			parent.addView(root);
@@ -82,30 +82,30 @@ public final class TickerItemBinding implements ViewBinding {
 		// missing, and the exception below reports that name. Lookups stop at the first missing
 		// view.
 		missingId: {
-			id = AppResources.IdRes.ticker;
+			id = R.id.ticker;
 			TickerView ticker = (TickerView) ViewBindings.findChildViewById(rootView, id);
 			if (ticker == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.image;
+			id = R.id.image;
 			ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
 			if (avatar == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.badge;
+			id = R.id.badge;
 			AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (badge == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.icon;
+			id = R.id.icon;
 			ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if(icon == null)break missingId;
-			id = AppResources.IdRes.title;
+			id = R.id.title;
 			DefaultFontTextView title = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (title == null) {
 				break missingId;
 			}
-			id = AppResources.IdRes.subtitle;
+			id = R.id.subtitle;
 			DefaultFontTextView subtitle = (DefaultFontTextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitle == null) {
 				break missingId;

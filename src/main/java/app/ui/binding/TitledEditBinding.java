@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -48,13 +48,13 @@ public final class TitledEditBinding implements ViewBinding {
     public static TitledEditBinding bind(@k.O_2 View rootView) {
         // Lookups run titleLabel, fieldInput, hintLabel. The first null stops the chain, and i
         // keeps that id for the message below.
-        int i = AppResources.IdRes.titleLabel;
+        int i = R.id.titleLabel;
         TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (titleLabel != null) {
-            i = AppResources.IdRes.fieldInput;
+            i = R.id.fieldInput;
             EditText input = (EditText) ViewBindings.findChildViewById(rootView, i);
             if (input != null) {
-                i = AppResources.IdRes.hintLabel;
+                i = R.id.hintLabel;
                 TextView hintLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (hintLabel != null) {
                     // The root must be a LinearLayout. The cast is reached only after all three
@@ -78,7 +78,7 @@ public final class TitledEditBinding implements ViewBinding {
     public static TitledEditBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is this layout's root, which bind
         // requires. Attaching is done by hand below.
-        View root = inflater.inflate(AppResources.LayoutRes.titled_edit, parent, false);
+        View root = inflater.inflate(R.layout.titled_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.customViews.BadgeIconButton;
 import com.elnono.tenants.tenantname.ui.customViews.CustomFontTextView;
 
@@ -82,7 +82,7 @@ public final class ToolbarBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        final int layoutRes = AppResources.LayoutRes.toolbar;
+        final int layoutRes = R.layout.toolbar;
         // Always inflates with attach false so the returned view is the layout root. Inflating
         // attached would return parent, which bind would then cast and search.
         final View inflated = inflater.inflate(layoutRes, parent, false);
@@ -99,31 +99,31 @@ public final class ToolbarBinding implements ViewBinding {
         // _id is reassigned before each lookup, so on failure it names the first missing view in
         // this order. A view found by id but of another type throws ClassCastException at the
         // assignment instead.
-        int _id = AppResources.IdRes.badgeButton;
+        int _id = R.id.badgeButton;
         BadgeIconButton badgeButton = ViewBindings.findChildViewById(root, _id);
         if (badgeButton != null) {
-            _id = AppResources.IdRes.imageButton;
+            _id = R.id.imageButton;
             AppCompatImageButton imageButton = ViewBindings.findChildViewById(root, _id);
             if (imageButton != null) {
-                _id = AppResources.IdRes.container;
+                _id = R.id.container;
                 LinearLayout container = ViewBindings.findChildViewById(root, _id);
                 if (container != null) {
                     // Throws ClassCastException if root is not an AppBarLayout. It runs only after
                     // the first three lookups succeed, so those missing ids are reported first.
                     AppBarLayout appBarLayout = (AppBarLayout) root;
-                    _id = AppResources.IdRes.toolbarTitle;
+                    _id = R.id.toolbarTitle;
                     CustomFontTextView title = ViewBindings.findChildViewById(root, _id);
                     if (title != null) {
-                        _id = AppResources.IdRes.subtitle;
+                        _id = R.id.subtitle;
                         DefaultFontTextView subtitle = ViewBindings.findChildViewById(root, _id);
                         if (subtitle != null) {
-                            _id = AppResources.IdRes.detail;
+                            _id = R.id.detail;
                             DefaultFontTextView detail = ViewBindings.findChildViewById(root, _id);
                             if (detail != null) {
-                                _id = AppResources.IdRes.label;
+                                _id = R.id.label;
                                 CustomFontTextView label = ViewBindings.findChildViewById(root, _id);
                                 if (label != null) {
-                                    _id = AppResources.IdRes.toolbar;
+                                    _id = R.id.toolbar;
                                     Toolbar toolbar = ViewBindings.findChildViewById(root, _id);
                                     if (toolbar != null) {
                                         return new ToolbarBinding(

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Holds the back button and title of the toolbar layout. The root must be a LinearLayout.
@@ -47,13 +47,13 @@ public final class ToolbarBinding2 implements ViewBinding {
         // The back button is looked up first, so if both views are missing the error names
         // back_button.
         missingId: {
-            id = AppResources.IdRes.back_button;
+            id = R.id.back_button;
             ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = AppResources.IdRes.toolbar_title_text;
+            id = R.id.toolbar_title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -77,7 +77,7 @@ public final class ToolbarBinding2 implements ViewBinding {
                                           @k.Q_2 ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so addView below adds the layout root itself. attachToParent
         // with a null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.LayoutRes.toolbar, parent, false);
+        View root = inflater.inflate(R.layout.toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

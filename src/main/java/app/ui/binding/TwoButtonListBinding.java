@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binding for the two_button_list layout: a LinearLayout root holding two buttons and a
@@ -52,7 +52,7 @@ public final class TwoButtonListBinding implements ViewBinding {
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        android.view.View root = inflater.inflate(AppResources.LayoutRes.two_button_list, parent, false);
+        android.view.View root = inflater.inflate(R.layout.two_button_list, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -67,13 +67,13 @@ public final class TwoButtonListBinding implements ViewBinding {
     @NonNull
     public static TwoButtonListBinding bind(@NonNull android.view.View rootView) {
         int id;
-        id = AppResources.IdRes.first_button;
+        id = R.id.first_button;
         Button firstButton = ViewBindings.findChildViewById(rootView, id);
         if (firstButton != null) {
-            id = AppResources.IdRes.second_button;
+            id = R.id.second_button;
             Button secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
-                id = AppResources.IdRes.item_list;
+                id = R.id.item_list;
                 RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
                 if (itemList != null) {
                     // The root is cast only after all three children are found. A root that is not

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.elnono.base.ui.custom_views.DefaultFontTextView;
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 import k.O_2;
 import k.Q_2;
@@ -50,7 +50,7 @@ public final class TwoTextBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing false and then calling addView keeps parent's layout parameters. attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.LayoutRes.twoText, parent, false);
+    View root = inflater.inflate(R.layout.twoText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class TwoTextBinding implements ViewBinding {
     // firstText is checked first. If both views are missing, only twoFirstText is named in the
     // exception.
     missingId: {
-      id = AppResources.IdRes.twoFirstText;
+      id = R.id.twoFirstText;
       DefaultFontTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.IdRes.twoSecondText;
+      id = R.id.twoSecondText;
       DefaultFontTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elnono.tenants.tenantname.AppResources;
+import com.elnono.tenants.tenantname.R;
 
 /**
  * Binds the webViewScreen layout: a CoordinatorLayout root holding one required WebView.
@@ -42,7 +42,7 @@ public final class WebViewBinding implements ViewBinding {
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.webViewScreen, parent, false);
+        View root = inflater.inflate(R.layout.webViewScreen, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -52,7 +52,7 @@ public final class WebViewBinding implements ViewBinding {
 
     @NonNull
     public static WebViewBinding bind(@NonNull View rootView) {
-        int id = AppResources.IdRes.webView;
+        int id = R.id.webView;
         // findChildViewById searches the root's descendants. A null result means the layout lacks
         // this id, and binding stops with NullPointerException.
         WebView webView = ViewBindings.findChildViewById(rootView, id);

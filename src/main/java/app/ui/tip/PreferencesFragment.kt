@@ -17,7 +17,7 @@ import app.disposable.subscribeOnMainNext as subscribeObservableOnMainNext
 import app.formatting.TextFormatter
 import app.util2.SystemUiHelper
 import app.rx.errors.WidgetUtils
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.FragmentPreferencesBinding
 import com.dorvono.peppersdk.model.users.Tip
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class PreferencesFragment :
     @Inject
     lateinit var tipManager: TipManager
 
-    @get:JvmName("activityTitleText") private val activityTitle: String by lazy { getString(AppResources.StringResources.preferences_title) }
+    @get:JvmName("activityTitleText") private val activityTitle: String by lazy { getString(R.string.preferences_title) }
 
     override fun getMvpView(): TipContract.TipView = this
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPreferencesBinding = FragmentPreferencesBinding::inflate
@@ -53,7 +53,7 @@ class PreferencesFragment :
      */
     override fun showTip(updatedTip: Tip) {
         val formatted = TextFormatter.format(tipManager.formatTipOf(updatedTip))
-        val confirmationMessage = getString(AppResources.StringResources.confirm_default_tip, formatted)
+        val confirmationMessage = getString(R.string.confirm_default_tip, formatted)
         val dialog = CustomDialog.newInstance(DialogType.DIALOG_CONFIRM_DEFAULT_TIP, confirmationMessage)
         dialog.setButtonOneClickListener(View.OnClickListener {
             presenter.onTipSelected(updatedTip)
@@ -115,7 +115,7 @@ class PreferencesFragment :
      */
     override fun showMessage(message: String?) {
         showRestErrorDialog(
-            message ?: resourceManager.getString(AppResources.StringResources.generic_error)
+            message ?: resourceManager.getString(R.string.generic_error)
         )
     }
 
@@ -132,7 +132,7 @@ class PreferencesFragment :
         } else {
             CustomDialog.newInstance(
                 DialogType.DIALOG_USER_UPDATE_SUCCESS,
-                getString(AppResources.StringResources.preferences_updated)
+                getString(R.string.preferences_updated)
             )
         }
         SystemUiHelper.showDialogSafely(dialog, childFragmentManager)

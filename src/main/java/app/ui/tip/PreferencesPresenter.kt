@@ -6,7 +6,7 @@ import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper
 import app.pepper.helper.PepperSdkHelper
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.users.Tip
 import com.dorvono.peppersdk.model.users.UpdateUserDetailsRequest
 import com.dorvono.peppersdk.model.users.User
@@ -59,13 +59,13 @@ class PreferencesPresenter @Inject constructor(
 
     private fun fetchUser() {
         addDisposable(sdkHelper.refreshUser(
-            loadingManager.createLoadingDialogFor(AppResources.StringResources.loading_profile)
+            loadingManager.createLoadingDialogFor(R.string.loading_profile)
         ).subscribe(
             { user -> userSubject.onNext(user) },
             { e ->
                 runOnView {
                     showError(e.message
-                        ?: resourceManager.getString(AppResources.StringResources.error_loading_profile))
+                        ?: resourceManager.getString(R.string.error_loading_profile))
                 }
             }
         ))
@@ -74,7 +74,7 @@ class PreferencesPresenter @Inject constructor(
     private fun updateTip(updatedTip: Tip) {
         addDisposable(sdkHelper.updateTip(
             updatedTip,
-            loadingManager.createLoadingDialogFor(AppResources.StringResources.updating_default_tip)
+            loadingManager.createLoadingDialogFor(R.string.updating_default_tip)
         ).subscribe(
             { user -> userSubject.onNext(user) },
             { e -> runOnView { showMessage(e.message) } }
@@ -113,7 +113,7 @@ class PreferencesPresenter @Inject constructor(
 
         addDisposable(sdkHelper.updateUserDetails(
             request,
-            loadingManager.createLoadingDialogFor(AppResources.StringResources.updating_preferences)
+            loadingManager.createLoadingDialogFor(R.string.updating_preferences)
         ).subscribe(
             { user ->
                 userSubject.onNext(user)
@@ -123,7 +123,7 @@ class PreferencesPresenter @Inject constructor(
             { e ->
                 runOnView {
                     showError(e.message
-                        ?: resourceManager.getString(AppResources.StringResources.generic_error))
+                        ?: resourceManager.getString(R.string.generic_error))
                 }
             }
         ))

@@ -15,7 +15,7 @@ import app.inject.factory.ConfigDataManager
 import app.menu2.CustomisableProduct
 import app.rx.errors.CurrencyFormatter
 import com.elnono.base.ui.custom_views.DefaultFontTextView
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 
 class VariantView @JvmOverloads constructor(
     context: Context,
@@ -71,15 +71,15 @@ class VariantView @JvmOverloads constructor(
     init {
         id = generateViewId()
         setHorizontalAndVerticalPadding(
-            resources.getDimensionPixelSize(AppResources.DimensionResources.horizontalPadding),
-            resources.getDimensionPixelSize(AppResources.DimensionResources.verticalPadding)
+            resources.getDimensionPixelSize(R.dimen.horizontalPadding),
+            resources.getDimensionPixelSize(R.dimen.verticalPadding)
         )
         orientation = HORIZONTAL
 
         nameView = DefaultFontTextView(context).apply {
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                resources.getDimension(AppResources.DimensionResources.textSize)
+                resources.getDimension(R.dimen.textSize)
             )
         }
         // Zero width with weight 1 lets the name fill the remaining space while price and button
@@ -89,7 +89,7 @@ class VariantView @JvmOverloads constructor(
         priceView = DefaultFontTextView(context).apply {
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                resources.getDimension(AppResources.DimensionResources.textSize)
+                resources.getDimension(R.dimen.textSize)
             )
             alpha = 0.6f
         }
@@ -110,7 +110,7 @@ class VariantView @JvmOverloads constructor(
                 28f.dpToPx(resources).toInt(),
                 24f.dpToPx(resources).toInt()
             ).apply {
-                marginStart = resources.getDimensionPixelSize(AppResources.DimensionResources.verticalPadding)
+                marginStart = resources.getDimensionPixelSize(R.dimen.verticalPadding)
             }
         )
 

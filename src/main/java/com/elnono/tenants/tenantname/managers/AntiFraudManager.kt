@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import androidx.core.content.edit
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.PepperError
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.users.UserActivateResponse
@@ -111,8 +111,8 @@ class AntiFraudManager @Inject constructor(
         // Both parts round down. With 125_000 ms left this gives 2 minutes and 5 seconds.
         val minutesRemaining = (remainingMs / 60_000).toInt()
         val secondsRemaining = ((remainingMs % 60_000) / 1_000).toInt()
-        val minutesText = resourceManager.getQuantityString(AppResources.Plurals.MINUTES, minutesRemaining)
-        val secondsText = resourceManager.getQuantityString(AppResources.Plurals.SECONDS, secondsRemaining)
+        val minutesText = resourceManager.getQuantityString(R.plurals.MINUTES, minutesRemaining)
+        val secondsText = resourceManager.getQuantityString(R.plurals.SECONDS, secondsRemaining)
         // With under a minute left, only the seconds part is shown.
         val timeLeftText = if (minutesRemaining > 0) {
             "$minutesRemaining $minutesText $secondsRemaining $secondsText"

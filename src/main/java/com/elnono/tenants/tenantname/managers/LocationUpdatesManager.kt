@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.PepperError
 import app.inject.factory.ContextResources
 import io.reactivex.Completable
@@ -205,7 +205,7 @@ class LocationUpdatesManager @Inject constructor(
                 .doOnSuccess { result ->
                     stateSubject.onNext(result)
                 }
-            else -> Single.error(PepperError(resourceManager.getString(AppResources.StringResources.locationSettingsResolutionPending)))
+            else -> Single.error(PepperError(resourceManager.getString(R.string.locationSettingsResolutionPending)))
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.base.BaseFragment
 import app.model.SectionType
 import app.util2.SystemUiHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.databinding.ActivityHomeBinding
 import dialog.CustomDialog
 import dialog.DialogType
@@ -29,7 +29,7 @@ class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presen
 
     override fun getViewModel(): MainContract.MainView = this
     private val screenName: String = "MainActivity"
-    private val themeRes: Int get() = AppResources.IdRes.t3
+    private val themeRes: Int get() = R.id.t3
 
     override val bindingInflater: (LayoutInflater) -> ViewBinding = ActivityHomeBinding::inflate
 
@@ -151,7 +151,7 @@ class MainActivity : HiltBaseActivity<MainContract.MainView, MainContract.Presen
     fun displayPushNotificationAsDialog(notification: PepperResults.Notification) {
         val dialog = CustomDialog.newInstance(
             DialogType.DIALOG_MESSAGE,
-            getString(AppResources.StringResources.s4), notification.message,
+            getString(R.string.s4), notification.message,
         )
         SystemUiHelper.showDialogSafely(dialog, supportFragmentManager)
         // CREDIT notifications also post an event for the AWARDS section, after the dialog is

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.card.MaterialCardView
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 
 /**
  * A card whose secondary side is the dominant side times aspectRatio, applied only while
@@ -56,12 +56,12 @@ open class AspectRatioCardView : MaterialCardView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
 
         _aspectRatio = 1f
-        val array = context.obtainStyledAttributes(attrs, AppResources.Styleable.AspectRatioCardView)
-        _aspectRatio = array.getFloat(AppResources.Styleable.AspectRatioCardView_aspectRatio, 1f)
-        _aspectRatioEnabled = array.getBoolean(AppResources.Styleable.AspectRatioCardView_aspectRatioEnabled, false)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioCardView)
+        _aspectRatio = array.getFloat(R.styleable.AspectRatioCardView_aspectRatio, 1f)
+        _aspectRatioEnabled = array.getBoolean(R.styleable.AspectRatioCardView_aspectRatioEnabled, false)
         // XML values bypass the setter check, so an unknown dominantMeasurement only fails later,
         // in onMeasure.
-        _dominantMeasurement = array.getInt(AppResources.Styleable.AspectRatioCardView_dominantMeasurement, MeasurementType.WIDTH)
+        _dominantMeasurement = array.getInt(R.styleable.AspectRatioCardView_dominantMeasurement, MeasurementType.WIDTH)
         array.recycle()
     }
 

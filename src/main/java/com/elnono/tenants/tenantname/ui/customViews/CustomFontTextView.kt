@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import com.elnono.base.ui.custom_views.PepperTextView
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import app.util2.FontUtils
 
 class CustomFontTextView : PepperTextView {
@@ -42,7 +42,7 @@ class CustomFontTextView : PepperTextView {
         FontUtils.applyCustomFont(context, this)
 
         // Apply the font scale, stored in the resources as a percentage.
-        fontScale = resources.getInteger(AppResources.Integer.font_scale) / 100f
+        fontScale = resources.getInteger(R.integer.font_scale) / 100f
         // Re-applies the current pixel size so it gets scaled, e.g. font_scale 120 turns 14px into
         // 16.8px. Each further call scales it again.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)

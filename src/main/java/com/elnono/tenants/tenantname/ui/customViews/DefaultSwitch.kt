@@ -2,7 +2,7 @@ package com.elnono.tenants.tenantname.ui.customViews
 
 import android.content.Context
 import android.util.AttributeSet
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import app.util2.FontUtils
 import com.google.android.material.switchmaterial.SwitchMaterial
 
@@ -32,26 +32,26 @@ class DefaultSwitch : SwitchMaterial {
             FontUtils.applyDefaultFont(context, this)
 
             if (attrs != null) {
-                context.obtainStyledAttributes(attrs, AppResources.Styleable.DefaultSwitch)?.let { attrsArr ->
+                context.obtainStyledAttributes(attrs, R.styleable.DefaultSwitch)?.let { attrsArr ->
                     var resId: Int
                     // A value of -1 marks no resource id. A string resource wins over a literal
                     // android:text.
-                    if (attrsArr.getResourceId(AppResources.Styleable.DefaultSwitch_android_text, -1)
+                    if (attrsArr.getResourceId(R.styleable.DefaultSwitch_android_text, -1)
                             .also { resId = it } != -1
                     ) {
                         setText(resId)
-                    } else if (attrsArr.hasValue(AppResources.Styleable.DefaultSwitch_android_text)) {
-                        text = attrsArr.getText(AppResources.Styleable.DefaultSwitch_android_text)
+                    } else if (attrsArr.hasValue(R.styleable.DefaultSwitch_android_text)) {
+                        text = attrsArr.getText(R.styleable.DefaultSwitch_android_text)
                     }
 
                     // The custom text attribute is applied second, so it overrides android:text
                     // when both are set.
-                    if (attrsArr.getResourceId(AppResources.Styleable.DefaultSwitch_text, -1)
+                    if (attrsArr.getResourceId(R.styleable.DefaultSwitch_text, -1)
                             .also { resId = it } != -1
                     ) {
                         setText(resId)
-                    } else if (attrsArr.hasValue(AppResources.Styleable.DefaultSwitch_text)) {
-                        text = attrsArr.getText(AppResources.Styleable.DefaultSwitch_text)
+                    } else if (attrsArr.hasValue(R.styleable.DefaultSwitch_text)) {
+                        text = attrsArr.getText(R.styleable.DefaultSwitch_text)
                     }
 
                     attrsArr.recycle()

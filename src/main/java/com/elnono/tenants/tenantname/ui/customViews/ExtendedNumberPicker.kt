@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.ui.customViews
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.shawnlin.numberpicker.NumberPicker
 
 class ExtendedNumberPicker : NumberPicker {
@@ -30,8 +30,8 @@ class ExtendedNumberPicker : NumberPicker {
      */
     fun applyStyle() {
         setDividerColor(Color.TRANSPARENT)
-        setTextSize(AppResources.Dimen.number_picker_text_size)
-        setSelectedTextSize(AppResources.Dimen.number_picker_selected_text_size)
+        setTextSize(R.dimen.number_picker_text_size)
+        setSelectedTextSize(R.dimen.number_picker_selected_text_size)
     }
 
     /**

@@ -28,7 +28,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.elnono.base.ui.custom_views.PepperTextView
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.cards.Card
 import com.dorvono.peppersdk.model.users.User
 
@@ -74,7 +74,7 @@ class PaymentMethodCardView @JvmOverloads constructor(context: Context, attrs: A
         when (cardType) {
             Card.CardBrand.VISA -> {
                 brandLogo.setVisible(true)
-                brandLogo.setImageResource(AppResources.Drawables.visaLogo)
+                brandLogo.setImageResource(R.drawable.visaLogo)
                 // ColorUtils.calculateContrast rejects a translucent background, so the background
                 // is forced opaque before comparing it with the fixed logo colour.
                 val contrast = ColorUtils.calculateContrast(0xFF1434CB.toInt(), cardBackgroundColor.defaultColor.withAlpha(1.0f))
@@ -91,12 +91,12 @@ class PaymentMethodCardView @JvmOverloads constructor(context: Context, attrs: A
                 brandLogo.setVisible(true)
                 // This clears a white tint a previous Visa binding may have left.
                 brandLogo.imageTintList = null
-                brandLogo.setImageResource(AppResources.Drawables.mastercardLogo)
+                brandLogo.setImageResource(R.drawable.mastercardLogo)
             }
             Card.CardBrand.AMEX -> {
                 brandLogo.setVisible(true)
                 brandLogo.imageTintList = null
-                brandLogo.setImageResource(AppResources.Drawables.amexLogo)
+                brandLogo.setImageResource(R.drawable.amexLogo)
             }
             else -> {
                 brandLogo.setVisible(false)
@@ -115,9 +115,9 @@ class PaymentMethodCardView @JvmOverloads constructor(context: Context, attrs: A
             // AMEX uses its own number format string, filled with the card's last four digits.
             cardNumber = resources.getString(
                 if (brand == Card.CardBrand.AMEX) {
-                    AppResources.StringResources.amexCardNumberFormat
+                    R.string.amexCardNumberFormat
                 } else {
-                    AppResources.StringResources.cardNumberFormat
+                    R.string.cardNumberFormat
                 },
                 Placeholder.Companion.withLast4(card.last4),
             )
@@ -184,7 +184,7 @@ class PaymentMethodCardView @JvmOverloads constructor(context: Context, attrs: A
                 val month = parts.getOrNull(0)
                 val year = parts.getOrNull(1)
                 expDateView.text = resources.getString(
-                    AppResources.StringResources.cardExpiryFormat,
+                    R.string.cardExpiryFormat,
                     Placeholder.withMonth(month ?: "??"),
                     Placeholder.withYear(year?.take(2) ?: "??"),
                 )
@@ -212,8 +212,8 @@ class PaymentMethodCardView @JvmOverloads constructor(context: Context, attrs: A
      * runs once, after all of them.
      */
     init {
-        cardElevation = resources.getDimension(AppResources.Dimens.cardElevation)
-        radius = resources.getDimension(AppResources.Dimens.cardCornerRadius)
+        cardElevation = resources.getDimension(R.dimen.cardElevation)
+        radius = resources.getDimension(R.dimen.cardCornerRadius)
         cardLayout = ConstraintLayout(context).also {
             // -1 is MATCH_PARENT for both width and height.
             addView(it, -1, -1)
@@ -227,7 +227,7 @@ class PaymentMethodCardView @JvmOverloads constructor(context: Context, attrs: A
 
         chipIcon = ImageView(context).apply {
             id = View.generateViewId()
-            setImageResource(AppResources.Images.cardChip)
+            setImageResource(R.drawable.cardChip)
         }.also {
             // A 0x0 size lets the percent width and the 1:1 ratio below set the chip size.
             cardLayout.addView(it, 0, 0)
@@ -262,7 +262,7 @@ class PaymentMethodCardView @JvmOverloads constructor(context: Context, attrs: A
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             adjustViewBounds = true
             if (isInEditMode) {
-                setImageResource(AppResources.Drawables.visaLogo)
+                setImageResource(R.drawable.visaLogo)
             }
         }.also {
             cardLayout.addView(it)
@@ -438,9 +438,9 @@ class PaymentMethodCardView @JvmOverloads constructor(context: Context, attrs: A
             background = MaterialShapeDrawable(
                 ShapeAppearanceModel.builder().setAllCornerSizes(12f.dpToPx(resources)).build()
             ).apply {
-                fillColor = colorStateListOf(ContextCompat.getColor(context, AppResources.Colors.expiredBadgeBackground))
+                fillColor = colorStateListOf(ContextCompat.getColor(context, R.color.expiredBadgeBackground))
             }
-            setTextColor(ContextCompat.getColor(context, AppResources.Colors.expiredBadgeText))
+            setTextColor(ContextCompat.getColor(context, R.color.expiredBadgeText))
             // Hidden until bindCard reports an expired card.
             setVisible(false)
             setHorizontalAndVerticalPadding(8f.dpToPx(resources).toInt(), 4f.dpToPx(resources).toInt())
@@ -464,10 +464,10 @@ class PaymentMethodCardView @JvmOverloads constructor(context: Context, attrs: A
         constraints.applyTo(cardLayout)
 
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, AppResources.Styleable.PaymentMethodCardView)?.also {
+            context.obtainStyledAttributes(attrs, R.styleable.PaymentMethodCardView)?.also {
                 // Int.MIN_VALUE marks the attribute as unset. A colour exactly equal to it would
                 // be ignored.
-                it.getColor(AppResources.Styleable.PaymentMethodCardView_textColor, Int.MIN_VALUE)
+                it.getColor(R.styleable.PaymentMethodCardView_textColor, Int.MIN_VALUE)
                     .takeIf { it != Int.MIN_VALUE }
                     ?.let(::setTextColor)
                 // The TypedArray must be recycled once its values are read.

@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.ui.customViews
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.checkbox.MaterialCheckBox
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 
 class PepperCheckBox : MaterialCheckBox {
 
@@ -33,25 +33,25 @@ class PepperCheckBox : MaterialCheckBox {
             if (attrs != null) {
                 context.obtainStyledAttributes(
                     attrs,
-                    AppResources.Styleable.PepperCheckBox
+                    R.styleable.PepperCheckBox
                 )?.also {
                     // A string resource id is preferred over the raw text. -1 means the attribute
                     // is absent.
-                    it.getResourceId(AppResources.Styleable.PepperCheckBox_text, -1)
+                    it.getResourceId(R.styleable.PepperCheckBox_text, -1)
                         .takeIf { it != -1 }
                         ?.let {
                             text = context.getString(it)
-                        } ?: it.getText(AppResources.Styleable.PepperCheckBox_text)?.let {
+                        } ?: it.getText(R.styleable.PepperCheckBox_text)?.let {
                         text = it
                     }
 
                     // android:text is applied after the custom text attribute, so it wins when
                     // both are set.
-                    it.getResourceId(AppResources.Styleable.PepperCheckBox_android_text, -1)
+                    it.getResourceId(R.styleable.PepperCheckBox_android_text, -1)
                         .takeIf { it != -1 }
                         ?.let {
                             text = context.getString(it)
-                        } ?: it.getText(AppResources.Styleable.PepperCheckBox_android_text)?.let {
+                        } ?: it.getText(R.styleable.PepperCheckBox_android_text)?.let {
                         text = it
                     }
                     it.recycle()

@@ -20,7 +20,6 @@ import app.disposable.colorStateListOf
 import app.disposable.dpToPx
 import app.disposable.setVisible
 import kotlin.jvm.JvmOverloads
-import localization.R as LocalizationR
 
 /**
  * A Google Sign In button implemented in plain Kotlin
@@ -79,7 +78,7 @@ class PepperGoogleSignInButton @JvmOverloads constructor(
                 labelView.text = "Sign In with Google"
             }
             else {
-                labelView.setText(LocalizationR.string.sign_in_with_google)
+                labelView.setText(R.string.sign_in_with_google)
             }
             labelView.setTextColor(Color.BLACK)
             addView(labelView, FrameLayout.LayoutParams(

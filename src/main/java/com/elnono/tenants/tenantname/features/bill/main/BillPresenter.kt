@@ -8,7 +8,7 @@ import app.disposable.nullIfBlank
 import app.disposable.subscribeCompletableIgnoreResult
 import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen
 import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen.CHECKOUT
 import com.elnono.tenants.tenantname.features.bill.main.BillContract.BillScreen.MAIN
@@ -146,7 +146,7 @@ class BillPresenter @Inject constructor(
                 BillUseCase.PaymentSplit.SeatSplit::class.java -> runOnView { showSplitItems() }
                 BillUseCase.PaymentSplit.AmountSplit::class.java -> runOnView { showMain() }
             }
-        }, { this@BillPresenter.showError(it, AppResources.StringResources.bill_error_split_mode) }).also { addDisposable(it) }
+        }, { this@BillPresenter.showError(it, R.string.bill_error_split_mode) }).also { addDisposable(it) }
     }
 
     override fun refreshScreen() {
@@ -268,14 +268,14 @@ class BillPresenter @Inject constructor(
      * resId is used only for a RestError that has no message. Unknown errors always show the
      * generic text.
      */
-    private fun showError(e: Throwable, @StringRes resId: Int = AppResources.StringResources.bill_error_default) {
+    private fun showError(e: Throwable, @StringRes resId: Int = R.string.bill_error_default) {
         e.printStackTrace()
         when (e) {
             is RestError -> runOnView { showError(e.message ?: resourceManager.getString(resId)) }
             is BillUseCase.JourneyError.GeneralError -> runOnView { showError(e.message) }
             is BillUseCase.JourneyError.FatalError -> runOnView { showFatalError(e.message) }
             is BillUseCase.JourneyError.GiftCardZeroBalanceError -> runOnView { showGiftCardZeroBalance() }
-            else -> runOnView { showError(resourceManager.getString(AppResources.StringResources.error_generic)) }
+            else -> runOnView { showError(resourceManager.getString(R.string.error_generic)) }
         }
     }
 }

@@ -6,7 +6,7 @@ import app.checkout2.CheckoutPaymentInfo
 import app.disposable.Optional
 import app.disposable.toOptional as wrapNullable
 import com.elnono.payments.base.gpay.GooglePayManager
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.RestError
 import com.dorvono.peppersdk.model.locations.Location
 import com.dorvono.peppersdk.model.order.OrderPaymentBlock
@@ -385,7 +385,7 @@ class BillUseCase @Inject constructor(
                 // If either value is missing or unparsable, the original error is passed on
                 // unchanged.
                 if (paymentError != null && balanceBefore != null) {
-                    val message = error.message ?: useCase.context.getString(AppResources.StringResources.v6)
+                    val message = error.message ?: useCase.context.getString(R.string.v6)
                     // Example: with toPay 20.0 and paymentError -5.0, the amount passed is 5.0 and
                     // the last argument is 20.0 - 5.0 = 15.0.
                     Single.error<CheckoutPaymentInfo2>(

@@ -1,6 +1,6 @@
 package com.elnono.tenants.tenantname.features.preorder_oc2.model
 
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 
 /**
  * Publishes basket calculation failures as journey errors instead of rethrowing them.
@@ -17,7 +17,7 @@ internal class BasketErrorHandler(
             // A null throwable message falls back to the localized basket calculation error text.
             useCase.journeyErrorSubject.onNext(
                 PreOrderUseCase.JourneyError.BasketCalculationError(
-                    throwable.message ?: useCase.context.getString(AppResources.StringResources.basketCalculationError),
+                    throwable.message ?: useCase.context.getString(R.string.basketCalculationError),
                     canBeIgnored = true,
                     canRetry = retry,
                     throwable = throwable
@@ -26,7 +26,7 @@ internal class BasketErrorHandler(
         } else {
             useCase.journeyErrorSubject.onNext(
                 PreOrderUseCase.JourneyError.BasketCalculationError(
-                    throwable.message ?: useCase.context.getString(AppResources.StringResources.basketCalculationError),
+                    throwable.message ?: useCase.context.getString(R.string.basketCalculationError),
                     canBeIgnored = false,
                     canRetry = false,
                     throwable = throwable

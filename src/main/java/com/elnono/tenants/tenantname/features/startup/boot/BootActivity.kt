@@ -12,7 +12,7 @@ import base.BaseActivity
 import com.elnono.base.data.errors.NoInternetException
 import com.elnono.base.data.errors.ServerConnectionException
 import com.elnono.base.stuff.getParcelableCompat
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.PepperError
 import databinding.ActivityBootBinding
 import dialog.CustomDialog
@@ -110,13 +110,13 @@ class BootActivity :
         when (error) {
             is NoInternetException -> {
                 showError(
-                    getString(AppResources.StringResources.noInternetMessage)
+                    getString(R.string.noInternetMessage)
                 )
             }
 
             is ServerConnectionException -> {
                 showError(
-                    getString(AppResources.StringResources.serverConnectionMessage)
+                    getString(R.string.serverConnectionMessage)
                 )
 
             }
@@ -125,12 +125,12 @@ class BootActivity :
                 // A PepperError's own message is preferred, with the generic text used only when
                 // that message is null.
                 val errorMessage = if (error.message != null) error.message.toString()
-                else getString(AppResources.StringResources.genericErrorMessage)
+                else getString(R.string.genericErrorMessage)
                 showError(errorMessage)
             }
 
             else -> showError(
-                getString(AppResources.StringResources.genericErrorMessage)
+                getString(R.string.genericErrorMessage)
             )
 
         }
@@ -193,8 +193,8 @@ class BootActivity :
         // press leads back to resumeFlow.
         accountDeletedDialog.isCancelable = false
         accountDeletedDialog.setButtonOneClickListener { callback() }
-        val deleteLoyaltyButtonText = getString(AppResources.StringResources.deleteLoyaltyButtonText)
-        val deleteLoyaltyAccountUrl = getString(AppResources.StringResources.deleteLoyaltyUrl)
+        val deleteLoyaltyButtonText = getString(R.string.deleteLoyaltyButtonText)
+        val deleteLoyaltyAccountUrl = getString(R.string.deleteLoyaltyUrl)
         // The loyalty button is added only when both strings are non-blank.
         if (deleteLoyaltyButtonText.isNotBlank() && deleteLoyaltyAccountUrl.isNotBlank()) {
             accountDeletedDialog.setButtonTwoText(deleteLoyaltyButtonText)

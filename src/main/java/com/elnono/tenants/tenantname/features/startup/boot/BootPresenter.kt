@@ -10,7 +10,7 @@ import app.layout.LayoutFetcher
 import app.localization.LocalizableStringsManager
 import app.versioning.VersioningProvider
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.PepperError
 import android.os.Bundle
 import app.injection.activity.Navigator
@@ -154,7 +154,7 @@ class BootPresenter @Inject constructor(
                         showLoginResult(
                             false, result.reason as? PepperError ?: PepperError(
                                 resourceManager.getString(
-                                    AppResources.StringResources.versionCheckError
+                                    R.string.versionCheckError
                                 )
                             )
                         )

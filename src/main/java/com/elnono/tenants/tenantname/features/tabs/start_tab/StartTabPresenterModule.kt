@@ -4,7 +4,7 @@ import app.pepper.helper.PepperSdkHelper
 import app.inject.factory.ContextResources
 import app.inject.factory.ProgressDialogHelper as LoadingManager
 import com.elnono.base.data.source.PepperStorageHelper
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.error.PepperError
 import javax.inject.Inject
 
@@ -45,7 +45,7 @@ class StartTabPresenterModule @Inject constructor(
                     runOnView {
                         showError(
                                 OpenOrJoinTabContract.StartTabError.GenericError(
-                                        it.message ?: resourceManager.getString(AppResources.StringResources.genericError)
+                                        it.message ?: resourceManager.getString(R.string.genericError)
                                 )
                         )
                     }
@@ -62,7 +62,7 @@ class StartTabPresenterModule @Inject constructor(
                 runOnView {
                     showError(
                             OpenOrJoinTabContract.StartTabError.JoinTabError(
-                                    errorMessage = e.message ?: resourceManager.getString(AppResources.StringResources.defaultPepperError),
+                                    errorMessage = e.message ?: resourceManager.getString(R.string.defaultPepperError),
                                     errorCause = e,
                                     userEnteredPin = userEnteredPin
                             )
@@ -72,7 +72,7 @@ class StartTabPresenterModule @Inject constructor(
                 runOnView {
                     showError(
                             OpenOrJoinTabContract.StartTabError.JoinTabError(
-                                    errorMessage = resourceManager.getString(AppResources.StringResources.genericError),
+                                    errorMessage = resourceManager.getString(R.string.genericError),
                                     errorCause = null,
                                     userEnteredPin = userEnteredPin
                             )
@@ -87,7 +87,7 @@ class StartTabPresenterModule @Inject constructor(
             runOnView {
                 showError(
                         OpenOrJoinTabContract.StartTabError.OpenTabError(
-                                errorMessage = exception.message ?: resourceManager.getString(AppResources.StringResources.defaultPepperError),
+                                errorMessage = exception.message ?: resourceManager.getString(R.string.defaultPepperError),
                                 errorCause = exception
                         )
                 )
@@ -96,7 +96,7 @@ class StartTabPresenterModule @Inject constructor(
             runOnView {
                 showError(
                         OpenOrJoinTabContract.StartTabError.OpenTabError(
-                                errorMessage = resourceManager.getString(AppResources.StringResources.genericError),
+                                errorMessage = resourceManager.getString(R.string.genericError),
                                 errorCause = null
                         )
                 )
@@ -132,7 +132,7 @@ class StartTabPresenterModule @Inject constructor(
         val orderSingle = sdkHelper.loadOrderByPin(
                 locationId = locationId,
                 pin = pin,
-                dialog = loadingManager.createLoadingDialog(AppResources.StringResources.joiningTab, cancelable = false)
+                dialog = loadingManager.createLoadingDialog(R.string.joiningTab, cancelable = false)
         )
 
                 .doOnSuccess {
@@ -176,7 +176,7 @@ class StartTabPresenterModule @Inject constructor(
         val orderSingle = sdkHelper.openTab(
                 locationId = locationId,
                 note = null,
-                dialog = loadingManager.createLoadingDialog(AppResources.StringResources.openingTab, cancelable = false)
+                dialog = loadingManager.createLoadingDialog(R.string.openingTab, cancelable = false)
         )
 
                 .doOnSuccess {

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.holder2.TemplatedUiSettings
 import com.google.android.material.card.MaterialCardView
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 
 class ItemView : MaterialCardView {
     /**
@@ -54,8 +54,8 @@ class ItemView : MaterialCardView {
 
     public override fun onFinishInflate() {
         super.onFinishInflate()
-        titleView = findViewById(AppResources.IdRes.itemTitle)
-        imageView = findViewById(AppResources.IdRes.itemImage)
+        titleView = findViewById(R.id.itemTitle)
+        imageView = findViewById(R.id.itemImage)
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.model.CardSize
 import com.google.android.material.card.MaterialCardView
-import com.elnono.tenants.tenantname.AppResources
+import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.view.ModuleItem
 import com.dorvono.peppersdk.model.view.ModuleItemProperties
 import app.util2.loadImage
@@ -97,12 +97,12 @@ class StaticItemView @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        backgroundImage = findViewById(AppResources.IdRes.backgroundImage)
-        title = findViewById(AppResources.IdRes.title)
-        divider = findViewById(AppResources.IdRes.divider)
-        primaryText = findViewById(AppResources.IdRes.primaryText)
-        secondaryText = findViewById(AppResources.IdRes.secondaryText)
-        tertiaryText = findViewById(AppResources.IdRes.tertiaryText)
+        backgroundImage = findViewById(R.id.backgroundImage)
+        title = findViewById(R.id.title)
+        divider = findViewById(R.id.divider)
+        primaryText = findViewById(R.id.primaryText)
+        secondaryText = findViewById(R.id.secondaryText)
+        tertiaryText = findViewById(R.id.tertiaryText)
     }
 
     fun bindProperties(
@@ -279,7 +279,7 @@ class StaticItemView @JvmOverloads constructor(
      * resource keep their tint. If the drawable is not found, nothing changes.
      */
     fun setTitleBackgroundGradient(@l_2 tint: Int) {
-        AppCompatResources.getDrawable(context, AppResources.DrawableRes.titleGradient)?.let { drawableWrapper ->
+        AppCompatResources.getDrawable(context, R.drawable.titleGradient)?.let { drawableWrapper ->
             DrawableCompat.wrap(drawableWrapper.mutate()).run {
                 DrawableCompat.setTint(this, tint)
                 title?.background = this
