@@ -14,8 +14,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import k.L_2;
-import k.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -40,7 +40,7 @@ public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends Base
      *
      * @param context android {@link Context}
      */
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -56,8 +56,8 @@ public abstract class ActiveOrderHiltFragment<V extends BaseView, T extends Base
      *
      * @param activity android {@link Activity}
      */
-    @L_2
-    @i_2
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

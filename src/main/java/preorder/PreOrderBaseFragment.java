@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uiannotations.MainThreadOnly;
-import uiannotations.MustCallSuper;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -54,7 +54,7 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
     public boolean injected = false;
 
 
-    @MustCallSuper
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -64,8 +64,8 @@ public abstract class PreOrderBaseFragment<View extends ProductRecommendationCon
         injectIfNeeded();
     }
 
-    @MainThreadOnly
-    @MustCallSuper
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

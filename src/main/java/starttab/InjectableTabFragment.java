@@ -13,8 +13,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import k.L_2;
-import k.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -36,7 +36,7 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -44,8 +44,8 @@ public abstract class InjectableTabFragment<V extends BaseView, T extends BasePr
         inject();
     }
 
-    @L_2
-    @i_2
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

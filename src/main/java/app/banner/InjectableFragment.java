@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import k.L_2;
+import androidx.annotation.MainThread;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,6 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.annotation.CallSuper;
 
 public abstract class InjectableFragment<V extends BaseView, T extends BasePresenter<V>, VB extends ViewBinding> extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
@@ -28,7 +29,7 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @k.i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -36,8 +37,8 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
         inject();
     }
 
-    @L_2
-    @k.i_2
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

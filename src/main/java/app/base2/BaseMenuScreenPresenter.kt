@@ -4,7 +4,7 @@ import analytics.AnalyticsManager
 import analytics.LoggingManager
 import android.widget.ImageView
 import android.widget.TextView
-import annotation.LifecycleMethod
+import androidx.annotation.MainThread
 import app.inject.factory.ContextResources
 import app.recommendation.RecommendationItem
 import com.elnono.tenants.tenantname.features.preorder_oc2.main.PreorderContract
@@ -143,7 +143,7 @@ open class BaseMenuScreenPresenter<View : ProductRecommendationContract.View2> c
      * Each distinct, non-skipped state is debounced by 500 ms. switchMapMaybe drops an in-flight
      * fetch when a newer state arrives, so only the latest recommendation is handled.
      */
-    @LifecycleMethod
+    @MainThread
     public override fun onDetach() {
         // Omit skipped results and show recommendations
         preOrderUseCase.observeState()

@@ -10,7 +10,7 @@ import dialog.CustomDialog
 import dialog.DialogType
 import io.reactivex.Maybe
 import io.reactivex.Single
-import k.i_2
+import androidx.annotation.CallSuper
 import ordering.journey.OrderJourney
 import androidx.viewbinding.ViewBinding
 
@@ -34,7 +34,7 @@ abstract class RecommendationBaseFragment<
     override fun isAvailable(product: CustomisableProduct): Single<Boolean> =
         PreorderAvailabilityChecker.check(product, resourceManager, configDataManager, childFragmentManager)
 
-    @i_2
+    @CallSuper
     override fun onViewReady() {
         presenter.onDetach()
     }

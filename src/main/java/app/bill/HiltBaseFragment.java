@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.L_2;
-import k.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
   public final Object componentLock = new Object();
   public boolean injected = false;
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -43,8 +43,8 @@ public abstract class HiltBaseFragment<V extends BaseView, T extends BasePresent
     this.injectIfNeeded();
   }
 
-  @L_2
-  @i_2
+  @MainThread
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);

@@ -16,11 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.L_2;
+import androidx.annotation.MainThread;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.annotation.CallSuper;
 
 /**
  * Both onAttach overloads build the component context and call inject(). The injected flag limits
@@ -39,7 +40,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseDialog<VB
     public boolean injected = false;
 
     @Override
-    @k.i_2 // Called when a fragment is first attached to its context.
+    @CallSuper // Called when a fragment is first attached to its context.
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentContext();
@@ -47,8 +48,8 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseDialog<VB
     }
 
     @Override
-    @L_2 // Called when a fragment is first attached to its activity.
-    @k.i_2
+    @MainThread // Called when a fragment is first attached to its activity.
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on first attach, or when FragmentComponentManager.findActivity of the existing context is this activity. The

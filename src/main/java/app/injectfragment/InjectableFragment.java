@@ -19,6 +19,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Base for a fragment injected once, on first attach. inject() casts this to SignUpDOBFragment, so
@@ -32,7 +34,7 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @k.i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -40,8 +42,8 @@ public abstract class InjectableFragment<V extends BaseView, T extends BasePrese
         inject();
     }
 
-    @k.L_2
-    @k.i_2
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

@@ -18,6 +18,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Base for a fragment injected once, on first attach. inject() casts this to
@@ -34,7 +36,7 @@ public abstract class InjectableMvpFragment<
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @k.i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -42,8 +44,8 @@ public abstract class InjectableMvpFragment<
         inject();
     }
 
-    @k.L_2
-    @k.i_2
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

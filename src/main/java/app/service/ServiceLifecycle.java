@@ -1,6 +1,6 @@
 package app.service;
 
-import k.L_2;
+import androidx.annotation.MainThread;
 
 /** Common lifecycle APIs of a service. */
 public interface ServiceLifecycle {
@@ -18,7 +18,7 @@ public interface ServiceLifecycle {
      *
      * @param enabled whether the service is enabled after the change.
      */
-    @L_2
+    @MainThread
     void onEnabledChanged(boolean enabled);
   }
 }

@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.net.toUri
 import com.elnono.tenants.tenantname.features.main.browser.BrowserActivity
 import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity
-import k.Y_2
+import androidx.annotation.RequiresApi
 
 /**
  * Opens URLs in the appropriate viewer — in-app viewer, a native app, a custom tab, or the system browser.
@@ -80,7 +80,7 @@ object UrlOpener {
         return list.mapTo(HashSet()) { it.activityInfo.packageName }
     }
 
-    @Y_2(Build.VERSION_CODES.R)
+    @RequiresApi(Build.VERSION_CODES.R)
     private fun launchBrowserIntentApi30(context: Context, uri: Uri): Boolean {
         val intent = Intent(Intent.ACTION_VIEW, uri)
             .addCategory(Intent.CATEGORY_BROWSABLE)

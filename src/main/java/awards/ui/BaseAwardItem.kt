@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import annotations.MustCallSuper
+import androidx.annotation.CallSuper
 import app.disposable.parseColorOrDefault
 import app.disposable.setSelectableBackgroundBorderless
 import app.disposable.setVisible
@@ -138,7 +138,7 @@ abstract class BaseAwardItem(
     /**
      * Subclasses depend on this setting award and the background.
      */
-    @MustCallSuper
+    @CallSuper
     open fun setUpWithAward(award: Award) {
         this.award = award
 

@@ -19,11 +19,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.L_2;
+import androidx.annotation.MainThread;
 
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.annotation.CallSuper;
 
 /** Base class for fragments to be hilt injected. */
 public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresenter<V>, VB extends ViewBinding>extends BaseFragment<V, T, VB> implements GeneratedComponentManagerHolder {
@@ -39,7 +40,7 @@ public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresente
     }
 
     @Override
-    @k.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
 
@@ -48,8 +49,8 @@ public abstract class BaseHiltFragment<V extends BaseView,T extends BasePresente
     }
 
     @Override
-    @L_2
-    @k.i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 

@@ -12,7 +12,7 @@ import com.dorvono.peppersdk.model.locations.Location;
 
 import io.reactivex.Observable;
 
-import k.h0_2;
+import androidx.annotation.StringRes;
 
 /**
  * ControlModule maps ControlView to ActionDetailsFragment and ControlPresenter to
@@ -31,7 +31,7 @@ public interface ControlContract {
 
         public abstract @l_2 String subtitle();
 
-        public abstract @h0_2 int titleResId();
+        public abstract @StringRes int titleResId();
 
         /**
          * Items are wrapped in Optional because RxJava 2 Observables cannot emit null.

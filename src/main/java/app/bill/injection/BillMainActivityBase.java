@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import k.CallSuper;
+import androidx.annotation.CallSuper;
 import androidx.viewbinding.ViewBinding;
 
 /**

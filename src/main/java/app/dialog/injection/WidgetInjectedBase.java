@@ -20,6 +20,8 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Bottom-sheet base that wraps its context and fills fields once attached. The cast in inject()
@@ -40,7 +42,7 @@ public abstract class WidgetInjectedBase<VB extends ViewBinding> extends BaseBot
     }
 
     @Override
-    @k.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         this.initializeComponentContext();
@@ -48,8 +50,8 @@ public abstract class WidgetInjectedBase<VB extends ViewBinding> extends BaseBot
     }
 
     @Override
-    @k.i_2
-    @k.L_2
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;

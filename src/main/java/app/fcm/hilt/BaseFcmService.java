@@ -7,6 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.elnono.tenants.tenantname.services.fcm.PepperFcmService;
+import androidx.annotation.CallSuper;
 
 /**
  * PepperFcmService gets its dependencies when the service is created, before the base class runs
@@ -32,7 +33,7 @@ public abstract class BaseFcmService extends FirebaseMessagingService implements
     return componentManager().generatedComponent();
   }
 
-  @k.i_2
+  @CallSuper
   @Override
   public void onCreate() {
     // Injection comes before super.onCreate so the fields are already set when base setup runs.

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import k.L_2;
+import androidx.annotation.MainThread;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.annotation.CallSuper;
 
 /**
  * Injection runs on attach, and getContext() hands out the wrapped component context rather than
@@ -39,7 +40,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseDialo
 
   public boolean contextRetained;
 
-  @k.i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -47,9 +48,9 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseDialo
     injectIfNeeded();
   }
 
-  @k.i_2
+  @CallSuper
   @Override
-  @L_2
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapped context is built only once, so reattaching to a different activity would keep a

@@ -17,8 +17,8 @@ import app.base.BaseBottomSheetDialog;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.L_2;
-import k.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -43,7 +43,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBo
 
   public boolean injected = false;
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -51,8 +51,8 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseBo
     inject();
   }
 
-  @L_2
-  @i_2
+  @MainThread
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);

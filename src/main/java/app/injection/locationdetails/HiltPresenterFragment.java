@@ -19,8 +19,8 @@ import app.base.BaseView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import k.L_2;
-import k.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -45,7 +45,7 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
 
   public boolean injected = false;
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -53,8 +53,8 @@ public abstract class HiltPresenterFragment<V extends BaseView, T extends BasePr
     inject();
   }
 
-  @L_2
-  @i_2
+  @MainThread
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);

@@ -16,7 +16,7 @@ import com.elnono.tenants.tenantname.features.main.viewers.PDFViewerActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import support.CallSuper;
+import androidx.annotation.CallSuper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -4,13 +4,13 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 
 import k.Q_2;
-import k.d0_2;
+import androidx.annotation.RestrictTo;
 
 /**
  * An interface that an {@code ImageView} can implement to provide support for tinting its image
  * with a tint list and a tint mode.
  */
-@d0_2(d0_2.a_2.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface ImageTintHost {
   /**
    * Tint list and tint mode for the image are separate properties, each with its own setter and

@@ -3,8 +3,8 @@ package com.elnono.secretdj.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.l_2;
-import k.v_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 
 /**
  * Image and colour settings used to customise the UI.
@@ -15,20 +15,20 @@ public class UiSettings implements Parcelable {
      * All fields are final and set once by a constructor; there are no setters, so a changed look
      * needs a new instance.
      */
-    @v_2 private final int imageResId;
-    @l_2 private final int tintColour;
-    @l_2 private final int anchorBackgroundColour;
-    @l_2 private final int anchorBackgroundAlphaColour;
-    @l_2 private final int anchorTextColor;
-    @l_2 private final int anchorTextColorLight;
-    @l_2 private final int primaryActionTextColour;
-    @l_2 private final int primaryActionBackgroundColour;
-    @l_2 private final int primaryActionBackgroundColourDisabled;
-    @l_2 private final int primaryActionBackgroundColourPressed;
-    @l_2 private final int primaryActionTextColourDisabled;
-    @l_2 private final int secondaryActionBackgroundColour;
-    @l_2 private final int secondaryActionBackgroundColourDisabled;
-    @l_2 private final int secondaryActionBackgroundColourPressed;
+    @DrawableRes private final int imageResId;
+    @ColorInt private final int tintColour;
+    @ColorInt private final int anchorBackgroundColour;
+    @ColorInt private final int anchorBackgroundAlphaColour;
+    @ColorInt private final int anchorTextColor;
+    @ColorInt private final int anchorTextColorLight;
+    @ColorInt private final int primaryActionTextColour;
+    @ColorInt private final int primaryActionBackgroundColour;
+    @ColorInt private final int primaryActionBackgroundColourDisabled;
+    @ColorInt private final int primaryActionBackgroundColourPressed;
+    @ColorInt private final int primaryActionTextColourDisabled;
+    @ColorInt private final int secondaryActionBackgroundColour;
+    @ColorInt private final int secondaryActionBackgroundColourDisabled;
+    @ColorInt private final int secondaryActionBackgroundColourPressed;
     private final boolean roundCorners;
 
     /**
@@ -43,20 +43,20 @@ public class UiSettings implements Parcelable {
      * Fourteen ints are taken by position in the same order as the fields, so swapping two
      * arguments still compiles but moves a colour to the wrong slot.
      */
-    public UiSettings(@v_2 int imageResId,
-                      @l_2 int tintColour,
-                      @l_2 int anchorBackgroundColour,
-                      @l_2 int anchorBackgroundAlphaColour,
-                      @l_2 int anchorTextColor,
-                      @l_2 int anchorTextColorLight,
-                      @l_2 int primaryActionTextColour,
-                      @l_2 int primaryActionBackgroundColour,
-                      @l_2 int primaryActionBackgroundColourDisabled,
-                      @l_2 int primaryActionBackgroundColourPressed,
-                      @l_2 int primaryActionTextColourDisabled,
-                      @l_2 int secondaryActionBackgroundColour,
-                      @l_2 int secondaryActionBackgroundColourDisabled,
-                      @l_2 int secondaryActionBackgroundColourPressed,
+    public UiSettings(@DrawableRes int imageResId,
+                      @ColorInt int tintColour,
+                      @ColorInt int anchorBackgroundColour,
+                      @ColorInt int anchorBackgroundAlphaColour,
+                      @ColorInt int anchorTextColor,
+                      @ColorInt int anchorTextColorLight,
+                      @ColorInt int primaryActionTextColour,
+                      @ColorInt int primaryActionBackgroundColour,
+                      @ColorInt int primaryActionBackgroundColourDisabled,
+                      @ColorInt int primaryActionBackgroundColourPressed,
+                      @ColorInt int primaryActionTextColourDisabled,
+                      @ColorInt int secondaryActionBackgroundColour,
+                      @ColorInt int secondaryActionBackgroundColourDisabled,
+                      @ColorInt int secondaryActionBackgroundColourPressed,
                       boolean roundCorners) {
         this.imageResId = imageResId;
         this.tintColour = tintColour;
@@ -116,72 +116,72 @@ public class UiSettings implements Parcelable {
     /**
      * Getters only return the stored ints; nothing is checked or converted.
      */
-    @l_2
+    @ColorInt
     public int getAnchorBackgroundAlphaColour() {
         return anchorBackgroundAlphaColour;
     }
 
-    @l_2
+    @ColorInt
     public int getAnchorBackgroundColour() {
         return anchorBackgroundColour;
     }
 
-    @l_2
+    @ColorInt
     public int getAnchorTextColor() {
         return anchorTextColor;
     }
 
-    @l_2
+    @ColorInt
     public int getAnchorTextColorLight() {
         return anchorTextColorLight;
     }
 
-    @v_2
+    @DrawableRes
     public int getImageResId() {
         return imageResId;
     }
 
-    @l_2
+    @ColorInt
     public int getPrimaryActionBackgroundColour() {
         return primaryActionBackgroundColour;
     }
 
-    @l_2
+    @ColorInt
     public int getPrimaryActionBackgroundColourDisabled() {
         return primaryActionBackgroundColourDisabled;
     }
 
-    @l_2
+    @ColorInt
     public int getPrimaryActionBackgroundColourPressed() {
         return primaryActionBackgroundColourPressed;
     }
 
-    @l_2
+    @ColorInt
     public int getPrimaryActionTextColour() {
         return primaryActionTextColour;
     }
 
-    @l_2
+    @ColorInt
     public int getPrimaryActionTextColourDisabled() {
         return primaryActionTextColourDisabled;
     }
 
-    @l_2
+    @ColorInt
     public int getSecondaryActionBackgroundColour() {
         return secondaryActionBackgroundColour;
     }
 
-    @l_2
+    @ColorInt
     public int getSecondaryActionBackgroundColourDisabled() {
         return secondaryActionBackgroundColourDisabled;
     }
 
-    @l_2
+    @ColorInt
     public int getSecondaryActionBackgroundColourPressed() {
         return secondaryActionBackgroundColourPressed;
     }
 
-    @l_2
+    @ColorInt
     public int getTintColour() {
         return tintColour;
     }

@@ -1,11 +1,11 @@
 package com.elnono.secretdj.api;
 
-import k.d0_2;
+import androidx.annotation.RestrictTo;
 
 /**
  * Allows the look of the UI to be updated.
  */
-@d0_2(d0_2.a_2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface UpdateUICallback {
 
     /**

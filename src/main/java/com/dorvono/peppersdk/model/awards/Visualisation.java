@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import k.Q_2;
-import k.x_2;
+import androidx.annotation.FloatRange;
 
 /**
  * Serializable so an Award holding it can be serialized. The alignment strings are kept raw and
@@ -59,7 +59,7 @@ public class Visualisation implements Serializable {
      * so any float passed in is stored.
      */
     @SerializedName("backgroundOverlayOpacity") @Expose
-    @x_2(from = 0, to = 1)
+    @FloatRange(from = 0, to = 1)
     private final float backgroundOverlayOpacity;
 
     @SerializedName("backgroundOverlayColour") @Expose
@@ -109,7 +109,7 @@ public class Visualisation implements Serializable {
         return backgroundOverlayColor;
     }
 
-    @x_2(from = 0, to = 1)
+    @FloatRange(from = 0, to = 1)
     public float getBackgroundOverlayOpacity() {
         return backgroundOverlayOpacity;
     }

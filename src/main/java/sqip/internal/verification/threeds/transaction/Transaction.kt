@@ -1,7 +1,7 @@
 package sqip.internal.verification.threeds.transaction
 
 import android.app.Activity
-import k.L_2
+import androidx.annotation.MainThread
 import sqip.internal.verification.threeds.exceptions.InvalidInputException
 import sqip.internal.verification.threeds.exceptions.SdkRuntimeException
 import sqip.internal.verification.threeds.transaction.challenge.ChallengeParameters
@@ -26,7 +26,7 @@ interface Transaction {
     timeOut: Int
   )
 
-  @L_2
+  @MainThread
   @Throws(SdkRuntimeException::class, InvalidInputException::class)
   fun getProgressView(activity: Activity): ProgressView
 }

@@ -14,7 +14,7 @@ import com.elnono.tenants.tenantname.R
 import com.dorvono.peppersdk.model.view.ModuleItem
 import com.dorvono.peppersdk.model.view.ModuleItemProperties
 import app.util2.loadImage
-import k.l_2
+import androidx.annotation.ColorInt
 import androidx.core.graphics.ColorUtils
 import app.holder2.TemplatedUiSettings
 import app.disposable.setVisible
@@ -228,7 +228,7 @@ class StaticItemView @JvmOverloads constructor(
     /**
      * Calls are null-safe, so this does nothing when the layout has no title view.
      */
-    fun setTitle(text: String?, @l_2 textColor: Int) {
+    fun setTitle(text: String?, @ColorInt textColor: Int) {
         title?.setText(text)
         title?.setTextColor(textColor)
     }
@@ -278,7 +278,7 @@ class StaticItemView @JvmOverloads constructor(
      * mutate() gives this view its own drawable state before tinting, so other users of the
      * resource keep their tint. If the drawable is not found, nothing changes.
      */
-    fun setTitleBackgroundGradient(@l_2 tint: Int) {
+    fun setTitleBackgroundGradient(@ColorInt tint: Int) {
         AppCompatResources.getDrawable(context, R.drawable.titleGradient)?.let { drawableWrapper ->
             DrawableCompat.wrap(drawableWrapper.mutate()).run {
                 DrawableCompat.setTint(this, tint)
