@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** S1: the boot screen's branches, from the app's start: updates, a failed start and its retry, a signed-in user,
+/** The boot screen's branches, from the app's start: updates, a failed start and its retry, a signed-in user,
  * and the notices of a session that ended (refused, account deleted). */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import start.AppDriver;
 
-/** S6: the backup agent saves the signed-in session, and a new install restored from it starts signed in. */
+/** The backup agent saves the signed-in session, and a new install restored from it starts signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
   @Rule public final AppDriver driver = new AppDriver();

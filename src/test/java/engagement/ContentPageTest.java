@@ -55,7 +55,7 @@ public class ContentPageTest {
     assertEquals("https://example.org/allergens?userId=", shadowOf(page).getLastLoadedUrl().replaceAll("=.*", "="));
   }
 
-  /** S4: a page in the in-app browser that asks for the device's location gets it only once the user allows it. */
+  /** A page in the in-app browser that asks for the device's location gets it only once the user allows it. */
   @Test
   public void theBrowserAsksBeforeAPageGetsTheLocation() throws Exception {
     Application app = ApplicationProvider.getApplicationContext();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
 
-/** S5: the app's debug link opens the debug screen, where a favourite location becomes the device's position, and back. */
+/** The app's debug link opens the debug screen, where a favourite location becomes the device's position, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreenTest {
   @Rule public final AppDriver driver = new AppDriver();

@@ -27,7 +27,7 @@ import java.util.Base64;
 
 import start.AppDriver;
 
-/** S2: the main screen claims the referral code of a link that opens the app. */
+/** The main screen claims the referral code of a link that opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
   @Rule public final AppDriver driver = new AppDriver();
