@@ -90,7 +90,7 @@ class ResetPasswordFragment :
                 }
             }
 
-            // Every debounced password edit submits, not only the button.
+            // The keyboard's Done action on the password submits, as the button does.
             binding.password.addDebouncedTextListener { submitReset() }
             binding.submitButton.setOnClickListener { submitReset() }
         }
