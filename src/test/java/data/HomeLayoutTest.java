@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
+import com.dorvono.peppersdk.model.view.ModuleItemProperties;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -13,6 +15,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import start.AppDriver;
 
@@ -47,5 +54,15 @@ public class HomeLayoutTest {
     driver.tap("OK");
     driver.tap("Skip");
     assertEquals(WelcomeActivity.class, driver.top().getClass());
+  }
+
+  @Test
+  public void aTilesPropertiesWithFocusAndLocationTagsSurviveSerialization() throws Exception {
+    ModuleItemProperties properties = new Gson().fromJson("{\"focus\":{\"type\":\"PRODUCT\","
+        + "\"properties\":{\"productId\":\"p-1\"}},\"selectableLocations\":{\"tags\":[\"bar\"]}}",
+        ModuleItemProperties.class);
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    new ObjectOutputStream(bytes).writeObject(properties);
+    assertEquals(properties, new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject());
   }
 }

@@ -5,13 +5,14 @@ import android.text.TextUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.Map;
 import java.util.Objects;
 
 import annotation.NonNull2;
 import annotation.Nullable2;
 
-public class ModuleItemFocusProperties {
+public class ModuleItemFocusProperties implements Serializable {
 
 	@Expose
 	@SerializedName("type")

@@ -3,6 +3,7 @@ package com.dorvono.peppersdk.model.view;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
@@ -11,7 +12,7 @@ import annotation.Nullable2;
 /**
  * Location tags read from the key "tags". The list may be null.
  */
-public class ModuleItemSelectableLocationsProperties {
+public class ModuleItemSelectableLocationsProperties implements Serializable {
 
 	@Expose
 	@SerializedName("tags")
