@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.elnono.tenants.tenantname.features.startup.boot.BootActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 import com.dorvono.peppersdk.model.view.ModuleItemProperties;
+import com.dorvono.peppersdk.model.view.ModuleProperties;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -64,5 +65,14 @@ public class HomeLayoutTest {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     new ObjectOutputStream(bytes).writeObject(properties);
     assertEquals(properties, new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject());
+  }
+
+  @Test
+  public void modulePropertiesWithTheSameDefaultRegionAreEqual() {
+    String json = "{\"defaultRegion\":{\"latitude\":51.5117,\"longitude\":-0.1225,\"width\":2.0}}";
+    ModuleProperties first = new Gson().fromJson(json, ModuleProperties.class);
+    ModuleProperties second = new Gson().fromJson(json, ModuleProperties.class);
+    assertEquals(first, second);
+    assertEquals(first.hashCode(), second.hashCode());
   }
 }
