@@ -3,6 +3,7 @@ package data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.dorvono.peppersdk.model.error.RestError;
 import com.dorvono.peppersdk.model.order.OrderV4;
 import com.dorvono.peppersdk.model.order.OrderV4Item;
 import com.dorvono.peppersdk.model.users.Credential;
+import com.dorvono.peppersdk.model.users.User;
 import com.dorvono.peppersdk.model.users.UserActivateResponse;
 import com.dorvono.peppersdk.model.users.UserLoginResponse;
 import com.dorvono.peppersdk.model.users.UserRegistrationResponse;
@@ -172,6 +174,18 @@ public class PepperSdkHelperTest {
         assertTrue(error instanceof ClaimError);
         assertEquals(409, ((ClaimError) error).getStatusCode());
         assertEquals(order.getId(), ((ClaimError) error).getOrder().getId());
+    }
+
+    @Test
+    public void aTabClosedOrASessionEndedBeforeItsWriteStaysGone() {
+        Gson gson = new Gson();
+        storage.storeCurrentTab(gson.fromJson("{\"id\":\"tab-1\"}", OrderV4.class));
+        storage.storeCurrentTab(null);
+        storage.setUser(gson.fromJson("{\"_id\":\"u-1\",\"firstName\":\"Hal\"}", User.class));
+        storage.setLoggedIn(false);
+        idle(300);
+        assertNull(storage.getCurrentTab());
+        assertNull(storage.getUser());
     }
 
     private Single<OrderV4> createOrder(NonceHeaderProvider nonce) {

@@ -13,12 +13,15 @@ import com.dorvono.peppersdk.model.settings.TenantSettings
 import com.dorvono.peppersdk.model.users.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import menu.PaymentMethod
 import java.lang.reflect.Type
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -37,6 +40,10 @@ class PepperStorageHelper @Inject constructor(
      * Every write that goes through this dispatcher runs one at a time on the main thread.
      */
     private val dispatcher = Dispatchers.Main.immediate.limitedParallelism(1)
+    /**
+     * The background write of each key that may not have landed yet.
+     */
+    private val pendingWrites = ConcurrentHashMap<String, Job>()
 
     /**
      * These strings are the names stored on the device. Changing a value orphans data already
@@ -97,9 +104,10 @@ class PepperStorageHelper @Inject constructor(
     /**
      * Non-null values are serialised and written later on the background scope, while null removes
      * the key at once. A read right after storing a non-null value can still return the previous
-     * value.
+     * value. A newer store or a removal of the key cancels a write that has not landed yet.
      */
     private fun storeObjectAsJson(key: String, value: Any?) {
+        pendingWrites.remove(key)?.cancel()
         // Store this in a separate coroutine to store it in a background thread
         value?.let {
             scope.launch {
@@ -109,7 +117,7 @@ class PepperStorageHelper @Inject constructor(
                 withContext(dispatcher) {
                     preferences.edit().putString(key, json).apply()
                 }
-            }
+            }.also { pendingWrites[key] = it }
         } ?: preferences.edit().remove(key).apply()
     }
 
@@ -235,10 +243,12 @@ class PepperStorageHelper @Inject constructor(
     }
 
     fun removeOttOrder() {
+        pendingWrites.remove(Keys.CURRENT_OTT_ORDER)?.cancel()
         preferences.edit().remove(Keys.CURRENT_OTT_ORDER).apply()
     }
 
     fun removePreOrder() {
+        pendingWrites.remove(Keys.CURRENT_PRE_ORDER)?.cancel()
         preferences.edit().remove(Keys.CURRENT_PRE_ORDER).apply()
     }
 
@@ -271,6 +281,8 @@ class PepperStorageHelper @Inject constructor(
         // Email and phone must be read before the clear, because the clear removes them as well.
         val email = storedUserEmail
         val phone = storedUserPhone
+        // Background writes that have not landed yet are cancelled, so none lands after the clear.
+        scope.coroutineContext.cancelChildren()
         // commit() blocks until the clear is written, and only then are email and phone put back.
         preferences.edit().clear().commit()
         storedUserPhone = phone
