@@ -109,6 +109,26 @@ public class JukeboxTest {
     }
 
     @Test
+    public void aNewPageOfSongsIsAnnouncedAsInsertedRows() throws Exception {
+        SecretDjActivity activity = open(null);
+        waitFor(() -> rows(activity, R.id.jukeboxRv) == 2);
+        ((RecyclerView) activity.findViewById(R.id.jukeboxRv)).getChildAt(0).performClick();
+        waitFor(() -> rows(activity, R.id.songsRv) == 10);
+        RecyclerView songs = activity.findViewById(R.id.songsRv);
+        List<Integer> inserted = new ArrayList<>();
+        songs.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+                inserted.add(itemCount);
+            }
+        });
+        songs.scrollToPosition(9);
+        waitFor(() -> rows(activity, R.id.songsRv) == 12);
+        assertEquals(List.of(10, 2), inserted);
+    }
+
+    @Test
     public void aCallWithAStaleSignatureIsReSignedAndRetried() throws Exception {
         String url = "http://127.0.0.1:18080/secretdj/", hash = Cryptography.createPasswordHash("pass");
         SecretDj first = new SecretDj(url);

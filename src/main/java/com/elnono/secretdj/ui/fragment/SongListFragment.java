@@ -212,7 +212,7 @@ public class SongListFragment extends Fragment {
             final int previousSize = items.size();
             final int count = relatedItems.size();
             items.addAll(relatedItems);
-            notifyItemRangeChanged(previousSize, count);
+            notifyItemRangeInserted(previousSize, count);
         }
     }
 
