@@ -153,17 +153,17 @@ class FilterAdapter(private val uiDecorator: UiDecorator):
     }
 
     /**
-     * An item with isEnabled true is drawn at 30% alpha with its row disabled. False restores full
+     * An item with isEnabled false is drawn at 30% alpha with its row disabled. True restores full
      * alpha and re-enables the row.
      */
     private fun updateItemAppearance(item: FilterItem, holder: FilterViewHolder) {
         when (item.isEnabled) {
-            true -> {
+            false -> {
                 holder.filterCheckBox.alpha = 0.3f
                 holder.filterIcon.alpha = 0.3f
                 holder.itemView.isEnabled = false
             }
-            false -> {
+            true -> {
                 holder.filterCheckBox.alpha = 1f
                 holder.filterIcon.alpha = 1f
                 holder.itemView.isEnabled = true
