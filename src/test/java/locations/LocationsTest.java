@@ -4,13 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.provider.MockLocationSource;
+import app.locations.LocationsContract;
+import app.locations.LocationsFragment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 
 import com.elnono.tenants.tenantname.R;
 import com.google.gson.JsonParser;
@@ -87,5 +97,37 @@ public class LocationsTest {
     driver.tap("Find a location");
     RecyclerView list = driver.top().findViewById(R.id.locations_list);
     assertEquals(3, list.getAdapter().getItemCount());
+  }
+
+  /** After the map is moved to another area, the device's next position leaves the list at that area. */
+  @Test
+  public void keepsTheMapsAreaWhenTheDeviceMoves() throws Exception {
+    SignedIn.at(SignedIn.COVENT_GARDEN[0], SignedIn.COVENT_GARDEN[1]);
+    SignedIn.signIn(driver, user -> { });
+    driver.tap("Find a location");
+    LocationsContract.Presenter presenter = locations(((FragmentActivity) driver.top()).getSupportFragmentManager()).getPresenter();
+    // the map's "search this area" over Shoreditch
+    presenter.onMapMoved(51.5265, -0.0776);
+    driver.settle();
+    // the device's next position, as the location updates hand it to the session
+    Field session = presenter.getClass().getDeclaredField("currentSession");
+    session.setAccessible(true);
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(51.5125);
+    here.setLongitude(-0.1235);
+    ((MockLocationSource) session.get(presenter)).setLocation(here);
+    driver.settle();
+    String texts = driver.texts();
+    assertTrue(texts, texts.contains("[title_tv] Shoreditch")
+        && texts.indexOf("[title_tv] Shoreditch") < texts.indexOf("[title_tv] Covent Garden"));
+  }
+
+  private static LocationsFragment locations(FragmentManager manager) {
+    for (Fragment fragment : manager.getFragments()) {
+      LocationsFragment found = fragment instanceof LocationsFragment
+          ? (LocationsFragment) fragment : locations(fragment.getChildFragmentManager());
+      if (found != null) return found;
+    }
+    return null;
   }
 }

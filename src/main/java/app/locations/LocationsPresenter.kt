@@ -283,7 +283,7 @@ class LocationsPresenter @Inject constructor(
     }
 
     private fun subscribeToLocationUpdates(init: Boolean, refresh: Boolean) {
-        val isFirstRun = true
+        var isFirstRun = true
 
         val disposable = CompositeDisposable()
         if (refresh) {
@@ -296,6 +296,7 @@ class LocationsPresenter @Inject constructor(
             if (getCurrentLocationFlow().value?.valueOrNull() == null || isFirstRun || init) {
                 getCurrentLocationFlow().value = location
             }
+            isFirstRun = false
             // The anchor always follows the session location, even when the map position is kept.
             getLocationFlow().value = location
         }, Functions.emptyConsumer())
