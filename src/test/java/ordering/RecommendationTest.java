@@ -2,6 +2,9 @@ package ordering;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.elnono.tenants.tenantname.R;
 
@@ -35,6 +38,19 @@ public class RecommendationTest {
     driver.back();
     Thread.sleep(1000);
     driver.settle();
+    assertFalse(driver.texts(), driver.texts().contains("Add a starter?"));
+  }
+
+  /** Recreated (a rotation), the menu does not bring back the sheet, whose choice would reach no one. */
+  @Test
+  public void sheetIsNotRestoredWhenTheScreenIsRecreated() throws Exception {
+    OrderingFixture.openMenu(driver, 0);
+    OrderingFixture.scrollTo(driver, R.id.categoriesRecycler, "Salmon - 1 piece");
+    driver.tap("Salmon - 1 piece");
+    driver.tap("addToBasketButton");
+    driver.await("Add a starter?");
+    driver.top().recreate();
+    shadowOf(Looper.getMainLooper()).idle();
     assertFalse(driver.texts(), driver.texts().contains("Add a starter?"));
   }
 }

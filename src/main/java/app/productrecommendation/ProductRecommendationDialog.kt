@@ -57,7 +57,7 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
                 }
 
                 // Callbacks live only on this instance and are never put in the arguments, so a
-                // dialog recreated from saved state has none and its result reaches no one.
+                // dialog recreated from saved state has none and closes at once (initViews).
                 this.callbacks = callbacks
             }
         }
@@ -132,8 +132,9 @@ class ProductRecommendationDialog : HiltBaseDialogFragment<DialogProductRecommen
 
         // The trigger product and a recommendation with a known action type are required; without
         // them nothing can be bound, so the dialog closes, and the close is reported as a cancel
-        // through onDismiss.
-        if (recommendation == null ||
+        // through onDismiss. Without callbacks (recreated from saved state) a result reaches no
+        // one, so it closes too.
+        if (callbacks == null || recommendation == null ||
             recommendation.actionType == ProductRecommendation.ActionType.UNDEFINED ||
             triggerProduct == null) {
             dismissAllowingStateLoss()
