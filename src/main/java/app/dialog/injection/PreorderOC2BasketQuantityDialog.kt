@@ -106,7 +106,8 @@ class PreorderOC2BasketQuantityDialog : PreorderOC2BasketQuantityDialogBase<Dial
             arguments?.getSerializable(KEY_ITEM) as? OrderV4Item
         }
 
-        // Without a readable item there is nothing to price, so the dialog closes at once.
-        if (item == null) dismissAllowingStateLoss()
+        // Without a readable item there is nothing to price, and without a callback (a dialog
+        // recreated from saved state) the count reaches no one, so the dialog closes at once.
+        if (item == null || callback == null) dismissAllowingStateLoss()
     }
 }
