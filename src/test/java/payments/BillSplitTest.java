@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -12,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.AppDriver;
 
@@ -79,5 +87,17 @@ public class BillSplitTest {
     driver.type("amount_input", "1695");
     driver.tap("Pay £16.95");
     payAndCheck(18.7, 0.0);
+  }
+
+  /** Digits typed on the soft keyboard go on the end of the amount shown: 1, 2, 3, 4 read 12.34. */
+  @Test
+  public void customAmountTypedOnTheKeyboardIsReadInOrder() throws Exception {
+    split("Pay a custom amount");
+    Context context = ApplicationProvider.getApplicationContext();
+    TextView field = ShadowDialog.getLatestDialog().findViewById(context.getResources().getIdentifier("amount_input", "id", context.getPackageName()));
+    InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+    for (String digit : new String[] {"1", "2", "3", "4"}) keyboard.commitText(digit, 1);
+    driver.settle();
+    assertTrue(driver.texts(), driver.texts().contains("[amount_input] £12.34"));
   }
 }

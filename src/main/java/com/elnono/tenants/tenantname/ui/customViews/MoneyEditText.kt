@@ -226,6 +226,7 @@ class MoneyEditText : TextInputEditText {
         // When called from outside the watcher, this setText triggers onTextChanged, which
         // re-parses the formatted text and writes it back.
         setText(formatAmount(moneyAmount))
+        setSelection(length())
     }
 
     fun setMoneyChangeListener(listener: ((Double) -> Unit)?) {
