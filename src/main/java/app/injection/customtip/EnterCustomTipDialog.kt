@@ -1,5 +1,6 @@
 package app.injection.customtip
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -28,7 +29,7 @@ class EnterCustomTipDialog : HiltBindingFragment<AmountInputBinding>() {
                 arguments = bundleOf(DEFAULT_VALUE_KEY to defaultValue)
 
                 // The callback is kept only in this field, not in the arguments bundle. A dialog
-                // recreated from saved state therefore has none, and confirming only dismisses it.
+                // recreated from saved state therefore has none, and closes at once in onCreate.
                 onTipConfirmed = callback
             }
         }
@@ -69,6 +70,13 @@ class EnterCustomTipDialog : HiltBindingFragment<AmountInputBinding>() {
             binding.amountInput.requestFocus()
             binding.amountInput.showKeyboard()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no callback, an entered tip could never be delivered, so a recreated instance
+        // closes straight away.
+        if (onTipConfirmed == null) dismissAllowingStateLoss()
     }
 
     override fun onDestroy() {
