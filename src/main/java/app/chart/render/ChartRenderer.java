@@ -127,8 +127,8 @@ public class ChartRenderer {
      * @param dataProvider - the data to draw
      */
     public void drawMarkers(@NonNull final Canvas canvas, @NonNull  DataProvider dataProvider) {
-      if(this.areaLayer != null) {
-            this.areaLayer.draw(canvas, dataProvider, this.offsetX, this.offsetY);
+      if(this.markerLayer != null) {
+            this.markerLayer.draw(canvas, dataProvider, this.offsetX, this.offsetY);
         }
     }
 
@@ -163,8 +163,8 @@ public class ChartRenderer {
      * @param dataProvider - the data to draw
      */
     public void drawAxis(@NonNull final Canvas canvas, @NonNull  DataProvider dataProvider) {
-      if (this.overlayLayer != null){
-            this.overlayLayer.draw(canvas, dataProvider, this.zoomLevel, this.offsetX, this.offsetY);
+      if (this.axisLayer != null){
+            this.axisLayer.draw(canvas, dataProvider, this.offsetX, this.offsetY);
         }
     }
 
@@ -175,8 +175,8 @@ public class ChartRenderer {
      * @param dataProvider - the data to draw
      */
     public void drawAreas(@NonNull final Canvas canvas, @NonNull  DataProvider dataProvider) {
-      if(this.markerLayer != null) {
-            this.markerLayer.draw(canvas, dataProvider, this.offsetX, this.offsetY);
+      if(this.areaLayer != null) {
+            this.areaLayer.draw(canvas, dataProvider, this.offsetX, this.offsetY);
         }
     }
 
@@ -211,8 +211,8 @@ public class ChartRenderer {
      * @param dataProvider - the data to draw
      */
     public void drawOverlay(@NonNull final Canvas canvas, @NonNull  DataProvider dataProvider) {
-      if(this.axisLayer != null) {
-            this.axisLayer.draw(canvas, dataProvider, this.offsetX, this.offsetY);
+      if(this.overlayLayer != null) {
+            this.overlayLayer.draw(canvas, dataProvider, this.zoomLevel, this.offsetX, this.offsetY);
         }
     }
 
