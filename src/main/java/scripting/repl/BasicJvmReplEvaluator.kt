@@ -70,8 +70,9 @@ class BasicJvmReplEvaluator(
 
         val evaluatedSnippet = t_2(snippetVal, currentConfiguration, resultValue)
         val newNode = kf.d_2.a(a(), evaluatedSnippet)
-        // History advances on failure too, so a later snippet must chain after this one.
-        b = newNode
+        // History advances on an error result too, so a later snippet must chain after this one. An
+        // entry with no script class is not kept: no snippet chained after it could pass e().
+        if (resultValue.a() != null) b = newNode
         return bf.b_2.i(newNode, outcome.a())
     }
 
