@@ -101,7 +101,7 @@ public class ChartRenderer {
      * @param fillBackground - whether the background is filled
      */
     public void drawBackground(@NonNull final Canvas canvas, boolean fillBackground) {
-      if(this.labelLayer != null) {
+      if(this.backgroundLayer != null) {
              // fillBackground is passed through unchanged, and the background layer decides what
              // it means.
              this.backgroundLayer.draw(canvas, this.zoomLevel, fillBackground, this.offsetX, this.offsetY);
