@@ -21,8 +21,8 @@ import javax.inject.Provider;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Covers both the fields BaseBottomSheetFragment declares and the four it inherits from
- * BaseBottomSheetDialog. The calls below compile only because BaseBottomSheetFragment is a
+ * Covers both the fields BasePresenterFragment declares and the four it inherits from
+ * BaseBottomSheetDialog. The calls below compile only because BasePresenterFragment is a
  * BaseBottomSheetDialog.
  */
 @QualifierMetadata
