@@ -208,12 +208,11 @@ public class ImageBinder implements Closeable {
             );
             closeQuietly(inputStream);
 
-            if (bitmap != null) {
-                pool.putBitmap(bitmap);
-            }
-
             // Checked again because the view may have been rebound while decoding.
             if (!hasMatchingRequestId(view, requestId)) {
+                if (bitmap != null) {
+                    pool.putBitmap(bitmap);
+                }
                 return;
             }
 
