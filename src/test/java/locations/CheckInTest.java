@@ -1,10 +1,15 @@
 package locations;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,5 +39,15 @@ public class CheckInTest {
 
     driver.tap("Checked in at\nCovent Garden");
     assertFalse(user.toString(), user.has("checkin"));
+  }
+
+  @Test
+  public void tryingAgainWithoutLocationSelectionAsksForCoarseOnly() throws Exception {
+    driver.backend().settings.add("checkins", JsonParser.parseString("{\"limitLocationRange\":true}"));
+    SignedIn.signIn(driver, u -> { });
+    driver.tap("Check in");
+    // the find-location dialog's Try again
+    assertNull(driver.texts(), driver.tap("button_two"));
+    assertArrayEquals(new String[] {Manifest.permission.ACCESS_COARSE_LOCATION}, driver.askedPermissions());
   }
 }

@@ -225,7 +225,7 @@ class LocationUpdatesManager @Inject constructor(
     fun requestLocationPermission(fineRequested: Boolean, coarseFallback: Boolean = true): Single<Boolean> {
         return when {
             fineRequested && hasFineLocationPermission().not() -> permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
-            fineRequested.not() && hasCoarseLocationPermission().not() -> permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
+            fineRequested.not() && hasCoarseLocationPermission().not() -> permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_COARSE)
             else -> Single.just(PermissionsManager.PermissionResult.PermissionGranted(emptySet()))
         }
             .flatMap { result ->
