@@ -42,6 +42,17 @@ public class CheckInTest {
   }
 
   @Test
+  public void aDeniedFineLocationFallsBackToAskingForCoarse() throws Exception {
+    // the device's location is not allowed to the app
+    SignedIn.signIn(driver, u -> { });
+    driver.tap("Check in");
+    // the find-location dialog's Retry
+    assertNull(driver.texts(), driver.tap("button_one"));
+    driver.answerPermissions(false);
+    assertArrayEquals(new String[] {Manifest.permission.ACCESS_COARSE_LOCATION}, driver.askedPermissions());
+  }
+
+  @Test
   public void tryingAgainWithoutLocationSelectionAsksForCoarseOnly() throws Exception {
     driver.backend().settings.add("checkins", JsonParser.parseString("{\"limitLocationRange\":true}"));
     SignedIn.signIn(driver, u -> { });

@@ -231,7 +231,7 @@ class LocationUpdatesManager @Inject constructor(
             .flatMap { result ->
                 when {
                     fineRequested && result is PermissionsManager.PermissionResult.PermissionDenied && coarseFallback -> {
-                        permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_FINE)
+                        permissionsManager.requestPermission(PermissionsManager.PermissionType.LOCATION_COARSE)
                     }
                     else -> {
                         Single.just(result)
