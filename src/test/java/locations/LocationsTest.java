@@ -1,6 +1,7 @@
 package locations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,9 @@ import java.lang.reflect.Field;
 
 import com.elnono.tenants.tenantname.R;
 import com.google.gson.JsonParser;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -120,6 +124,21 @@ public class LocationsTest {
     String texts = driver.texts();
     assertTrue(texts, texts.contains("[title_tv] Shoreditch")
         && texts.indexOf("[title_tv] Shoreditch") < texts.indexOf("[title_tv] Covent Garden"));
+  }
+
+  /** Leaving the list ends its pages' work: the presenter's paging scope does not outlive the screen. */
+  @Test
+  public void leavingTheListEndsItsPaging() throws Exception {
+    SignedIn.at(SignedIn.COVENT_GARDEN[0], SignedIn.COVENT_GARDEN[1]);
+    SignedIn.signIn(driver, user -> { });
+    driver.tap("Find a location");
+    LocationsContract.Presenter presenter = locations(((FragmentActivity) driver.top()).getSupportFragmentManager()).getPresenter();
+    driver.type("search_et", "shore");
+    driver.back();
+    driver.settle();
+    Field paging = presenter.getClass().getDeclaredField("pagingScope");
+    paging.setAccessible(true);
+    assertFalse(CoroutineScopeKt.isActive((CoroutineScope) paging.get(presenter)));
   }
 
   private static LocationsFragment locations(FragmentManager manager) {

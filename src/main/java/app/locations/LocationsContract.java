@@ -157,6 +157,9 @@ public interface LocationsContract {
          * The list must not be null. The removed flag applies to every entry in it.
          */
         public abstract void onLocationsChanged(@NotNull List<SelectedLocationFilter> locations, boolean removed);
+
+        /** Ends the paged locations' work; called once, when the screen is destroyed. */
+        public abstract void release();
     }
 
 

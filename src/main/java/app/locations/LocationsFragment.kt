@@ -327,6 +327,7 @@ class LocationsFragment :
     override fun onDestroy() {
         onLocationSelectedListener = null
         onCloseListener = null
+        presenter.release()
         super.onDestroy()
     }
 

@@ -37,6 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -326,8 +327,10 @@ class LocationsPresenter @Inject constructor(
     }
 
     private val pagingConfig = PagingConfig(pageSize = 20)
-    /** The paged locations are built once, here; clear() ends the work start() launches, not their cache. */
+    /** The paged locations are built once, here; clear() ends the work start() launches, not their cache, which release() ends. */
     private val pagingScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+
+    override fun release() = pagingScope.cancel()
 
     /** The selected row, marked in the list. */
     val selectedLocation: Flow<Optional<LocationsListData.SummarisedLocationData>> = selectedItem
