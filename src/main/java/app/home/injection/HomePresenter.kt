@@ -149,8 +149,8 @@ class HomePresenter @Inject constructor(
    }
 
    override fun release() {
-      // Errors go to an empty consumer, so a failed check is dropped.
-      addDisposable(observeState().subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()))
+      // A failed check shows the view's error.
+      addDisposable(observeState().subscribe(Functions.emptyConsumer(), { runOnView(ShowEmptyAction) }))
    }
 
    private object ShowEmptyAction : (ContractView) -> Unit by ContractView::showError
