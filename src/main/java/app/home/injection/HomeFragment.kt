@@ -151,8 +151,8 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
         progressBar = requireView().findViewById(R.id.loading_progress_bar)
 
         // The button stays hidden and the progress bar shown while the state request runs.
-        // doFinally restores both on success, error or disposal. Results and errors are both
-        // dropped.
+        // doFinally restores both on success, error or disposal. A result is dropped; an error is
+        // shown.
         actionButton?.setOnClickListener {
             addDisposable(
                 presenter.observeState()
@@ -164,7 +164,7 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
                         actionButton?.setVisible(true)
                         progressBar?.setVisible(false)
                     }
-                    .subscribeSingleOnMainWithHandlers(Functions.emptyConsumer(), Functions.emptyConsumer())
+                    .subscribeSingleOnMainWithHandlers(Functions.emptyConsumer(), { showError() })
             )
         }
 
@@ -378,12 +378,12 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     override fun setupRefreshLayout(refreshLayout: SwipeRefreshLayout) {
         AnalyticsManager.onAnchorScreenPullToRefresh()
-        // Errors are swallowed, and doFinally always stops the refresh spinner. The analytics
+        // An error is shown, and doFinally always stops the refresh spinner. The analytics
         // event fires each time this is called.
         val d = presenter.observeState()
             .doOnSuccess { refreshLayout.setRefreshing(true) }
             .doFinally { refreshLayout.setRefreshing(false) }
-            .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
+            .subscribe(Functions.emptyConsumer(), { showError() })
         addDisposable(d)
     }
 
