@@ -100,14 +100,14 @@ class HomeFragment : BaseInjectedFragment<HomeContract.ContractView, HomeContrac
 
     override fun onPause() {
         super.onPause()
-        presenter.start()
+        presenter.stop()
         navigationCallback.onFragmentPaused()
     }
 
     override fun onResume() {
         super.onResume()
         activity?.hideKeyboardForActivity()
-        presenter.stop()
+        presenter.start()
         navigationCallback.onFragmentResumed(this)
     }
 
