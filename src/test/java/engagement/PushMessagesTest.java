@@ -107,8 +107,9 @@ public class PushMessagesTest {
         .header("Content-Type", "application/json").header("x-auth-token", token)
         .POST(HttpRequest.BodyPublishers.ofString("{\"locationId\":\"loc-1\",\"scenario\":\"TAB\"}")).build(),
         HttpResponse.BodyHandlers.ofString());
-    // ... and the home screen, when the user leaves it, finds it.
+    // ... and the home screen, when the user comes back to it, finds it.
     driver.tap("Vouchers");
+    driver.back();
     NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     Notification shown = shadowOf(notifications).getAllNotifications().get(0);
     assertEquals("Tenant: your order is open", shown.extras.getString(Notification.EXTRA_TITLE));
