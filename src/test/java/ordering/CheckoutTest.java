@@ -54,10 +54,16 @@ public class CheckoutTest {
     driver.await("[giftCardRemainingBalanceTv]");
     assertTrue(driver.texts(), driver.texts().contains("[infoTitleTv] Gift card\n[infoPriceTv] -£10.00\n[infoTitleTv] Total\n[infoPriceTv] £3.20"));
 
-    // A later pickup time: the third slot of the picker that the header opens.
+    // A later pickup time: the third slot offered, in the picker that the header opens (late in the evening, the next day's).
     driver.tap("pickupTimeTv");
     Fragment picker = ((FragmentActivity) driver.top()).getSupportFragmentManager().findFragmentByTag("TimeSlotPickerFragment");
-    ((RecyclerView) picker.requireView().findViewById(R.id.slotsRv)).getChildAt(2).performClick();
+    RecyclerView slots = picker.requireView().findViewById(R.id.slotsRv);
+    int today = slots.getAdapter().getItemCount();
+    if (today < 3) {
+      ((RecyclerView) picker.requireView().findViewById(R.id.daysRv)).getChildAt(1).performClick();
+      driver.settle();
+    }
+    slots.getChildAt(today < 3 ? 2 - today : 2).performClick();
     driver.tap("confirmBtn");
 
     driver.tap("payBtn");
