@@ -9,14 +9,14 @@ import scopes.PerDialog;
 
 import dagger.hilt.InstallIn;
 
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Binds the reset-password presenter and view implementations to their contract interfaces, one
  * instance per PerDialog scope.
  */
 @Module
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface ResetPassMainModule {
 
 	@Binds
